@@ -1,0 +1,149 @@
+package com.welravia.mainapp.bulletinboard.model;
+
+import android.content.Context;
+
+import androidx.work.ArrayCreatingInputMerger;
+import androidx.work.ListenableWorker;
+import androidx.work.RxWorker;
+import androidx.work.WorkerParameters;
+
+import com.welravia.mainapp.core.model.workers.SyncBulletinBoardWorker;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Resource2;
+import unnamed.bu4;
+import unnamed.dt5;
+import unnamed.eo8;
+import unnamed.ho1;
+import unnamed.l27;
+import unnamed.ls4;
+import unnamed.np4;
+import unnamed.ob7;
+import unnamed.qp4;
+import unnamed.qq4;
+import unnamed.te3;
+import unnamed.u86;
+import unnamed.xp4;
+import unnamed.yp4;
+import unnamed.zm8;
+
+import java.util.List;
+
+/**
+ * WorkManager worker that, when its input allows, asks BulletinBoardModel for pending creations.
+ * It is also a qp4, so it can resolve that model itself.
+ */
+public final class CreatePostingWorker extends RxWorker implements qp4 {
+
+    private static final String TAG = CreatePostingWorker.class.getSimpleName();
+    public static final Factory factory = new Factory();
+    public static final int $stable = 8;
+
+    public static final class Factory {
+        /**
+         * Private, so the static factory field is the only instance.
+         */
+        private Factory() {
+
+        }
+
+        /**
+         * Each request waits on the dt5.CONNECTED constraint and uses ArrayCreatingInputMerger to
+         * combine input from several prerequisite works.
+         */
+        public final u86 buildRequest() {
+            return new u86.a(CreatePostingWorker.class)
+                    .i(
+                            new ho1.a()
+                                    .b(dt5.CONNECTED)
+                                    .a()
+                    )
+                    .m(ArrayCreatingInputMerger.class)
+                    .a(getTag())
+                    .b();
+        }
+
+        public final String getTag() {
+            return TAG;
+        }
+    }
+
+    /**
+     * BulletinBoardModel is resolved through ServiceResolver with a null qualifier and null
+     * parameters.
+     */
+    private final ls4 lazyService = bu4.b(xp4.a.b(), new ServiceResolver(this, null, null));
+
+    public CreatePostingWorker(Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams);
+    }
+
+    private BulletinBoardModel getService() {
+        return (BulletinBoardModel) lazyService.getValue();
+    }
+
+    @Override
+    public zm8<ListenableWorker.Result> createWork() {
+        // Defaults to true, so a request built without this key still processes pending creations.
+        final boolean shouldSync = getInputData().getBoolean(
+                SyncBulletinBoardWorker.Companion.getInputKey(),
+                true
+        );
+
+        if (shouldSync) {
+            final Function1 mapper = SuccessMapper.INSTANCE;
+            final zm8 pendingCreations = getService().getPendingCreations();
+            // Both lambdas return Result.c(), so the outcome never depends on the list contents.
+            // An empty list gives the same result.
+            return pendingCreations
+                    .p((it) -> (eo8) mapper.invoke(it)).z((it) -> ListenableWorker.Result.c());
+        } else {
+            // Returned without calling getService, so the model is never resolved on this path.
+            return zm8.v(ListenableWorker.Result.a());
+        }
+    }
+
+    static final class SuccessMapper extends qq4<eo8<? extends ListenableWorker.Result>> implements Function1<List<? extends Resource2<String>>, eo8<? extends ListenableWorker.Result>> {
+
+        public static final SuccessMapper INSTANCE = new SuccessMapper();
+
+        SuccessMapper() {
+            super(1);
+        }
+
+        @Override
+        public final eo8<? extends ListenableWorker.Result> invoke(List<? extends Resource2<String>> it) {
+            // The list is not inspected.
+            return zm8.v(ListenableWorker.Result.c());
+        }
+    }
+
+    static final class ServiceResolver extends qq4 implements te3 {
+        final qp4 koinComponent;
+        final l27 qualifier;
+        final te3 parameters;
+
+        ServiceResolver(qp4 koinComponent, l27 qualifier, te3 parameters) {
+            super(0);
+            this.koinComponent = koinComponent;
+            this.qualifier = qualifier;
+            this.parameters = parameters;
+        }
+
+        @Override
+        public final Object invoke() {
+            // A yp4 supplies its scope through o(). Any other component falls back to the scope
+            // reached from its Koin instance.
+            return (this.koinComponent instanceof yp4
+                    ? ((yp4) this.koinComponent).o()
+                    : this.koinComponent.getKoin().g().f())
+                    .e(ob7.b(BulletinBoardModel.class), this.qualifier, this.parameters);
+        }
+    }
+
+    @Override
+    public np4 getKoin() {
+        return qp4.a.a(this);
+    }
+}

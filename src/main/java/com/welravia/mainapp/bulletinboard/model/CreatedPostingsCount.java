@@ -1,0 +1,42 @@
+package com.welravia.mainapp.bulletinboard.model;
+
+import io.realm.RealmQuery;
+import io.realm.Realm;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Flowable;
+import unnamed.FilterFunction;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.AppUtilities;
+import unnamed.MapFunction;
+import unnamed.PostingEntity;
+
+/* Emits the number of matching postings or postings with created comments, once the results are loaded. */
+public final class CreatedPostingsCount extends Lambda<Flowable<Integer>> implements Function1<Realm, Flowable<Integer>> {
+    /**
+     * Holds no state, so creating a new instance per use is cheap.
+     */
+    public CreatedPostingsCount() {
+        super(1);
+    }
+
+    @Override
+    public final Flowable<Integer> invoke(Realm realm) {
+        Intrinsics.g(realm, "realm");
+        RealmQuery where = realm.Y0(PostingEntity.class);
+        Intrinsics.f(where, "where(...)");
+        RealmQuery grouped = AppUtilities.group(where, CreatedOrUpdatedGroupQuery.INSTANCE);
+        grouped.J().l("comments.isCreated", Boolean.TRUE);
+        Flowable flowable = grouped.r().o();
+        LoadedResultsCheck loadedResultsCheck = LoadedResultsCheck.INSTANCE;
+        // The loaded check must come before the size mapping: once mapped, only an Integer remains
+        // and isLoaded can no longer be tested.
+        Flowable filtered = flowable.I(new FilterFunction(loadedResultsCheck));
+        ResultsSizeMapper resultsSizeMapper = ResultsSizeMapper.INSTANCE;
+        Flowable mapped = filtered.X(new MapFunction(resultsSizeMapper));
+        Intrinsics.f(mapped, "map(...)");
+        return mapped;
+    }
+}

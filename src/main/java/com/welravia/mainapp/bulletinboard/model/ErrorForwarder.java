@@ -1,0 +1,30 @@
+package com.welravia.mainapp.bulletinboard.model;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.PostingPage;
+import unnamed.w43;
+
+final class ErrorForwarder extends Lambda implements Function1 {
+    final w43<PostingPage> emitter;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Passes any failure straight to the page emitter, unchanged and not retried.
+     */
+    public final void invoke(Throwable e) {
+        emitter.onError(e);
+    }
+
+    ErrorForwarder(w43<PostingPage> emitter) {
+        super(1);
+        this.emitter = emitter;
+    }
+}

@@ -1,0 +1,34 @@
+package com.welravia.mainapp.bulletinboard.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.PhotoRecord;
+
+final class PhotoIdExtractor extends Lambda<List<? extends String>> implements Function1<List<? extends PhotoRecord>, List<? extends String>> {
+    public static final PhotoIdExtractor INSTANCE = new PhotoIdExtractor();
+
+    PhotoIdExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final List<String> invoke(List<? extends PhotoRecord> photo) {
+        Intrinsics.g(photo, "photo");
+        Iterable<? extends PhotoRecord> photos = photo;
+        ArrayList<String> destination = new ArrayList<>();
+        // Records with a null photo id are skipped and order is kept. An empty or all-null input
+        // gives an empty new list.
+        for (PhotoRecord element : photos) {
+            String it = element.getPhotoId();
+            if (it != null) {
+                destination.add(it);
+            }
+        }
+        return destination;
+    }
+}

@@ -1,0 +1,119 @@
+package com.welravia.mainapp.bulletinboard.model;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import unnamed.Category;
+import unnamed.CategoryType;
+import unnamed.CreateBulletinRequest;
+import unnamed.ImageUploadRequest;
+import unnamed.NewPostingInputDto;
+import unnamed.PhotoUploadRequest;
+import unnamed.PhotoUploadResponse;
+import unnamed.PostingSearchRequest;
+import unnamed.PostingSearchResult;
+import unnamed.UpdateBulletinRequest;
+import unnamed.UpdateBulletinResponse;
+import unnamed.jo9;
+import unnamed.zm8;
+
+public interface PostingApi {
+
+    /**
+     * Search uses POST so the criteria can travel in the body. Paging goes in the query string.
+     */
+    @POST("/postings/search/detailed")
+    zm8<PostingSearchResult> searchPostings(
+            @Query("pageNumber")
+                    final int pageNumber,
+            @Query("pageSize")
+                    final int pageSize,
+            @Body
+            final PostingSearchRequest requestBody
+    );
+
+    @POST("/postings")
+    zm8<String> createPosting(
+            @Body
+            final NewPostingInputDto newPostingInputDto
+    );
+
+    /**
+     * The flag is sent as the "all" query parameter.
+     */
+    @GET("/categorytypes")
+    zm8<List<CategoryType>> getCategoryTypes(
+            @Query("all")
+                    final boolean isCategoryTypeAll
+    );
+
+    @GET("/categories")
+    zm8<List<Category>> getCategories(
+            @Query("includeBoardCategories")
+                    final boolean includeBoardCategories,
+            @Query("includeInactive")
+                    final boolean includeInactive,
+            @Query("myPostingCountOnly")
+                    final boolean myPostingCountOnly
+    );
+
+    @POST("/postings/photo-upload-request")
+    zm8<PhotoUploadResponse> photoUploadRequest(
+            @Body
+            final PhotoUploadRequest photoUploadRequest
+    );
+
+    /**
+     * Only bltnId is sent, as a query parameter. There is no body.
+     */
+    @DELETE("/bulletinboard/legacy/image")
+    zm8<jo9> deleteImage(
+        @Query("bltnId") final String id
+    );
+
+    @POST("/bulletinboard/legacy/bulletin")
+    zm8<String> createBulletin(
+            @Body
+            final CreateBulletinRequest createBulletinRequest
+    );
+
+    /**
+     * The legacy endpoints name the bulletin through the bltnId query parameter and carry any
+     * payload in the body.
+     */
+    @POST("/bulletinboard/legacy/updatebulletin")
+    zm8<UpdateBulletinResponse> updateBulletin(
+            @Query("bltnId")
+                    final String id,
+            @Body
+            final UpdateBulletinRequest requestBody
+    );
+
+
+    @POST("/bulletinboard/legacy/images")
+    zm8<String> uploadImages(
+            @Query("bltnId") final String bltnId,
+            @Body final ImageUploadRequest imageUploadRequest
+            );
+
+    /**
+     * Holds the default-argument helper for photoUploadRequest.
+     */
+    final class DefaultImpls {
+        // Bit 0 of the mask means the request argument was omitted.
+        public static zm8 photoUploadRequest$default(PostingApi api, PhotoUploadRequest photoUploadRequest, int mask, Object handler) {
+            // A non-null handler always throws, so only plain calls get through.
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: photoUploadRequest");
+            }
+            // When bit 0 is set, the passed request is ignored and PhotoUploadRequest.INSTANCE is
+            // sent. Other mask bits have no effect.
+            return api.photoUploadRequest((mask & 1) != 0 ? PhotoUploadRequest.INSTANCE : photoUploadRequest);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.welravia.mainapp.bulletinboard.model;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.BlobUtils;
+import unnamed.BulletinBoardDao;
+import unnamed.FeedbackRepository;
+import unnamed.Lambda;
+import unnamed.PhotoEntity;
+import unnamed.PostingEntity;
+import unnamed.Single;
+
+final class PostingRemoteCreator extends Lambda<Single<String>> implements Function1<PostingEntity, Single<String>> {
+	public static final PostingRemoteCreator INSTANCE = new PostingRemoteCreator();
+
+	PostingRemoteCreator() {
+		super(1);
+	}
+
+	/**
+	 * Every photo of a new posting gets a blobId converted from its imageUrl. Clearing imageUrl
+	 * afterwards keeps a repeated run from converting it again.
+	 */
+	@Override
+	public final Single<String> invoke(PostingEntity posting) {
+		Iterable photos = posting.getPhotos();
+		if (photos != null) {
+			for (PhotoEntity photo : (Iterable<PhotoEntity>) photos) {
+				String imageUrl = photo.getImageUrl();
+				if (imageUrl != null) {
+					photo.setBlobId(BlobUtils.toBlobId(imageUrl));
+					photo.setImageUrl(null);
+				}
+			}
+		}
+
+		BulletinBoardDao dao = FeedbackRepository.Companion.getDao();
+		return dao.insertPosting(posting);
+	}
+}

@@ -1,0 +1,28 @@
+package com.welravia.mainapp.bulletinboard.model;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.Resource2;
+import unnamed.eo8;
+
+/**
+ * Works like the upload variant but is triggered by a list of remote-id results. The list itself
+ * is never read.
+ */
+final class ReloadAfterRemoteIds extends Lambda<eo8<? extends List<? extends Resource2<String>>>>
+        implements Function1<List<? extends Resource2<String>>, eo8<? extends List<? extends Resource2<String>>>> {
+    final BulletinBoardModel model;
+
+    @Override
+    public final eo8<? extends List<Resource2<String>>> invoke(List<? extends Resource2<String>> it) {
+        return BulletinBoardModel.reloadAttachmentsAfterRemoteIds(model);
+    }
+
+    ReloadAfterRemoteIds(BulletinBoardModel model) {
+        super(1);
+        this.model = model;
+    }
+}

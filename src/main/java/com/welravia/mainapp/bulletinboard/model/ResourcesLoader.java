@@ -1,0 +1,30 @@
+package com.welravia.mainapp.bulletinboard.model;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.BuildingsResult;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.PostingResult;
+import unnamed.Resource2;
+
+/**
+ * Ignores the posting results it receives. Their arrival only triggers loadResources on the owning
+ * model, whatever the list holds, even when it is empty.
+ */
+final class ResourcesLoader extends Lambda<BuildingsResult<? extends List<? extends Resource2<String>>>> implements Function1<List<? extends Resource2<PostingResult>>, BuildingsResult<? extends List<? extends Resource2<String>>>> {
+    final BulletinBoardModel this$0;
+
+    ResourcesLoader(BulletinBoardModel bulletinBoardModel) {
+        super(1);
+        this.this$0 = bulletinBoardModel;
+    }
+
+    @Override
+    public final BuildingsResult<? extends List<Resource2<String>>> invoke(List<? extends Resource2<PostingResult>> it) {
+        Intrinsics.g(it, "it");
+        return BulletinBoardModel.loadResources(this.this$0);
+    }
+}

@@ -1,0 +1,58 @@
+package com.welravia.mainapp.core.model.workers;
+
+import com.welravia.mainapp.servicesandoffers.model.ModuleRepository;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.BaseState;
+import unnamed.CloseableKt;
+import unnamed.Item;
+import unnamed.Lambda;
+import unnamed.PreferredVendorsSyncResult;
+
+/**
+ * Records a failed sync on the repository, and for a successful result with data writes the
+ * vendors in one Realm transaction.
+ */
+final class PreferredVendorsSaver extends Lambda<BaseState> implements Function1<PreferredVendorsSyncResult, BaseState> {
+    public static final PreferredVendorsSaver INSTANCE = new PreferredVendorsSaver();
+
+    PreferredVendorsSaver() {
+        super(1);
+    }
+
+    private static void save(PreferredVendorsSyncResult preferredVendorsSyncResult, Realm realm) {
+        ModuleRepository repository = ModuleRepository.INSTANCE;
+        List<Item> vendors = preferredVendorsSyncResult.getData();
+        repository.savePreferredVendors(vendors, realm);
+    }
+
+    @Override
+    public final BaseState invoke(PreferredVendorsSyncResult preferredVendorsSyncResult) {
+        // This only ever sets the failed flag. A successful run leaves the flag as it is.
+        if (!preferredVendorsSyncResult.isSuccess()) {
+            ModuleRepository.INSTANCE.setPreferredVendorsSyncFailed(true);
+        }
+        if (preferredVendorsSyncResult.isSuccess() && preferredVendorsSyncResult.getData() != null) {
+            // A successful result with null data writes nothing. The realm is closed on both
+            // paths, and a save error is rethrown.
+            Realm realm = Realm.getDefaultInstance();
+            // Closes the realm the way Kotlin's use() does
+            try {
+                realm.executeTransaction(transactionRealm -> save(preferredVendorsSyncResult, transactionRealm));
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } finally {
+                    CloseableKt.closeFinally(realm, error);
+                }
+            }
+            CloseableKt.closeFinally(realm, null);
+        }
+        return preferredVendorsSyncResult;
+    }
+}

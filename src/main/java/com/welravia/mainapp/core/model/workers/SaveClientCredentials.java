@@ -1,0 +1,58 @@
+package com.welravia.mainapp.core.model.workers;
+
+import io.realm.Realm;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.AccessControlProvider;
+import unnamed.CynefenLockRepository;
+import unnamed.ClientCredentials;
+import unnamed.CloseableKt;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Stores the fetched credentials in one Realm transaction. It returns the provider it was built
+ * with, so the chain carries the provider, not the credentials.
+ */
+final class SaveClientCredentials extends Lambda<AccessControlProvider> implements Function1<ClientCredentials, AccessControlProvider> {
+    final AccessControlProvider accessControlProvider;
+
+    final SyncAccessControlProviderWorker worker;
+    SaveClientCredentials(final AccessControlProvider accessControlProvider, final SyncAccessControlProviderWorker worker) {
+        this.accessControlProvider=accessControlProvider;
+        this.worker=worker;
+        super(1);
+    }
+
+    private static final void saveClientCredentials(final SyncAccessControlProviderWorker this$0, final ClientCredentials clientCredentials, final Realm realmInstance) {
+        Intrinsics.g(this$0, "this$0");
+        Intrinsics.g(clientCredentials, "$clientCredentials");
+        final CynefenLockRepository repository = SyncAccessControlProviderWorker.getClientCredentialsRepository(this$0);
+        Intrinsics.d(realmInstance);
+        repository.saveClientCredentials(clientCredentials, realmInstance);
+    }
+
+    @Override
+    public final AccessControlProvider invoke(ClientCredentials clientCredentials) {
+        Intrinsics.g(clientCredentials, "clientCredentials");
+        final Realm realm = Realm.getDefaultInstance();
+        final SyncAccessControlProviderWorker owner = worker;
+        // Realm is closed on both paths. An error closes it with that error and then propagates,
+        // which makes the whole sync report false.
+        try {
+            realm.F0(transactionRealm -> saveClientCredentials(owner, clientCredentials, transactionRealm));
+            final Unit unit = Unit.INSTANCE;
+        }
+        catch (final Throwable throwable) {
+            try {
+                throw throwable;
+            } finally {
+                CloseableKt.closeFinally(realm, throwable);
+            }
+        }
+        CloseableKt.closeFinally(realm, null);
+        return accessControlProvider;
+    }
+}

@@ -1,0 +1,266 @@
+package com.welravia.mainapp.core.model.workers;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.welravia.mainapp.buildings.model.Building;
+import com.welravia.mainapp.buildings.model.BuildingRepository;
+import com.welravia.mainapp.modules.model.Module;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.AmenitiesResult;
+import unnamed.AmenityRepository;
+import unnamed.AmenityReservationRepository;
+import unnamed.Amenity;
+import unnamed.BaseState;
+import unnamed.BuildingsResult;
+import unnamed.CloseableKt;
+import unnamed.Constraints;
+import unnamed.DataService;
+import unnamed.DefaultConstructorMarker;
+import unnamed.FeatureFlagRepository;
+import unnamed.Intrinsics;
+import unnamed.KoinComponent;
+import unnamed.KoinContainer;
+import unnamed.KoinScopeOwner;
+import unnamed.Lambda;
+import unnamed.ListUtils;
+import unnamed.NetworkRequirement;
+import unnamed.OneTimeWorkRequest;
+import unnamed.Reflection;
+import unnamed.Reservation;
+import unnamed.ReservationsResult;
+import unnamed.Single;
+import unnamed.Unit;
+import unnamed.UserProfile;
+
+/**
+ * Syncs amenities and then reservations for users in the beta. For everyone else it clears both
+ * local stores and makes no server call.
+ */
+public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements KoinComponent {
+    public final static int maxConcurrentJobs = 8;
+    public static final RequestFactory Companion = new RequestFactory(null);
+    private static final String workerName = SyncAmenitiesWorker.class.getSimpleName();
+    private final AmenityRepository amenityRepository;
+    private final DataService accountRepository;
+    private final FeatureFlagRepository betaFlagsRepository;
+    private final AmenityReservationRepository reservationRepository;
+
+    public static final class RequestFactory {
+        private RequestFactory() {
+        }
+
+        public RequestFactory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Builds a one-time request that needs a connected network. Its tag is the simple class
+         * name, the same value getWorkerTag returns.
+         */
+        public final OneTimeWorkRequest createRequest() {
+            return new OneTimeWorkRequest.Builder(SyncAmenitiesWorker.class).i(new Constraints.Builder().b(NetworkRequirement.CONNECTED).a()).a(getWorkerTag()).b();
+        }
+
+        public final String getWorkerTag() {
+            return SyncAmenitiesWorker.workerName;
+        }
+    }
+
+    public SyncAmenitiesWorker(Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams);
+        Intrinsics.g(appContext, "appContext");
+        Intrinsics.g(workerParams, "workerParams");
+        KoinComponent koinComponent = this;
+        // Dependencies come from the component's own scope when it has one, else from the root scope.
+        boolean isScopeOwner = (Object) this instanceof KoinScopeOwner;
+        this.amenityRepository = (AmenityRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().g().f()).e(Reflection.b(AmenityRepository.class), null, null);
+        this.reservationRepository = (AmenityReservationRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().g().f()).e(Reflection.b(AmenityReservationRepository.class), null, null);
+        this.betaFlagsRepository = (FeatureFlagRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().g().f()).e(Reflection.b(FeatureFlagRepository.class), null, null);
+        this.accountRepository = (DataService) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().g().f()).e(Reflection.b(DataService.class), null, null);
+    }
+
+    public static final AmenityRepository getAmenityRepository(SyncAmenitiesWorker worker) {
+        return worker.amenityRepository;
+    }
+
+    public static final AmenityReservationRepository getReservationRepository(SyncAmenitiesWorker worker) {
+        return worker.reservationRepository;
+    }
+
+    /**
+     * ReservationsFollowUp starts the reservations step through this accessor because
+     * syncReservations is private.
+     */
+    public static final Single<AmenitiesResult> getAmenitiesSyncStream(SyncAmenitiesWorker worker) {
+        return worker.syncAmenities();
+    }
+
+    public static final Single<ReservationsResult> getReservationsSyncStream(SyncAmenitiesWorker worker) {
+        return worker.syncReservations();
+    }
+
+    @Override
+    public String getWorkerTag() {
+        return workerName;
+    }
+
+    @Override
+    public Single<BaseState> createSyncWork() {
+        // Beta status is read once per run, and the branch below is chosen from that single value.
+        Single betaStatus = this.betaFlagsRepository.observeBetaStatus().L();
+        final class SyncByBetaStatus extends Lambda<BuildingsResult<? extends BaseState>> implements Function1<Boolean, BuildingsResult<? extends BaseState>> {
+            SyncByBetaStatus() {
+                super(1);
+            }
+
+            @Override
+            public final BuildingsResult<? extends BaseState> invoke(Boolean isInBeta) {
+                Single reservationsSync;
+                Intrinsics.g(isInBeta, "isInBeta");
+                // Reservations start only after the amenities stream has produced a result, so the
+                // two saves never overlap within one run.
+                if (isInBeta.booleanValue()) {
+                    Single amenitiesSync = SyncAmenitiesWorker.this.syncAmenities();
+                    Function1 followUp = new ReservationsFollowUp(SyncAmenitiesWorker.this);
+                    reservationsSync = amenitiesSync.p(o -> followUp.invoke(o));
+                } else {
+                    // Non-beta users lose any locally stored reservations and amenities on every
+                    // run. They get a plain ReservationsResult without any fetch.
+                    SyncAmenitiesWorker.this.reservationRepository.clearReservations();
+                    SyncAmenitiesWorker.this.amenityRepository.clearAmenities();
+                    reservationsSync = Single.v(new ReservationsResult(false, null, 3, null));
+                }
+                return reservationsSync;
+            }
+        }
+        Function1 syncByBetaStatus = new SyncByBetaStatus();
+        return betaStatus.p(o -> syncByBetaStatus.invoke(o));
+    }
+
+    @Override
+    public boolean isVendorModuleAvailable() {
+        Building building = BuildingRepository.INSTANCE.getBuilding();
+        // With no current building, the module counts as unavailable.
+        return building != null && building.isModuleAvailable(Module.ModuleKind.AMENITY_RESERVATIONS);
+    }
+
+    private final Single<AmenitiesResult> syncAmenities() {
+        Single amenitiesFetch = this.amenityRepository.fetchAmenities();
+        final class SaveAmenities extends Lambda<AmenitiesResult> implements Function1<List<? extends Amenity>, AmenitiesResult> {
+            SaveAmenities() {
+                super(1);
+            }
+
+            @Override
+            public final AmenitiesResult invoke(final List<? extends Amenity> amenities) {
+                Intrinsics.g(amenities, "amenities");
+                Realm realm = Realm.L0();
+                final SyncAmenitiesWorker syncAmenitiesWorker = SyncAmenitiesWorker.this;
+                // th holds the thrown error so the finally step receives it together with the
+                // realm. An error in the save still propagates afterwards.
+                Throwable th = null;
+                try {
+                    realm.G0(transactionRealm -> syncAmenitiesWorker.amenityRepository.saveAmenities(amenities, transactionRealm));
+                } catch (Throwable target) {
+                    th = target;
+                    throw target;
+                } finally {
+                    CloseableKt.a(realm, th);
+                }
+                // Reached only when the save returned normally.
+                return new AmenitiesResult(false, null, 3, null);
+            }
+        }
+        Function1 saveAmenities = new SaveAmenities();
+        // The second lambda turns an error into an AmenitiesResult that carries the throwable, so
+        // downstream steps get a result instead of the raw error.
+        Single amenitiesResult = amenitiesFetch.w(o -> saveAmenities.invoke(o)).z(it -> {
+            Intrinsics.g(it, "it");
+            return new AmenitiesResult(false, (Throwable) it);
+        });
+        final class FlagSyncFailure extends Lambda implements Function1 {
+            FlagSyncFailure() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((Throwable) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(Throwable th) {
+                // The failure is recorded on the repository as well as carried in the result.
+                SyncAmenitiesWorker.this.amenityRepository.setSyncFailed(true);
+            }
+        }
+        Function1 flagSyncFailure = new FlagSyncFailure();
+        return amenitiesResult.j(o -> flagSyncFailure.invoke(o));
+    }
+
+    private final Single<ReservationsResult> syncReservations() {
+        UserProfile user = this.accountRepository.getUser();
+        // With no user, or a user who cannot manage reservations, no fetch is made. The list from
+        // ListUtils is saved instead.
+        Single reservationsFetch = (user != null && user.canManageReservations()) ? this.reservationRepository.fetchReservations() : Single.v(ListUtils.m());
+        final class SaveReservations extends Lambda<ReservationsResult> implements Function1<List<? extends Reservation>, ReservationsResult> {
+            SaveReservations() {
+                super(1);
+            }
+
+            @Override
+            public final ReservationsResult invoke(final List<? extends Reservation> reservations) {
+                Intrinsics.g(reservations, "reservations");
+                Realm realm = Realm.L0();
+                final SyncAmenitiesWorker syncAmenitiesWorker = SyncAmenitiesWorker.this;
+                Throwable th = null;
+                try {
+                    realm.G0(transactionRealm -> syncAmenitiesWorker.reservationRepository.saveReservations(reservations, transactionRealm));
+                } catch (Throwable target) {
+                    th = target;
+                    throw target;
+                } finally {
+                    CloseableKt.a(realm, th);
+                }
+                return new ReservationsResult(false, null, 3, null);
+            }
+        }
+        Function1 saveReservations = new SaveReservations();
+        Single reservationsResult = reservationsFetch.w(o -> saveReservations.invoke(o)).z(it -> {
+            Intrinsics.g(it, "it");
+            return new ReservationsResult(false, (Throwable) it);
+        });
+        final class FlagSyncFailure extends Lambda implements Function1 {
+            FlagSyncFailure() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((Throwable) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(Throwable th) {
+                // Reservation failures are recorded on the amenity repository, so this one flag
+                // covers both streams.
+                SyncAmenitiesWorker.this.amenityRepository.setSyncFailed(true);
+            }
+        }
+        Function1 flagSyncFailure = new FlagSyncFailure();
+        return reservationsResult.j(o -> flagSyncFailure.invoke(o));
+    }
+
+    @Override
+    public KoinContainer getKoin() {
+        return KoinComponent.DefaultImpls.a(this);
+    }
+}

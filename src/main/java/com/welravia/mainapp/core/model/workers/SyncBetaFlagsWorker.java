@@ -1,0 +1,115 @@
+package com.welravia.mainapp.core.model.workers;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Constraints;
+import unnamed.DefaultConstructorMarker;
+import unnamed.FeatureFlagRepository;
+import unnamed.Intrinsics;
+import unnamed.KoinComponent;
+import unnamed.KoinContainer;
+import unnamed.KoinScopeOwner;
+import unnamed.Lambda;
+import unnamed.NetworkRequirement;
+import unnamed.OneTimeWorkRequest;
+import unnamed.Reflection;
+import unnamed.Single;
+
+/**
+ * Fetches the beta flag ids and stores them through the feature flag repository.
+ * SyncAmenitiesWorker reads beta status from that same repository type.
+ */
+public final class SyncBetaFlagsWorker extends RequiredSyncWorker implements KoinComponent {
+    public static final Companion Companion = new Companion(null);
+
+    private final FeatureFlagRepository betaFlagsRepository;
+
+    private static final String workerName;
+
+    public SyncBetaFlagsWorker(Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams, null);
+        Intrinsics.g(appContext, "appContext");
+        Intrinsics.g(workerParams, "workerParams");
+        KoinComponent koinComponent = this;
+        this.betaFlagsRepository = (FeatureFlagRepository) ((Object) this instanceof KoinScopeOwner
+                ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().g().f())
+                .e(Reflection.b(FeatureFlagRepository.class), null, null);
+    }
+
+    public static final FeatureFlagRepository getBetaFlagsRepository(SyncBetaFlagsWorker worker) {
+        return worker.betaFlagsRepository;
+    }
+
+    @Override
+    public Single<ListenableWorker.Result> createWork() {
+        Single betaFlagIdsFetch = this.betaFlagsRepository.fetchBetaFlagIds();
+        final class SaveBetaFlags extends Lambda implements Function1 {
+            SaveBetaFlags() {
+                super(1);
+            }
+
+            public final ListenableWorker.Result invoke(List<Integer> betaFlagIds) {
+                Intrinsics.g(betaFlagIds, "betaFlagIds");
+                // Stored directly through the repository, with no Realm transaction opened here.
+                SyncBetaFlagsWorker.getBetaFlagsRepository(SyncBetaFlagsWorker.this)
+                        .saveBetaFlagIds(betaFlagIds);
+                return ListenableWorker.Result.c();
+            }
+
+            /**
+             * Only the List type is checked by this cast. Element types are not checked until the
+             * ids are used.
+             */
+            @Override
+            public Object invoke(Object o) {
+                return invoke((List<Integer>) o);
+            }
+        }
+        Function1 saveBetaFlags = new SaveBetaFlags();
+        // A failed fetch saves nothing and ends with Result.a(). The version control worker, by
+        // contrast, ends with Result.c() on error.
+        return betaFlagIdsFetch.w(o -> saveBetaFlags.invoke(o)).z(it -> {
+            Intrinsics.g(it, "it");
+            return ListenableWorker.Result.a();
+        });
+    }
+
+    static {
+        maxConcurrentJobs = 8;
+        workerName = SyncBetaFlagsWorker.class.getSimpleName();
+    }
+
+    @Override
+    public KoinContainer getKoin() {
+        KoinContainer container = KoinComponent.DefaultImpls.a(this);
+        return container;
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final OneTimeWorkRequest createRequest() {
+            return new OneTimeWorkRequest.Builder(SyncBetaFlagsWorker.class).i(
+                            new Constraints.Builder().b(NetworkRequirement.CONNECTED).a())
+                    .a(getWorkerTag()).b();
+        }
+
+        public final String getWorkerTag() {
+            return workerName;
+        }
+    }
+    public static final int maxConcurrentJobs;
+}

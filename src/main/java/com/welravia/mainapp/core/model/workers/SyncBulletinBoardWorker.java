@@ -1,0 +1,337 @@
+package com.welravia.mainapp.core.model.workers;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.welravia.mainapp.buildings.model.Building;
+import com.welravia.mainapp.buildings.model.BuildingRepository;
+import com.welravia.mainapp.bulletinboard.model.AnnouncementRepository;
+import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel;
+
+import io.realm.Realm;
+import io.realm.q0;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.BaseState;
+import unnamed.BetaRepository;
+import unnamed.BulletinBoardCategoryEntity;
+import unnamed.BulletinBoardCategoryRepository;
+import unnamed.BulletinBoardCategoryType;
+import unnamed.CloseableKt;
+import unnamed.Constraints;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function4;
+import unnamed.Intrinsics;
+import unnamed.Koin;
+import unnamed.KoinComponent;
+import unnamed.KoinPlatformTools;
+import unnamed.Lambda;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LegacyBulletinBoardCategoryType;
+import unnamed.LoadState;
+import unnamed.LocationRepository;
+import unnamed.NetworkType;
+import unnamed.OneTimeWorkRequest;
+import unnamed.SyncResult;
+import unnamed.eo8;
+import unnamed.zm8;
+
+/**
+ * Background sync of the bulletin board. It runs only when the current building offers the
+ * bulletin board module, and each run follows one of two fetch-and-store pipelines chosen by the
+ * beta flag. All dependencies come from Koin.
+ */
+public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implements KoinComponent {
+
+    public static final Companion companion = new Companion(null);
+    private final Lazy bulletinBoardModel;
+    private final Lazy syncRepository;
+    private final Lazy bulletinBoardRepository;
+    private final Lazy settings;
+    public static final int maxAttempts = 8;
+    /**
+     * The simple class name is used both as the worker name and as the request tag.
+     */
+    private static final String workerName = SyncBulletinBoardWorker.class.getSimpleName();
+    public SyncBulletinBoardWorker(Context appContext, WorkerParameters workerParams) {
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
+        super(appContext, workerParams);
+        // Dependencies are resolved on first use, not here, so constructing the worker performs no
+        // Koin lookups.
+        this.bulletinBoardModel = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new BulletinBoardModelProvider(this, null, null));
+        this.syncRepository = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new SyncRepositoryProvider(this, null, null));
+        this.bulletinBoardRepository = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new BulletinBoardRepositoryProvider(this, null, null));
+        this.settings = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new SettingsProvider(this, null, null));
+    }
+
+    private static final LoadState combineLoadState(Function4 combiner, Object isGuidInBeta, Object types, Object categories, Object postings) {
+        return (LoadState) combiner.invoke(isGuidInBeta, types, categories, postings);
+    }
+
+    /**
+     * Error fallback for the load pipeline. It keeps the throwable and leaves every list null, so
+     * LoadStateSaver never stores it.
+     */
+    private static final LoadState loadStateOnError(Throwable it) {
+        return new LoadState(false, null, null, null, false, it, 15, null);
+    }
+
+    private static final LoadState applyLoadState(Function1 function, Object result) {
+        return (LoadState) function.invoke(result);
+    }
+
+    /**
+     * Builds the non-beta pipeline. It fetches the legacy types, categories, comments and
+     * postings, combines them into one SyncResult, then persists that result.
+     */
+    private final zm8<BaseState> createSyncObservable() {
+        zm8 types = getSyncRepository().fetchLegacyTypes();
+        zm8 categories = getBulletinBoardRepository().fetchLegacyCategories();
+        zm8 comments = AnnouncementRepository.INSTANCE.fetchComments();
+        zm8 postings = getBulletinBoardModel().fetchLegacyPostings();
+        Function4 combiner = SyncResultCombiner.INSTANCE;
+        // The combiner receives the values in the order types, categories, comments, postings. An
+        // error from this chain becomes a SyncResult that holds the throwable instead of being
+        // passed on.
+        zm8 combined = zm8.zip(types, categories, comments, postings, (o, o1, o2, o3) -> combineSyncResult(combiner, o, o1, o2, o3)).onErrorReturn(error -> syncResultOnError((Throwable) error));
+        // Stores a complete successful result in one Realm transaction; a failed result marks the sync as failed
+        final class SyncResultSaver extends Lambda<BaseState> implements Function1<SyncResult, BaseState> {
+            SyncResultSaver() {
+                super(1);
+            }
+
+            /**
+             * Order matters. Categories are saved against the types returned by the first save,
+             * and postings against the categories returned by the second, all in the same realm.
+             */
+            private static final void save(SyncBulletinBoardWorker worker, SyncResult bulletinBoardSyncResult, Realm realm) {
+                BulletinBoardCategoryRepository repository = SyncBulletinBoardWorker.syncRepositoryOf(worker);
+                List<LegacyBulletinBoardCategoryType> types = bulletinBoardSyncResult.getTypes();
+                q0<LegacyBulletinBoardCategoryType> savedTypes = repository.saveLegacyTypes(types, realm);
+                q0<BulletinBoardCategoryEntity> savedCategories = SyncBulletinBoardWorker.bulletinBoardRepositoryOf(worker).saveLegacyCategories(savedTypes, bulletinBoardSyncResult.getCategories(), realm);
+                SyncBulletinBoardWorker.bulletinBoardModelOf(worker).saveLegacyPostings(savedCategories, bulletinBoardSyncResult.getComments(), bulletinBoardSyncResult.getPostings(), realm);
+            }
+
+            @Override
+            public final BaseState invoke(SyncResult bulletinBoardSyncResult) {
+                // This code only ever sets the flag to true and never resets it.
+                if (!bulletinBoardSyncResult.isSuccess()) {
+                    SyncBulletinBoardWorker.bulletinBoardModelOf(SyncBulletinBoardWorker.this).setSyncFailed(true);
+                }
+                // A successful result with any list missing is neither stored nor flagged as
+                // failed.
+                if (bulletinBoardSyncResult.isSuccess() && bulletinBoardSyncResult.getTypes() != null
+                        && bulletinBoardSyncResult.getCategories() != null && bulletinBoardSyncResult.getComments() != null
+                        && bulletinBoardSyncResult.getPostings() != null) {
+                    // The instance opened here is closed on both paths below. On failure it is
+                    // closed with the error, and the error is then rethrown.
+                    Realm realm = Realm.getDefaultInstance();
+                    SyncBulletinBoardWorker worker = SyncBulletinBoardWorker.this;
+                    try {
+                        realm.G0(transactionRealm -> save(worker, bulletinBoardSyncResult, transactionRealm));
+                    } catch (Throwable error) {
+                        try {
+                            throw error;
+                        } finally {
+                            CloseableKt.closeFinally(realm, error);
+                        }
+                    }
+                    CloseableKt.closeFinally(realm, null);
+                }
+                // The same result is passed on whether or not it was stored.
+                return bulletinBoardSyncResult;
+            }
+        }
+        Function1 function = new SyncResultSaver();
+        zm8 mapped = combined.map(o -> applySyncResult(function, o));
+        return mapped;
+    }
+
+    private static final SyncResult combineSyncResult(Function4 combiner, Object types, Object categories, Object comments, Object postings) {
+        return (SyncResult) combiner.invoke(types, categories, comments, postings);
+    }
+
+    /**
+     * Error fallback for the sync pipeline. It keeps the throwable and leaves every list null, so
+     * SyncResultSaver never stores it.
+     */
+    private static final SyncResult syncResultOnError(Throwable it) {
+        return new SyncResult(null, null, null, null, false, it, 15, null);
+    }
+
+    private static final BaseState applySyncResult(Function1 function, Object result) {
+        return (BaseState) function.invoke(result);
+    }
+
+    public static final LocationRepository bulletinBoardRepositoryOf(SyncBulletinBoardWorker worker) {
+        return worker.getBulletinBoardRepository();
+    }
+
+    public static final BulletinBoardCategoryRepository syncRepositoryOf(SyncBulletinBoardWorker worker) {
+        return worker.getSyncRepository();
+    }
+
+    public static final BulletinBoardModel bulletinBoardModelOf(SyncBulletinBoardWorker worker) {
+        return worker.getBulletinBoardModel();
+    }
+
+    public static final zm8 loadObservableOf(SyncBulletinBoardWorker worker) {
+        return worker.createLoadObservable();
+    }
+
+    public static final zm8 syncObservableOf(SyncBulletinBoardWorker worker) {
+        return worker.createSyncObservable();
+    }
+
+    private final BetaRepository getSettings() {
+        return (BetaRepository) settings.getValue();
+    }
+
+    private final LocationRepository getBulletinBoardRepository() {
+        return (LocationRepository) bulletinBoardRepository.getValue();
+    }
+
+    private final BulletinBoardCategoryRepository getSyncRepository() {
+        return (BulletinBoardCategoryRepository) syncRepository.getValue();
+    }
+
+    private final BulletinBoardModel getBulletinBoardModel() {
+        return (BulletinBoardModel) bulletinBoardModel.getValue();
+    }
+
+    private static final eo8 invoke$lambda$0(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (eo8) tmp0.invoke(p0);
+    }
+
+    /**
+     * Builds the beta pipeline. It fetches the beta GUID flag plus the current types, categories
+     * and postings, and persists them together.
+     */
+    private final zm8<LoadState> createLoadObservable() {
+        zm8 guidInBeta = getSettings().isGuidInBeta().J(Boolean.FALSE);
+        zm8 types = getSyncRepository().fetchTypes();
+        zm8 categories = getBulletinBoardRepository().fetchCategories();
+        zm8 postings = getBulletinBoardModel().fetchPostings();
+        Function4 combiner = LoadStateCombiner.INSTANCE;
+        zm8 combined = zm8.zip(guidInBeta, types, categories, postings, (o, o1, o2, o3) -> combineLoadState(combiner, o, o1, o2, o3)).onErrorReturn(error -> loadStateOnError((Throwable) error));
+        // Stores a complete successful result in one Realm transaction; a failed result marks the sync as failed
+        final class LoadStateSaver extends Lambda<LoadState> implements Function1<LoadState, LoadState> {
+            LoadStateSaver() {
+                super(1);
+            }
+
+            /**
+             * Unlike the legacy save, these calls do not feed their results into each other.
+             * Categories are saved together with the isGuidInBeta flag taken from the same state.
+             */
+            private static final void save(SyncBulletinBoardWorker worker, LoadState bulletinBoardSyncResult, Realm realm) {
+                BulletinBoardCategoryRepository repository = SyncBulletinBoardWorker.syncRepositoryOf(worker);
+                List<BulletinBoardCategoryType> types = bulletinBoardSyncResult.getTypes();
+                repository.saveTypes(types, realm);
+                SyncBulletinBoardWorker.bulletinBoardRepositoryOf(worker).saveCategories(bulletinBoardSyncResult.isGuidInBeta(), bulletinBoardSyncResult.getCategories(), realm);
+                SyncBulletinBoardWorker.bulletinBoardModelOf(worker).savePostings(bulletinBoardSyncResult.getPostings(), realm);
+            }
+
+            @Override
+            public final LoadState invoke(LoadState bulletinBoardSyncResult) {
+                if (!bulletinBoardSyncResult.isSuccess()) {
+                    SyncBulletinBoardWorker.bulletinBoardModelOf(SyncBulletinBoardWorker.this).setSyncFailed(true);
+                }
+                // Comments are not part of this pipeline, so only three lists must be present.
+                if (bulletinBoardSyncResult.isSuccess() && bulletinBoardSyncResult.getTypes() != null
+                        && bulletinBoardSyncResult.getCategories() != null && bulletinBoardSyncResult.getPostings() != null) {
+                    Realm realm = Realm.getDefaultInstance();
+                    SyncBulletinBoardWorker worker = SyncBulletinBoardWorker.this;
+                    try {
+                        realm.F0(transactionRealm -> save(worker, bulletinBoardSyncResult, transactionRealm));
+                    } catch (Throwable error) {
+                        try {
+                            throw error;
+                        } finally {
+                            CloseableKt.closeFinally(realm, error);
+                        }
+                    }
+                    CloseableKt.closeFinally(realm, null);
+                }
+                return bulletinBoardSyncResult;
+            }
+        }
+        Function1 function = new LoadStateSaver();
+        zm8 mapped = combined.map(o -> applyLoadState(function, o));
+        return mapped;
+    }
+
+    @Override
+    public String getWorkerName() {
+        return workerName;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        // When there is no current building, the worker is disabled.
+        Building building = BuildingRepository.INSTANCE.getBuilding();
+        return building != null && building.isModuleAvailable(com.welravia.mainapp.modules.model.Module.ModuleKind.BULLETIN_BOARD);
+    }
+
+    @Override
+    public zm8<BaseState> sync() {
+        // Each run reads the beta flag once and follows only the pipeline it selects.
+        zm8 betaFlag = getSettings().isBeta().J(Boolean.FALSE);
+        // Beta users go through the load pipeline, everyone else through the sync pipeline
+        final class BetaRouter extends Lambda<eo8<? extends BaseState>> implements Function1<Boolean, eo8<? extends BaseState>> {
+            BetaRouter() {
+                super(1);
+            }
+
+            @Override
+            public final eo8<? extends BaseState> invoke(Boolean isBeta) {
+                Intrinsics.checkNotNullParameter(isBeta, "isBeta");
+                return isBeta.booleanValue() ? SyncBulletinBoardWorker.loadObservableOf(SyncBulletinBoardWorker.this) : SyncBulletinBoardWorker.syncObservableOf(SyncBulletinBoardWorker.this);
+            }
+        }
+        Function1 function = new BetaRouter();
+        // A null flag fails the null check in invoke$lambda$0 and does not fall through to either
+        // pipeline.
+        zm8 routedObservable = betaFlag.flatMap(o -> invoke$lambda$0(function, o));
+        Intrinsics.checkNotNullExpressionValue(routedObservable, "flatMap(...)");
+        return routedObservable;
+    }
+
+    @Override
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final String getWorkerName() {
+            return workerName;
+        }
+
+        /**
+         * The request waits until a network connection is available. It carries the worker name as
+         * a tag, so it can be looked up or cancelled by that tag.
+         */
+        public final OneTimeWorkRequest buildRequest() {
+            Constraints build = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+            OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(SyncBulletinBoardWorker.class).setConstraints(build).addTag(getWorkerName()).build();
+            return workRequest;
+        }
+
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.welravia.mainapp.core.model.workers;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.welravia.mainapp.buildings.model.Building;
+import com.welravia.mainapp.buildings.model.BuildingRepository;
+import com.welravia.mainapp.calendar.model.CalendarModel;
+import com.welravia.mainapp.modules.model.Module;
+
+import io.realm.Realm;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.BaseState;
+import unnamed.CalendarRepository;
+import unnamed.CalendarSyncResult;
+import unnamed.KoinComponent;
+import unnamed.KoinContainer;
+import unnamed.KoinPlatform;
+import unnamed.Lazy;
+import unnamed.LazyUtils;
+import unnamed.Observable;
+import unnamed.WorkRequest;
+
+/**
+ * Syncs calendar categories and events into Realm. It only runs when the current building has the
+ * events calendar module.
+ */
+public final class SyncCalendarWorker extends BaseSyncResultWorker implements KoinComponent {
+
+    private final Lazy repository;
+    private final Lazy model;
+
+    public SyncCalendarWorker(Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams);
+        KoinPlatform platform = KoinPlatform.INSTANCE;
+        // Both dependencies are resolved from Koin on first use rather than here. A missing
+        // definition therefore fails inside sync, not when the worker is built.
+        repository = LazyUtils.lazy(platform.defaultLazyMode(), new CalendarStoreProvider(this, null, null));
+        model = LazyUtils.lazy(platform.defaultLazyMode(), new CalendarModelProvider(this, null, null));
+    }
+
+    private Observable<BaseState> syncCalendar() {
+        // zip emits only once both sources have emitted, pairing them one to one. An error from
+        // either source becomes an unsuccessful result, so downstream always gets a value, never
+        // an error.
+        return Observable.zip(
+                getCalendarRepository().observeCategories(),
+                getCalendarModel().observeEvents(),
+                CombineCalendarFunction.INSTANCE::invoke)
+                // mask 3: categories and events take their default values
+                .onErrorReturn(it -> new CalendarSyncResult(null, null, false, it, 3, null))
+                .map(new Function1<CalendarSyncResult, BaseState>() {
+                    @Override
+                    public BaseState invoke(CalendarSyncResult calendarSyncResult) {
+                        // The failure is recorded on the model and nothing is saved.
+                        if (!calendarSyncResult.isSuccessful()) {
+                            getCalendarModel().setSyncFailed(true);
+                        }
+
+                        // Both lists must be present. They are written in one transaction, so
+                        // categories and events are committed together or not at all.
+                        if (calendarSyncResult.isSuccessful() && calendarSyncResult.getCategories() != null && calendarSyncResult.getEvents() != null) {
+                            // try-with-resources closes this Realm instance even if the
+                            // transaction throws.
+                            try (Realm realm = Realm.getDefaultInstance()) {
+                                realm.executeTransaction(transactionRealm -> {
+                                    getCalendarRepository().saveCategories(calendarSyncResult.getCategories(), transactionRealm);
+                                    getCalendarModel().saveEvents(calendarSyncResult.getEvents(), transactionRealm);
+                                });
+
+                            }
+                        }
+                        // The result is passed on as the worker state whether or not anything was
+                        // saved.
+                        return calendarSyncResult;
+                    }
+                }::invoke);
+    }
+
+    private CalendarRepository getCalendarRepository() {
+        return (CalendarRepository) repository.getValue();
+    }
+
+    private CalendarModel getCalendarModel() {
+        return (CalendarModel) model.getValue();
+    }
+
+    @Override
+    public String getName() {
+        return workerName;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        Building building = BuildingRepository.INSTANCE.getBuilding();
+        return building != null && building.isModuleAvailable(Module.ModuleKind.EVENTS_CALENDAR);
+    }
+
+    @Override
+    public Observable<BaseState> sync() {
+        return syncCalendar();
+    }
+
+    @Override
+    public KoinContainer getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
+
+    public static final class Companion {
+
+        /**
+         * Unlike the contacts request, this one sets no network constraint. It is tagged with the
+         * worker name.
+         */
+        public final WorkRequest buildWorkRequest() {
+            return new WorkRequest.Builder(SyncCalendarWorker.class)
+                    .addTag(getWorkerName()).build();
+        }
+
+        public final String getWorkerName() {
+            return SyncCalendarWorker.workerName;
+        }
+
+        private Companion() {
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+
+
+    public static final int STABILITY = 8;
+
+    /**
+     * This is the simple class name, so renaming the class changes the work tag.
+     */
+    private static final String workerName = SyncCalendarWorker.class.getSimpleName();
+}

@@ -1,0 +1,145 @@
+package com.welravia.mainapp.core.model.workers;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.welravia.mainapp.buildings.model.Building;
+import com.welravia.mainapp.buildings.model.BuildingRepository;
+import com.welravia.mainapp.modules.model.Module;
+
+import io.realm.Realm;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.BaseState;
+import unnamed.BetaRepository;
+import unnamed.BuildingContactsSyncResult;
+import unnamed.ContactsRepository;
+import unnamed.ContactsSyncResult;
+import unnamed.Constraints;
+import unnamed.KoinComponent;
+import unnamed.KoinContainer;
+import unnamed.KoinScopeOwner;
+import unnamed.NetworkRequirement;
+import unnamed.Observable;
+import unnamed.Reflection;
+import unnamed.WorkRequest;
+
+/**
+ * Syncs contacts by one of two paths, picked per run by the beta flag. It only runs when the
+ * building has the building contacts module.
+ */
+public final class SyncContactsWorker extends BaseSyncResultWorker implements KoinComponent {
+
+    private final ContactsRepository contactsRepository;
+    private final BetaRepository betaRepository;
+
+    public SyncContactsWorker(Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams);
+        // The scope-owner check is made once and reused for both lookups below.
+        boolean isScopeOwner = (Object) this instanceof KoinScopeOwner;
+        // Resolved eagerly, unlike the calendar worker. A missing Koin definition fails
+        // construction of the worker.
+        betaRepository = (BetaRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(BetaRepository.class), null, null);
+
+        contactsRepository = (ContactsRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(ContactsRepository.class), null, null);
+    }
+
+    private Observable<ContactsSyncResult> syncContacts() {
+        // Errors from fetching or mapping become an unsuccessful result, so the stream ends with a
+        // value instead of an error.
+        return contactsRepository.observeContacts()
+                .map(ContactsToResult.INSTANCE::invoke)
+                // mask 1: contacts take their default value
+                .onErrorReturn(error -> new ContactsSyncResult(null, false, error, 1, null))
+                .map(new Function1<ContactsSyncResult, ContactsSyncResult>() {
+                    @Override
+                    public ContactsSyncResult invoke(ContactsSyncResult contactsSyncResult) {
+                        // The failed status is stored and nothing is merged.
+                        if (!contactsSyncResult.isSuccessful()) {
+                            contactsRepository.storeContactsSyncFailedStatus(true);
+                        }
+
+                        // A null contact list skips the merge. The merge runs in one Realm
+                        // transaction.
+                        if (contactsSyncResult.isSuccessful() && contactsSyncResult.getContacts() != null) {
+                            try (Realm realm = Realm.getDefaultInstance()) {
+                                realm.executeTransaction(transactionRealm -> contactsRepository.mergeContacts(contactsSyncResult.getContacts(), transactionRealm));
+
+                            }
+                        }
+                        return contactsSyncResult;
+                    }
+                }::invoke);
+    }
+
+    @Override
+    public String getName() {
+        return workerName;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        Building building = BuildingRepository.INSTANCE.getBuilding();
+        return building != null && building.isModuleAvailable(Module.ModuleKind.BUILDING_CONTACTS);
+    }
+
+    @Override
+    public Observable<BaseState> sync() {
+        // first() reads only the current beta flag, so later changes to it do not restart this
+        // sync.
+        return betaRepository.isInBeta()
+                .first()
+                .flatMap(new Function1<Boolean, Observable<? extends BaseState>>() {
+                    @Override
+                    public Observable<? extends BaseState> invoke(Boolean isInBeta) {
+                        // Unboxing means a null flag would throw here. Beta uses the contacts
+                        // repository, otherwise the building repository.
+                        return isInBeta ? syncContacts() : buildingContactsSync();
+                    }
+                }::invoke);
+    }
+
+    @Override
+    public KoinContainer getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
+
+    /**
+     * Same failure handling as syncContacts, but the result is stored through BuildingRepository
+     * by MergeBuildingContacts.
+     */
+    public final Observable<BaseState> buildingContactsSync() {
+        return BuildingRepository.INSTANCE.syncBuildingContacts()
+                .map(BuildingContactsToResult.INSTANCE::invoke)
+                // mask 1: contacts take their default value
+                .onErrorReturn(error -> new BuildingContactsSyncResult(null, false, error, 1, null))
+                .map(MergeBuildingContacts.INSTANCE::invoke);
+    }
+
+    public static final class Companion {
+
+        public final WorkRequest buildWorkRequest() {
+            // Contacts sync waits for a connected network, unlike the calendar request.
+            return new WorkRequest.Builder(SyncContactsWorker.class)
+                    .setConstraints(new Constraints.Builder()
+                            .setRequiredNetworkType(NetworkRequirement.CONNECTED)
+                            .build())
+                    .addTag(getWorkerName()).build();
+        }
+
+        public final String getWorkerName() {
+            return SyncContactsWorker.workerName;
+        }
+
+        private Companion() {
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+    public static final int STABILITY = 8;
+    private static final String workerName = SyncContactsWorker.class.getSimpleName();
+}

@@ -1,0 +1,37 @@
+package com.welravia.mainapp.core.model.workers;
+
+import java.util.List;
+
+import unnamed.BulletinBoardCategoryEntity;
+import unnamed.BulletinBoardCommentEntity;
+import unnamed.BulletinBoardPostingEntity;
+import unnamed.Function4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.LegacyBulletinBoardCategoryType;
+import unnamed.SyncResult;
+
+/**
+ * Zip function for the legacy sync pipeline. It is a stateless singleton shared by every run.
+ */
+final class SyncResultCombiner extends Lambda<SyncResult> implements
+        Function4<List<? extends LegacyBulletinBoardCategoryType>, List<? extends BulletinBoardCategoryEntity>, List<? extends BulletinBoardCommentEntity>, List<? extends BulletinBoardPostingEntity>, SyncResult> {
+    public static final SyncResultCombiner INSTANCE = new SyncResultCombiner();
+
+    SyncResultCombiner() {
+        super(4);
+    }
+
+    @Override
+    public final SyncResult invoke(List<? extends LegacyBulletinBoardCategoryType> types, List<? extends BulletinBoardCategoryEntity> categories,
+            List<? extends BulletinBoardCommentEntity> comments, List<? extends BulletinBoardPostingEntity> postings) {
+        // A null list from any source throws here instead of yielding a partial result. The result
+        // holds all four lists and carries no error.
+        Intrinsics.checkNotNullParameter(types, "types");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(comments, "comments");
+        Intrinsics.checkNotNullParameter(postings, "postings");
+        return new SyncResult(types, categories, comments, postings, false,
+                null, 48, null);
+    }
+}

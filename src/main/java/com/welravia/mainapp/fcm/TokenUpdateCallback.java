@@ -1,0 +1,35 @@
+package com.welravia.mainapp.fcm;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.FeedbackRepository;
+import unnamed.PushNotifications;
+import unnamed.jo9;
+import unnamed.qq4;
+
+/**
+ * Adapts token forwarding to Function1. The emitted enabled flag and the captured token go to
+ * PushNotifications together.
+ */
+final class TokenUpdateCallback extends qq4 implements Function1 {
+    final String token;
+
+    TokenUpdateCallback(String str) {
+        super(1);
+        this.token = str;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Boolean) o);
+        return jo9.a;
+    }
+
+    public final void invoke(Boolean enabled) {
+        // When FeedbackRepository is disabled, the new token is dropped here.
+        if (FeedbackRepository.INSTANCE.isEnabled()) {
+            final PushNotifications manager = PushNotifications.INSTANCE;
+            manager.updateToken(enabled, token);
+        }
+    }
+}

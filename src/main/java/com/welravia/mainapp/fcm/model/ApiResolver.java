@@ -1,0 +1,35 @@
+package com.welravia.mainapp.fcm.model;
+
+import unnamed.DeviceRegistrationManager;
+import unnamed.l27;
+import unnamed.ob7;
+import unnamed.qp4;
+import unnamed.qq4;
+import unnamed.te3;
+import unnamed.yp4;
+
+/**
+ * Looks up DeviceRegistrationManager the same way as RepositoryResolver. The component's own scope
+ * is preferred when it is a yp4.
+ */
+public final class ApiResolver extends qq4 implements te3 {
+    final qp4 component;
+    final l27 qualifier;
+    final te3 parameters;
+
+    public ApiResolver(qp4 component, l27 qualifier, te3 parameters) {
+        super(0);
+        this.component = component;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        qp4 koinComponent = component;
+        l27 qualifierValue = qualifier;
+        te3 parametersValue = parameters;
+        return (koinComponent instanceof yp4 ? ((yp4) koinComponent).o() : koinComponent.getKoin().g().f())
+                .e(ob7.b(DeviceRegistrationManager.class), qualifierValue, parametersValue);
+    }
+}

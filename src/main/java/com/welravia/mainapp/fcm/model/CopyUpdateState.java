@@ -1,0 +1,39 @@
+package com.welravia.mainapp.fcm.model;
+
+import io.realm.Realm;
+
+import kotlin.jvm.functions.Function3;
+
+import unnamed.RealmDeviceRegistration;
+import unnamed.Resource;
+import unnamed.jo9;
+import unnamed.m74;
+import unnamed.qq4;
+
+final class CopyUpdateState extends qq4 implements Function3 {
+    public static final CopyUpdateState INSTANCE = new CopyUpdateState();
+
+    CopyUpdateState() {
+        super(3);
+    }
+
+    /**
+     * The Realm argument is unused. With no response data, isUpdated stays true and
+     * PendingUpdatesQuery picks the row again on the next sync.
+     */
+    public final void copyState(RealmDeviceRegistration registration, Resource<RealmDeviceRegistration> resource, Realm realm) {
+        m74.g(resource, "resource");
+        m74.g(realm, "<anonymous parameter 2>");
+        RealmDeviceRegistration remote = resource.getData();
+        if (remote != null) {
+            registration.setUpdated(false);
+            registration.setNotificationsEnabled(remote.getNotificationsEnabled());
+        }
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        copyState((RealmDeviceRegistration) o, (Resource) o1, (Realm) o2);
+        return jo9.a;
+    }
+}

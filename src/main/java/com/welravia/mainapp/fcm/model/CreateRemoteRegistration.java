@@ -1,0 +1,25 @@
+package com.welravia.mainapp.fcm.model;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.ApiService;
+import unnamed.RealmDeviceRegistration;
+import unnamed.m74;
+import unnamed.qq4;
+import unnamed.zm8;
+
+final class CreateRemoteRegistration extends qq4<zm8<RealmDeviceRegistration>>
+        implements Function1<RealmDeviceRegistration, zm8<RealmDeviceRegistration>> {
+    public static final CreateRemoteRegistration INSTANCE = new CreateRemoteRegistration();
+
+    CreateRemoteRegistration() {
+        super(1);
+    }
+
+    @Override
+    public final zm8<RealmDeviceRegistration> invoke(RealmDeviceRegistration registration) {
+        ApiService api = ApiService.INSTANCE;
+        m74.d(registration);
+        return api.createDeviceRegistration(registration);
+    }
+}

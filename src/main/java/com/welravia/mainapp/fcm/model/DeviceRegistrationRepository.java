@@ -1,0 +1,183 @@
+package com.welravia.mainapp.fcm.model;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.ApiService;
+import unnamed.AppUtilities;
+import unnamed.BaseRepositoryDelegate;
+import unnamed.DeviceRegistration;
+import unnamed.RealmDeviceRegistration;
+import unnamed.Resource;
+import unnamed.SessionManager;
+import unnamed.UserInfo;
+import unnamed.eo8;
+import unnamed.j43;
+import unnamed.l17;
+import unnamed.lv2;
+import unnamed.m74;
+import unnamed.oc1;
+import unnamed.u86;
+import unnamed.zm8;
+
+/**
+ * Keeps one stored device registration in Realm and pushes pending creates and updates through
+ * ApiService. Every public path that opens a Realm also closes it.
+ */
+public final class DeviceRegistrationRepository extends BaseRepositoryDelegate {
+    public static final DeviceRegistrationRepository INSTANCE = new DeviceRegistrationRepository();
+
+    private DeviceRegistrationRepository() {}
+
+    private static final void saveRegistration$lambda$0(DeviceRegistration $deviceRegistration, Realm realm) {
+        m74.g($deviceRegistration, "$deviceRegistration");
+        realm.B0(RealmDeviceRegistration.class);
+        // With no signed-in user, the registration is stored with a null user id.
+        UserInfo user = SessionManager.INSTANCE.getSession().getCurrentUser();
+        String userId = user != null ? user.getId() : null;
+        realm.U0(new RealmDeviceRegistration($deviceRegistration, Integer.valueOf(141), userId));
+    }
+
+    private static final void saveRegistration$lambda$1(Realm realm) {
+        // This callback closes the Realm opened in saveRegistration. The create worker uses the
+        // same unique name and policy as the update worker queued in setRegistrationUpdated.
+        u86 request = CreateDeviceRegistrationWorker.companion.buildWorkRequest();
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", lv2.APPEND, request);
+        realm.close();
+    }
+
+    // Emits the first stored registration once the results are loaded, or an error if none is stored.
+    private final j43<DeviceRegistration> findCreatedRegistration(Realm realm) {
+        j43 results = realm.Y0(RealmDeviceRegistration.class).r().o();
+        Function1 isLoaded = IsLoadedCheck.INSTANCE;
+        j43 loaded = results.I(o -> findCreatedRegistration$lambda$2(isLoaded, o));
+        Function1 toRegistration = FindRegistrationResult.INSTANCE;
+        // An empty result becomes an error, not an empty stream. Both live flows turn that error
+        // into false.
+        j43 registration = loaded.M(o -> findCreatedRegistration$lambda$3(toRegistration, o));
+        m74.f(registration, "flatMap(...)");
+        return registration;
+    }
+
+    private static final boolean findCreatedRegistration$lambda$2(Function1 $tmp0, Object p0) {
+        m74.g($tmp0, "$tmp0");
+        m74.g(p0, "p0");
+        return (Boolean) $tmp0.invoke(p0);
+    }
+
+    private static final l17 findCreatedRegistration$lambda$3(Function1 $tmp0, Object p0) {
+        m74.g($tmp0, "$tmp0");
+        m74.g(p0, "p0");
+        return (l17) $tmp0.invoke(p0);
+    }
+
+    private static final eo8 fetchRemoteRegistration$lambda$4(Function1 $tmp0, Object p0) {
+        m74.g($tmp0, "$tmp0");
+        m74.g(p0, "p0");
+        return (eo8) $tmp0.invoke(p0);
+    }
+
+    // Inserts the registration if none is stored, else copies its notification flag onto the stored one.
+    private static final void updateRegistration$lambda$5(RealmDeviceRegistration $deviceRegistration, Realm realm) {
+        m74.g($deviceRegistration, "$deviceRegistration");
+        // Only the first matching row is touched. The incoming row is inserted only when none is
+        // stored yet.
+        RealmDeviceRegistration current = (RealmDeviceRegistration) realm.Y0(RealmDeviceRegistration.class).s();
+        if (current == null) {
+            realm.U0($deviceRegistration);
+        } else {
+            current.setNotificationsEnabled($deviceRegistration.getNotificationsEnabled());
+        }
+    }
+
+    private static final void setRegistrationUpdated$lambda$6(boolean updated, Realm realm) {
+        // isUpdated is always set to true. The boolean argument lands in notificationsEnabled, not
+        // in isUpdated.
+        RealmDeviceRegistration result = (RealmDeviceRegistration) realm.Y0(RealmDeviceRegistration.class).s();
+        // With no stored row, the transaction changes nothing.
+        if (result != null) {
+            result.setUpdated(true);
+            result.setNotificationsEnabled(updated);
+        }
+    }
+
+    private static final void setRegistrationUpdated$lambda$7(Realm realm) {
+        // This callback closes the Realm opened in setRegistrationUpdated after queuing the update
+        // worker.
+        u86 request = UpdateDeviceRegistrationWorker.companion.buildWorkRequest();
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", lv2.APPEND, request);
+        realm.close();
+    }
+
+    public static final j43 access$findCreatedRegistration(DeviceRegistrationRepository repository, Realm realm) {
+        return repository.findCreatedRegistration(realm);
+    }
+
+    public final void saveRegistration(DeviceRegistration deviceRegistration) {
+        m74.g(deviceRegistration, "deviceRegistration");
+        Realm realm = Realm.L0();
+        realm.H0(transactionRealm -> saveRegistration$lambda$0(deviceRegistration, transactionRealm),
+                () -> saveRegistration$lambda$1(realm));
+    }
+
+    /**
+     * Passes three parts to changeRemoteEntity: the rows still to be created, the remote create
+     * call, and the copy back into each row.
+     */
+    public final zm8<List<Resource<RealmDeviceRegistration>>> syncCreated() {
+        return changeRemoteEntity(CreatedRegistrationsQuery.INSTANCE, CreateRemoteRegistration.INSTANCE, CopyRegistrationState.INSTANCE);
+    }
+
+    public final zm8<RealmDeviceRegistration> fetchRemoteRegistration() {
+        zm8 response = ApiService.INSTANCE.getDeviceRegistration();
+        Function1 toRegistration = ResponseToRegistration.INSTANCE;
+        zm8 registration = response.p(o -> fetchRemoteRegistration$lambda$4(toRegistration, o));
+        m74.f(registration, "flatMap(...)");
+        return registration;
+    }
+
+    /**
+     * Emits false when no registration is stored or the lookup fails, and never emits an error.
+     */
+    public final j43<Boolean> isRegistrationSent() {
+        return getLiveEntities(IsRegistrationSentFlow.INSTANCE);
+    }
+
+    public final j43<Boolean> hasRegistration() {
+        return getLiveEntities(HasRegistrationFlow.INSTANCE);
+    }
+
+    public final void updateRegistration(RealmDeviceRegistration deviceRegistration) {
+        m74.g(deviceRegistration, "deviceRegistration");
+        Realm realm = Realm.L0();
+        // The Realm goes to oc1.a on both the failing and the normal path. A failing transaction's
+        // throwable is rethrown after that.
+        try {
+            realm.G0(transactionRealm -> updateRegistration$lambda$5(deviceRegistration, transactionRealm));
+        } catch (Throwable throwable) {
+            try {
+                throw throwable;
+            } finally {
+                oc1.a(realm, throwable);
+            }
+        }
+        oc1.a(realm, null);
+    }
+
+    public final void setRegistrationUpdated(boolean updated) {
+        Realm realm = Realm.L0();
+        realm.H0(transactionRealm -> setRegistrationUpdated$lambda$6(updated, transactionRealm),
+                () -> setRegistrationUpdated$lambda$7(realm));
+    }
+
+    /**
+     * Same as syncCreated, but for rows marked updated that are already created. Only the update
+     * state is copied back.
+     */
+    public final zm8<List<Resource<RealmDeviceRegistration>>> syncUpdated() {
+        return changeRemoteEntity(PendingUpdatesQuery.INSTANCE, UpdateRemoteRegistration.INSTANCE, CopyUpdateState.INSTANCE);
+    }
+}

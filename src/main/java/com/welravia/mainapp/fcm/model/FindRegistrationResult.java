@@ -1,0 +1,41 @@
+package com.welravia.mainapp.fcm.model;
+
+import io.realm.RealmResults;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.DeviceRegistration;
+import unnamed.RealmDeviceRegistration;
+import unnamed.j43;
+import unnamed.l17;
+import unnamed.m74;
+import unnamed.qq4;
+import unnamed.xd1;
+
+final class FindRegistrationResult extends qq4<l17<? extends DeviceRegistration>>
+        implements Function1<RealmResults<RealmDeviceRegistration>, l17<? extends DeviceRegistration>> {
+    public static final FindRegistrationResult INSTANCE = new FindRegistrationResult();
+
+    /**
+     * Emits a DeviceRegistration copy of the stored row, or an error when xd1.a0 yields null. The
+     * error is caught by both live flows and mapped to false.
+     */
+    @Override
+    public final l17<? extends DeviceRegistration> invoke(RealmResults<RealmDeviceRegistration> it) {
+        m74.g(it, "it");
+        RealmDeviceRegistration registration = xd1.a0(it);
+        j43 result;
+        if (registration != null) {
+            result = j43.W(new DeviceRegistration(registration));
+            if (result != null) {
+                return result;
+            }
+        }
+        result = j43.G(new Throwable("Device Registration Not Found"));
+        return result;
+    }
+
+    FindRegistrationResult() {
+        super(1);
+    }
+}

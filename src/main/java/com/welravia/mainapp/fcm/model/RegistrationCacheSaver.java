@@ -1,0 +1,33 @@
+package com.welravia.mainapp.fcm.model;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.RegistrationResponse;
+import unnamed.jo9;
+import unnamed.qq4;
+
+/**
+ * Caches a RegistrationResponse in DeviceRegistrationRepository. The cast in invoke requires
+ * exactly that type.
+ */
+final class RegistrationCacheSaver extends qq4 implements Function1 {
+    public static final RegistrationCacheSaver INSTANCE;
+
+    public final void save(RegistrationResponse it) {
+        DeviceRegistrationRepository.INSTANCE.updateRegistration(it);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        save((RegistrationResponse) o);
+        return jo9.a;
+    }
+
+    RegistrationCacheSaver() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new RegistrationCacheSaver();
+    }
+}

@@ -1,0 +1,28 @@
+package com.welravia.mainapp.fcm.model;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.ApiService;
+import unnamed.RealmDeviceRegistration;
+import unnamed.TokenProvider;
+import unnamed.m74;
+import unnamed.qq4;
+import unnamed.zm8;
+
+final class UpdateRemoteRegistration extends qq4<zm8<RealmDeviceRegistration>>
+        implements Function1<RealmDeviceRegistration, zm8<RealmDeviceRegistration>> {
+    public static final UpdateRemoteRegistration INSTANCE = new UpdateRemoteRegistration();
+
+    UpdateRemoteRegistration() {
+        super(1);
+    }
+
+    @Override
+    public final zm8<RealmDeviceRegistration> invoke(RealmDeviceRegistration registration) {
+        String token = (String) TokenProvider.INSTANCE.getToken().d();
+        ApiService api = ApiService.INSTANCE;
+        boolean notificationsEnabled = m74.b(registration.getNotificationsEnabled(), Boolean.TRUE);
+        m74.d(token);
+        return api.updateDeviceRegistration(notificationsEnabled, token);
+    }
+}

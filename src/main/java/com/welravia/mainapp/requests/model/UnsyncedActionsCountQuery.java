@@ -1,0 +1,33 @@
+package com.welravia.mainapp.requests.model;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.AppUtilities;
+import unnamed.BaseRepository;
+import unnamed.Flowable;
+import unnamed.Lambda;
+import unnamed.RealmMaintenanceRequestAction;
+
+/**
+ * Live count of the actions matched by UnsyncedActionsGroup. It is emitted again on every change
+ * once the query has loaded.
+ */
+public final class UnsyncedActionsCountQuery extends Lambda<Flowable<Integer>> implements Function1<Realm, Flowable<Integer>> {
+    public UnsyncedActionsCountQuery() {
+        super(1);
+    }
+
+    @Override
+    public final Flowable<Integer> invoke(final Realm realm) {
+        final RealmQuery query = realm.where(RealmMaintenanceRequestAction.class);
+        final Flowable flowable = AppUtilities.group(query, UnsyncedActionsGroup.INSTANCE).r().o();
+        final UnsyncedActionsLoadedFilter loadedFilter = UnsyncedActionsLoadedFilter.INSTANCE;
+        final Flowable filtered = flowable.I(new BaseRepository.FilterFunction(loadedFilter));
+        final UnsyncedActionsCounter counter = UnsyncedActionsCounter.INSTANCE;
+        final Flowable mapped = filtered.map(new BaseRepository.MapFunction(counter));
+        return mapped;
+    }
+}

@@ -1,0 +1,25 @@
+package com.welravia.mainapp.servicesandoffers.model;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.OwnerInfo;
+import unnamed.Resource;
+import unnamed.eo8;
+
+final class ActiveModuleFilter extends Lambda<eo8<? extends List<? extends Resource<OwnerInfo>>>> implements Function1<List<? extends Resource<OwnerInfo>>, eo8<? extends List<? extends Resource<OwnerInfo>>>> {
+    public static final ActiveModuleFilter INSTANCE = new ActiveModuleFilter();
+
+    ActiveModuleFilter() {
+        super(1);
+    }
+
+    @Override
+    public final eo8<? extends List<Resource<OwnerInfo>>> invoke(List<? extends Resource<OwnerInfo>> currentOffers) {
+        Intrinsics.checkNotNullParameter(currentOffers, "it");
+        return ModuleRepository.INSTANCE.loadAllModules();
+    }
+}

@@ -1,0 +1,78 @@
+package com.welravia.mainapp.servicesandoffers.model;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.RxWorker;
+import androidx.work.WorkerParameters;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.OneTimeWorkRequest;
+import unnamed.Observable;
+import unnamed.ResultSource;
+
+/**
+ * Background work that observes occupant profiles from ModuleRepository and reduces each emission
+ * to one worker result. It is tagged with its simple class name.
+ */
+public final class CreateOccupantProfileWorker extends RxWorker {
+
+    public static final CreateOccupantProfileWorker.Companion companion = new CreateOccupantProfileWorker.Companion(null);
+    private static final String TAG = CreateOccupantProfileWorker.class.getSimpleName();
+
+    public CreateOccupantProfileWorker(Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams);
+        Intrinsics.g(appContext, "appContext");
+        Intrinsics.g(workerParams, "workerParams");
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final String getTag() {
+            return CreateOccupantProfileWorker.TAG;
+        }
+
+        /**
+         * The request carries the getTag() value, so callers can look the work up by the class's
+         * simple name. It sets no constraints, unlike CreateServiceRequestWorker.
+         */
+        public final OneTimeWorkRequest createWorkRequest() {
+            return (OneTimeWorkRequest) ((OneTimeWorkRequest.a) new OneTimeWorkRequest.a(CreateOccupantProfileWorker.class).a(this.getTag())).b();
+        }
+    }
+
+    @Override
+    public Observable<ListenableWorker.Result> createWork() {
+        Observable observeOccupantProfiles = ModuleRepository.companion.observeOccupantProfiles();
+        Function1 mapper = CreateOccupantProfileWorkerResultMapper.INSTANCE;
+        // Any error while creating the profiles still ends the work as a result
+        return ((Observable) observeOccupantProfiles
+                .p(value -> toBuildingsResult(mapper, value)))
+                .z(error -> toFailureResult(error));
+    }
+
+    private static final ResultSource toBuildingsResult(Function1 function, Object value) {
+        Intrinsics.g(function, "$tmp0");
+        Intrinsics.g(value, "p0");
+        return (ResultSource) function.invoke(value);
+    }
+
+    /**
+     * Returns the same Result.c() as the mapper, so an emission and an error end the work alike.
+     * The Throwable itself is dropped.
+     */
+    private static final ListenableWorker.Result toFailureResult(Throwable error) {
+        Intrinsics.g(error, "it");
+        return ListenableWorker.Result.c();
+    }
+}

@@ -1,0 +1,34 @@
+package com.welravia.mainapp.servicesandoffers.model;
+
+import androidx.work.ListenableWorker;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Observable;
+import unnamed.OwnerInfo;
+import unnamed.Resource2;
+import unnamed.ResultSource;
+
+/**
+ * Maps each list of occupant profile resources to a single Result.c(). The list's contents,
+ * including an empty list, never change the outcome.
+ */
+final class CreateOccupantProfileWorkerResultMapper extends Lambda<ResultSource<? extends ListenableWorker.Result>>
+        implements Function1<List<? extends Resource2<OwnerInfo>>, ResultSource<? extends ListenableWorker.Result>> {
+
+    public static final CreateOccupantProfileWorkerResultMapper INSTANCE = new CreateOccupantProfileWorkerResultMapper();
+
+    CreateOccupantProfileWorkerResultMapper() {
+        super(1);
+    }
+
+    @Override
+    public final ResultSource<? extends ListenableWorker.Result> invoke(List<? extends Resource2<OwnerInfo>> it) {
+        Intrinsics.g(it, "it");
+        return Observable.v(ListenableWorker.Result.c());
+    }
+}

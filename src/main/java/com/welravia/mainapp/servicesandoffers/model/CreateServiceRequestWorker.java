@@ -1,0 +1,94 @@
+package com.welravia.mainapp.servicesandoffers.model;
+
+import android.content.Context;
+
+import androidx.work.ArrayCreatingInputMerger;
+import androidx.work.ListenableWorker;
+import androidx.work.RxWorker;
+import androidx.work.WorkerParameters;
+
+import com.welravia.mainapp.core.model.workers.SyncServiceRequestsWorker;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Constraints;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.NetworkRequirement;
+import unnamed.OneTimeWorkRequest;
+import unnamed.Observable;
+import unnamed.ResultSource;
+
+/**
+ * Observes service requests from ModuleRepository and turns them into one worker result. If the
+ * input flag keyed by SyncServiceRequestsWorker's tag is false, it ends without observing
+ * anything.
+ */
+public final class CreateServiceRequestWorker extends RxWorker {
+
+    public static final CreateServiceRequestWorker.Companion companion = new CreateServiceRequestWorker.Companion(null);
+    private static final String TAG = CreateServiceRequestWorker.class.getSimpleName();
+
+    public CreateServiceRequestWorker(Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams);
+        Intrinsics.g(appContext, "appContext");
+        Intrinsics.g(workerParams, "workerParams");
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final String getTag() {
+            return CreateServiceRequestWorker.TAG;
+        }
+
+        /**
+         * Unlike the occupant profile request, this one waits for a connected network and uses
+         * ArrayCreatingInputMerger. Same-key values from several parent works then arrive as
+         * arrays instead of one overwriting another.
+         */
+        public final OneTimeWorkRequest createWorkRequest() {
+            return (OneTimeWorkRequest) ((OneTimeWorkRequest.a) new OneTimeWorkRequest.a(CreateServiceRequestWorker.class).i(new Constraints.a().b(NetworkRequirement.CONNECTED).a())).m(ArrayCreatingInputMerger.class).a(this.getTag()).b();
+        }
+    }
+
+    @Override
+    public Observable<ListenableWorker.Result> createWork() {
+        Observable result;
+        // The input flag defaults to true when it was not passed to the work
+        if (this.getInputData().getBoolean(SyncServiceRequestsWorker.companion.getTag(), true)) {
+            Observable observeServiceRequests = ModuleRepository.companion.observeServiceRequests();
+            Function1 mapper = CreateServiceRequestWorkerResultMapper.INSTANCE;
+            result = ((Observable) observeServiceRequests
+                    .p(value -> toBuildingsResult(mapper, value)))
+                    .z(error -> toFailureResult(error));
+            Intrinsics.d(result);
+            return result;
+        } else {
+            // With the flag false, nothing is observed and the work ends at once with Result.a().
+            result = Observable.v(ListenableWorker.Result.a());
+            Intrinsics.f(result, "just(...)");
+            return result;
+        }
+    }
+
+    private static final ResultSource toBuildingsResult(Function1 function, Object value) {
+        Intrinsics.g(function, "$tmp0");
+        Intrinsics.g(value, "p0");
+        return (ResultSource) function.invoke(value);
+    }
+
+    /**
+     * Same Result.c() as the mapper, so a stream error and an emission end the work alike.
+     */
+    private static final ListenableWorker.Result toFailureResult(Throwable error) {
+        Intrinsics.g(error, "it");
+        return ListenableWorker.Result.c();
+    }
+}

@@ -1,0 +1,25 @@
+package com.welravia.mainapp.servicesandoffers.model;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.OwnerInfo;
+import unnamed.Resource;
+import unnamed.eo8;
+
+final class FirstOfferFlow extends Lambda<eo8<? extends OwnerInfo>> implements Function1<List<? extends Resource<OwnerInfo>>, eo8<? extends OwnerInfo>> {
+    public static final FirstOfferFlow INSTANCE = new FirstOfferFlow();
+
+    FirstOfferFlow() {
+        super(1);
+    }
+
+    @Override
+    public final eo8<? extends OwnerInfo> invoke(List<? extends Resource<OwnerInfo>> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return ModuleRepository.INSTANCE.loadFirstOffer();
+    }
+}

@@ -1,0 +1,30 @@
+package com.welravia.mainapp.servicesandoffers.model;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Flowable;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.RequestListItem;
+
+/**
+ * Wrapper that loads the request list later, against a supplied Realm. One shared instance serves
+ * every caller.
+ */
+final class LoadRequestListFunction extends Lambda<Flowable<List<RequestListItem>>> implements Function1<Realm, Flowable<List<RequestListItem>>> {
+    public static final LoadRequestListFunction INSTANCE = new LoadRequestListFunction();
+
+    LoadRequestListFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Flowable<List<RequestListItem>> invoke(Realm it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return ModuleRepository.loadRequestList(ModuleRepository.INSTANCE, it);
+    }
+}

@@ -1,0 +1,30 @@
+package com.welravia.mainapp.servicesandoffers.model;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Flowable;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.RequestSummary;
+
+/**
+ * Wrapper that runs the request loader later, against a Realm supplied by the caller. A null Realm
+ * fails the parameter check.
+ */
+final class LoadRequestsFunction extends Lambda<Flowable<List<RequestSummary>>> implements Function1<Realm, Flowable<List<RequestSummary>>> {
+    public static final LoadRequestsFunction INSTANCE = new LoadRequestsFunction();
+
+    LoadRequestsFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Flowable<List<RequestSummary>> invoke(Realm it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return ModuleRepository.loadRequests(ModuleRepository.INSTANCE, it);
+    }
+}

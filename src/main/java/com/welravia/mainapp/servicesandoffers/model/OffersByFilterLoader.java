@@ -1,0 +1,42 @@
+package com.welravia.mainapp.servicesandoffers.model;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Flowable;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.OfferFilter;
+import unnamed.OfferFilterItem;
+
+/**
+ * Captures the filter arguments so the query can run later against whatever Realm the caller
+ * supplies.
+ */
+final class OffersByFilterLoader extends Lambda<Flowable<List<OfferFilterItem>>> implements Function1<Realm, Flowable<List<OfferFilterItem>>> {
+    final OfferFilter filter;
+    final Float distance;
+    final String sortBy;
+    final String text;
+
+    /**
+     * The argument order differs from the field order: the second parameter is the text and the
+     * fourth is the sort key.
+     */
+    OffersByFilterLoader(OfferFilter offerFilter, String str, Float f, String str2) {
+        super(1);
+        this.filter = offerFilter;
+        this.text = str;
+        this.distance = f;
+        this.sortBy = str2;
+    }
+
+    @Override
+    public final Flowable<List<OfferFilterItem>> invoke(Realm it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return ModuleRepository.loadOffersByFilter(ModuleRepository.INSTANCE, this.filter, this.text, this.distance, this.sortBy, it);
+    }
+}

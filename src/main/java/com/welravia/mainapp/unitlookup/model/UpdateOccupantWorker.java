@@ -1,0 +1,148 @@
+package com.welravia.mainapp.unitlookup.model;
+
+import android.content.Context;
+
+import androidx.work.ArrayCreatingInputMerger;
+import androidx.work.RxWorker;
+import androidx.work.WorkerParameters;
+import androidx.work.c;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.AppConfigRepository;
+import unnamed.DataService;
+import unnamed.Resource2;
+import unnamed.bu4;
+import unnamed.dt5;
+import unnamed.eo8;
+import unnamed.ho1;
+import unnamed.l32;
+import unnamed.ls4;
+import unnamed.m74;
+import unnamed.np4;
+import unnamed.qp4;
+import unnamed.qq4;
+import unnamed.u86;
+import unnamed.xp4;
+import unnamed.zm8;
+
+/**
+ * <p>This background task runs the Update Occupant call.</p>
+ */
+public final class UpdateOccupantWorker extends RxWorker implements qp4 {
+    public static final Companion COMPANION = new Companion(null);
+    public static final int MAX_ATTEMPTS = 8;
+    private static final String TAG;
+    private final ls4 workService;
+    private final ls4 repository;
+
+    public static final class Companion {
+        public Companion(l32 marker) {
+            this();
+        }
+
+        private Companion() {
+
+        }
+
+        /**
+         * Builds the request with a constraint from dt5.CONNECTED. ArrayCreatingInputMerger merges
+         * inputs from several upstream workers into arrays rather than overwriting them. The
+         * request is tagged with getTag().
+         */
+        public final u86 buildRequest() {
+            return ((u86.a) new u86.a(UpdateOccupantWorker.class).i(new ho1.a().b(dt5.CONNECTED).a())).m(ArrayCreatingInputMerger.class).a(getTag()).b();
+        }
+
+        public final String getTag() {
+            return UpdateOccupantWorker.TAG;
+        }
+    }
+
+    static {
+        // The tag is the simple class name, distinct from UpdateOccupantPhotoWorker's tag.
+        String simpleName = UpdateOccupantWorker.class.getSimpleName();
+        m74.f(simpleName, "getSimpleName(...)");
+        TAG = simpleName;
+    }
+
+    public UpdateOccupantWorker(Context appContext, WorkerParameters workerParams) {
+        m74.g(appContext, "appContext");
+        m74.g(workerParams, "workerParams");
+        super(appContext, workerParams);
+        xp4 koinPlatform = xp4.a;
+        // Both dependencies come from resolvers built with a null qualifier and a null default
+        // value.
+        workService = bu4.b(koinPlatform.b(), new UpdateOccupantWorker$WorkServiceResolver(this, null, null));
+        repository = bu4.b(koinPlatform.b(), new UpdateOccupantWorker$RepositoryResolver(this, null, null));
+    }
+
+    private static final eo8 createWork$lambda$0(Function1 function1, Object obj) {
+        m74.g(function1, "$tmp0");
+        m74.g(obj, "p0");
+        return (eo8) function1.invoke(obj);
+    }
+
+    public static final DataService workServiceOf(UpdateOccupantWorker worker) {
+        return worker.getWorkService();
+    }
+
+    private static final eo8 invokeSuccessMapper(Function1 function1, Object obj) {
+        m74.g(function1, "$tmp0");
+        m74.g(obj, "p0");
+        return (eo8) function1.invoke(obj);
+    }
+
+    /**
+     * The throwable is null-checked but never inspected.
+     */
+    private static final c.a failureResult(Throwable th) {
+        m74.g(th, "it");
+        return c.a.c();
+    }
+
+    private final AppConfigRepository getRepository() {
+        return (AppConfigRepository) this.repository.getValue();
+    }
+
+    private final DataService getWorkService() {
+        return (DataService) this.workService.getValue();
+    }
+
+    @Override
+    public zm8<c.a> createWork() {
+        // The beta flag must arrive before either occupant call starts.
+        zm8 isBetaSingle = getRepository().observeIsBeta().L();
+        // Chooses the beta or the regular occupant update by the repository's beta flag.
+        final class BetaBranchMapper extends qq4<eo8<? extends List<? extends Resource2<? extends Object>>>>
+                implements Function1<Boolean, eo8<? extends List<? extends Resource2<? extends Object>>>> {
+            @Override
+            public final eo8<? extends List<Resource2<? extends Object>>> invoke(Boolean isBeta) {
+                m74.g(isBeta, "isBeta");
+                // Each branch is a single call; unlike the photo worker, no follow-up request is
+                // sent.
+                return isBeta.booleanValue() ? UpdateOccupantWorker.workServiceOf(UpdateOccupantWorker.this).updateOccupantsBeta()
+                        : UpdateOccupantWorker.workServiceOf(UpdateOccupantWorker.this).updateOccupants();
+            }
+
+            BetaBranchMapper() {
+                super(1);
+            }
+        }
+        Function1 branchMapper = new BetaBranchMapper();
+        zm8 updatesSingle = isBetaSingle.p(value -> createWork$lambda$0(branchMapper, value));
+        Function1 successMapper = UpdateOccupantWorker$SuccessResultProvider.INSTANCE;
+        // The list contents are ignored. An error emitted anywhere in the chain, including while
+        // reading the flag, becomes c.a.c(), the same result as success.
+        zm8 result = updatesSingle.p(value -> invokeSuccessMapper(successMapper, value)).z(error -> failureResult((Throwable) error));
+        m74.f(result, "onErrorReturn(...)");
+        return result;
+    }
+
+    @Override
+    public np4 getKoin() {
+        return qp4.a.a(this);
+    }
+}

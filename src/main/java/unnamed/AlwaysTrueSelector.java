@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Default confirmValueChange: allows every sheet value change.
+ */
+final class AlwaysTrueSelector extends Lambda<Boolean> implements Function1<xl8, Boolean> {
+    public static final AlwaysTrueSelector instance = new AlwaysTrueSelector();
+
+    AlwaysTrueSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(xl8 it) {
+        return true;
+    }
+}

@@ -1,0 +1,636 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.o0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Repository for amenity reservations. It combines server calls made through the web service with
+ * the local Realm store of reservations and their attendees, owners, charges and recurrences.
+ */
+public final class AmenityReservationRepository {
+    private final AmenityReservationsWebService webService;
+    private final BaseRepository repositoryDelegate;
+    private final CalendarProvider timeProvider;
+
+    public AmenityReservationRepository(
+        AmenityReservationsWebService amenityReservationsWebService,
+        BaseRepository baseRepositoryDelegate,
+        CalendarProvider buildingTimeProvider
+    ) {
+        m74.g(amenityReservationsWebService, "amenityReservationsWebService");
+        m74.g(baseRepositoryDelegate, "baseRepositoryDelegate");
+        m74.g(buildingTimeProvider, "buildingTimeProvider");
+        this.webService = amenityReservationsWebService;
+        this.repositoryDelegate = baseRepositoryDelegate;
+        this.timeProvider = buildingTimeProvider;
+    }
+
+    /**
+     * Stores downloadId on the attendee whose localId equals documentId. Nothing changes when no
+     * attendee matches.
+     */
+    public final void updateDownloadId(final String documentId, final long downloadId) {
+        m74.g(documentId, "documentId");
+        final Realm realm = Realm.L0();
+        // The realm opened here is closed in both the success and the error callback, so each call
+        // releases its own instance.
+        realm.I0(
+            transaction -> setDownloadIdByLocalId(documentId, downloadId, transaction),
+            () -> closeRealm(realm),
+            error -> closeRealmOnError(realm, error)
+        );
+    }
+
+    /**
+     * Requests the window from now, in the building calendar, to 10 calendar days later at the
+     * same time of day. A window starting at 09:00 on day 1 ends at 09:00 on day 11, rolling into
+     * the next month if needed.
+     */
+    public final zm8<List<BlAmenityReservation>> getUpcomingReservations() {
+        Calendar calendar = timeProvider.getCalendar();
+        Date start = calendar.getTime();
+        calendar.add(Calendar.DAY_OF_MONTH, 10);
+        Date end = calendar.getTime();
+        return webService.getReservations(new ReservationDateRange(start, end));
+    }
+
+    /**
+     * Sets the local path of the attendee whose downloadId matches to localId. Nothing changes
+     * when no attendee matches, and the realm is closed on success and on error.
+     */
+    public final void updateLocalIdByDownload(final long downloadId, final String localId) {
+        final Realm realm = Realm.L0();
+        realm.I0(
+            transaction -> setLocalIdByDownloadId(downloadId, localId, transaction),
+            () -> closeRealmAfterUpdate(realm),
+            error -> closeRealmAfterError(realm, error)
+        );
+    }
+
+    /**
+     * Looks the reservation up by its local id only; other fields of the argument are ignored.
+     */
+    public final zm8<AmenityReservation> getReservationFor(AmenityReservation reservation) {
+        m74.g(reservation, "reservation");
+        return getReservationById(reservation.getLocalId());
+    }
+
+    /**
+     * Loads the stored reservation by local id, sends the canceled status for it to the server,
+     * and stores the server's answer under the same local id. A missing local row fails with
+     * NoSuchElementException before any request is made.
+     */
+    public final zm8<AmenityReservation> getReservationById(final String reservationId) {
+        m74.g(reservationId, "reservationId");
+        final BaseRepository repository = repositoryDelegate;
+        zm8 source = zm8.f(new ReservationByIdEmitter(repository, reservationId));
+        m74.f(source, "create(...)");
+        Function1<BlAmenityReservation, ReservationStatusResult<? extends BlAmenityReservation>> cancelMapper =
+            new Function1<BlAmenityReservation, ReservationStatusResult<? extends BlAmenityReservation>>() {
+                @Override
+                public final ReservationStatusResult<? extends BlAmenityReservation> invoke(BlAmenityReservation blAmenityReservation) {
+                    zm8<BlAmenityReservation> cancelResult;
+                    m74.g(blAmenityReservation, "blAmenityReservation");
+                    String buildingsId = blAmenityReservation.getRemoteId();
+                    String canceled = ReservationStatus.CANCELED.getText();
+                    // Without a remote id the server row cannot be addressed, so the stream fails
+                    // with IllegalArgumentException and no request is sent.
+                    if (buildingsId == null || canceled == null) {
+                        zm8<BlAmenityReservation> error = zm8.m(new IllegalArgumentException("Invalid reservation id"));
+                        m74.f(error, "error(...)");
+                        return error;
+                    }
+                    cancelResult = getWebService(AmenityReservationRepository.this).updateReservationStatus(buildingsId, canceled);
+                    return cancelResult;
+                }
+            };
+        zm8 cancelled = source.p(value -> applyCancelMapper(cancelMapper, value));
+        // The mapper writes the returned reservation with localId set to reservationId, so the
+        // stored row stays reachable by the id the caller used.
+        Function1<BlAmenityReservation, AmenityReservation> domainMapper = new RemoteReservationMapper(reservationId);
+        zm8 result = cancelled.w(value -> applyDomainMapper(domainMapper, value));
+        m74.f(result, "map(...)");
+        return result;
+    }
+
+    /**
+     * Reads only the local store and makes no server request. It emits NoSuchElementException when
+     * no row has this local id.
+     */
+    public final zm8<AmenityReservation> fetchLocalReservation(final String reservationId) {
+        m74.g(reservationId, "reservationId");
+        final BaseRepository repository = repositoryDelegate;
+        zm8 source = zm8.f(new LocalReservationLoader(repository, reservationId));
+        m74.f(source, "create(...)");
+        return source;
+    }
+
+    /**
+     * Merges the incoming reservations into realm and returns every stored reservation afterwards,
+     * not only the merged ones. It deletes objects, so it must run inside a write transaction on
+     * realm. Only rows with isCreated false take part; locally created reservations are neither
+     * matched nor deleted.
+     */
+    public final RealmResults<BlAmenityReservation> syncReservations(
+        List<? extends BlAmenityReservation> newReservations,
+        Realm realm
+    ) {
+        m74.g(newReservations, "newReservations");
+        m74.g(realm, "realm");
+        RealmResults<BlReservationOwner> existingOwnersResults = realm.Y0(BlReservationOwner.class).q();
+        BaseRepository repository = repositoryDelegate;
+        RealmResults<BlAmenityReservation> localReservations =
+            realm.Y0(BlAmenityReservation.class).l("isCreated", false).q();
+        m74.d(localReservations);
+        // Local reservations keyed by remote identifier. Matched entries are removed below, so
+        // whatever remains afterwards is the set of local reservations absent from the incoming
+        // list.
+        HashMap remoteLocalMap = repository.getRemoteMap(localReservations);
+        // Keep only the first incoming reservation for each remote identifier.
+        HashSet seenIdentifiers = new HashSet<>();
+        ArrayList distinctReservations = new ArrayList<>();
+        for (Object candidate : (Iterable) newReservations) {
+            if (seenIdentifiers.add(((SyncableEntity2) (o0) candidate).getRemoteEntityIdentifier())) {
+                distinctReservations.add(candidate);
+            }
+        }
+        for (o0 item : (ArrayList<o0>) distinctReservations) {
+            SyncableEntity2 remoteItem = (SyncableEntity2) item;
+            // Removing the entry, rather than just reading it, also keeps an updated local copy
+            // out of the stale deletion below, even though that copy is not overwritten.
+            o0 localItem = (o0) remoteLocalMap.remove(remoteItem.getRemoteEntityIdentifier());
+            // Local copies with pending changes are not overwritten.
+            boolean shouldSync = localItem == null || !((SyncableEntity2) localItem).isUpdated();
+            if (shouldSync) {
+                if (localItem != null) {
+                    // The incoming copy takes the local id of the stored copy, so the written row
+                    // keeps the id callers already hold.
+                    remoteItem.setLocalId(((SyncableEntity2) localItem).getLocalId());
+                }
+                BlAmenityReservation remoteReservation = (BlAmenityReservation) item;
+                BlAmenityReservation localReservation = (BlAmenityReservation) localItem;
+                // The local copy's linked objects are handled before the incoming copy is written
+                // at the end of this block.
+                if (localReservation != null) {
+                    RealmList<BlReservationCharge> charges = localReservation.getCharges();
+                    if (charges != null) {
+                        charges.o();
+                    }
+                }
+                if (localReservation != null) {
+                    RealmList<BlReservationAttendee> attendees = localReservation.getAttendees();
+                    if (attendees != null) {
+                        attendees.o();
+                    }
+                }
+                if (localReservation != null) {
+                    o0 recurrence = localReservation.getRecurrence();
+                    if (recurrence != null) {
+                        recurrence.deleteFromRealm();
+                    }
+                }
+                if (remoteReservation != null) {
+                    RealmList<BlReservationAttendee> remoteAttendees = remoteReservation.getAttendees();
+                    if (remoteAttendees != null) {
+                        // Carry the locally stored value over from the matching local attendee.
+                        for (BlReservationAttendee remoteAttendee : remoteAttendees) {
+                            String remoteAttendeeId = remoteAttendee.getRemoteId();
+                            String localAttendeeId = null;
+                            if (localReservation != null) {
+                                RealmList<BlReservationAttendee> localAttendees = localReservation.getAttendees();
+                                if (localAttendees != null) {
+                                    BlReservationAttendee matchedAttendee = null;
+                                    for (BlReservationAttendee attendee : localAttendees) {
+                                        if (m74.b(attendee.getRemoteId(), remoteAttendeeId)) {
+                                            matchedAttendee = attendee;
+                                            break;
+                                        }
+                                    }
+                                    if (matchedAttendee != null) {
+                                        localAttendeeId = matchedAttendee.getLocalPath();
+                                    }
+                                } else {
+                                    localAttendeeId = null;
+                                }
+                            }
+                            // An incoming attendee gets a null local path when there is no local
+                            // reservation, no local attendee list, or no local attendee with an
+                            // equal remote id.
+                            remoteAttendee.setLocalPath(localAttendeeId);
+                        }
+                    }
+                }
+                // Finds a stored owner whose remote id equals the incoming owner's remote id. When
+                // the incoming reservation has no owner, the id compared is null, so any stored
+                // owner without a remote id matches.
+                BlReservationOwner remoteOwner = null;
+                if (existingOwnersResults != null) {
+                    for (Object element : existingOwnersResults) {
+                        BlReservationOwner existingOwner = (BlReservationOwner) element;
+                        String existingRemoteId = existingOwner.getRemoteId();
+                        String remoteOwnerId = null;
+                        if (remoteReservation != null) {
+                            BlReservationOwner owner2 = remoteReservation.getOwner();
+                            if (owner2 != null) {
+                                remoteOwnerId = owner2.getRemoteId();
+                            }
+                        }
+                        if (m74.b(existingRemoteId, remoteOwnerId)) {
+                            remoteOwner = (BlReservationOwner) element;
+                            break;
+                        }
+                    }
+                }
+                BlReservationOwner existingOwner = remoteOwner;
+                if (existingOwner != null) {
+                    if (remoteReservation != null) {
+                        // Reusing the stored owner keeps it and its linked objects; nothing of the
+                        // old owner is deleted on this path.
+                        remoteReservation.setOwner(existingOwner);
+                    }
+                } else {
+                    // When no stored owner matches, the local copy's owner is replaced. Its
+                    // address, details, attendees and tags are handled first, because each step
+                    // reaches them through getOwner() and that link is gone once the owner itself
+                    // is deleted.
+                    if (localReservation != null) {
+                        BlReservationOwner owner2 = localReservation.getOwner();
+                        if (owner2 != null) {
+                            o0 addr = owner2.getAddress();
+                            if (addr != null) {
+                                addr.deleteFromRealm();
+                            }
+                        }
+                    }
+                    if (localReservation != null) {
+                        BlReservationOwner owner2 = localReservation.getOwner();
+                        if (owner2 != null) {
+                            o0 addr = owner2.getDetails();
+                            if (addr != null) {
+                                addr.deleteFromRealm();
+                            }
+                        }
+                    }
+                    if (localReservation != null) {
+                        BlReservationOwner owner2 = localReservation.getOwner();
+                        if (owner2 != null) {
+                            RealmList<BlReservationAttendee> remoteOwnerAttendees = owner2.getAttendees();
+                            if (remoteOwnerAttendees != null) {
+                                remoteOwnerAttendees.o();
+                            }
+                        }
+                    }
+                    if (localReservation != null) {
+                        BlReservationOwner owner2 = localReservation.getOwner();
+                        if (owner2 != null) {
+                            RealmList<BlReservationTag> tags = owner2.getTags();
+                            if (tags != null) {
+                                tags.o();
+                            }
+                        }
+                    }
+                    if (localReservation != null) {
+                        o0 oldOwner = localReservation.getOwner();
+                        if (oldOwner != null) {
+                            oldOwner.deleteFromRealm();
+                        }
+                    }
+                    if (remoteReservation != null) {
+                        BlReservationOwner owner3 = remoteReservation.getOwner();
+                        if (owner3 != null) {
+                            // The incoming owner is written as a server object, not a local-only
+                            // one.
+                            owner3.setLocalOnly(false);
+                        }
+                    }
+                }
+                realm.U0(item);
+            }
+        }
+        // Local reservations that were not delivered again are removed.
+        for (o0 staleLocalItem : (Collection<o0>) remoteLocalMap.values()) {
+            BlAmenityReservation staleLocalReservation = (BlAmenityReservation) staleLocalItem;
+            if (staleLocalReservation != null) {
+                RealmList<BlReservationCharge> charges = staleLocalReservation.getCharges();
+                if (charges != null) {
+                    charges.o();
+                }
+            }
+            if (staleLocalReservation != null) {
+                RealmList<BlReservationAttendee> attendees = staleLocalReservation.getAttendees();
+                if (attendees != null) {
+                    attendees.o();
+                }
+            }
+            if (staleLocalReservation != null) {
+                o0 recurrence = staleLocalReservation.getRecurrence();
+                if (recurrence != null) {
+                    recurrence.deleteFromRealm();
+                }
+            }
+            // The stale reservation's owner and the owner's linked objects are deleted only when
+            // no stored owner has a null remote id; otherwise the owner is left in place.
+            BlReservationOwner eligibleOwner = null;
+            if (existingOwnersResults != null) {
+                for (Object element : existingOwnersResults) {
+                    BlReservationOwner candidateOwner = (BlReservationOwner) element;
+                    if (m74.b(candidateOwner.getRemoteId(), null)) {
+                        eligibleOwner = (BlReservationOwner) element;
+                        break;
+                    }
+                }
+            }
+            BlReservationOwner otherOwners = eligibleOwner;
+            if (otherOwners == null) {
+                if (staleLocalReservation != null) {
+                    BlReservationOwner owner2 = staleLocalReservation.getOwner();
+                    if (owner2 != null) {
+                        o0 addr = owner2.getAddress();
+                        if (addr != null) {
+                            addr.deleteFromRealm();
+                        }
+                    }
+                }
+                if (staleLocalReservation != null) {
+                    BlReservationOwner owner3 = staleLocalReservation.getOwner();
+                    if (owner3 != null) {
+                        o0 addr = owner3.getDetails();
+                        if (addr != null) {
+                            addr.deleteFromRealm();
+                        }
+                    }
+                }
+                if (staleLocalReservation != null) {
+                    BlReservationOwner owner2 = staleLocalReservation.getOwner();
+                    if (owner2 != null) {
+                        RealmList<BlReservationAttendee> remoteOwnerAttendees = owner2.getAttendees();
+                        if (remoteOwnerAttendees != null) {
+                            remoteOwnerAttendees.o();
+                        }
+                    }
+                }
+                if (staleLocalReservation != null) {
+                    BlReservationOwner owner2 = staleLocalReservation.getOwner();
+                    if (owner2 != null) {
+                        RealmList<BlReservationTag> tags = owner2.getTags();
+                        if (tags != null) {
+                            tags.o();
+                        }
+                    }
+                }
+                if (staleLocalReservation != null) {
+                    o0 oldOwner = staleLocalReservation.getOwner();
+                    if (oldOwner != null) {
+                        oldOwner.deleteFromRealm();
+                    }
+                }
+            }
+            // The reservation row is deleted last, after everything reached through it.
+            staleLocalItem.deleteFromRealm();
+        }
+        // Second pass over updated local copies: any whose remote id is not in the incoming list
+        // is deleted with its linked objects, using the same owner rule as above. An empty query
+        // skips building the incoming map.
+        RealmResults staleUpdatedResults =
+            realm.Y0(BlAmenityReservation.class).l("isCreated", false).l("isUpdated", true).q();
+        if (!staleUpdatedResults.isEmpty()) {
+            HashMap remoteMap = repository.getRemoteMap(newReservations);
+            m74.d(staleUpdatedResults);
+            for (o0 staleUpdatedItem : (RealmResults<o0>) staleUpdatedResults) {
+                if (remoteMap.get(((SyncableEntity2) staleUpdatedItem).getRemoteId()) == null) {
+                    BlAmenityReservation staleUpdatedReservation = (BlAmenityReservation) staleUpdatedItem;
+                    if (staleUpdatedReservation != null) {
+                        RealmList<BlReservationCharge> charges = staleUpdatedReservation.getCharges();
+                        if (charges != null) {
+                            charges.o();
+                        }
+                    }
+                    if (staleUpdatedReservation != null) {
+                        RealmList<BlReservationAttendee> attendees = staleUpdatedReservation.getAttendees();
+                        if (attendees != null) {
+                            attendees.o();
+                        }
+                    }
+                    if (staleUpdatedReservation != null) {
+                        o0 recurrence = staleUpdatedReservation.getRecurrence();
+                        if (recurrence != null) {
+                            recurrence.deleteFromRealm();
+                        }
+                    }
+                    BlReservationOwner eligibleOwner = null;
+                    if (existingOwnersResults != null) {
+                        for (Object element : existingOwnersResults) {
+                            BlReservationOwner candidateOwner = (BlReservationOwner) element;
+                            if (m74.b(candidateOwner.getRemoteId(), null)) {
+                                eligibleOwner = (BlReservationOwner) element;
+                                break;
+                            }
+                        }
+                    }
+                    BlReservationOwner otherOwners = eligibleOwner;
+                    if (otherOwners == null) {
+                        if (staleUpdatedReservation != null) {
+                            BlReservationOwner owner2 = staleUpdatedReservation.getOwner();
+                            if (owner2 != null) {
+                                o0 addr = owner2.getAddress();
+                                if (addr != null) {
+                                    addr.deleteFromRealm();
+                                }
+                            }
+                        }
+                        if (staleUpdatedReservation != null) {
+                            BlReservationOwner owner3 = staleUpdatedReservation.getOwner();
+                            if (owner3 != null) {
+                                o0 addr = owner3.getDetails();
+                                if (addr != null) {
+                                    addr.deleteFromRealm();
+                                }
+                            }
+                        }
+                        if (staleUpdatedReservation != null) {
+                            BlReservationOwner owner2 = staleUpdatedReservation.getOwner();
+                            if (owner2 != null) {
+                                RealmList<BlReservationAttendee> remoteOwnerAttendees = owner2.getAttendees();
+                                if (remoteOwnerAttendees != null) {
+                                    remoteOwnerAttendees.o();
+                                }
+                            }
+                        }
+                        if (staleUpdatedReservation != null) {
+                            BlReservationOwner owner2 = staleUpdatedReservation.getOwner();
+                            if (owner2 != null) {
+                                RealmList<BlReservationTag> tags = owner2.getTags();
+                                if (tags != null) {
+                                    tags.o();
+                                }
+                            }
+                        }
+                        if (staleUpdatedReservation != null) {
+                            o0 oldOwner = staleUpdatedReservation.getOwner();
+                            if (oldOwner != null) {
+                                oldOwner.deleteFromRealm();
+                            }
+                        }
+                    }
+                    staleUpdatedItem.deleteFromRealm();
+                }
+            }
+        }
+        RealmResults<BlAmenityReservation> result = realm.Y0(BlAmenityReservation.class).q();
+        m74.f(result, "findAll(...)");
+        return result;
+    }
+
+    /**
+     * Emits the reservation with this local id once the live query has loaded. An empty result
+     * after that point fails the stream with NoSuchElementException.
+     */
+    public final j43<AmenityReservation> observeReservation(String reservationId) {
+        m74.g(reservationId, "reservationId");
+        return repositoryDelegate.getLiveEntities(new LiveReservationQuery(reservationId));
+    }
+
+    /**
+     * Emits the list of all stored reservations as domain objects, skipping emissions made before
+     * the live query has loaded.
+     */
+    public final j43<List<AmenityReservation>> observeReservations() {
+        Function1<Realm, j43<List<AmenityReservation>>> query = new Function1<Realm, j43<List<AmenityReservation>>>() {
+            @Override
+            public final j43<List<AmenityReservation>> invoke(Realm it) {
+                m74.g(it, "it");
+                return queryLiveReservations(AmenityReservationRepository.this, it);
+            }
+        };
+        return repositoryDelegate.getLiveEntities(query);
+    }
+
+    /**
+     * Deletes all reservations, charges and attendees in one transaction; owners, tags and
+     * recurrences are kept. The realm is closed whether or not the transaction throws, and any
+     * error is rethrown.
+     */
+    public final void clearReservationData() {
+        Realm realm = Realm.L0();
+        try {
+            realm.G0(transaction -> {
+                clearReservationTables(transaction);
+            });
+        } catch (Throwable error) {
+            try {
+                throw error;
+            } finally {
+                oc1.a(realm, error);
+            }
+        }
+        oc1.a(realm, null);
+    }
+
+    /**
+     * When no attendee has this localId, the store is left unchanged.
+     */
+    private static void setDownloadIdByLocalId(String $documentId, long $downloadId, Realm transaction) {
+        m74.g($documentId, "$documentId");
+        RealmQuery query = transaction.Y0(BlReservationAttendee.class).o("localId", $documentId);
+        BlReservationAttendee attendeeToUpdate = (BlReservationAttendee) query.s();
+        if (attendeeToUpdate == null) return;
+        attendeeToUpdate.setDownloadId($downloadId);
+    }
+
+    private static void closeRealm(Realm $realm) {
+        $realm.close();
+    }
+
+    private static void closeRealmOnError(Realm $realm, Throwable error) {
+        $realm.close();
+    }
+
+    /**
+     * The value passed as the document is stored as the attendee's local path. When no attendee
+     * has this downloadId, the store is left unchanged.
+     */
+    private static void setLocalIdByDownloadId(long $downloadId, String $document, Realm transaction) {
+        RealmQuery query = transaction.Y0(BlReservationAttendee.class).n("downloadId", $downloadId);
+        BlReservationAttendee localAttendee = (BlReservationAttendee) query.s();
+        if (localAttendee == null) return;
+        localAttendee.setLocalPath($document);
+    }
+
+    private static void closeRealmAfterUpdate(Realm $realm) {
+        $realm.close();
+    }
+
+    private static void closeRealmAfterError(Realm $realm, Throwable error) {
+        $realm.close();
+    }
+
+    /**
+     * Static accessor used from the anonymous cancel mapper in getReservationById.
+     */
+    public static final AmenityReservationsWebService getWebService(AmenityReservationRepository $this) {
+        return $this.webService;
+    }
+
+    public static final j43 queryLiveReservations(AmenityReservationRepository $this, Realm realm) {
+        return $this.queryLiveReservationList(realm);
+    }
+
+    private static final ReservationStatusResult applyCancelMapper(Function1 mapper, Object value) {
+        m74.g(mapper, "$tmp0");
+        m74.g(value, "p0");
+        return (ReservationStatusResult) mapper.invoke(value);
+    }
+
+    private static final AmenityReservation applyDomainMapper(Function1 mapper, Object value) {
+        m74.g(mapper, "$tmp0");
+        m74.g(value, "p0");
+        return (AmenityReservation) mapper.invoke(value);
+    }
+
+    /**
+     * Covers all stored reservations, unfiltered. Results not yet loaded are dropped, so an
+     * unloaded empty list is never mapped.
+     */
+    private final j43<List<AmenityReservation>> queryLiveReservationList(Realm realm) {
+        j43 results = realm.Y0(BlAmenityReservation.class).r().o();
+        Function1 loadedFilter = IsLoadedPredicate.INSTANCE;
+        j43 loaded = results.I(value -> filterLoadedResults(loadedFilter, value));
+        Function1 listMapper = ToDomainListMapper.INSTANCE;
+        j43 flowable = loaded.M(value -> flattenResults(listMapper, value));
+        m74.f(flowable, "flatMap(...)");
+        return flowable;
+    }
+
+    private static final boolean filterLoadedResults(Function1 mapper, Object value) {
+        m74.g(mapper, "$tmp0");
+        m74.g(value, "p0");
+        return (Boolean) mapper.invoke(value);
+    }
+
+    private static final l17 flattenResults(Function1 mapper, Object value) {
+        m74.g(mapper, "$tmp0");
+        m74.g(value, "p0");
+        return (l17) mapper.invoke(value);
+    }
+
+    /**
+     * Only these three classes are cleared.
+     */
+    private static void clearReservationTables(Realm transaction) {
+        transaction.B0(BlAmenityReservation.class);
+        transaction.B0(BlReservationCharge.class);
+        transaction.B0(BlReservationAttendee.class);
+    }
+}

@@ -1,0 +1,236 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welravia.mainapp.databinding.FragmentListBinding;
+import com.welravia.savills.R;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AmenityReservationsFragment extends BasePresenterFragment<ReservationsHostPresenter> implements MyReservationsView, ReservationClickListener, qp4 {
+  /**
+   * Index 0 is the viewBinding property reference that getBinding passes to the delegate.
+   */
+  static final em4<Object>[] delegatedProperties = new em4[]{ob7.g(new dz6(AmenityReservationsFragment.class, "viewBinding",
+      "getViewBinding()Lcom/welravia/mainapp/databinding/FragmentListBinding;", 0))};
+  public static final Factory Companion = new Factory(null);
+  public static final int $stable;
+  private static final String TAG;
+  public MyReservationsPresenter presenter;
+  private final int titleResId;
+  private final fw9 bindingDelegate;
+  private final MyReservationsAdapter adapter;
+
+  static {
+    $stable = 8;
+    TAG = AmenityReservationsFragment.class.getSimpleName();
+  }
+
+  public AmenityReservationsFragment() {
+    super(R.layout.fragment_list);
+    titleResId = R.string.amenity_reservations_tab_my_reservations_text;
+    Function1 onDestroyView = qt9.a();
+    // Binding is created on demand through FragmentBindingFactory, so it exists only while the
+    // fragment has a view.
+    bindingDelegate = ya3.e(this, new FragmentBindingFactory(), onDestroyView);
+    adapter = new MyReservationsAdapter(this);
+  }
+
+  /**
+   * Valid only between onViewCreated and the view being destroyed, because binding calls
+   * requireView.
+   */
+  private FragmentListBinding getBinding() {
+    return (FragmentListBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
+  }
+
+  /**
+   * Dismisses the dialog before asking the presenter to confirm the cancellation.
+   */
+  private static void cancelReservation(AmenityReservationsFragment receiver, AmenityReservation reservation, DialogInterface dialog, int which) {
+    m74.g(receiver, "this$0");
+    m74.g(reservation, "$reservation");
+    dialog.dismiss();
+    receiver.getPresenter().confirmCancellation(reservation);
+  }
+
+  /**
+   * Each dependency comes from the fragment's own scope when it implements yp4, otherwise from
+   * getKoin().
+   */
+  public final MyReservationsPresenter createPresenter() {
+    boolean hasScope = (Object) this instanceof yp4;
+    LocationInfoService locationInfoService = (LocationInfoService)(hasScope ? ((yp4)(Object)this).o() : getKoin().g().f()).e(ob7.b(LocationInfoService.class), null, null);
+    AmenityReservationRepository amenityReservationRepository = (AmenityReservationRepository)(hasScope ? ((yp4)(Object)this).o() : getKoin().g().f()).e(ob7.b(AmenityReservationRepository.class), null, null);
+    DataService dataService = (DataService)(hasScope ? ((yp4)(Object)this).o() : getKoin().g().f()).e(ob7.b(DataService.class), null, null);
+    return new MyReservationsPresenter(locationInfoService, amenityReservationRepository, dataService, (AmenityService)(hasScope ? ((yp4)(Object)this).o() : getKoin().g().f()).e(ob7.b(AmenityService.class), null, null));
+  }
+
+  /**
+   * presenter must be assigned before any click callback runs. When it is unassigned, m74.x is
+   * called with the property name.
+   */
+  public final MyReservationsPresenter getPresenter() {
+    MyReservationsPresenter presenter = this.presenter;
+    if (presenter != null) {
+      return presenter;
+    }
+    m74.x("presenter");
+    return null;
+  }
+
+  @Override public Class<ReservationsHostPresenter> getPresenterClass() {
+    return ReservationsHostPresenter.class;
+  }
+
+  @Override public np4 getKoin() {
+    return qp4.a.a(this);
+  }
+
+  @Override public int getTitleResId() {
+    return titleResId;
+  }
+
+  /**
+   * Forwarded to the host presenter and silently dropped when there is none. The two callbacks
+   * below behave the same way.
+   */
+  @Override public void onAmenityReservationSelected(String amenityId, String reservationId) {
+    m74.g(amenityId, "amenityId");
+    m74.g(reservationId, "reservationId");
+    ReservationsHostPresenter presenter = getHostPresenter();
+    if (presenter != null) {
+      presenter.onAmenityReservationSelected(amenityId, reservationId);
+      return;
+    }
+
+  }
+
+  @Override public void onReservationDeleteConfirm(String reservationId) {
+    m74.g(reservationId, "reservationId");
+    ReservationsHostPresenter presenter1 = getHostPresenter();
+    if (presenter1 != null) {
+      presenter1.onReservationDeleteConfirm(reservationId);
+      return;
+    }
+
+  }
+
+  @Override public void onReservationEdit(AmenityReservation reservation) {
+    m74.g(reservation, "reservation");
+    getPresenter().editReservation(reservation);
+  }
+
+  @Override public void onReservationItemClicked(AmenityReservation reservation) {
+    m74.g(reservation, "reservation");
+    getPresenter().openReservation(reservation);
+  }
+
+  @Override public void onReservationRemoteSelected(String reservationRemoteId) {
+    m74.g(reservationRemoteId, "reservationRemoteId");
+    ReservationsHostPresenter presenter = getHostPresenter();
+    if (presenter != null) {
+      presenter.onReservationRemoteSelected(reservationRemoteId);
+      return;
+    }
+
+  }
+
+  @Override public void onReservationSelected(ReservationListItem reservation) {
+    m74.g(reservation, "reservation");
+    getPresenter().openReservationDetails(reservation);
+  }
+
+  /**
+   * super runs first so the view is in place before the binding is read. The divider and adapter
+   * are attached once per created view.
+   */
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    m74.g(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    getBinding().recyclerView.addItemDecoration(new ListDividerDecoration(0, 1, null));
+    getBinding().recyclerView.setAdapter(adapter);
+  }
+
+  /**
+   * The empty view and the list are exclusive: this shows the empty view and hides the list, and
+   * showReservations does the reverse.
+   */
+  @Override public void showEmptyState(String title, String description, int iconId) {
+    m74.g(title, "title");
+    m74.g(description, "description");
+    FragmentListBinding binding = getBinding();
+    binding.emptyListContainer.titleTextView.setText(title);
+    binding.emptyListContainer.descriptionTextView.setText(description);
+    binding.emptyListContainer.iconImageView.setImageResource(iconId);
+    ConstraintLayout constraintLayout = binding.emptyListContainer.emptyListView;
+    m74.f(constraintLayout, "emptyListView");
+    ViewExtensionsKt.show(constraintLayout);
+    RecyclerView recyclerView = binding.recyclerView;
+    m74.f(recyclerView, "recyclerView");
+    ViewExtensionsKt.hide(recyclerView);
+  }
+
+  /**
+   * Nothing is shown when the fragment has no fragment manager.
+   */
+  @Override public void showMessage(String message) {
+    m74.g(message, "message");
+    FragmentManager fragmentManager = getFragmentManager();
+    if (fragmentManager != null) {
+      // Mask 14 is 2 + 4 + 8, so the three arguments after message keep their defaults.
+      MessageDialog.MessageDialogBuilder.newInstance$default(MessageDialog.Companion, message, null, null, null, 14, null).show(fragmentManager, MessageDialog.Companion.getTag());
+    }
+
+  }
+
+  @Override public void showReservations(List<? extends ReservationListItem> reservations) {
+    m74.g(reservations, "reservations");
+    ConstraintLayout constraintLayout = getBinding().emptyListContainer.emptyListView;
+    m74.f(constraintLayout, "emptyListView");
+    ViewExtensionsKt.hide(constraintLayout);
+    RecyclerView recyclerView = getBinding().recyclerView;
+    m74.f(recyclerView, "recyclerView");
+    ViewExtensionsKt.show(recyclerView);
+    adapter.setItems(reservations);
+  }
+
+  /**
+   * Yes runs cancelReservation. No has no listener, so it only closes the dialog.
+   */
+  @Override public void confirmCancel(AmenityReservation reservation) {
+    m74.g(reservation, "reservation");
+    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+    builder.n(getString(R.string.boolean_yes_key), (dialog, which) -> cancelReservation(this, reservation, dialog, which));
+    builder.j(getString(R.string.boolean_no_key), null);
+    AlertDialog dialog = builder.create();
+    m74.f(dialog, "create(...)");
+    dialog.m(getString(R.string.amenity_cancel_confirmation_message));
+    dialog.show();
+  }
+
+  public static final class Factory {
+    /**
+     * The marker argument is ignored.
+     */
+    public Factory(l32 marker) {
+      this();
+    }
+
+    public final AmenityReservationsFragment newInstance() {
+      return new AmenityReservationsFragment();
+    }
+
+    private Factory() {
+    }
+  }
+}

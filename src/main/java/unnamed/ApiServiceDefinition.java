@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import retrofit2.Retrofit;
+
+final class ApiServiceDefinition extends qq4<ApiService> implements Function2<z58, of6, ApiService> {
+    public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition();
+
+    ApiServiceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final ApiService invoke(z58 scope, of6 parameters) {
+        m74.g(scope, "$this$single");
+        m74.g(parameters, "it");
+        // Retrofit is a factory, but since this definition is a singleton, create runs only for
+        // its first resolve.
+        return ((Retrofit) scope.e(ob7.b(Retrofit.class), m27.b("retrofit_tlj_service_qualifier_name"), null)).create(ApiService.class);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.welravia.mainapp.bulletinboard.model.AnnouncementRepository;
+import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel;
+import com.welravia.mainapp.bulletinboard.model.PostingApi;
+import com.welravia.mainapp.buildings.model.BuildingRepository;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds the BulletinBoardModel singleton from six container lookups, one shared repository
+ * instance, a fresh delegate and the work manager.
+ */
+final class BuildingBulletinFactory extends Lambda<BulletinBoardModel>
+        implements Function2<DiScope, DefinitionParameters, BulletinBoardModel> {
+    public static final BuildingBulletinFactory INSTANCE = new BuildingBulletinFactory();
+
+    BuildingBulletinFactory() {
+        super(2);
+    }
+
+    @Override
+    public final BulletinBoardModel invoke(DiScope $this$single, DefinitionParameters paramParams) {
+        Intrinsics.g($this$single, "$this$single");
+        Intrinsics.g(paramParams, "it");
+
+
+        // BuildingRepository.INSTANCE and the work manager bypass the container, so a module
+        // definition cannot replace them. Every other lookup needs a registered definition, or
+        // creation fails at first use.
+        return new BulletinBoardModel(
+                (PostingApi) $this$single.get(Reflection.b(PostingApi.class), null, null),
+                (AccountRepository) $this$single.get(Reflection.b(AccountRepository.class), null, null),
+                (DataService) $this$single.get(Reflection.b(DataService.class), null, null),
+                BuildingRepository.INSTANCE,
+                (AnnouncementRepository) $this$single.get(Reflection.b(AnnouncementRepository.class), null, null),
+                (FeatureRepository) $this$single.get(Reflection.b(FeatureRepository.class), null, null),
+                (BetaRepository) $this$single.get(Reflection.b(BetaRepository.class), null, null),
+                new BaseRepositoryDelegate(),
+                AppUtilities.getWorkManager());
+    }
+}

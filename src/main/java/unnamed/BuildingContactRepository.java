@@ -1,0 +1,507 @@
+package unnamed;
+
+import com.welravia.mainapp.buildings.model.BuildingContact;
+import com.welravia.mainapp.buildings.model.BuildingRepository;
+
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Serves building contacts and the property location. While the building-directory beta flag is
+ * on, data comes from Realm; otherwise from the legacy BuildingRepository. The sync methods merge
+ * server lists into Realm.
+ */
+public final class BuildingContactRepository extends BaseRepository {
+    private final BaseRepository baseRepository;
+    private final BuildingApiService apiService;
+    private final BuildingRepository legacyRepository;
+    private final FeatureFlagRepository betaRepository;
+
+    /**
+     * With the flag on, returns the stored contact found under localId contactId, or an empty
+     * BuildingContact when none is stored. With the flag off, the legacy repository answers.
+     */
+    public final Single<BuildingContact> getBuildingContact(String contactId) {
+        Intrinsics.g(contactId, "contactId");
+        Single betaCheck = betaRepository.observeBuildingDirectoryInBeta()
+                .K();
+
+        final class ContactSourceSelector extends Lambda<SingleSource<? extends BuildingContact>>
+                implements Function1<Boolean, SingleSource<? extends BuildingContact>> {
+            ContactSourceSelector() {
+                super(1);
+            }
+
+            private BuildingContact applyLookup(Function1 lookup, Object contact) {
+                Intrinsics.g(lookup, "$tmp0");
+                Intrinsics.g(contact, "p0");
+                return (BuildingContact) lookup.invoke(contact);
+            }
+
+            @Override
+            public final SingleSource<? extends BuildingContact> invoke(Boolean isBuildingDirectoryInBeta) {
+                Intrinsics.g(isBuildingDirectoryInBeta, "isBuildingDirectoryInBeta");
+                Single single;
+                if (isBuildingDirectoryInBeta) {
+                    // start from an empty contact and swap in the stored one, if there is one
+                    Single result = Single.g(new BuildingContact(null, null, null, null, null, null, null, null, false, null,
+                            null, null, null, null, null, 32767, null));
+                    Function1 lookup = new ContactLookup(BuildingContactRepository.this, contactId);
+                    single = result.h(contact -> applyLookup(lookup, contact)).n(l58.c());
+                    Intrinsics.f(single, "subscribeOn(...)");
+                } else {
+                    single = BuildingContactRepository.accessLegacyRepository(BuildingContactRepository.this).getBuildingContact(contactId);
+                }
+
+                return single;
+            }
+        }
+
+        Function1 branch = new ContactSourceSelector();
+        Single contact = betaCheck.f(value -> invokeFlatMap(branch, value));
+        Intrinsics.f(contact, "flatMap(...)");
+        return contact;
+    }
+
+    /**
+     * Returns null when no stored contact matches. ContactLookup relies on that null to keep its
+     * fallback contact.
+     */
+    private final BuildingContact getBuildingContact(String contactId, Realm realm) {
+        RealmBuildingContact contact = (RealmBuildingContact) realm.Y0(RealmBuildingContact.class).o("localId", contactId).s();
+        return contact != null ? new BuildingContact(contact) : null;
+    }
+
+    public BuildingContactRepository(BuildingApiService apiService, BuildingRepository buildingRepositoryOld,
+                                     FeatureFlagRepository betaRepository, BaseRepository baseRepositoryDelegate) {
+        super();
+        Intrinsics.g(apiService, "apiService");
+        Intrinsics.g(buildingRepositoryOld, "buildingRepositoryOld");
+        Intrinsics.g(betaRepository, "betaRepository");
+        Intrinsics.g(baseRepositoryDelegate, "baseRepositoryDelegate");
+        this.apiService = apiService;
+        this.legacyRepository = buildingRepositoryOld;
+        this.betaRepository = betaRepository;
+        this.baseRepository = baseRepositoryDelegate;
+    }
+
+    /**
+     * These static bridges give the helper classes in this package access to this class's private
+     * state and methods.
+     */
+    public static final BuildingRepository accessLegacyRepository(BuildingContactRepository repository) {
+        return repository.legacyRepository;
+    }
+
+    public static final Flowable observeLocationsForRealm(BuildingContactRepository repository, Realm realmInstance) {
+        return repository.observeLocations(realmInstance);
+    }
+
+    /**
+     * Each result set is checked by PropertyLoadedFilter (isLoaded) and mapped by
+     * PropertyLocationMapper. The mapper yields the first stored location, or an "invalid_id"
+     * placeholder.
+     */
+    private final Flowable<BuildingLocation> observeLocations(Realm realm) {
+        Flowable locations = realm.Y0(RealmPropertyLocation.class)
+                .r()
+                .o();
+
+        Function1 isLoadedFilter = PropertyLoadedFilter.INSTANCE;
+        Flowable filtered = locations
+                .I(value -> invokeLocationFilter(isLoadedFilter, value));
+
+        Function1 mapper = PropertyLocationMapper.INSTANCE;
+        Flowable flattened = filtered
+                .M(value -> invokeLocationFlatMap(mapper, value));
+
+        Intrinsics.f(flattened, "flatMap(...)");
+        return flattened;
+    }
+
+    public static final BuildingContact findContactForRealm(BuildingContactRepository repository, String contactId, Realm realmInstance) {
+        return repository.getBuildingContact(contactId, realmInstance);
+    }
+
+    public static final Flowable observeContactsForRealm(BuildingContactRepository repository, Realm realmInstance) {
+        return repository.getBuildingContacts(realmInstance);
+    }
+
+    /**
+     * Merges a server contact list into Realm. Only contacts with isCreated false take part, so
+     * locally created ones are never replaced or deleted here. Returns every stored contact,
+     * locally created ones included.
+     */
+    public final RealmResults<RealmBuildingContact> syncBuildingContacts(List<? extends RealmBuildingContact> newContacts, Realm realm) {
+        Intrinsics.g(newContacts, "newContacts");
+        Intrinsics.g(realm, "realm");
+        BaseRepository aRepo = baseRepository;
+
+        RealmResults localContacts = realm.Y0(RealmBuildingContact.class)
+                .l("isCreated", Boolean.FALSE)
+                .q();
+        Intrinsics.d(localContacts);
+        HashMap remoteEntityIDToSyncable = aRepo.getRemoteMap(localContacts);
+
+        // keep only the first contact for each remote identifier
+        HashSet seenIdentifiers = new HashSet<>();
+        ArrayList uniqueContacts = new ArrayList<>();
+        // Example: remote identifiers 1, 2, 2 leave two contacts. The later 2 is dropped even if
+        // its fields differ.
+        for (Object item : newContacts) {
+            if (seenIdentifiers.add(((SyncableEntity) item).getRemoteEntityIdentifier())) {
+                uniqueContacts.add(item);
+            }
+        }
+
+        for (RealmObject item : (ArrayList<RealmObject>) uniqueContacts) {
+            SyncableEntity entity = (SyncableEntity) item;
+            // Removing the match from the map marks it as still sent. Entries left over are
+            // deleted below, so each local contact is matched at most once.
+            RealmObject existing = (RealmObject) remoteEntityIDToSyncable.remove(entity.getRemoteEntityIdentifier());
+            // a local copy with pending changes is not overwritten by the server copy
+            boolean replace = true;
+            if (existing != null) {
+                replace = !((SyncableEntity) existing).isUpdated();
+            }
+            if (replace) {
+                if (existing != null) {
+                    // The server object takes the local localId, so the contact keeps the same
+                    // local identity across syncs.
+                    entity.setLocalId(((SyncableEntity) existing).getLocalId());
+                }
+                realm.U0(item);
+            }
+        }
+
+        // whatever is left was not sent by the server any more
+        Collection staleContacts = remoteEntityIDToSyncable.values();
+        Intrinsics.f(staleContacts, "<get-values>(...)");
+        // If newContacts is empty, every contact with isCreated false ends up here and is deleted,
+        // including ones with pending changes.
+        for (RealmObject item : (Collection<RealmObject>) staleContacts) {
+            item.deleteFromRealm();
+        }
+
+        // An updated contact is deleted when its getRemoteId has no entry in this map. The map is
+        // built from the full newContacts list, not the deduplicated one.
+        RealmResults updatedContacts = realm.Y0(RealmBuildingContact.class).l("isCreated", Boolean.FALSE).l("isUpdated", Boolean.TRUE).q();
+        if (!updatedContacts.isEmpty()) {
+            HashMap serverCollection = aRepo.getRemoteMap(newContacts);
+            Intrinsics.d(updatedContacts);
+            for (RealmObject item : (RealmResults<RealmObject>) updatedContacts) {
+                if (serverCollection.get(((SyncableEntity) item).getRemoteId()) == null) {
+                    item.deleteFromRealm();
+                }
+            }
+        }
+
+        // This is read after all deletions, so the returned results reflect the merge.
+        RealmResults allContacts = realm.Y0(RealmBuildingContact.class).q();
+        Intrinsics.f(allContacts, "findAll(...)");
+        return allContacts;
+    }
+
+    /**
+     * Runs the same merge as syncBuildingContacts for a single server location. It also deletes
+     * the primary and secondary child objects of each replaced or dropped location. Returns the
+     * first stored location, or null when none is left.
+     */
+    public final RealmPropertyLocation syncPropertyLocation(RealmPropertyLocation propertyLocation, Realm realm) {
+        Intrinsics.g(propertyLocation, "propertyLocation");
+        Intrinsics.g(realm, "realm");
+
+        BaseRepository aRepo = baseRepository;
+
+        List newLocations = xd1.e(propertyLocation);
+        if (newLocations == null) {
+            // A null list from xd1.e is replaced so the loops below always have a list to iterate.
+            newLocations = xd1.m();
+        }
+
+        RealmResults localLocations = realm.Y0(RealmPropertyLocation.class)
+                .l("isCreated", Boolean.FALSE)
+                .q();
+        Intrinsics.d(localLocations);
+        HashMap remoteEntityIDToSyncable = aRepo.getRemoteMap(localLocations);
+
+        // keep only the first location for each remote identifier
+        HashSet seenIdentifiers = new HashSet<>();
+        ArrayList uniqueLocations = new ArrayList<>();
+        for (Object item : newLocations) {
+            if (seenIdentifiers.add(((SyncableEntity) item).getRemoteEntityIdentifier())) {
+                uniqueLocations.add(item);
+            }
+        }
+
+        for (RealmObject item : (ArrayList<RealmObject>) uniqueLocations) {
+            SyncableEntity entity = (SyncableEntity) item;
+            RealmObject existing = (RealmObject) remoteEntityIDToSyncable.remove(entity.getRemoteEntityIdentifier());
+            // a local copy with pending changes is not overwritten by the server copy
+            boolean replace = true;
+            if (existing != null) {
+                replace = !((SyncableEntity) existing).isUpdated();
+            }
+            // When replace is false, neither the local location nor its children are touched.
+            if (replace) {
+                if (existing != null) {
+                    entity.setLocalId(((SyncableEntity) existing).getLocalId());
+                }
+
+                // the replaced location's child objects are removed along with it
+                RealmPropertyLocation oldPropLoc = (RealmPropertyLocation) existing;
+                if (oldPropLoc != null) {
+                    RealmObject child = oldPropLoc.getPrimaryChild();
+                    if (child != null) {
+                        child.deleteFromRealm();
+                    }
+                }
+
+                if (oldPropLoc != null) {
+                    RealmObject child = oldPropLoc.getSecondaryChild();
+                    if (child != null) {
+                        child.deleteFromRealm();
+                    }
+                }
+
+                realm.U0(item);
+            }
+        }
+
+        // whatever is left was not sent by the server any more
+        Collection staleLocations = remoteEntityIDToSyncable.values();
+        Intrinsics.f(staleLocations, "<get-values>(...)");
+        for (RealmObject item : (Collection<RealmObject>) staleLocations) {
+            // Children are read and deleted before the parent. A deleted Realm object can no
+            // longer be read, so reversing the order would fail.
+            RealmPropertyLocation staleLocation = (RealmPropertyLocation) item;
+            if (staleLocation != null) {
+                RealmObject child = staleLocation.getPrimaryChild();
+                if (child != null) {
+                    child.deleteFromRealm();
+                }
+            }
+            if (staleLocation != null) {
+                RealmObject child = staleLocation.getSecondaryChild();
+                if (child != null) {
+                    child.deleteFromRealm();
+                }
+            }
+
+            item.deleteFromRealm();
+        }
+
+        // A pending local location is kept only if its getRemoteId has an entry in the map built
+        // from newLocations.
+        RealmResults updatedLocations = realm.Y0(RealmPropertyLocation.class).l("isCreated", Boolean.FALSE).l("isUpdated", Boolean.TRUE).q();
+        if (!updatedLocations.isEmpty()) {
+
+            HashMap serverCollection = aRepo.getRemoteMap(newLocations);
+
+            Intrinsics.d(updatedLocations);
+            for (RealmObject item : (RealmResults<RealmObject>) updatedLocations) {
+                if (serverCollection.get(((SyncableEntity) item).getRemoteId()) == null) {
+                    RealmPropertyLocation locationToDelete = (RealmPropertyLocation) item;
+                    if (locationToDelete != null) {
+                        RealmObject child = locationToDelete.getPrimaryChild();
+                        if (child != null) {
+                            child.deleteFromRealm();
+                        }
+                    }
+                    if (locationToDelete != null) {
+                        RealmObject child = locationToDelete.getSecondaryChild();
+                        if (child != null) {
+                            child.deleteFromRealm();
+                        }
+                    }
+                    item.deleteFromRealm();
+                }
+            }
+        }
+
+        RealmResults allLocations = realm.Y0(RealmPropertyLocation.class).q();
+        Intrinsics.f(allLocations, "findAll(...)");
+        // With several stored locations, only the first in result order is returned. An empty
+        // table gives null.
+        return (RealmPropertyLocation) (allLocations.isEmpty() ? null : (RealmObject) allLocations.get(0));
+    }
+
+    /**
+     * These bridges pass a value to a Function1 and cast the result unchecked. A mapper returning
+     * another type fails with ClassCastException at the cast.
+     */
+    private static final SingleSource invokeFlatMap(Function1 mapper, Object value) {
+        Intrinsics.g(mapper, "$tmp0");
+        Intrinsics.g(value, "p0");
+        return (SingleSource) mapper.invoke(value);
+    }
+
+    /**
+     * Unboxing throws NullPointerException if the filter returns null.
+     */
+    private static final boolean invokeFilter(Function1 mapper, Object value) {
+        Intrinsics.g(mapper, "$tmp0");
+        Intrinsics.g(value, "p0");
+        return (Boolean) mapper.invoke(value);
+    }
+
+    private static final Publisher invokeFlatMapContacts(Function1 mapper, Object value) {
+        Intrinsics.g(mapper, "$tmp0");
+        Intrinsics.g(value, "p0");
+        return (Publisher) mapper.invoke(value);
+    }
+
+    /**
+     * Each result set is checked by ContactsLoadedFilter (isLoaded) and converted by
+     * ContactsMapper into a list of BuildingContact.
+     */
+    private final Flowable<List<BuildingContact>> getBuildingContacts(Realm realm) {
+        Flowable contacts = realm.Y0(RealmBuildingContact.class)
+                .K("sortOrder")
+                .r().o();
+
+        Function1 isLoadedFilter = ContactsLoadedFilter.INSTANCE;
+        Flowable filtered = contacts
+                .I(obj -> invokeFilter(isLoadedFilter, obj));
+
+        Function1 mapper = ContactsMapper.INSTANCE;
+        Flowable result = filtered
+                .M(obj -> invokeFlatMapContacts(mapper, obj));
+
+        Intrinsics.f(result, "flatMap(...)");
+        return result;
+    }
+
+    private static final boolean invokeLocationFilter(Function1 mapper, Object value) {
+        Intrinsics.g(mapper, "$tmp0");
+        Intrinsics.g(value, "p0");
+        return (Boolean) mapper.invoke(value);
+    }
+
+    private static final Publisher invokeLocationFlatMap(Function1 mapper, Object value) {
+        Intrinsics.g(mapper, "$tmp0");
+        Intrinsics.g(value, "p0");
+        return (Publisher) mapper.invoke(value);
+    }
+
+    private static final Publisher invokeLiveFlatMap(Function1 mapper, Object value) {
+        Intrinsics.g(mapper, "$tmp0");
+        Intrinsics.g(value, "p0");
+        return (Publisher) mapper.invoke(value);
+    }
+
+    private static final Publisher invokeLiveEntitiesFlatMap(Function1 mapper, Object value) {
+        Intrinsics.g(mapper, "$tmp0");
+        Intrinsics.g(value, "p0");
+        return (Publisher) mapper.invoke(value);
+    }
+
+    /**
+     * Records the sync outcome under ModuleKind.BUILDING_CONTACTS. storeContactsSyncFailedStatus
+     * does the same.
+     */
+    public final void storeSyncFailed(boolean isSyncFailed) {
+        baseRepository.storeSyncFailedStatus(isSyncFailed, com.welravia.mainapp.modules.model.Module.ModuleKind.BUILDING_CONTACTS);
+    }
+
+    /**
+     * Comes straight from apiService. Realm is not read here.
+     */
+    public final zm8<List<RealmBuildingContact>> observeCachedContacts() {
+        return apiService.getBuildingContacts();
+    }
+
+    public final zm8<RealmPropertyLocation> observeCachedLocation() {
+        return apiService.getPropertyLocation();
+    }
+
+    /**
+     * For each flag value, ContactsSourceSelector picks the source. With the flag on, it is the
+     * Realm contact list through getLiveEntities; with it off, the legacy repository's contacts.
+     */
+    public final Flowable<List<BuildingContact>> observeBuildingContacts() {
+
+        Flowable isBetaDirectory = betaRepository.observeBuildingDirectoryInBeta();
+
+        final class ContactsSourceSelector extends Lambda<Publisher<? extends List<? extends BuildingContact>>>
+                implements Function1<Boolean, Publisher<? extends List<? extends BuildingContact>>> {
+            @Override
+            public final Publisher<? extends List<BuildingContact>> invoke(Boolean isBuildingDirectoryInBeta) {
+                Intrinsics.g(isBuildingDirectoryInBeta, "isBuildingDirectoryInBeta");
+                Flowable liveContacts;
+                if (isBuildingDirectoryInBeta) {
+                    BuildingContactRepository repository = BuildingContactRepository.this;
+                    liveContacts = repository.getLiveEntities(new LiveContactsQuery(repository));
+                } else {
+                    liveContacts = BuildingContactRepository.accessLegacyRepository(BuildingContactRepository.this).observeBuildingContacts();
+                }
+
+                return liveContacts;
+            }
+
+            ContactsSourceSelector() {
+                super(1);
+            }
+        }
+
+        Function1 branch = new ContactsSourceSelector();
+        Flowable liveContacts = isBetaDirectory.M(value -> invokeLiveFlatMap(branch, value));
+        Intrinsics.f(liveContacts, "flatMap(...)");
+        return liveContacts;
+    }
+
+    public final void storeContactsSyncFailedStatus(boolean isSyncFailed) {
+        baseRepository.storeSyncFailedStatus(isSyncFailed, com.welravia.mainapp.modules.model.Module.ModuleKind.BUILDING_CONTACTS);
+    }
+
+    /**
+     * Works like observeBuildingContacts. The beta path uses Realm locations; otherwise the legacy
+     * building stream is used, each Building converted by BuildingToLocation.
+     */
+    public final Flowable<BuildingLocation> observeBuildingLocation() {
+        Flowable isBetaDirectory = betaRepository.observeBuildingDirectoryInBeta();
+
+        final class LocationSourceSelector extends Lambda<Publisher<? extends BuildingLocation>>
+                implements Function1<Boolean, Publisher<? extends BuildingLocation>> {
+            @Override
+            public final Publisher<? extends BuildingLocation> invoke(Boolean isBuildingDirectoryInBeta) {
+                Intrinsics.g(isBuildingDirectoryInBeta, "isBuildingDirectoryInBeta");
+                Flowable liveEntities;
+                if (isBuildingDirectoryInBeta) {
+                    BuildingContactRepository repository = BuildingContactRepository.this;
+                    liveEntities = repository.getLiveEntities(new LiveLocationQuery(repository));
+                } else {
+                    Flowable buildingObserver = BuildingContactRepository.accessLegacyRepository(BuildingContactRepository.this).getBuildingObserver();
+                    Function1 mapper = BuildingToLocation.INSTANCE;
+                    liveEntities = buildingObserver.X(value -> toLocation(mapper, value));
+                    Intrinsics.f(liveEntities, "map(...)");
+                }
+                return liveEntities;
+            }
+
+            LocationSourceSelector() {
+                super(1);
+            }
+
+            private BuildingLocation toLocation(Function1 mapper, Object value) {
+                Intrinsics.g(mapper, "$tmp0");
+                Intrinsics.g(value, "p0");
+                return (BuildingLocation) mapper.invoke(value);
+            }
+        }
+
+        Function1 branch = new LocationSourceSelector();
+        Flowable liveLocation = isBetaDirectory.M(value -> invokeLiveEntitiesFlatMap(branch, value));
+        Intrinsics.f(liveLocation, "flatMap(...)");
+        return liveLocation;
+    }
+}

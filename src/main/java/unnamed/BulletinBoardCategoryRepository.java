@@ -1,0 +1,338 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import com.welravia.mainapp.bulletinboard.model.AnnouncementRepository;
+import com.welravia.mainapp.bulletinboard.model.PostingApi;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Repository used to return information for categories.
+ * */
+public final class BulletinBoardCategoryRepository {
+
+    private final PostingApi apiService;
+    private final LocationRepository categoriesRepository;
+    private final AnnouncementRepository oldRepository;
+    private final BetaRepository betaRepository;
+    private final BaseRepositoryDelegate repositoryHelper;
+
+    public BulletinBoardCategoryRepository(PostingApi bulletinBoardApiService, LocationRepository bulletinBoardCategoriesRepository, AnnouncementRepository bulletinBoardRepositoryOld, BetaRepository betaRepository, BaseRepositoryDelegate repositoryHelper) {
+        m74.g(bulletinBoardApiService, "bulletinBoardApiService");
+        m74.g(bulletinBoardCategoriesRepository, "bulletinBoardCategoriesRepository");
+        m74.g(bulletinBoardRepositoryOld, "bulletinBoardRepositoryOld");
+        m74.g(betaRepository, "betaRepository");
+        m74.g(repositoryHelper, "repositoryHelper");
+
+
+        this.apiService = bulletinBoardApiService;
+        this.categoriesRepository = bulletinBoardCategoriesRepository;
+        this.oldRepository = bulletinBoardRepositoryOld;
+        this.betaRepository = betaRepository;
+        this.repositoryHelper = repositoryHelper;
+    }
+
+    /**
+     * These static access methods let the nested function classes reach private members of this
+     * repository.
+     */
+    public static final BulletinBoardCategoryType accessLoadCategoryType(BulletinBoardCategoryRepository repository, String typeId, io.realm.e0 realm) {
+        return repository.loadCategoryType(typeId, realm);
+    }
+
+    public static final j43 accessGetBulletinBoardCategoryTypes(BulletinBoardCategoryRepository repository, io.realm.e0 realm) {
+        return repository.getBulletinBoardCategoryTypes(realm);
+    }
+
+    public static final AnnouncementRepository accessOldRepository(BulletinBoardCategoryRepository repository) {
+        return repository.oldRepository;
+    }
+
+    /**
+     * Adapts a Kotlin function to the lambda shape the stream operators take and casts its result.
+     */
+    private static final eo8 applySingleFunction(Function1 $tmp0, Object p0) {
+        m74.g($tmp0, "$tmp0");
+        m74.g(p0, "p0");
+        return (eo8) $tmp0.invoke(p0);
+    }
+
+    /**
+     * Looks up a type by localId; an unknown id yields a placeholder with id "invalid_id" rather
+     * than null.
+     */
+    private BulletinBoardCategoryType loadCategoryType(String typeId, io.realm.e0 realm) {
+        BulletinBoardCategoryType it;
+        BLCategoryType categoryType = (BLCategoryType) realm.Y0(BLCategoryType.class)
+                .o("localId", typeId)
+                .s();
+        if (categoryType != null) {
+            it = new BulletinBoardCategoryType(categoryType);
+
+            io.realm.q0<BLPostingCategory> categories = categoryType.getCategories();
+            Iterable sortedCategories;
+            // Categories come back sorted by categoryName; a null list becomes an empty mutable
+            // list, so callers never see null.
+            if (categories != null
+                    && (sortedCategories = categories.j("categoryName")) != null) {
+                Collection destination = new ArrayList(xd1.x(sortedCategories, 10));
+                Iterator iterator = sortedCategories.iterator();
+
+                while (iterator.hasNext()) {
+                    BLPostingCategory category = (BLPostingCategory) iterator.next();
+                    Object companion = BulletinBoardCategory.Companion;
+                    BulletinBoardCategory bulletinBoardCategory = new BulletinBoardCategory(category);
+                    destination.add(bulletinBoardCategory);
+                }
+
+                it.setCategories((List) xd1.K0(destination));
+            } else {
+                it.setCategories(new ArrayList());
+            }
+        } else {
+            it = new BulletinBoardCategoryType("invalid_id", 0, null, null, false, null, false, null, 254, null);
+        }
+        return it;
+    }
+
+    /**
+     * Emits the active types ordered by sortOrder, each mapped to a plain list, skipping result
+     * sets that have not finished loading.
+     */
+    private j43<List<BulletinBoardCategoryType>> getBulletinBoardCategoryTypes(io.realm.e0 realm) {
+        j43 results = realm.Y0(BLCategoryType.class)
+                .l("isActive", Boolean.TRUE)
+                .K("sortOrder")
+                .r()
+                .o();
+
+        Function1 loadedFilter = IsLoadedPredicate.INSTANCE;
+        j43 loadedResults = results.I((o) -> applyBooleanFunction(loadedFilter, o));
+
+        Function1 mapper = ObserveCategoriesFunction.INSTANCE;
+        return loadedResults.M((o) -> applyObservableFunction(mapper, o));
+    }
+
+    private static final boolean applyBooleanFunction(Function1 $tmp0, Object p0) {
+        m74.g($tmp0, "$tmp0");
+        m74.g(p0, "p0");
+        return (Boolean) $tmp0.invoke(p0);
+    }
+
+    private static final l17 applyObservableFunction(Function1 $tmp0, Object p0) {
+        m74.g($tmp0, "$tmp0");
+        m74.g(p0, "p0");
+        return (l17) $tmp0.invoke(p0);
+    }
+
+
+    private static final List applyCombineFunction(Function3 $tmp0, Object p0, Object p1, Object p2) {
+        m74.g($tmp0, "$tmp0");
+        m74.g(p0, "p0");
+        m74.g(p1, "p1");
+        m74.g(p2, "p2");
+        return (List) $tmp0.invoke(p0, p1, p2);
+    }
+
+    /**
+     * Return the category type with the given local id.
+     * @param typeId   the local id to find.
+     * @return An observable emitting the category type.
+     */
+    public final zm8<BulletinBoardCategoryType> getCategoryTypeById(String typeId) {
+        m74.g(typeId, "typeId");
+        zm8 source = betaRepository.isBeta().L();
+
+
+        // Beta mode reads the type straight from Realm; otherwise the old repository answers.
+        final class CategoryTypeByIdFunction extends qq4<eo8<? extends BulletinBoardCategoryType>> implements Function1<Boolean, eo8<? extends BulletinBoardCategoryType>> {
+            @Override
+            public final eo8<? extends BulletinBoardCategoryType> invoke(Boolean isBeta) {
+                m74.g(isBeta, "isBeta");
+                zm8 result;
+                if (isBeta) {
+                    BulletinBoardCategoryRepository repository = BulletinBoardCategoryRepository.this;
+                    // The Realm read runs on the scheduler from l58.c(), not on the subscribing
+                    // thread.
+                    result = zm8.s(() -> readCategoryType(repository, typeId))
+                            .G(l58.c());
+                    m74.f(result, "subscribeOn(...)");
+                } else {
+                    result = accessOldRepository(BulletinBoardCategoryRepository.this).findCategoryTypeById(typeId);
+                }
+
+                return result;
+            }
+
+            CategoryTypeByIdFunction() {
+                super(1);
+            }
+
+            private static final BulletinBoardCategoryType readCategoryType(BulletinBoardCategoryRepository repository, String typeId) {
+                m74.g(repository, "this$0");
+                m74.g(typeId, "$typeId");
+                // A fresh instance is opened here because the read runs on a different thread from
+                // the caller's.
+                io.realm.e0 realm = io.realm.e0.L0();
+                BulletinBoardCategoryType categoryType;
+                // The Realm instance is closed whether or not the read throws.
+                try {
+                    categoryType = accessLoadCategoryType(repository, typeId, realm);
+                } catch (Throwable e) {
+                    try {
+                        // The original exception is rethrown unchanged after closing.
+                        throw e;
+                    } finally {
+                        oc1.a(realm, e);
+                    }
+                }
+                oc1.a(realm, null);
+                return categoryType;
+            }
+        }
+
+        Function1 function = new CategoryTypeByIdFunction();
+        zm8 categoryType = source.p((o) -> applySingleFunction(function, o));
+        m74.f(categoryType, "flatMap(...)");
+
+        return categoryType;
+    }
+
+    /**
+     * Observe the category types, taken from Realm in beta mode and from the old repository otherwise.
+     * @return A flowable of the category type lists.
+     */
+    public final j43<List<BulletinBoardCategoryType>> observeCategoryTypes() {
+
+        // All three sources stay subscribed whatever the mode; the flag only selects which list is
+        // passed on.
+        j43 isBeta = betaRepository.isBeta();
+        GetCategoryTypesFunction function1 = new GetCategoryTypesFunction(this);
+        j43 liveEntities = repositoryHelper.getLiveEntities(function1);
+        j43 oldTypes = oldRepository.observeAll();
+
+        Function3 function3 = SelectCategoryTypesFunction.INSTANCE;
+        // As a combine of latest values, nothing is emitted until each of the three sources has
+        // emitted once.
+        j43 combined = j43.j(isBeta, liveEntities, oldTypes, (o, o1, o2) -> applyCombineFunction(function3, o, o1, o2));
+
+        m74.f(combined, "combineLatest(...)");
+
+        return combined;
+    }
+
+    /**
+     * Sync local categories with the server.
+     *
+     * @param types server types
+     */
+    public final void syncCategoryTypes(List<ApiCategoryType> types, io.realm.e0 realm) {
+        m74.g(types, "types");
+        m74.g(realm, "realm");
+
+        // Server types are converted first; matching is then done by remote identifier against
+        // stored types.
+        Iterable<ApiCategoryType> apiTypes = types;
+        ArrayList newTypes = new ArrayList(xd1.x(apiTypes, 10));
+
+        for (ApiCategoryType apiType : apiTypes) {
+            newTypes.add(new BLCategoryType(apiType));
+        }
+
+
+        // Locally created types are outside this query, so sync never overwrites or deletes them.
+        io.realm.q0 storedTypes = realm.Y0(BLCategoryType.class)
+                .l("isCreated", Boolean.FALSE)
+                .q();
+        HashMap existingTypes = repositoryHelper.getRemoteMap(storedTypes);
+
+        HashSet seenRemoteIds = new HashSet();
+
+        ArrayList distinctTypes = new ArrayList();
+
+        Iterator iterator = newTypes.iterator();
+
+
+        // Duplicate remote ids in the server list keep only the first occurrence; ids [7, 7, 9]
+        // write two types.
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            if (seenRemoteIds.add(((RemoteSyncable) element).getRemoteEntityIdentifier())) {
+                distinctTypes.add(element);
+            }
+        }
+
+        for (Object element : distinctTypes) {
+            RemoteSyncable newType = (RemoteSyncable) element;
+            RemoteSyncable existingType = (RemoteSyncable) existingTypes.remove(newType.getRemoteEntityIdentifier());
+            // A stored type with local edits is left untouched; otherwise the server copy is
+            // written, reusing the stored localId so links by localId keep pointing at it.
+            if (existingType == null || !existingType.isUpdated()) {
+                if (existingType != null) {
+                    newType.setLocalId(existingType.getLocalId());
+                }
+
+                realm.U0((BLCategoryType) element);
+            }
+        }
+
+        // Every stored, non-created type still in the map had no counterpart on the server and is
+        // deleted.
+        Collection remainingTypes = existingTypes.values();
+        m74.f(remainingTypes, "<get-values>(...)");
+
+        for (Object element : remainingTypes) {
+            BLCategoryType it = (BLCategoryType) element;
+            it.deleteFromRealm();
+        }
+
+        // Locally updated types are kept only while the server list still carries their remote id.
+        io.realm.q0 updatedTypes = realm.Y0(BLCategoryType.class)
+                .l("isCreated", Boolean.FALSE)
+                .l("isUpdated", Boolean.TRUE)
+                .q();
+        if (!updatedTypes.isEmpty ()) {
+            HashMap newTypesByRemoteId = repositoryHelper.getRemoteMap(newTypes);
+
+            for (Object o : updatedTypes) {
+                RemoteSyncable updatedType = (RemoteSyncable) o;
+
+                if (newTypesByRemoteId.get(updatedType.getRemoteId()) == null) {
+                    BLCategoryType it = (BLCategoryType) o;
+                    it.deleteFromRealm();
+                }
+
+            }
+        }
+
+        m74.f(realm.Y0(BLCategoryType.class).q(), "findAll(...)");
+    }
+
+    /**
+     * Save category types into Realm.
+     * @param newTypes  the types we are saving.
+     * @param realm     the Realm instance.
+     * @return A list of types that we have stored in realm.
+     */
+    public final io.realm.q0<LegacyBulletinBoardCategoryType> saveCategories(List<? extends LegacyBulletinBoardCategoryType> newTypes, io.realm.e0 realm) {
+        m74.g(newTypes, "newTypes");
+        m74.g(realm, "realm");
+        return oldRepository.saveCategories(newTypes, realm);
+    }
+
+    public final zm8<List<ApiCategoryType>> fetchCategoryTypes() {
+        return apiService.getCategoryTypes(true);
+    }
+
+    public final zm8<List<LegacyBulletinBoardCategoryType>> getOldCategories() {
+        return oldRepository.getCategories();
+    }
+
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.welravia.mainapp.bulletinboard.model.AnnouncementRepository;
+import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel;
+import com.welravia.mainapp.bulletinboard.model.PostingApi;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Defines the bulletin board module. invoke() adapts define() to Function1 so Modules.buildModule
+ * can run it.
+ */
+final class BulletinBoardModuleDefinition extends Lambda implements Function1 {
+    public static final BulletinBoardModuleDefinition INSTANCE = new BulletinBoardModuleDefinition();
+
+    BulletinBoardModuleDefinition() {
+        super(1);
+    }
+
+    /**
+     * Binds five definitions, all under the root qualifier: PostingApi as a Factory and four
+     * singletons.
+     */
+    public final void define(DiModule $this$module) {
+        Intrinsics.g($this$module, "$this$module");
+        RetrofitApiFactory retrofitApiDefinition = RetrofitApiFactory.INSTANCE;
+        RootScopeRegistry.Companion companion = RootScopeRegistry.Companion;
+        Qualifier apiQualifier = companion.getRootQualifier();
+        // Kind.Factory yields a new PostingApi per lookup. It is therefore never prepared for
+        // creation at start, unlike the singletons below.
+        BeanDefinition apiDefinition = new BeanDefinition<>(apiQualifier, Reflection.b(PostingApi.class), null,
+                retrofitApiDefinition, Kind.Factory, ListUtils.emptyList());
+        FactoryInstanceFactory apiFactory = new FactoryInstanceFactory<>(apiDefinition);
+        $this$module.register(apiFactory);
+        new KoinDefinition<>($this$module, apiFactory);
+
+        BulletinDefinitionFactory bulletinBoardFactory = BulletinDefinitionFactory.INSTANCE;
+        Qualifier announcementQualifier = companion.getRootQualifier();
+        BeanDefinition announcementDefinition = new BeanDefinition<>(announcementQualifier,
+                Reflection.b(AnnouncementRepository.class), null,
+                bulletinBoardFactory, Kind.Singleton, ListUtils.emptyList());
+        // Each singleton follows the same sequence: wrap the definition, register it, optionally
+        // queue it for eager creation, then wrap it for the module.
+        SingleInstanceFactory announcementFactory = new SingleInstanceFactory<>(announcementDefinition);
+        $this$module.register(announcementFactory);
+        // Singletons are queued for eager creation only when the module is created at start.
+        // Otherwise each one is built on its first lookup.
+        if ($this$module.isCreatedAtStart()) {
+            $this$module.prepareForCreationAtStart(announcementFactory);
+        }
+        new KoinDefinition<>($this$module, announcementFactory);
+
+        BulletinRepositoryFactory locationRepoFactory = BulletinRepositoryFactory.INSTANCE;
+        Qualifier locationQualifier = companion.getRootQualifier();
+        BeanDefinition locationDefinition = new BeanDefinition<>(locationQualifier,
+                Reflection.b(LocationRepository.class), null,
+                locationRepoFactory, Kind.Singleton, ListUtils.emptyList());
+        SingleInstanceFactory locationFactory = new SingleInstanceFactory<>(locationDefinition);
+        $this$module.register(locationFactory);
+        if ($this$module.isCreatedAtStart()) {
+            $this$module.prepareForCreationAtStart(locationFactory);
+        }
+        new KoinDefinition<>($this$module, locationFactory);
+
+        BulletinViewModelFactory bulletinViewModelFactory = BulletinViewModelFactory.INSTANCE;
+        Qualifier categoryQualifier = companion.getRootQualifier();
+        BeanDefinition categoryDefinition = new BeanDefinition<>(categoryQualifier,
+                Reflection.b(BulletinBoardCategoryRepository.class), null,
+                bulletinViewModelFactory, Kind.Singleton, ListUtils.emptyList());
+        SingleInstanceFactory categoryFactory = new SingleInstanceFactory<>(categoryDefinition);
+        $this$module.register(categoryFactory);
+        if ($this$module.isCreatedAtStart()) {
+            $this$module.prepareForCreationAtStart(categoryFactory);
+        }
+        new KoinDefinition<>($this$module, categoryFactory);
+
+        BuildingBulletinFactory bulletinBoardModel = BuildingBulletinFactory.INSTANCE;
+        Qualifier modelQualifier = companion.getRootQualifier();
+        BeanDefinition modelDefinition = new BeanDefinition<>(modelQualifier,
+                Reflection.b(BulletinBoardModel.class), null,
+                bulletinBoardModel, Kind.Singleton, ListUtils.emptyList());
+        SingleInstanceFactory modelFactory = new SingleInstanceFactory<>(modelDefinition);
+        $this$module.register(modelFactory);
+        if ($this$module.isCreatedAtStart()) {
+            $this$module.prepareForCreationAtStart(modelFactory);
+        }
+        new KoinDefinition<>($this$module, modelFactory);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.define((DiModule) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.welravia.mainapp.bulletinboard.model.AnnouncementRepository;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Always returns the shared AnnouncementRepository.INSTANCE. The container never constructs its
+ * own, so all consumers see that single object.
+ */
+final class BulletinDefinitionFactory extends Lambda<AnnouncementRepository>
+        implements Function2<DiScope, DefinitionParameters, AnnouncementRepository> {
+    public static final BulletinDefinitionFactory INSTANCE = new BulletinDefinitionFactory();
+
+    BulletinDefinitionFactory() {
+        super(2);
+    }
+
+    @Override
+    public final AnnouncementRepository invoke(DiScope $this$single, DefinitionParameters it) {
+        Intrinsics.g($this$single, "$this$single");
+        Intrinsics.g(it, "it");
+
+        return AnnouncementRepository.INSTANCE;
+    }
+}

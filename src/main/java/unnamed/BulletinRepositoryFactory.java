@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.welravia.mainapp.bulletinboard.model.AnnouncementRepository;
+import com.welravia.mainapp.bulletinboard.model.PostingApi;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds the LocationRepository singleton once. Its PostingApi comes from a factory definition, so
+ * this repository keeps its own API instance for its whole lifetime.
+ */
+final class BulletinRepositoryFactory extends Lambda<LocationRepository>
+        implements Function2<DiScope, DefinitionParameters, LocationRepository> {
+    public static final BulletinRepositoryFactory INSTANCE = new BulletinRepositoryFactory();
+
+    BulletinRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public final LocationRepository invoke(DiScope $this$single, DefinitionParameters it) {
+        Intrinsics.g($this$single, "$this$single");
+        Intrinsics.g(it, "it");
+
+        Object postingApi = $this$single.get(Reflection.b(PostingApi.class), null, null);
+        Object announcementRepository = $this$single.get(Reflection.b(AnnouncementRepository.class), null, null);
+        Object settingsRepository = $this$single.get(Reflection.b(BetaRepository.class), null, null);
+
+        // Argument order must match the constructor. Each repository gets its own fresh
+        // BaseRepositoryDelegate.
+        return new LocationRepository((PostingApi) postingApi,
+                (AnnouncementRepository) announcementRepository,
+                (BetaRepository) settingsRepository,
+                new BaseRepositoryDelegate());
+    }
+}

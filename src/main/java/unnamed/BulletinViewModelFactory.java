@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.welravia.mainapp.bulletinboard.model.AnnouncementRepository;
+import com.welravia.mainapp.bulletinboard.model.PostingApi;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds the BulletinBoardCategoryRepository singleton. Resolving LocationRepository creates that
+ * singleton first if needed, so both consumers share one instance.
+ */
+final class BulletinViewModelFactory extends Lambda<BulletinBoardCategoryRepository>
+        implements Function2<DiScope, DefinitionParameters, BulletinBoardCategoryRepository> {
+    public static final BulletinViewModelFactory INSTANCE = new BulletinViewModelFactory();
+
+    BulletinViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final BulletinBoardCategoryRepository invoke(DiScope $this$single, DefinitionParameters it) {
+        Intrinsics.g($this$single, "$this$single");
+        Intrinsics.g(it, "it");
+
+        Object postingApi = $this$single.get(Reflection.b(PostingApi.class), null, null);
+        Object locationRepository = $this$single.get(Reflection.b(LocationRepository.class), null, null);
+        Object announcementRepository = $this$single.get(Reflection.b(AnnouncementRepository.class), null, null);
+        Object betaRepository = $this$single.get(Reflection.b(BetaRepository.class), null, null);
+
+        // The PostingApi passed here is separate from the one LocationRepository holds, because
+        // PostingApi is a factory definition.
+        return new BulletinBoardCategoryRepository((PostingApi) postingApi, (LocationRepository) locationRepository,
+                (AnnouncementRepository) announcementRepository, (BetaRepository) betaRepository,
+                new BaseRepositoryDelegate());
+    }
+}

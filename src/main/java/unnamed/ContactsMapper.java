@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.welravia.mainapp.buildings.model.BuildingContact;
+
+import io.realm.RealmResults;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps a contact result set to a publisher of BuildingContact lists. Every RealmBuildingContact in
+ * the set passes through ToBuildingContact. The shared INSTANCE holds no state.
+ */
+final class ContactsMapper extends Lambda<Publisher<? extends List<? extends BuildingContact>>>
+        implements Function1<RealmResults<RealmBuildingContact>, Publisher<? extends List<? extends BuildingContact>>> {
+    public static final ContactsMapper INSTANCE = new ContactsMapper();
+
+    @Override
+    public final Publisher<? extends List<BuildingContact>> invoke(RealmResults<RealmBuildingContact> results) {
+        Intrinsics.g(results, "it");
+
+        Flowable workflow = Flowable.T(results);
+        Function1 mapper = ToBuildingContact.INSTANCE;
+
+        Flowable result = workflow
+                .X(contact -> toContact(mapper, contact)).t0().H();
+        return result;
+    }
+
+    ContactsMapper() {
+        super(1);
+    }
+
+    private static final BuildingContact toContact(Function1 mapper, Object value) {
+        Intrinsics.g(mapper, "$tmp0");
+        Intrinsics.g(value, "p0");
+        return (BuildingContact) mapper.invoke(value);
+    }
+}

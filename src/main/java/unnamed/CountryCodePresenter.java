@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.welravia.mainapp.unitlookup.model.PhoneCountryCode;
+import com.welravia.mainapp.unitlookup.model.UnitLookupRepository;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Presenter for the phone country code list. Choosing a row broadcasts the matching code locally
+ * and closes the view.
+ */
+public final class CountryCodePresenter extends SelectionListPresenter {
+   private List<PhoneCountryCode> countryCodes;
+
+   public CountryCodePresenter(String updatedItemId) {
+      Intrinsics.g(updatedItemId, "updatedItemId");
+      super(updatedItemId);
+      // Starts empty, so a selection made before the codes arrive finds no match and does nothing.
+      this.countryCodes = CollectionsKt.m();
+   }
+
+   private static final void forwardResult$lambda$0(Function1 function, Object p0) {
+      Intrinsics.g(function, "$tmp0");
+      function.invoke(p0);
+   }
+
+   private static final List forwardResult$lambda$1(Function1 function, Object p0) {
+      Intrinsics.g(function, "$tmp0");
+      Intrinsics.g(p0, "p0");
+      return (List)function.invoke(p0);
+   }
+
+   private static final void forwardUpdate$lambda$2(Function1 function, Object p0) {
+      Intrinsics.g(function, "$tmp0");
+      function.invoke(p0);
+   }
+
+   @Override
+   protected void R() {
+      super.R();
+      getViewState().setTitle(com.welravia.savills.R.string.my_profile_phone_country_code);
+      zm8 codesSource = UnitLookupRepository.INSTANCE.getPhoneCountryCodes();
+
+      // Keeps the loaded codes so a selected item can be resolved back to its country code
+      final class StoreCountryCodes extends Lambda implements Function1 {
+         @Override
+         public Object invoke(Object o) {
+            invoke((List) o);
+            return Unit.a;
+         }
+
+         public final void invoke(List<PhoneCountryCode> codes) {
+            CountryCodePresenter presenter = CountryCodePresenter.this;
+            Intrinsics.d(codes);
+            CountryCodePresenter.access$setCountryCodes(presenter, codes);
+         }
+
+         StoreCountryCodes() {
+            super(1);
+         }
+      }
+
+      Function1 storeCodes = new StoreCountryCodes();
+      // The full code list is stored before mapping, because the list rows keep only an id and a
+      // title and selection must map back to the full code.
+      zm8 withCodes = codesSource.l(o -> forwardResult$lambda$0(storeCodes, o));
+      Function1 mapper = CountryCodeItemMapper.INSTANCE;
+      zm8 items = withCodes.w(o -> forwardResult$lambda$1(mapper, o)).x(qm.c());
+      MvpView view = getViewState();
+      Intrinsics.f(view, "getViewState(...)");
+      Function1 showItems = new ShowItemsFunction(view);
+      Disposable disposable = items.D(o -> forwardUpdate$lambda$2(showItems, o));
+      Intrinsics.d(disposable);
+      // The subscription is handed to addDisposable so its lifetime follows this presenter.
+      this.addDisposable(disposable);
+   }
+
+   @Override
+   public void onItemSelected(SelectionItem item) {
+      Intrinsics.g(item, "item");
+      PhoneCountryCode selected = null;
+
+      // Rows are matched by localId, which the mapper used as the row id. The first match wins.
+      for(PhoneCountryCode code : this.countryCodes) {
+         if (Intrinsics.b(code.getLocalId(), item.getId())) {
+            selected = code;
+            break;
+         }
+      }
+
+      // With no match there is no broadcast, and the view stays open.
+      if (selected != null) {
+         Intent intent = new Intent("com.welravia.savills.profile_country_code_action")
+               .putExtra("key_country_code", selected).putExtra("key_updated_item_id", this.getUpdatedItemId());
+         Intrinsics.f(intent, "putExtra(...)");
+         LocalBroadcastManager.b(AppUtilities.getContext()).d(intent);
+         getViewState().close();
+      }
+   }
+
+   /**
+    * Used by StoreCountryCodes to replace the stored list with each emitted one.
+    */
+   public static final void access$setCountryCodes(CountryCodePresenter presenter, List codes) {
+      presenter.countryCodes = codes;
+   }
+}

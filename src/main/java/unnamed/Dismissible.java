@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An MVP view that can be closed through dismiss().
+ */
+public interface Dismissible extends MvpView {
+    void dismiss();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.welravia.mainapp.databinding.FragmentListBinding;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FragmentBindingFactory extends qq4 implements Function1 {
+  public FragmentBindingFactory() {
+    super(1);
+  }
+
+  /**
+   * Binds to the fragment's existing view. requireView throws when there is no view.
+   */
+  public final cw9 invoke(Fragment fragment) {
+    m74.g(fragment, "fragment");
+    return FragmentListBinding.bind(fragment.requireView());
+  }
+
+  @Override public Object invoke(Object o) {
+    return invoke((Fragment) o);
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bound reference to getBulletinBoardCategoryTypes on the given repository; the name and signature
+ * strings passed to super must keep matching that method.
+ */
+final class GetCategoryTypesFunction extends cg3 implements Function1<io.realm.e0, j43<List<BulletinBoardCategoryType>>> {
+    GetCategoryTypesFunction(Object p0) {
+        super(1, p0, BulletinBoardCategoryRepository.class, "getBulletinBoardCategoryTypes", "getBulletinBoardCategoryTypes(Lio/realm/Realm;)Lio/reactivex/Flowable;", 0);
+    }
+
+    @Override
+    public final j43<List<BulletinBoardCategoryType>> invoke(io.realm.e0 p0) {
+        m74.g(p0, "p0");
+        return  BulletinBoardCategoryRepository.accessGetBulletinBoardCategoryTypes ((BulletinBoardCategoryRepository) this.receiver, p0);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+final class ImageUrlSetter extends qq4 implements Function1 {
+    /**
+     * Moves the image into imageData and clears imageUrl. Afterwards PhotoUploadChain would take
+     * its null-imageUrl branch for this photo.
+     */
+    public void invoke(String value) {
+        m74.d(value);
+        this.photo.setImageData(ImageStore.toImageData(value));
+        this.photo.setImageUrl(null);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.invoke((String) value);
+        return jo9.a;
+    }
+
+    ImageUrlSetter(OccupantPhoto photo) {
+        super(1);
+        this.photo = photo;
+    }
+
+    final OccupantPhoto photo;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import io.realm.RealmResults;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes results only once the asynchronous query has finished, so an unloaded empty set is not
+ * taken to mean there are no reservations.
+ */
+final class IsLoadedPredicate extends qq4<Boolean> implements Function1<RealmResults<BlAmenityReservation>, Boolean> {
+    public static final IsLoadedPredicate INSTANCE = new IsLoadedPredicate();
+
+    @Override
+    public final Boolean invoke(RealmResults<BlAmenityReservation> realmResults) {
+        m74.g(realmResults, "it");
+        return realmResults.isLoaded();
+    }
+
+    IsLoadedPredicate() {
+        super(1);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies a label string.
+ */
+public interface LabelProvider {
+
+    String getLabel();
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.welravia.mainapp.databinding.ListItemSectionBlackBinding;
+
+public final class ListItemSectionViewHolder extends BaseViewHolder {
+   /**
+    * Property metadata handed to the delegate on each read. Index 0 is the binding property.
+    */
+   static final KProperty[] bindingDelegates = new KProperty[]{Reflection.g(new PropertyReference1Impl(ListItemSectionViewHolder.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ListItemSectionBlackBinding;", 0))};
+   public static final int $stable = 8;
+   /**
+    * The delegate uses BindingFactory, which binds this holder's own itemView.
+    */
+   private final fw9 binding$delegate = new pw4<>(new BindingFactory());
+
+   public ListItemSectionViewHolder(View view) {
+      Intrinsics.g(view, "view");
+      super(view);
+   }
+
+   private final ListItemSectionBlackBinding getBinding() {
+      return (ListItemSectionBlackBinding)this.binding$delegate.getValue(this, bindingDelegates[0]);
+   }
+
+   /**
+    * Shows the section title in the text view of the bound layout.
+    */
+   public final void bindItem(SectionItem item) {
+      Intrinsics.g(item, "item");
+      this.getBinding().text.setText(item.getTitle());
+   }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.o0;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Works like ReservationByIdEmitter, but builds the AmenityReservation while the query realm is
+ * still open and emits that instead of the stored row.
+ */
+public final class LocalReservationLoader<T> implements ReservationOnSubscribe {
+    final BaseRepository repository;
+    final String reservationId;
+
+    public LocalReservationLoader(BaseRepository baseRepository, String str) {
+        this.repository = baseRepository;
+        this.reservationId = str;
+    }
+
+    @Override
+    public final void subscribe(ReservationEmitter emitter) {
+        m74.g(emitter, "emitter");
+        Realm realm = Realm.L0();
+        String str = reservationId;
+        Realm realm2 = Realm.L0();
+        jo9 unit;
+        AmenityReservation amenityReservation;
+        try {
+            RealmQuery query = realm2.Y0(BlAmenityReservation.class).o("localId", str);
+
+            m74.d(query);
+            o0 found = (o0) query.s();
+            unit = null;
+            if (found != null) {
+                BlAmenityReservation blReservation = (BlAmenityReservation) found;
+                // Built while realm2 is still open, because the row comes from that realm and
+                // realm2 is closed below.
+                amenityReservation = new AmenityReservation(blReservation);
+            } else {
+                amenityReservation = null;
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                oc1.a(realm2, th);
+            }
+        }
+        oc1.a(realm2, null);
+
+        if (amenityReservation != null) {
+            emitter.onSuccess(amenityReservation);
+
+            unit = jo9.a;
+        }
+        // Exactly one of onSuccess and onError is called; a missing row yields
+        // NoSuchElementException naming the id.
+        if (unit == null) {
+            emitter.onError(new NoSuchElementException("Cannot find element by id: " + str));
+        }
+        realm.close();
+    }
+}

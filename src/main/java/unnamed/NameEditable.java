@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * View contract adding only setName to MvpView and BaseView.
+ */
+public interface NameEditable extends MvpView, BaseView {
+
+    void setName(String name);
+}

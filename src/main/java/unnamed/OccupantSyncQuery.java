@@ -1,0 +1,27 @@
+package unnamed;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import kotlin.jvm.functions.Function1;
+
+final class OccupantSyncQuery extends qq4 implements Function1<Realm, RealmQuery<Occupant>> {
+    public static final OccupantSyncQuery INSTANCE;
+
+    @Override
+    public final RealmQuery<Occupant> invoke(Realm it) {
+        RealmQuery query = it.Y0(Occupant.class)
+                .l("isUpdated", Boolean.TRUE);
+
+        return query;
+    }
+
+    OccupantSyncQuery() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new OccupantSyncQuery();
+    }
+
+}

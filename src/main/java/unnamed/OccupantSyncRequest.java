@@ -1,0 +1,35 @@
+package unnamed;
+
+import io.realm.RealmList;
+
+import kotlin.jvm.functions.Function1;
+
+final class OccupantSyncRequest extends qq4 implements Function1<Occupant, zm8<Boolean>> {
+    public static final OccupantSyncRequest INSTANCE;
+
+    /**
+     * Pushes one occupant through the shared RemoteSyncer. Before that, its contacts go through
+     * xd1.I with PendingDeleteCheck, which tests isDeleted.
+     */
+    @Override
+    public final zm8<Boolean> invoke(Occupant occupant) {
+        RealmList<OccupantContact> contacts = occupant.getContacts();
+
+        if (contacts != null) {
+            xd1.I(contacts, PendingDeleteCheck.INSTANCE);
+        }
+
+        RemoteSyncer syncer = FeedbackRepository.Companion.getInstance();
+        m74.d(occupant);
+        return syncer.syncOccupant(occupant);
+    }
+
+    OccupantSyncRequest() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new OccupantSyncRequest();
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Confirm action for the document permission dialog. Invoking it has no effect.
+ */
+final class PickDocumentNoOpAction extends qq4 implements te3 {
+   public static final PickDocumentNoOpAction INSTANCE = new PickDocumentNoOpAction();
+
+   @Override
+   public Object invoke() {
+      this.doNothing();
+      return jo9.a;
+   }
+
+   public final void doNothing() {
+   }
+
+   PickDocumentNoOpAction() {
+      super(0);
+   }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import com.welravia.mainapp.databinding.FragmentListBinding
+import com.welravia.savills.R
+
+class ProfilePickerFragment : BaseMvpFragment<ProfilePickerPresenterBase>(R.layout.fragment_list), ProfilePickerView {
+
+    private val binding: FragmentListBinding by ya3.e(this, FragmentBindingFactory(), qt9.a())
+
+    lateinit var presenter: ProfilePickerPresenter
+
+    companion object {
+        val TAG: String = ProfilePickerFragment::class.java.simpleName
+
+        /**
+         * These argument keys must match the ones read in createPresenter.
+         */
+        fun newInstance(updatedItemId: String, type: ProfilePickerType): ProfilePickerFragment = ProfilePickerFragment().apply {
+            arguments = a01.a("picker_type_extra" to type, "updated_item_id_extra" to updatedItemId)
+        }
+    }
+
+    override fun showItems(items: List<ProfilePickerItem>) {
+        // The cast relies on the adapter set in onViewCreated, so this fails if called before
+        // that.
+        val adapter = binding.recyclerView.getAdapter() as ProfilePickerAdapter
+        adapter.setItems(items)
+    }
+
+    override fun showTitle(i: Int) {
+        activity?.setTitle(i)
+    }
+
+    override fun getPresenterClass(): Class<ProfilePickerPresenterBase> = ProfilePickerPresenterBase::class.java
+
+    fun createPresenter(): ProfilePickerPresenter {
+        // A missing id becomes an empty string; a missing or unknown picker type throws.
+        val updatedItemId = arguments?.getString("updated_item_id_extra") ?: ""
+        val pickerType = arguments?.getSerializable("picker_type_extra")
+
+        return when (pickerType) {
+            ProfilePickerType.PHONE_NUMBER_TYPE -> PhoneNumberPresenter(updatedItemId)
+            ProfilePickerType.COUNTRY_CODE -> CountryCodePresenter(updatedItemId)
+            else -> throw IllegalArgumentException("Unknown picker type: ${arguments?.get("picker_type_extra")}")
+        }
+    }
+
+    override fun onBackRequested() {
+        currentPresenter()?.handleBackRequest()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val listBinding = binding
+        super.onViewCreated(view, savedInstanceState)
+
+        // presenter is lateinit and must be assigned before this runs, or reading it throws.
+        listBinding.recyclerView.adapter = ProfilePickerAdapter(PickerItemSelectedHandler(presenter))
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class ProviderPropertyLink implements LocalIdentifiable {
+
+    private String localId;
+
+    private Property property;
+
+    public ProviderPropertyLink () {
+        // Mask 3 sets both bits, so this gives a random UUID localId and a null property.
+        this (null, null, 3, null);
+    }
+
+    public ProviderPropertyLink (String localId, Property property) {
+
+        m74.g (localId, "localId");
+
+        this.localId = localId;
+        this.property = property;
+    }
+
+    @Override
+    public String getLocalId () {
+        return localId;
+    }
+
+    public ProviderPropertyLink (String localId, Property property, int mask, l32 marker) {
+
+        // Bit 1 replaces the given localId with a random UUID and bit 2 drops the property; marker
+        // is never read.
+        if ((mask & 1) != 0) {
+            localId = UUID.randomUUID ().toString ();
+            m74.f (localId, "toString(...)");
+        }
+
+        this (localId, (mask & 2) != 0 ? null : property);
+    }
+
+    public ProviderPropertyLink (BLProviderPropertyLink blProviderPropertyLink) {
+        m74.g (blProviderPropertyLink, "blProviderPropertyLink");
+
+        String localId = blProviderPropertyLink.getLocalId ();
+        BLProperty blProperty = blProviderPropertyLink.getProperty ();
+        // A missing stored property stays null instead of being wrapped.
+        this (localId, blProperty != null ? new Property (blProperty) : null);
+    }
+
+    @Override
+    public boolean equals (Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ProviderPropertyLink)) {
+            return false;
+        }
+        ProviderPropertyLink other = (ProviderPropertyLink) o;
+        if (!m74.b (localId, other.localId)) {
+            return false;
+        }
+        if (!m74.b (property, other.property)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode () {
+        // localId is dereferenced directly, unlike in equals, so a null localId makes hashCode
+        // throw.
+        int result = localId.hashCode () * 31;
+        Property property = this.property;
+        return result + (property == null ? 0 : property.hashCode ());
+    }
+
+    @Override
+    public String toString () {
+        return "ProviderPropertyLink(localId=" + localId + ", property=" + property + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Screens that can reload their content on demand through refresh.
+ */
+public interface Refreshable extends BaseScreen {
+    void refresh();
+}

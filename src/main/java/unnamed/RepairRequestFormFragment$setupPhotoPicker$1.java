@@ -1,0 +1,20 @@
+package unnamed;
+
+// Function reference to openPhotoLibrary()
+final class RepairRequestFormFragment$setupPhotoPicker$1 extends cg3 implements te3 {
+    RepairRequestFormFragment$setupPhotoPicker$1(Object target) {
+        super(0, target, RepairRequestFormFragment.class, "openPhotoLibrary", "openPhotoLibrary()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        invokeTarget();
+        return jo9.a;
+    }
+
+    public final void invokeTarget() {
+        // receiver is the object passed to the constructor; the cast fails unless it is this
+        // fragment.
+        RepairRequestFormFragment.access$openPhotoLibrary((RepairRequestFormFragment) receiver);
+    }
+}

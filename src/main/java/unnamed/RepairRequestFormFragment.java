@@ -1,0 +1,570 @@
+package unnamed;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welravia.mainapp.databinding.FragmentRepairRequestFormBinding;
+import com.welravia.mainapp.requests.model.MaintenanceRequest;
+import com.welravia.mainapp.requests.model.MaintenanceRequestAttachment;
+import com.welravia.mainapp.requests.model.PteOption;
+import com.welravia.mainapp.requests.model.Urgency;
+import com.welravia.savills.R;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Form screen for one repair request. User edits go to the presenter; results meant for the host
+ * go to getListener(), and each such call is skipped when that returns null.
+ */
+public final class RepairRequestFormFragment extends MediaPickerFragment<RepairRequestListener> implements RepairRequestView, FragmentHost, qp4 {
+    /**
+     * Holds a single property; getBinding reads index 0, so this must stay the first entry.
+     */
+    static final em4<?>[] bindingProperties = {ob7.g(new dz6(RepairRequestFormFragment.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/FragmentRepairRequestFormBinding;", 0))};
+    public static final Factory Companion = new Factory(null);
+    public static final int $stable = 8;
+    private final fw9 bindingDelegate;
+    public RepairRequestPresenter presenter;
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(l32 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * The keys "request_id", "category_id" and "is_from_quick_add_screen_extra" are read back
+         * in providePresenter and applyQuickAddFlag, so both sides must change together. Either id
+         * may be null.
+         */
+        public final RepairRequestFormFragment newInstance(String requestId, String categoryId, boolean z) {
+            RepairRequestFormFragment repairRequestFormFragment = new RepairRequestFormFragment();
+            repairRequestFormFragment.setArguments(a01.a(yk9.a("request_id", requestId), yk9.a("category_id", categoryId), yk9.a("is_from_quick_add_screen_extra", Boolean.valueOf(z))));
+            return repairRequestFormFragment;
+        }
+    }
+
+    public RepairRequestFormFragment() {
+        super(R.layout.fragment_repair_request_form);
+        Function1 callback = qt9.a();
+        // The binding comes from the fragment's view, so getBinding only works between view
+        // creation and view destruction.
+        this.bindingDelegate = ya3.e(this, new RepairRequestFormFragment$special$$inlined$viewBinding$3(), callback);
+    }
+
+    // Accessors used by the photo option callbacks
+    public static final void access$openCamera(RepairRequestFormFragment fragment) {
+        fragment.openCamera();
+    }
+
+    public static final void access$openPhotoLibrary(RepairRequestFormFragment fragment) {
+        fragment.openPhotoLibrary();
+    }
+
+    private final FragmentRepairRequestFormBinding getBinding() {
+        return (FragmentRepairRequestFormBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+    }
+
+    @Override
+    public void setEntryOptions(boolean z, PteOption pteOption) {
+        FragmentRepairRequestFormBinding binding = getBinding();
+        View pteGroup = binding.pteGroup;
+        m74.f(pteGroup, "pteGroup");
+        // 0 is View.VISIBLE and 8 is View.GONE; the instructions group follows the same flag as
+        // the selector group.
+        pteGroup.setVisibility(z ? 0 : 8);
+        View entryInstructionsGroup = binding.entryInstructionsGroup;
+        m74.f(entryInstructionsGroup, "entryInstructionsGroup");
+        entryInstructionsGroup.setVisibility(z ? 0 : 8);
+        // The selection is set only for a shown group and a real option. For Hidden or null,
+        // whatever the selector already shows is kept.
+        if (!z || pteOption == PteOption.Hidden || pteOption == null) {
+            return;
+        }
+        // The selector index is the enum ordinal, and PteOptionSelectedListener maps it back the
+        // same way. The selector items must therefore follow PteOption's declaration order.
+        binding.pteSelector.setSelectedIndex(pteOption.ordinal());
+    }
+
+    @Override
+    public void setEntryInstructions(String str) {
+        getBinding().entryInstructions.setText(str);
+    }
+
+    @Override
+    public void setPhone(String str) {
+        getBinding().phone.setText(str);
+    }
+
+    @Override
+    public void setEmail(String str) {
+        getBinding().email.setText(str);
+    }
+
+    @Override
+    public void showError(String str) {
+        m74.g(str, "message");
+        FragmentRepairRequestFormBinding binding = getBinding();
+        binding.requestError.setText(str);
+        binding.requestError.setVisibility(0);
+    }
+
+    @Override
+    public void showRequest(MaintenanceRequest maintenanceRequest, boolean z) {
+        m74.g(maintenanceRequest, "request");
+        RepairRequestListener listener = getListener();
+        if (listener != null) {
+            listener.showRequest(maintenanceRequest, z);
+        }
+    }
+
+    @Override
+    public void showStatus(boolean z, String str) {
+        m74.g(str, "status");
+        getBinding().status.setText(str);
+        View statusGroup = getBinding().statusGroup;
+        m74.f(statusGroup, "statusGroup");
+        statusGroup.setVisibility(z ? 0 : 8);
+    }
+
+    @Override
+    public void addAttachment(MaintenanceRequestAttachment maintenanceRequestAttachment) {
+        m74.g(maintenanceRequestAttachment, "attachment");
+        getPresenter().addAttachment(maintenanceRequestAttachment);
+    }
+
+    @Override
+    public void setDescription(String str) {
+        getBinding().requestDescription.setText(str);
+    }
+
+    @Override
+    public void setCategory(String str) {
+        getBinding().category.setText(str);
+    }
+
+    @Override
+    public void setMenuVisible(boolean z) {
+        setMenuVisibility(z);
+    }
+
+    @Override
+    public void setCategoryInstructions(String str, String str2) {
+        FragmentRepairRequestFormBinding binding = getBinding();
+        // With no instruction text (null, or xx8.x holds), the divider is shown, the instruction
+        // box is hidden and the title argument is ignored.
+        if (str2 == null || xx8.x(str2)) {
+            View categoryDivider = binding.categoryDivider;
+            m74.f(categoryDivider, "categoryDivider");
+            ViewExtensionsKt.show(categoryDivider);
+            LinearLayout maintRequestInstructionWrapper = binding.maintRequestInstructionWrapper;
+            m74.f(maintRequestInstructionWrapper, "maintRequestInstructionWrapper");
+            ViewExtensionsKt.hide(maintRequestInstructionWrapper);
+            return;
+        }
+        View categoryDivider2 = binding.categoryDivider;
+        m74.f(categoryDivider2, "categoryDivider");
+        ViewExtensionsKt.hide(categoryDivider2);
+        LinearLayout maintRequestInstructionWrapper2 = binding.maintRequestInstructionWrapper;
+        m74.f(maintRequestInstructionWrapper2, "maintRequestInstructionWrapper");
+        ViewExtensionsKt.show(maintRequestInstructionWrapper2);
+        binding.maintRequestInstructionTitle.setText(str);
+        // The instruction body is parsed as HTML, while the title is set as plain text.
+        binding.maintRequestInstruction.setText(AppUtilities.htmlToCharSequence(str2));
+    }
+
+    @Override
+    public void applyQuickAddFlag() {
+        RepairRequestPresenter presenter = getPresenter();
+        Bundle arguments = getArguments();
+        boolean z = false;
+        if (arguments != null) {
+            // A missing arguments bundle or a missing key both count as false.
+            z = arguments.getBoolean("is_from_quick_add_screen_extra");
+        }
+        presenter.setFromQuickAdd(z);
+    }
+
+    @Override
+    public void showMessageDialog(String str) {
+        m74.g(str, "message");
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager != null) {
+            MessageDialog.Companion companion = MessageDialog.DEFAULT_BUILDER;
+            // Nothing is shown while there is no fragment manager. 14 = 2|4|8 flags the three
+            // parameters after the message as defaulted.
+            MessageDialog.Companion.withMessage$default(companion, str, null, null, null, 14, null).show(fragmentManager, companion.getTag());
+        }
+    }
+
+    @Override
+    public void onOptionSelected(Integer num) {
+        RepairRequestListener listener = getListener();
+        if (listener != null) {
+            listener.onOptionSelected(num);
+        }
+    }
+
+    @Override
+    public void onDraftSaved(boolean z, String str) {
+        RepairRequestListener listener = getListener();
+        if (listener != null) {
+            listener.onDraftSaved(z, str);
+        }
+    }
+
+    @Override
+    public void setUrgency(boolean z, Urgency urgency) {
+        View urgencyGroup = getBinding().urgencyGroup;
+        m74.f(urgencyGroup, "urgencyGroup");
+        urgencyGroup.setVisibility(z ? 0 : 8);
+        if (urgency != null) {
+            // High selects index 0 and any other urgency selects 1. UrgencySelectedListener maps
+            // an index back with Urgency.values()[i], so the two mappings only agree if the
+            // selector items match the enum order.
+            getBinding().urgencySelector.setSelectedIndex(urgency == Urgency.High ? 0 : 1);
+        }
+    }
+
+    @Override
+    public void onAttachmentRemoved(MaintenanceRequestAttachment maintenanceRequestAttachment) {
+        m74.g(maintenanceRequestAttachment, "attachment");
+        RepairRequestListener listener = getListener();
+        if (listener != null) {
+            listener.onAttachmentRemoved(MaintenanceRequestAttachment.b(maintenanceRequestAttachment, null, null, null, null, null, null, null, null, false, false, 1023, null));
+        }
+    }
+
+    @Override
+    public void setPhotos(boolean z, List<MaintenanceRequestAttachment> list, boolean deletable) {
+        PhotoAdapter photoAdapter;
+        m74.g(list, "attachments");
+        FragmentRepairRequestFormBinding binding = getBinding();
+        View photoGroup = binding.photoGroup;
+        m74.f(photoGroup, "photoGroup");
+        // Attachments are applied only while the group is visible and the PhotoAdapter from
+        // onViewCreated is in place. Otherwise the list is dropped.
+        photoGroup.setVisibility(z ? 0 : 8);
+        if (z) {
+            RecyclerView.Adapter adapter = binding.photoRecyclerView.getAdapter();
+            if (adapter instanceof PhotoAdapter) {
+                photoAdapter = (PhotoAdapter) adapter;
+            } else {
+                photoAdapter = null;
+            }
+            if (photoAdapter != null) {
+                // The deletable flag is set before the new list is handed over.
+                photoAdapter.setDeletable(deletable);
+                photoAdapter.setAttachments(list);
+            }
+        }
+    }
+
+    /**
+     * Both photo handlers make the same presenter call, onAddPhotoClicked.
+     */
+    private static final void onCameraButtonClick(RepairRequestFormFragment repairRequestFormFragment, View view) {
+        m74.g(repairRequestFormFragment, "this$0");
+        repairRequestFormFragment.getPresenter().onAddPhotoClicked();
+    }
+
+    private static final void onPhotoLibraryButtonClick(RepairRequestFormFragment repairRequestFormFragment, View view) {
+        m74.g(repairRequestFormFragment, "this$0");
+        repairRequestFormFragment.getPresenter().onAddPhotoClicked();
+    }
+
+    /**
+     * Submit and cancel both make the same presenter call, onFormAction.
+     */
+    private static final void onSubmitClick(RepairRequestFormFragment repairRequestFormFragment, View view) {
+        m74.g(repairRequestFormFragment, "this$0");
+        repairRequestFormFragment.getPresenter().onFormAction();
+    }
+
+    private static final void onCancelClick(RepairRequestFormFragment repairRequestFormFragment, View view) {
+        m74.g(repairRequestFormFragment, "this$0");
+        repairRequestFormFragment.getPresenter().onFormAction();
+    }
+
+    /**
+     * While a field has focus its label takes the selector color, and otherwise the form title
+     * color. The three handlers below follow the same rule.
+     */
+    private static final void onDescriptionFocusChanged(FragmentRepairRequestFormBinding fragmentRepairRequestFormBinding, View view, boolean z) {
+        m74.g(fragmentRepairRequestFormBinding, "$this_with");
+        fragmentRepairRequestFormBinding.requestDescriptionTitle.setTextColor(AppUtilities.getColorRes(z ? R.color.selector_view_color : R.color.form_title_color));
+    }
+
+    private static final void onPhoneFocusChanged(FragmentRepairRequestFormBinding fragmentRepairRequestFormBinding, View view, boolean z) {
+        m74.g(fragmentRepairRequestFormBinding, "$this_with");
+        fragmentRepairRequestFormBinding.phoneTitle.setTextColor(AppUtilities.getColorRes(z ? R.color.selector_view_color : R.color.form_title_color));
+    }
+
+    private static final void onEmailFocusChanged(FragmentRepairRequestFormBinding fragmentRepairRequestFormBinding, View view, boolean z) {
+        m74.g(fragmentRepairRequestFormBinding, "$this_with");
+        fragmentRepairRequestFormBinding.emailTitle.setTextColor(AppUtilities.getColorRes(z ? R.color.selector_view_color : R.color.form_title_color));
+    }
+
+    private static final void onEntryInstructionsFocusChanged(FragmentRepairRequestFormBinding fragmentRepairRequestFormBinding, View view, boolean z) {
+        m74.g(fragmentRepairRequestFormBinding, "$this_with");
+        fragmentRepairRequestFormBinding.entryInstructionsTitle.setTextColor(AppUtilities.getColorRes(z ? R.color.selector_view_color : R.color.form_title_color));
+    }
+
+    /**
+     * presenter must be assigned before any view callback runs. While it is still null, this calls
+     * m74.x("presenter") and returns null.
+     */
+    public final RepairRequestPresenter getPresenter() {
+        RepairRequestPresenter repairRequestPresenter = this.presenter;
+        if (repairRequestPresenter != null) {
+            return repairRequestPresenter;
+        }
+        m74.x("presenter");
+        return null;
+    }
+
+    // Builds the presenter from the fragment arguments and Koin-provided dependencies
+    public final RepairRequestPresenter providePresenter() {
+        // Both ids may be null, either because there are no arguments or because a key is absent;
+        // they are passed on unchanged.
+        Bundle arguments = getArguments();
+        String requestId = arguments != null ? arguments.getString("request_id") : null;
+        Bundle arguments2 = getArguments();
+        String categoryId = arguments2 != null ? arguments2.getString("category_id") : null;
+        // A fragment of type yp4 resolves each repository from its own scope; any other fragment
+        // uses getKoin(). The check is repeated for every lookup.
+        boolean hasScope = ((Object) this) instanceof yp4;
+        RequestsRepository requestsRepository = (RequestsRepository) (hasScope ? ((yp4) (Object) this).o() : getKoin().g().f()).e(ob7.b(RequestsRepository.class), null, null);
+        RequestCategoriesRepository categoriesRepository = (RequestCategoriesRepository) (hasScope ? ((yp4) (Object) this).o() : getKoin().g().f()).e(ob7.b(RequestCategoriesRepository.class), null, null);
+        UserRepository userRepository = (UserRepository) (hasScope ? ((yp4) (Object) this).o() : getKoin().g().f()).e(ob7.b(UserRepository.class), null, null);
+        return new RepairRequestPresenter(requestId, categoryId, requestsRepository, categoriesRepository, userRepository);
+    }
+
+    @Override
+    public Class<RepairRequestListener> getPresenterClass() {
+        return RepairRequestListener.class;
+    }
+
+    @Override
+    public void setActionBarTitle(String str) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.setTitle(str);
+        }
+    }
+
+    @Override
+    public void onRetryClicked() {
+        RepairRequestListener listener = getListener();
+        if (listener != null) {
+            listener.onRetryClicked();
+        }
+    }
+
+    @Override
+    public void disableInputs() {
+        FragmentRepairRequestFormBinding binding = getBinding();
+        binding.statusTitle.setClickable(false);
+        binding.status.setClickable(false);
+        binding.categoryTitle.setClickable(false);
+        binding.category.setClickable(false);
+        binding.requestDescriptionTitle.setClickable(false);
+        binding.requestDescription.setFocusable(false);
+        binding.urgencySelector.setClickable(false);
+        binding.phoneTitle.setClickable(false);
+        binding.phone.setFocusable(false);
+        binding.emailTitle.setClickable(false);
+        binding.email.setFocusable(false);
+        binding.pteSelector.setClickable(false);
+        binding.entryInstructionsTitle.setClickable(false);
+        binding.entryInstructions.setFocusable(false);
+    }
+
+    @Override
+    public np4 getKoin() {
+        return qp4.a.a(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        m74.g(view, "view");
+        // The binding is fetched before super.onViewCreated; requireView already works at this
+        // point because the view has been created.
+        final FragmentRepairRequestFormBinding binding = getBinding();
+        super.onViewCreated(view, bundle);
+        // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
+        binding.photoRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        // setPhotos only delivers attachments once this adapter is installed.
+        binding.photoRecyclerView.setAdapter(new PhotoAdapter(this));
+        binding.status.setOnClickListener(view2 -> onCameraButtonClick(this, view2));
+        binding.statusTitle.setOnClickListener(view2 -> onPhotoLibraryButtonClick(this, view2));
+        binding.category.setOnClickListener(view2 -> onSubmitClick(this, view2));
+        binding.categoryTitle.setOnClickListener(view2 -> onCancelClick(this, view2));
+        final class UrgencySelectedListener extends qq4 implements Function1 {
+            UrgencySelectedListener() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke(((Number) obj).intValue());
+                return jo9.a;
+            }
+
+            public final void invoke(int i) {
+                // The index is used directly as the Urgency ordinal; an index outside values()
+                // throws ArrayIndexOutOfBoundsException.
+                RepairRequestFormFragment.this.getPresenter().onUrgencyChanged(Urgency.values()[i]);
+            }
+        }
+        binding.urgencySelector.setOnItemSelectedListener(new UrgencySelectedListener());
+        final class PteOptionSelectedListener extends qq4 implements Function1 {
+            PteOptionSelectedListener() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke(((Number) obj).intValue());
+                return jo9.a;
+            }
+
+            public final void invoke(int i) {
+                // This is the reverse of the ordinal mapping in setEntryOptions; an out-of-range
+                // index throws.
+                RepairRequestFormFragment.this.getPresenter().onPteOptionChanged(PteOption.values()[i]);
+            }
+        }
+        binding.pteSelector.setOnItemSelectedListener(new PteOptionSelectedListener());
+        final class DescriptionChangedListener extends qq4 implements Function1 {
+            DescriptionChangedListener() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onTextChanged((CharSequence) obj);
+                return jo9.a;
+            }
+
+            public final void onTextChanged(CharSequence charSequence) {
+                // Null text reaches the presenter as null, not as an empty string. The three
+                // watchers below do the same.
+                RepairRequestFormFragment.this.getPresenter().onDescriptionChanged(charSequence != null ? charSequence.toString() : null);
+            }
+        }
+        binding.requestDescription.addTextChangedListener(new TextWatcherAdapter(new DescriptionChangedListener()));
+        final class PhoneChangedListener extends qq4 implements Function1 {
+            PhoneChangedListener() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onTextChanged((CharSequence) obj);
+                return jo9.a;
+            }
+
+            public final void onTextChanged(CharSequence charSequence) {
+                RepairRequestFormFragment.this.getPresenter().onPhoneChanged(charSequence != null ? charSequence.toString() : null);
+            }
+        }
+        binding.phone.addTextChangedListener(new TextWatcherAdapter(new PhoneChangedListener()));
+        final class EmailChangedListener extends qq4 implements Function1 {
+            EmailChangedListener() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onTextChanged((CharSequence) obj);
+                return jo9.a;
+            }
+
+            public final void onTextChanged(CharSequence charSequence) {
+                RepairRequestFormFragment.this.getPresenter().onEmailChanged(charSequence != null ? charSequence.toString() : null);
+            }
+        }
+        binding.email.addTextChangedListener(new TextWatcherAdapter(new EmailChangedListener()));
+        final class EntryInstructionsChangedListener extends qq4 implements Function1 {
+            EntryInstructionsChangedListener() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onTextChanged((CharSequence) obj);
+                return jo9.a;
+            }
+
+            public final void onTextChanged(CharSequence charSequence) {
+                RepairRequestFormFragment.this.getPresenter().onEntryInstructionsChanged(charSequence != null ? charSequence.toString() : null);
+            }
+        }
+        binding.entryInstructions.addTextChangedListener(new TextWatcherAdapter(new EntryInstructionsChangedListener()));
+        // These focus listeners hold this view's binding, so they must be set again for every new
+        // view.
+        binding.requestDescription.setOnFocusChangeListener((view2, hasFocus) -> onDescriptionFocusChanged(binding, view2, hasFocus));
+        binding.phone.setOnFocusChangeListener((view2, hasFocus) -> onPhoneFocusChanged(binding, view2, hasFocus));
+        binding.email.setOnFocusChangeListener((view2, hasFocus) -> onEmailFocusChanged(binding, view2, hasFocus));
+        binding.entryInstructions.setOnFocusChangeListener((view2, hasFocus) -> onEntryInstructionsFocusChanged(binding, view2, hasFocus));
+        TextView requestDescriptionTitle = binding.requestDescriptionTitle;
+        m74.f(requestDescriptionTitle, "requestDescriptionTitle");
+        EditText requestDescription = binding.requestDescription;
+        m74.f(requestDescription, "requestDescription");
+        // Each title is linked to its field, with title first and field second.
+        ViewExtensionsKt.linkLabel(requestDescriptionTitle, requestDescription);
+        TextView phoneTitle = binding.phoneTitle;
+        m74.f(phoneTitle, "phoneTitle");
+        EditText phone = binding.phone;
+        m74.f(phone, "phone");
+        ViewExtensionsKt.linkLabel(phoneTitle, phone);
+        TextView emailTitle = binding.emailTitle;
+        m74.f(emailTitle, "emailTitle");
+        EditText email = binding.email;
+        m74.f(email, "email");
+        ViewExtensionsKt.linkLabel(emailTitle, email);
+        TextView entryInstructionsTitle = binding.entryInstructionsTitle;
+        m74.f(entryInstructionsTitle, "entryInstructionsTitle");
+        EditText entryInstructions = binding.entryInstructions;
+        m74.f(entryInstructions, "entryInstructions");
+        ViewExtensionsKt.linkLabel(entryInstructionsTitle, entryInstructions);
+    }
+
+    @Override
+    protected void onMediaPicked(Uri uri) {
+        m74.g(uri, "uri");
+        // Camera and library picks log different event names but both end in the same addPhoto
+        // call.
+        AppUtilities.logEvent$default(AppUtilities.getAnalytics(), "Photo_Added_Camera", null, 2, null);
+        getPresenter().addPhoto(uri);
+    }
+
+    @Override
+    protected void onDocumentPicked(Uri uri) {
+        m74.g(uri, "uri");
+        AppUtilities.logEvent$default(AppUtilities.getAnalytics(), "Photo_Added_Photo_Library", null, 2, null);
+        getPresenter().addPhoto(uri);
+    }
+
+    @Override
+    public void setupPhotoPicker(View view) {
+        m74.g(view, "view");
+        // 12 = 4|8 leaves the last two optional parameters at their defaults. The first callback
+        // opens the photo library and the second opens the camera.
+        ViewExtensionsKt.setupPhotoOptions$default(view, new RepairRequestFormFragment$setupPhotoPicker$1(this), new RepairRequestFormFragment$setupPhotoPicker$2(this), false, null, 12, null);
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.o0;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Emits the stored reservation whose localId equals reservationId. When none exists, it emits a
+ * NoSuchElementException that names the id.
+ */
+public final class ReservationByIdEmitter<T> implements ReservationOnSubscribe {
+    final BaseRepository repository;
+    final String reservationId;
+
+    public ReservationByIdEmitter(BaseRepository baseRepository, String str) {
+        this.repository = baseRepository;
+        this.reservationId = str;
+    }
+
+    @Override
+    public final void subscribe(ReservationEmitter emitter) {
+        m74.g(emitter, "emitter");
+        Realm realm = Realm.L0();
+        String str = reservationId;
+        Realm realm2 = Realm.L0();
+        jo9 unit;
+        BlAmenityReservation blAmenityReservation;
+        try {
+            RealmQuery query = realm2.Y0(BlAmenityReservation.class).o("localId", str);
+
+            m74.d(query);
+            o0 found = (o0) query.s();
+            unit = null;
+            if (found != null) {
+                blAmenityReservation = (BlAmenityReservation) found;
+            } else {
+                blAmenityReservation = null;
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                oc1.a(realm2, th);
+            }
+        }
+        // The query realm is closed before anything is emitted, on success and on error alike.
+        oc1.a(realm2, null);
+
+        if (blAmenityReservation != null) {
+            emitter.onSuccess(blAmenityReservation);
+
+            unit = jo9.a;
+        }
+        // unit stays null unless a value was emitted, so exactly one of onSuccess and onError is
+        // called.
+        if (unit == null) {
+            emitter.onError(new NoSuchElementException("Cannot find element by id: " + str));
+        }
+        realm.close();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import io.realm.RealmResults;
+import kotlin.jvm.functions.Function1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Copies live Realm entities into plain AnnouncementItem objects and emits them as one list.
+ */
+final class ResultsToListMapper extends LambdaBase<StreamSource<? extends List<? extends AnnouncementItem>>>
+        implements Function1<RealmResults<AnnouncementEntity>, StreamSource<? extends List<? extends AnnouncementItem>>> {
+
+    public static final ResultsToListMapper INSTANCE = new ResultsToListMapper();
+
+    ResultsToListMapper() {
+        super(1);
+    }
+
+    @Override
+    public final StreamSource<? extends List<AnnouncementItem>> invoke(final RealmResults<AnnouncementEntity> announcements) {
+        final List list = new ArrayList<>();
+        for (final Object e : announcements) {
+            list.add(new AnnouncementItem((AnnouncementEntity) e));
+        }
+
+        // Emits exactly one list, which is empty when the results are empty.
+        return ReactiveStream.fromIterable(list).toList().toStream();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Predicate that keeps only selections whose isSelected is true. It is used by ServicesPresenter.
+ */
+final class SelectedItemFilter extends qq4<Boolean> implements Function1<ServiceSelection, Boolean> {
+   public static final SelectedItemFilter INSTANCE = new SelectedItemFilter();
+
+   SelectedItemFilter() {
+      super(1);
+   }
+
+   @Override
+   public final Boolean invoke(ServiceSelection it) {
+      m74.g(it, "it");
+      return it.isSelected();
+   }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import com.welravia.mainapp.buildings.model.AuthorizedBuilding;
+import com.welravia.mainapp.buildings.model.BuildingRepository;
+import com.welravia.mainapp.servicesandoffers.model.ServicesRepository;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds the latest selected ServiceSelection from the repository. submitSelection either updates
+ * it or inserts a new one.
+ */
+public final class ServicesPresenter extends MvpPresenter<ServicesView> {
+   private ServiceSelection selection;
+
+   private static final void acceptSelected(Function1 callback, Object item) {
+      m74.g(callback, "$tmp0");
+      callback.invoke(item);
+   }
+
+   public static final void setSelection(ServicesPresenter presenter, ServiceSelection selection) {
+      presenter.selection = selection;
+   }
+
+   /**
+    * The Boolean result is unboxed, so a null from the filter would throw.
+    */
+   private static final boolean testSelected(Function1 filter, Object item) {
+      m74.g(filter, "$tmp0");
+      m74.g(item, "p0");
+      return (Boolean) filter.invoke(item);
+   }
+
+   @Override
+   protected void onViewAttached() {
+      super.onViewAttached();
+      j43 selections = ServicesRepository.INSTANCE.observeSelections();
+      Function1 filter = SelectedItemFilter.INSTANCE;
+      // Only selections with isSelected true pass, so selection tracks the last selected one seen.
+      j43 selected = selections.I(item -> testSelected(filter, item));
+
+      final class SelectionCallback extends qq4 implements Function1 {
+         SelectionCallback() {
+            super(1);
+         }
+
+         public final void handleSelection(ServiceSelection selection) {
+            ServicesPresenter.setSelection(ServicesPresenter.this, selection);
+         }
+
+         @Override
+         public Object invoke(Object selection) {
+            this.handleSelection((ServiceSelection) selection);
+            return jo9.a;
+         }
+      }
+
+      Function1 callback = new SelectionCallback();
+      rd2 disposable = selected.Y(qm.c()).f0(item -> acceptSelected(callback, item));
+      m74.d(disposable);
+      this.addDisposable(disposable);
+   }
+
+   public final void submitSelection() {
+      ServiceSelection selection = this.selection;
+      jo9 updated;
+      // An existing selection is marked selected and updated in place.
+      if (selection != null) {
+         selection.setSelected(true);
+         ServicesRepository.INSTANCE.updateSelection(selection);
+         updated = jo9.a;
+      } else {
+         updated = null;
+      }
+
+      // updated is null only when no selection was held, so a new one is inserted.
+      if (updated == null) {
+         AuthorizedBuilding currentAuthorizedBuilding = BuildingRepository.INSTANCE.getCurrentAuthorizedBuilding();
+         // The user id is null when there is no current authorized building.
+         ServiceSelection newSelection = new ServiceSelection(null,
+                 currentAuthorizedBuilding != null ? currentAuthorizedBuilding.getUserId() : null, true, 1, null);
+         ServicesRepository.INSTANCE.insertSelection(newSelection);
+      }
+
+      // The view is notified on both the update path and the insert path.
+      this.getView().onSelectionSubmitted();
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Tap handler for the poor button. Copy mask 2 replaces only the rating, with negative, and keeps
+ * the current comment.
+ */
+final class SetNegativeRating extends Lambda<Unit> implements Function0<Unit> {
+    final MutableState<FeedbackState> $ratingState$delegate;
+
+    @Override
+    public Unit invoke() {
+        invoke2();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2() {
+        MutableState<FeedbackState> mutableState = this.$ratingState$delegate;
+        mutableState.setValue(FeedbackState.copy$default(mutableState.getValue(), Rating.negative, null, 2, null));
+    }
+
+    SetNegativeRating(MutableState<FeedbackState> mutableState) {
+        super(0);
+        this.$ratingState$delegate = mutableState;
+    }
+}

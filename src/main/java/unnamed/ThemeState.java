@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Holds colors and mode together; neither constructor argument is null-checked.
+ */
+public final class ThemeState {
+    private final androidx.compose.material.b colors;
+    private final ThemeMode state;
+
+    public ThemeState(androidx.compose.material.b colors, ThemeMode state) {
+        this.colors = colors;
+        this.state = state;
+    }
+
+    public final androidx.compose.material.b getColors() {
+        return this.colors;
+    }
+
+    public final ThemeMode getState() {
+        return this.state;
+    }
+}

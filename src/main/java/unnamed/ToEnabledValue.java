@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+final class ToEnabledValue extends Lambda implements Function1<DeviceRegistration, Publisher<? extends Boolean>> {
+    public static final ToEnabledValue INSTANCE = new ToEnabledValue();
+
+    ToEnabledValue() {
+        super(1);
+    }
+
+    @Override
+    public final Publisher<? extends Boolean> invoke(DeviceRegistration it) {
+        // Compares against Boolean.TRUE instead of unboxing isEnabled, so a null there is never
+        // unboxed here.
+        return Flowable.W(Boolean.valueOf(Intrinsics.b(it.isEnabled(), Boolean.TRUE)));
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import io.realm.RealmResults;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Turns a loaded result into one DeviceRegistration. An empty result becomes an error rather than
+ * an empty stream. The callers' error handlers then produce false.
+ */
+final class ToRegistrationOrError extends Lambda implements Function1<RealmResults<DeviceRegistrationRealm>, Publisher<? extends DeviceRegistration>> {
+    public static final ToRegistrationOrError INSTANCE = new ToRegistrationOrError();
+
+    ToRegistrationOrError() {
+        super(1);
+    }
+
+    @Override
+    public final Publisher<? extends DeviceRegistration> invoke(RealmResults<DeviceRegistrationRealm> it) {
+        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) ListUtils.a0(it);
+        if (deviceRegistrationRealm != null) {
+            Flowable<? extends DeviceRegistration> found = Flowable.W(new DeviceRegistration(deviceRegistrationRealm));
+            if (found != null) {
+                return found;
+            }
+        }
+        return Flowable.G(new Throwable("Device Registration Not Found"));
+    }
+}

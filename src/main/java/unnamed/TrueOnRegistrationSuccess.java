@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Any registration that could be read counts as created, whatever its flags or enabled state.
+ */
+final class TrueOnRegistrationSuccess extends Lambda implements Function1<DeviceRegistration, Publisher<? extends Boolean>> {
+    public static final TrueOnRegistrationSuccess INSTANCE = new TrueOnRegistrationSuccess();
+
+    TrueOnRegistrationSuccess() {
+        super(1);
+    }
+
+    @Override
+    public final Publisher<? extends Boolean> invoke(DeviceRegistration it) {
+        return Flowable.W(Boolean.TRUE);
+    }
+}

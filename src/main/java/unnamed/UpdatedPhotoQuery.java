@@ -1,0 +1,29 @@
+package unnamed;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import kotlin.jvm.functions.Function1;
+
+final class UpdatedPhotoQuery extends qq4 implements Function1<Realm, RealmQuery<OccupantPhoto>> {
+    public static final UpdatedPhotoQuery INSTANCE;
+
+    @Override
+    public final RealmQuery<OccupantPhoto> invoke(Realm it) {
+        RealmQuery query = it.Y0(OccupantPhoto.class)
+                .l("isUpdated", Boolean.TRUE)
+                .J()
+                .l("isDeleted", Boolean.TRUE);
+
+        return query;
+    }
+
+    UpdatedPhotoQuery() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new UpdatedPhotoQuery();
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.welravia.mainapp.buildings.model.BLOccupancy;
+
+import io.realm.RealmResults;
+
+import kotlin.jvm.functions.Function2;
+
+final class UserAndOccupancyZipper extends qq4 implements Function2<RealmResults<UserEntity>, RealmResults<BLOccupancy>, ye6<? extends UserEntity, ? extends BLOccupancy>> {
+    public static final UserAndOccupancyZipper INSTANCE;
+
+    @Override
+    public final ye6<UserEntity, BLOccupancy> invoke(RealmResults<UserEntity> userResults, RealmResults<BLOccupancy> occupancyResults) {
+        UserEntity user;
+        if ((user = (UserEntity) xd1.a0(userResults)) == null) {
+            user = new UserEntity("invalid_id", null, false, false, null, null, null, null, null, null, null, null,
+                    false, false, null, null, 65534, null);
+        }
+
+        BLOccupancy occupancy;
+        if ((occupancy = (BLOccupancy) xd1.a0(occupancyResults)) == null) {
+            occupancy = new BLOccupancy("invalid_id", false, false, null, null, null, null, null, null, false, false,
+                    2046, null);
+        }
+
+        return new ye6<>(user, occupancy);
+    }
+
+    UserAndOccupancyZipper() {
+        super(2);
+    }
+
+    static {
+        INSTANCE = new UserAndOccupancyZipper();
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import kotlin.jvm.functions.Function1;
+
+final class UserAvatarQuery extends qq4 implements Function1<Realm, RealmQuery<UserEntity>> {
+    public static final UserAvatarQuery INSTANCE;
+
+    @Override
+    public final RealmQuery<UserEntity> invoke(Realm it) {
+        RealmQuery query = it.Y0(UserEntity.class)
+                .l("userAvatar.isCreated", Boolean.TRUE)
+                .J()
+                .l("userAvatar.isUpdated", Boolean.TRUE);
+
+        return query;
+    }
+
+    UserAvatarQuery() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new UserAvatarQuery();
+    }
+
+}

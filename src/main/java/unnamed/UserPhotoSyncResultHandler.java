@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.welravia.mainapp.unitlookup.model.UpdateOccupantWorker;
+
+import io.realm.Realm;
+
+import kotlin.jvm.functions.Function3;
+
+final class UserPhotoSyncResultHandler extends qq4 implements Function3<UserEntity, Resource<UploadData>, Realm, jo9> {
+    public static final UserPhotoSyncResultHandler INSTANCE;
+
+    /**
+     * After a successful upload the avatar loses its created and updated flags, takes the server
+     * id and image URL, and drops its local URI. UpdatedUserQuery checks these avatar flags
+     * against FALSE. The user is then flagged updated and UpdateOccupantWorker is queued on
+     * "synchronization", so syncUser sends the new avatar remoteId.
+     */
+    public final void onResult(UserEntity user, Resource<UploadData> resource, Realm realm) {
+        if (resource.getData() != null) {
+            UserAvatar avatar = user.getUserAvatar();
+            if (avatar != null) {
+                avatar.setCreated(false);
+            }
+
+            avatar = user.getUserAvatar();
+            if (avatar != null) {
+                avatar.setUpdated(false);
+            }
+
+            avatar = user.getUserAvatar();
+            if (avatar != null) {
+                avatar.setRemoteId(resource.getData().getId());
+            }
+
+            avatar = user.getUserAvatar();
+            if (avatar != null) {
+                avatar.setImageUrl(resource.getData().getImageUrl());
+            }
+
+            avatar = user.getUserAvatar();
+            if (avatar != null) {
+                avatar.setLocalUri(null);
+            }
+
+            user.setUpdated(true);
+            u86 request = UpdateOccupantWorker.COMPANION.buildRequest();
+
+            AppUtilities.enqueueUniqueWork(
+                    AppUtilities.getWorkManager(),
+                    "synchronization",
+                    lv2.APPEND,
+                    request
+            );
+        }
+
+    }
+
+    @Override
+    public jo9 invoke(UserEntity user, Resource<UploadData> resource, Realm realm) {
+        onResult(user, resource, realm);
+        return jo9.a;
+    }
+
+    UserPhotoSyncResultHandler() {
+        super(3);
+    }
+
+    static {
+        INSTANCE = new UserPhotoSyncResultHandler();
+    }
+
+}
