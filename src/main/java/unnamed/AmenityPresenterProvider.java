@@ -4,6 +4,10 @@ import com.welravia.mainapp.amenity.view.viewcontrollers.fragments.AmenityFragme
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 public class AmenityPresenterProvider extends PresenterBinder<AmenityFragment> {
     @Override

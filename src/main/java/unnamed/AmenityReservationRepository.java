@@ -12,8 +12,11 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.o0;
+import io.realm.RealmObject;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import org.reactivestreams.Publisher;
 
 /**
  * Repository for amenity reservations. It combines server calls made through the web service with
@@ -43,10 +46,10 @@ public final class AmenityReservationRepository {
      */
     public final void updateDownloadId(final String documentId, final long downloadId) {
         m74.g(documentId, "documentId");
-        final Realm realm = Realm.L0();
+        final Realm realm = Realm.getDefaultInstance();
         // The realm opened here is closed in both the success and the error callback, so each call
         // releases its own instance.
-        realm.I0(
+        realm.executeTransactionAsync(
             transaction -> setDownloadIdByLocalId(documentId, downloadId, transaction),
             () -> closeRealm(realm),
             error -> closeRealmOnError(realm, error)
@@ -58,7 +61,7 @@ public final class AmenityReservationRepository {
      * same time of day. A window starting at 09:00 on day 1 ends at 09:00 on day 11, rolling into
      * the next month if needed.
      */
-    public final zm8<List<BlAmenityReservation>> getUpcomingReservations() {
+    public final Single<List<BlAmenityReservation>> getUpcomingReservations() {
         Calendar calendar = timeProvider.getCalendar();
         Date start = calendar.getTime();
         calendar.add(Calendar.DAY_OF_MONTH, 10);
@@ -71,8 +74,8 @@ public final class AmenityReservationRepository {
      * when no attendee matches, and the realm is closed on success and on error.
      */
     public final void updateLocalIdByDownload(final long downloadId, final String localId) {
-        final Realm realm = Realm.L0();
-        realm.I0(
+        final Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(
             transaction -> setLocalIdByDownloadId(downloadId, localId, transaction),
             () -> closeRealmAfterUpdate(realm),
             error -> closeRealmAfterError(realm, error)
@@ -82,7 +85,7 @@ public final class AmenityReservationRepository {
     /**
      * Looks the reservation up by its local id only; other fields of the argument are ignored.
      */
-    public final zm8<AmenityReservation> getReservationFor(AmenityReservation reservation) {
+    public final Single<AmenityReservation> getReservationFor(AmenityReservation reservation) {
         m74.g(reservation, "reservation");
         return getReservationById(reservation.getLocalId());
     }
@@ -92,23 +95,23 @@ public final class AmenityReservationRepository {
      * and stores the server's answer under the same local id. A missing local row fails with
      * NoSuchElementException before any request is made.
      */
-    public final zm8<AmenityReservation> getReservationById(final String reservationId) {
+    public final Single<AmenityReservation> getReservationById(final String reservationId) {
         m74.g(reservationId, "reservationId");
         final BaseRepository repository = repositoryDelegate;
-        zm8 source = zm8.f(new ReservationByIdEmitter(repository, reservationId));
+        Single source = Single.create(new ReservationByIdEmitter(repository, reservationId));
         m74.f(source, "create(...)");
         Function1<BlAmenityReservation, ReservationStatusResult<? extends BlAmenityReservation>> cancelMapper =
             new Function1<BlAmenityReservation, ReservationStatusResult<? extends BlAmenityReservation>>() {
                 @Override
                 public final ReservationStatusResult<? extends BlAmenityReservation> invoke(BlAmenityReservation blAmenityReservation) {
-                    zm8<BlAmenityReservation> cancelResult;
+                    Single<BlAmenityReservation> cancelResult;
                     m74.g(blAmenityReservation, "blAmenityReservation");
                     String buildingsId = blAmenityReservation.getRemoteId();
                     String canceled = ReservationStatus.CANCELED.getText();
                     // Without a remote id the server row cannot be addressed, so the stream fails
                     // with IllegalArgumentException and no request is sent.
                     if (buildingsId == null || canceled == null) {
-                        zm8<BlAmenityReservation> error = zm8.m(new IllegalArgumentException("Invalid reservation id"));
+                        Single<BlAmenityReservation> error = Single.error(new IllegalArgumentException("Invalid reservation id"));
                         m74.f(error, "error(...)");
                         return error;
                     }
@@ -116,11 +119,11 @@ public final class AmenityReservationRepository {
                     return cancelResult;
                 }
             };
-        zm8 cancelled = source.p(value -> applyCancelMapper(cancelMapper, value));
+        Single cancelled = source.flatMap(value -> applyCancelMapper(cancelMapper, value));
         // The mapper writes the returned reservation with localId set to reservationId, so the
         // stored row stays reachable by the id the caller used.
         Function1<BlAmenityReservation, AmenityReservation> domainMapper = new RemoteReservationMapper(reservationId);
-        zm8 result = cancelled.w(value -> applyDomainMapper(domainMapper, value));
+        Single result = cancelled.map(value -> applyDomainMapper(domainMapper, value));
         m74.f(result, "map(...)");
         return result;
     }
@@ -129,10 +132,10 @@ public final class AmenityReservationRepository {
      * Reads only the local store and makes no server request. It emits NoSuchElementException when
      * no row has this local id.
      */
-    public final zm8<AmenityReservation> fetchLocalReservation(final String reservationId) {
+    public final Single<AmenityReservation> fetchLocalReservation(final String reservationId) {
         m74.g(reservationId, "reservationId");
         final BaseRepository repository = repositoryDelegate;
-        zm8 source = zm8.f(new LocalReservationLoader(repository, reservationId));
+        Single source = Single.create(new LocalReservationLoader(repository, reservationId));
         m74.f(source, "create(...)");
         return source;
     }
@@ -149,10 +152,10 @@ public final class AmenityReservationRepository {
     ) {
         m74.g(newReservations, "newReservations");
         m74.g(realm, "realm");
-        RealmResults<BlReservationOwner> existingOwnersResults = realm.Y0(BlReservationOwner.class).q();
+        RealmResults<BlReservationOwner> existingOwnersResults = realm.where(BlReservationOwner.class).q();
         BaseRepository repository = repositoryDelegate;
         RealmResults<BlAmenityReservation> localReservations =
-            realm.Y0(BlAmenityReservation.class).l("isCreated", false).q();
+            realm.where(BlAmenityReservation.class).l("isCreated", false).q();
         m74.d(localReservations);
         // Local reservations keyed by remote identifier. Matched entries are removed below, so
         // whatever remains afterwards is the set of local reservations absent from the incoming
@@ -162,15 +165,15 @@ public final class AmenityReservationRepository {
         HashSet seenIdentifiers = new HashSet<>();
         ArrayList distinctReservations = new ArrayList<>();
         for (Object candidate : (Iterable) newReservations) {
-            if (seenIdentifiers.add(((SyncableEntity2) (o0) candidate).getRemoteEntityIdentifier())) {
+            if (seenIdentifiers.add(((SyncableEntity2) (RealmObject) candidate).getRemoteEntityIdentifier())) {
                 distinctReservations.add(candidate);
             }
         }
-        for (o0 item : (ArrayList<o0>) distinctReservations) {
+        for (RealmObject item : (ArrayList<RealmObject>) distinctReservations) {
             SyncableEntity2 remoteItem = (SyncableEntity2) item;
             // Removing the entry, rather than just reading it, also keeps an updated local copy
             // out of the stale deletion below, even though that copy is not overwritten.
-            o0 localItem = (o0) remoteLocalMap.remove(remoteItem.getRemoteEntityIdentifier());
+            RealmObject localItem = (RealmObject) remoteLocalMap.remove(remoteItem.getRemoteEntityIdentifier());
             // Local copies with pending changes are not overwritten.
             boolean shouldSync = localItem == null || !((SyncableEntity2) localItem).isUpdated();
             if (shouldSync) {
@@ -186,17 +189,17 @@ public final class AmenityReservationRepository {
                 if (localReservation != null) {
                     RealmList<BlReservationCharge> charges = localReservation.getCharges();
                     if (charges != null) {
-                        charges.o();
+                        charges.deleteAllFromRealm();
                     }
                 }
                 if (localReservation != null) {
                     RealmList<BlReservationAttendee> attendees = localReservation.getAttendees();
                     if (attendees != null) {
-                        attendees.o();
+                        attendees.deleteAllFromRealm();
                     }
                 }
                 if (localReservation != null) {
-                    o0 recurrence = localReservation.getRecurrence();
+                    RealmObject recurrence = localReservation.getRecurrence();
                     if (recurrence != null) {
                         recurrence.deleteFromRealm();
                     }
@@ -268,7 +271,7 @@ public final class AmenityReservationRepository {
                     if (localReservation != null) {
                         BlReservationOwner owner2 = localReservation.getOwner();
                         if (owner2 != null) {
-                            o0 addr = owner2.getAddress();
+                            RealmObject addr = owner2.getAddress();
                             if (addr != null) {
                                 addr.deleteFromRealm();
                             }
@@ -277,7 +280,7 @@ public final class AmenityReservationRepository {
                     if (localReservation != null) {
                         BlReservationOwner owner2 = localReservation.getOwner();
                         if (owner2 != null) {
-                            o0 addr = owner2.getDetails();
+                            RealmObject addr = owner2.getDetails();
                             if (addr != null) {
                                 addr.deleteFromRealm();
                             }
@@ -288,7 +291,7 @@ public final class AmenityReservationRepository {
                         if (owner2 != null) {
                             RealmList<BlReservationAttendee> remoteOwnerAttendees = owner2.getAttendees();
                             if (remoteOwnerAttendees != null) {
-                                remoteOwnerAttendees.o();
+                                remoteOwnerAttendees.deleteAllFromRealm();
                             }
                         }
                     }
@@ -297,12 +300,12 @@ public final class AmenityReservationRepository {
                         if (owner2 != null) {
                             RealmList<BlReservationTag> tags = owner2.getTags();
                             if (tags != null) {
-                                tags.o();
+                                tags.deleteAllFromRealm();
                             }
                         }
                     }
                     if (localReservation != null) {
-                        o0 oldOwner = localReservation.getOwner();
+                        RealmObject oldOwner = localReservation.getOwner();
                         if (oldOwner != null) {
                             oldOwner.deleteFromRealm();
                         }
@@ -316,26 +319,26 @@ public final class AmenityReservationRepository {
                         }
                     }
                 }
-                realm.U0(item);
+                realm.insertOrUpdate(item);
             }
         }
         // Local reservations that were not delivered again are removed.
-        for (o0 staleLocalItem : (Collection<o0>) remoteLocalMap.values()) {
+        for (RealmObject staleLocalItem : (Collection<RealmObject>) remoteLocalMap.values()) {
             BlAmenityReservation staleLocalReservation = (BlAmenityReservation) staleLocalItem;
             if (staleLocalReservation != null) {
                 RealmList<BlReservationCharge> charges = staleLocalReservation.getCharges();
                 if (charges != null) {
-                    charges.o();
+                    charges.deleteAllFromRealm();
                 }
             }
             if (staleLocalReservation != null) {
                 RealmList<BlReservationAttendee> attendees = staleLocalReservation.getAttendees();
                 if (attendees != null) {
-                    attendees.o();
+                    attendees.deleteAllFromRealm();
                 }
             }
             if (staleLocalReservation != null) {
-                o0 recurrence = staleLocalReservation.getRecurrence();
+                RealmObject recurrence = staleLocalReservation.getRecurrence();
                 if (recurrence != null) {
                     recurrence.deleteFromRealm();
                 }
@@ -357,7 +360,7 @@ public final class AmenityReservationRepository {
                 if (staleLocalReservation != null) {
                     BlReservationOwner owner2 = staleLocalReservation.getOwner();
                     if (owner2 != null) {
-                        o0 addr = owner2.getAddress();
+                        RealmObject addr = owner2.getAddress();
                         if (addr != null) {
                             addr.deleteFromRealm();
                         }
@@ -366,7 +369,7 @@ public final class AmenityReservationRepository {
                 if (staleLocalReservation != null) {
                     BlReservationOwner owner3 = staleLocalReservation.getOwner();
                     if (owner3 != null) {
-                        o0 addr = owner3.getDetails();
+                        RealmObject addr = owner3.getDetails();
                         if (addr != null) {
                             addr.deleteFromRealm();
                         }
@@ -377,7 +380,7 @@ public final class AmenityReservationRepository {
                     if (owner2 != null) {
                         RealmList<BlReservationAttendee> remoteOwnerAttendees = owner2.getAttendees();
                         if (remoteOwnerAttendees != null) {
-                            remoteOwnerAttendees.o();
+                            remoteOwnerAttendees.deleteAllFromRealm();
                         }
                     }
                 }
@@ -386,12 +389,12 @@ public final class AmenityReservationRepository {
                     if (owner2 != null) {
                         RealmList<BlReservationTag> tags = owner2.getTags();
                         if (tags != null) {
-                            tags.o();
+                            tags.deleteAllFromRealm();
                         }
                     }
                 }
                 if (staleLocalReservation != null) {
-                    o0 oldOwner = staleLocalReservation.getOwner();
+                    RealmObject oldOwner = staleLocalReservation.getOwner();
                     if (oldOwner != null) {
                         oldOwner.deleteFromRealm();
                     }
@@ -404,27 +407,27 @@ public final class AmenityReservationRepository {
         // is deleted with its linked objects, using the same owner rule as above. An empty query
         // skips building the incoming map.
         RealmResults staleUpdatedResults =
-            realm.Y0(BlAmenityReservation.class).l("isCreated", false).l("isUpdated", true).q();
+            realm.where(BlAmenityReservation.class).l("isCreated", false).l("isUpdated", true).q();
         if (!staleUpdatedResults.isEmpty()) {
             HashMap remoteMap = repository.getRemoteMap(newReservations);
             m74.d(staleUpdatedResults);
-            for (o0 staleUpdatedItem : (RealmResults<o0>) staleUpdatedResults) {
+            for (RealmObject staleUpdatedItem : (RealmResults<RealmObject>) staleUpdatedResults) {
                 if (remoteMap.get(((SyncableEntity2) staleUpdatedItem).getRemoteId()) == null) {
                     BlAmenityReservation staleUpdatedReservation = (BlAmenityReservation) staleUpdatedItem;
                     if (staleUpdatedReservation != null) {
                         RealmList<BlReservationCharge> charges = staleUpdatedReservation.getCharges();
                         if (charges != null) {
-                            charges.o();
+                            charges.deleteAllFromRealm();
                         }
                     }
                     if (staleUpdatedReservation != null) {
                         RealmList<BlReservationAttendee> attendees = staleUpdatedReservation.getAttendees();
                         if (attendees != null) {
-                            attendees.o();
+                            attendees.deleteAllFromRealm();
                         }
                     }
                     if (staleUpdatedReservation != null) {
-                        o0 recurrence = staleUpdatedReservation.getRecurrence();
+                        RealmObject recurrence = staleUpdatedReservation.getRecurrence();
                         if (recurrence != null) {
                             recurrence.deleteFromRealm();
                         }
@@ -444,7 +447,7 @@ public final class AmenityReservationRepository {
                         if (staleUpdatedReservation != null) {
                             BlReservationOwner owner2 = staleUpdatedReservation.getOwner();
                             if (owner2 != null) {
-                                o0 addr = owner2.getAddress();
+                                RealmObject addr = owner2.getAddress();
                                 if (addr != null) {
                                     addr.deleteFromRealm();
                                 }
@@ -453,7 +456,7 @@ public final class AmenityReservationRepository {
                         if (staleUpdatedReservation != null) {
                             BlReservationOwner owner3 = staleUpdatedReservation.getOwner();
                             if (owner3 != null) {
-                                o0 addr = owner3.getDetails();
+                                RealmObject addr = owner3.getDetails();
                                 if (addr != null) {
                                     addr.deleteFromRealm();
                                 }
@@ -464,7 +467,7 @@ public final class AmenityReservationRepository {
                             if (owner2 != null) {
                                 RealmList<BlReservationAttendee> remoteOwnerAttendees = owner2.getAttendees();
                                 if (remoteOwnerAttendees != null) {
-                                    remoteOwnerAttendees.o();
+                                    remoteOwnerAttendees.deleteAllFromRealm();
                                 }
                             }
                         }
@@ -473,12 +476,12 @@ public final class AmenityReservationRepository {
                             if (owner2 != null) {
                                 RealmList<BlReservationTag> tags = owner2.getTags();
                                 if (tags != null) {
-                                    tags.o();
+                                    tags.deleteAllFromRealm();
                                 }
                             }
                         }
                         if (staleUpdatedReservation != null) {
-                            o0 oldOwner = staleUpdatedReservation.getOwner();
+                            RealmObject oldOwner = staleUpdatedReservation.getOwner();
                             if (oldOwner != null) {
                                 oldOwner.deleteFromRealm();
                             }
@@ -488,7 +491,7 @@ public final class AmenityReservationRepository {
                 }
             }
         }
-        RealmResults<BlAmenityReservation> result = realm.Y0(BlAmenityReservation.class).q();
+        RealmResults<BlAmenityReservation> result = realm.where(BlAmenityReservation.class).q();
         m74.f(result, "findAll(...)");
         return result;
     }
@@ -497,7 +500,7 @@ public final class AmenityReservationRepository {
      * Emits the reservation with this local id once the live query has loaded. An empty result
      * after that point fails the stream with NoSuchElementException.
      */
-    public final j43<AmenityReservation> observeReservation(String reservationId) {
+    public final Flowable<AmenityReservation> observeReservation(String reservationId) {
         m74.g(reservationId, "reservationId");
         return repositoryDelegate.getLiveEntities(new LiveReservationQuery(reservationId));
     }
@@ -506,10 +509,10 @@ public final class AmenityReservationRepository {
      * Emits the list of all stored reservations as domain objects, skipping emissions made before
      * the live query has loaded.
      */
-    public final j43<List<AmenityReservation>> observeReservations() {
-        Function1<Realm, j43<List<AmenityReservation>>> query = new Function1<Realm, j43<List<AmenityReservation>>>() {
+    public final Flowable<List<AmenityReservation>> observeReservations() {
+        Function1<Realm, Flowable<List<AmenityReservation>>> query = new Function1<Realm, Flowable<List<AmenityReservation>>>() {
             @Override
-            public final j43<List<AmenityReservation>> invoke(Realm it) {
+            public final Flowable<List<AmenityReservation>> invoke(Realm it) {
                 m74.g(it, "it");
                 return queryLiveReservations(AmenityReservationRepository.this, it);
             }
@@ -523,9 +526,9 @@ public final class AmenityReservationRepository {
      * error is rethrown.
      */
     public final void clearReservationData() {
-        Realm realm = Realm.L0();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            realm.G0(transaction -> {
+            realm.executeTransactionAsync(transaction -> {
                 clearReservationTables(transaction);
             });
         } catch (Throwable error) {
@@ -543,8 +546,8 @@ public final class AmenityReservationRepository {
      */
     private static void setDownloadIdByLocalId(String $documentId, long $downloadId, Realm transaction) {
         m74.g($documentId, "$documentId");
-        RealmQuery query = transaction.Y0(BlReservationAttendee.class).o("localId", $documentId);
-        BlReservationAttendee attendeeToUpdate = (BlReservationAttendee) query.s();
+        RealmQuery query = transaction.where(BlReservationAttendee.class).o("localId", $documentId);
+        BlReservationAttendee attendeeToUpdate = (BlReservationAttendee) query.findFirst();
         if (attendeeToUpdate == null) return;
         attendeeToUpdate.setDownloadId($downloadId);
     }
@@ -562,8 +565,8 @@ public final class AmenityReservationRepository {
      * has this downloadId, the store is left unchanged.
      */
     private static void setLocalIdByDownloadId(long $downloadId, String $document, Realm transaction) {
-        RealmQuery query = transaction.Y0(BlReservationAttendee.class).n("downloadId", $downloadId);
-        BlReservationAttendee localAttendee = (BlReservationAttendee) query.s();
+        RealmQuery query = transaction.where(BlReservationAttendee.class).n("downloadId", $downloadId);
+        BlReservationAttendee localAttendee = (BlReservationAttendee) query.findFirst();
         if (localAttendee == null) return;
         localAttendee.setLocalPath($document);
     }
@@ -583,7 +586,7 @@ public final class AmenityReservationRepository {
         return $this.webService;
     }
 
-    public static final j43 queryLiveReservations(AmenityReservationRepository $this, Realm realm) {
+    public static final Flowable queryLiveReservations(AmenityReservationRepository $this, Realm realm) {
         return $this.queryLiveReservationList(realm);
     }
 
@@ -603,12 +606,12 @@ public final class AmenityReservationRepository {
      * Covers all stored reservations, unfiltered. Results not yet loaded are dropped, so an
      * unloaded empty list is never mapped.
      */
-    private final j43<List<AmenityReservation>> queryLiveReservationList(Realm realm) {
-        j43 results = realm.Y0(BlAmenityReservation.class).r().o();
+    private final Flowable<List<AmenityReservation>> queryLiveReservationList(Realm realm) {
+        Flowable results = realm.where(BlAmenityReservation.class).r().o();
         Function1 loadedFilter = IsLoadedPredicate.INSTANCE;
-        j43 loaded = results.I(value -> filterLoadedResults(loadedFilter, value));
+        Flowable loaded = results.filter(value -> filterLoadedResults(loadedFilter, value));
         Function1 listMapper = ToDomainListMapper.INSTANCE;
-        j43 flowable = loaded.M(value -> flattenResults(listMapper, value));
+        Flowable flowable = loaded.flatMap(value -> flattenResults(listMapper, value));
         m74.f(flowable, "flatMap(...)");
         return flowable;
     }
@@ -619,18 +622,18 @@ public final class AmenityReservationRepository {
         return (Boolean) mapper.invoke(value);
     }
 
-    private static final l17 flattenResults(Function1 mapper, Object value) {
+    private static final Publisher flattenResults(Function1 mapper, Object value) {
         m74.g(mapper, "$tmp0");
         m74.g(value, "p0");
-        return (l17) mapper.invoke(value);
+        return (Publisher) mapper.invoke(value);
     }
 
     /**
      * Only these three classes are cleared.
      */
     private static void clearReservationTables(Realm transaction) {
-        transaction.B0(BlAmenityReservation.class);
-        transaction.B0(BlReservationCharge.class);
-        transaction.B0(BlReservationAttendee.class);
+        transaction.delete(BlAmenityReservation.class);
+        transaction.delete(BlReservationCharge.class);
+        transaction.delete(BlReservationAttendee.class);
     }
 }

@@ -15,19 +15,24 @@ import com.welravia.savills.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.reflect.KProperty;
+import org.koin.core.Koin;
 
 public final class AmenityReservationsFragment extends BasePresenterFragment<ReservationsHostPresenter> implements MyReservationsView, ReservationClickListener, qp4 {
   /**
    * Index 0 is the viewBinding property reference that getBinding passes to the delegate.
    */
-  static final em4<Object>[] delegatedProperties = new em4[]{ob7.g(new dz6(AmenityReservationsFragment.class, "viewBinding",
+  static final KProperty<Object>[] delegatedProperties = new KProperty[]{ob7.g(new dz6(AmenityReservationsFragment.class, "viewBinding",
       "getViewBinding()Lcom/welravia/mainapp/databinding/FragmentListBinding;", 0))};
   public static final Factory Companion = new Factory(null);
   public static final int $stable;
   private static final String TAG;
   public MyReservationsPresenter presenter;
   private final int titleResId;
-  private final fw9 bindingDelegate;
+  private final ViewBindingProperty bindingDelegate;
   private final MyReservationsAdapter adapter;
 
   static {
@@ -38,10 +43,10 @@ public final class AmenityReservationsFragment extends BasePresenterFragment<Res
   public AmenityReservationsFragment() {
     super(R.layout.fragment_list);
     titleResId = R.string.amenity_reservations_tab_my_reservations_text;
-    Function1 onDestroyView = qt9.a();
+    Function1 onDestroyView = UtilsKt.emptyVbCallback();
     // Binding is created on demand through FragmentBindingFactory, so it exists only while the
     // fragment has a view.
-    bindingDelegate = ya3.e(this, new FragmentBindingFactory(), onDestroyView);
+    bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), onDestroyView);
     adapter = new MyReservationsAdapter(this);
   }
 
@@ -69,10 +74,10 @@ public final class AmenityReservationsFragment extends BasePresenterFragment<Res
    */
   public final MyReservationsPresenter createPresenter() {
     boolean hasScope = (Object) this instanceof yp4;
-    LocationInfoService locationInfoService = (LocationInfoService)(hasScope ? ((yp4)(Object)this).o() : getKoin().g().f()).e(ob7.b(LocationInfoService.class), null, null);
-    AmenityReservationRepository amenityReservationRepository = (AmenityReservationRepository)(hasScope ? ((yp4)(Object)this).o() : getKoin().g().f()).e(ob7.b(AmenityReservationRepository.class), null, null);
-    DataService dataService = (DataService)(hasScope ? ((yp4)(Object)this).o() : getKoin().g().f()).e(ob7.b(DataService.class), null, null);
-    return new MyReservationsPresenter(locationInfoService, amenityReservationRepository, dataService, (AmenityService)(hasScope ? ((yp4)(Object)this).o() : getKoin().g().f()).e(ob7.b(AmenityService.class), null, null));
+    LocationInfoService locationInfoService = (LocationInfoService)(hasScope ? ((yp4)(Object)this).o() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(LocationInfoService.class), null, null);
+    AmenityReservationRepository amenityReservationRepository = (AmenityReservationRepository)(hasScope ? ((yp4)(Object)this).o() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(AmenityReservationRepository.class), null, null);
+    DataService dataService = (DataService)(hasScope ? ((yp4)(Object)this).o() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(DataService.class), null, null);
+    return new MyReservationsPresenter(locationInfoService, amenityReservationRepository, dataService, (AmenityService)(hasScope ? ((yp4)(Object)this).o() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(AmenityService.class), null, null));
   }
 
   /**
@@ -92,7 +97,7 @@ public final class AmenityReservationsFragment extends BasePresenterFragment<Res
     return ReservationsHostPresenter.class;
   }
 
-  @Override public np4 getKoin() {
+  @Override public Koin getKoin() {
     return qp4.a.a(this);
   }
 
@@ -210,11 +215,11 @@ public final class AmenityReservationsFragment extends BasePresenterFragment<Res
   @Override public void confirmCancel(AmenityReservation reservation) {
     m74.g(reservation, "reservation");
     AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-    builder.n(getString(R.string.boolean_yes_key), (dialog, which) -> cancelReservation(this, reservation, dialog, which));
-    builder.j(getString(R.string.boolean_no_key), null);
+    builder.setPositiveButton(getString(R.string.boolean_yes_key), (dialog, which) -> cancelReservation(this, reservation, dialog, which));
+    builder.setNegativeButton(getString(R.string.boolean_no_key), null);
     AlertDialog dialog = builder.create();
     m74.f(dialog, "create(...)");
-    dialog.m(getString(R.string.amenity_cancel_confirmation_message));
+    dialog.setMessage(getString(R.string.amenity_cancel_confirmation_message));
     dialog.show();
   }
 

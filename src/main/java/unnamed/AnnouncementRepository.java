@@ -4,12 +4,15 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Exposes stored announcements and a sync-failed flag as streams, and merges fetched announcements
@@ -35,7 +38,7 @@ public final class AnnouncementRepository {
      * Static entry point used by the lambda in announcements(); it forwards to the private
      * observer.
      */
-    public static ReactiveStream<List<AnnouncementItem>> announcementsFor(
+    public static Flowable<List<AnnouncementItem>> announcementsFor(
         final AnnouncementRepository self,
         final Realm realm
     ) {
@@ -46,25 +49,25 @@ public final class AnnouncementRepository {
      * Static entry point used by the lambda in observeSyncFailed(); it forwards to the private
      * observer.
      */
-    public static ReactiveStream<Boolean> syncStatusFor(
+    public static Flowable<Boolean> syncStatusFor(
         final AnnouncementRepository self,
         final Realm realm
     ) {
         return self.observeSyncStatus(realm);
     }
 
-    private ReactiveStream<List<AnnouncementItem>> observeAnnouncements(final Realm realm) {
+    private Flowable<List<AnnouncementItem>> observeAnnouncements(final Realm realm) {
         // Emits only after the asynchronous query has loaded, ordered by endDate ascending, with
         // each emission copied into a list of items.
         return realm.where(AnnouncementEntity.class)
             .findAllAsync()
-            .sort("endDate", SortOrder.ASCENDING)
+            .sort("endDate", Sort.ASCENDING)
             .asFlowable()
             .filter(LoadedResultsFilter.INSTANCE::invoke)
             .flatMap(ResultsToListMapper.INSTANCE::invoke);
     }
 
-    private ReactiveStream<Boolean> observeSyncStatus(final Realm realm) {
+    private Flowable<Boolean> observeSyncStatus(final Realm realm) {
         // Emits whether the last sync failed, and false while no status row exists.
         return realm.where(SyncStatusEntity.class)
             .findAllAsync()
@@ -85,8 +88,8 @@ public final class AnnouncementRepository {
     /**
      * Fails with NoSuchElementException when no entry has the given localId.
      */
-    public SingleResult<AnnouncementItem> getAnnouncementById(final String announcementId) {
-        return SingleResult.create(emitter -> {
+    public Single<AnnouncementItem> getAnnouncementById(final String announcementId) {
+        return Single.create(emitter -> {
             final Realm newRealmInstance = Realm.getDefaultInstance();
             final AnnouncementItem announcementItem;
             try (Realm realm = Realm.getDefaultInstance()) {
@@ -170,14 +173,14 @@ public final class AnnouncementRepository {
         return realm.where(AnnouncementEntity.class).findAll();
     }
 
-    public ReactiveStream<List<AnnouncementItem>> announcements() {
+    public Flowable<List<AnnouncementItem>> announcements() {
         return baseRepositoryDelegate.getLiveEntities((final Realm realm) -> {
                 return announcementsFor(AnnouncementRepository.this, realm);
             }
         );
     }
 
-    public ReactiveStream<Boolean> observeSyncFailed() {
+    public Flowable<Boolean> observeSyncFailed() {
         return baseRepositoryDelegate.getLiveEntities((final Realm realm) -> {
                 return syncStatusFor(AnnouncementRepository.this, realm);
             }
@@ -190,12 +193,12 @@ public final class AnnouncementRepository {
         }
     }
 
-    public SingleResult<List<AnnouncementEntity>> fetchAnnouncements() {
+    public Single<List<AnnouncementEntity>> fetchAnnouncements() {
         // Calls the service with its default arguments.
         return ContentCreatorWebService.DefaultImpls.getAnnouncements$default(contentCreatorWebService, null, 1, null);
     }
 
-    public SingleResult<List<AnnouncementEntity>> fetchAlphaAnnouncements() {
+    public Single<List<AnnouncementEntity>> fetchAlphaAnnouncements() {
         return ContentCreatorAlphaWebService.DefaultImpls.getAnnouncements$default(contentCreatorAlphaWebService, null, 1, null);
     }
 }

@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import retrofit2.Retrofit;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class ApiServiceDefinition extends qq4<ApiService> implements Function2<z58, of6, ApiService> {
+final class ApiServiceDefinition extends qq4<ApiService> implements Function2<Scope, ParametersHolder, ApiService> {
     public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition();
 
     ApiServiceDefinition() {
@@ -12,11 +14,11 @@ final class ApiServiceDefinition extends qq4<ApiService> implements Function2<z5
     }
 
     @Override
-    public final ApiService invoke(z58 scope, of6 parameters) {
+    public final ApiService invoke(Scope scope, ParametersHolder parameters) {
         m74.g(scope, "$this$single");
         m74.g(parameters, "it");
         // Retrofit is a factory, but since this definition is a singleton, create runs only for
         // its first resolve.
-        return ((Retrofit) scope.e(ob7.b(Retrofit.class), m27.b("retrofit_tlj_service_qualifier_name"), null)).create(ApiService.class);
+        return ((Retrofit) scope.get(ob7.b(Retrofit.class), m27.b("retrofit_tlj_service_qualifier_name"), null)).create(ApiService.class);
     }
 }

@@ -76,6 +76,7 @@ import kotlin.text.StringsKt;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers. Resource lookups go through getContext(), so they read the context returned by
@@ -113,7 +114,7 @@ public final class AppUtilities {
     }
 
     public static final int getColorRes(int i) {
-        return ContextCompatHelper.getColor(BLApplication.Companion.getInstance(), i);
+        return ContextCompat.getColor(BLApplication.Companion.getInstance(), i);
     }
 
     public static final String getStringRes(int i) {
@@ -130,7 +131,7 @@ public final class AppUtilities {
     }
 
     public static final ColorStateList getColorStateList(int i) {
-        return ContextCompatHelper.getColorStateList(getContext(), i);
+        return ContextCompat.getColorStateList(getContext(), i);
     }
 
     public static final int getIntegerRes(int i) {
@@ -152,7 +153,7 @@ public final class AppUtilities {
     public static final Drawable getDrawableOrNull(int i) {
         Drawable drawable = null;
         try {
-            drawable = ContextCompatHelper.getDrawable(getContext(), i);
+            drawable = ContextCompat.getDrawable(getContext(), i);
         } catch (Resources.NotFoundException unused) {
         }
         return drawable;
@@ -955,7 +956,7 @@ public final class AppUtilities {
         Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         DateTime dateTime2 = new DateTime(dateTime, DateTimeZone.forTimeZone(timeZone));
         DateTime dateTime3 = new DateTime(date, DateTimeZone.forTimeZone(timeZone));
-        if (dateTime2.H() == dateTime3.H() && dateTime2.F() == dateTime3.F() && dateTime2.C() == dateTime3.C()) {
+        if (dateTime2.getYear() == dateTime3.getYear() && dateTime2.getMonthOfYear() == dateTime3.getMonthOfYear() && dateTime2.getDayOfMonth() == dateTime3.getDayOfMonth()) {
             return true;
         }
         return false;
@@ -1079,7 +1080,7 @@ public final class AppUtilities {
      */
     public static final void clearBackStack(FragmentActivity fragmentActivity) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
-        fragmentActivity.getSupportFragmentManager().p1("main_back_stack", 1);
+        fragmentActivity.getSupportFragmentManager().popBackStackImmediate("main_back_stack", 1);
     }
 
     /**
@@ -1091,7 +1092,7 @@ public final class AppUtilities {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(function1, "transactionBlock");
         if (!fragmentActivity.isFinishing()) {
-            FragmentTransaction transaction = fragmentActivity.getSupportFragmentManager().s();
+            FragmentTransaction transaction = fragmentActivity.getSupportFragmentManager().beginTransaction();
             Intrinsics.checkNotNull(transaction);
             function1.invoke(transaction);
             // Only when z is true does this change join the back stack under "main_back_stack".
@@ -1104,12 +1105,12 @@ public final class AppUtilities {
                 if (currentFragment != null) {
                     FragmentManager childFragmentManager = currentFragment.getChildFragmentManager();
                     if (childFragmentManager != null) {
-                        childFragmentManager.m1(null, 1);
+                        childFragmentManager.popBackStack(null, 1);
                     }
                 }
-                fragmentActivity.getSupportFragmentManager().m1("main_back_stack", 1);
+                fragmentActivity.getSupportFragmentManager().popBackStack("main_back_stack", 1);
             }
-            transaction.r(R.id.fragment, fragment, str).h();
+            transaction.replace(R.id.fragment, fragment, str).commit();
         }
     }
 

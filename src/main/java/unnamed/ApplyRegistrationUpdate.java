@@ -3,6 +3,7 @@ package unnamed;
 import io.realm.Realm;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 final class ApplyRegistrationUpdate extends Lambda implements Function3 {
     public static final ApplyRegistrationUpdate INSTANCE = new ApplyRegistrationUpdate();

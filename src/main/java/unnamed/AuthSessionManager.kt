@@ -15,6 +15,8 @@ import net.openid.appauth.EndSessionRequest
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
 import org.json.JSONException
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /**
  * Keeps one AuthState in memory and writes it back to authPrefs after every authorization or token
@@ -62,7 +64,7 @@ class AuthSessionManager(
         state.update(authResponse, authException)
         // The field is written, not the parameter; every caller passes the current authState, so
         // both are the same object. apply() writes asynchronously.
-        authPrefs.edit().putString(AuthPrefsKeys.authStateKey(), authState.m()).apply()
+        authPrefs.edit().putString(AuthPrefsKeys.authStateKey(), authState.jsonSerializeString()).apply()
     }
 
     private fun persistTokenResponse(
@@ -72,7 +74,7 @@ class AuthSessionManager(
         authPrefs: SharedPreferences,
     ) {
         state.update(responseTokens, responseException)
-        authPrefs.edit().putString(AuthPrefsKeys.authStateKey(), authState.m()).apply()
+        authPrefs.edit().putString(AuthPrefsKeys.authStateKey(), authState.jsonSerializeString()).apply()
     }
 
     private fun buildAuthRequest(
@@ -88,8 +90,8 @@ class AuthSessionManager(
             clientId,
             "code",
             Uri.parse(redirectUrl),
-        ).j(scope).f(
-            authState.g()?.f,
+        ).setScope(scope).setLoginHint(
+            authState.getParsedIdToken()?.nonce,
         ).setAdditionalParameters(additionalParams)
 
         return builder.build()
@@ -101,7 +103,7 @@ class AuthSessionManager(
     private fun getLastUserId(): String? {
         // An id saved after sign-in wins; the auth state is read only when none was saved.
         var uid = authPrefs.getString(AuthPrefsKeys.userIdKey(), null)
-        if (uid == null) uid = authState.c()
+        if (uid == null) uid = authState.getIdToken()
         return uid
     }
 
@@ -111,7 +113,7 @@ class AuthSessionManager(
     ) {
         val builder: EndSessionRequest.Builder = EndSessionRequest.Builder(authServiceConfig)
             .setPostLogoutRedirectUri(Uri.parse(logoutRedirectUrl))
-            .c(getLastUserId())
+            .setIdTokenHint(getLastUserId())
         val request: EndSessionRequest = builder.build()
         authorizationService.performEndSessionRequest(request, pendingIntent)
 
@@ -136,14 +138,14 @@ class AuthSessionManager(
         return authorizationService.getAuthorizationRequestIntent(request)
     }
 
-    fun handleAuthorizationResponse(intent: Intent): zm8<TokenResponse> {
+    fun handleAuthorizationResponse(intent: Intent): Single<TokenResponse> {
         val authorizationResponse = AuthorizationResponse.fromIntent(intent)
         val authorizationException = AuthorizationException.fromIntent(intent)
         // The authorization result, including a failure, is applied to the state and saved before
         // any token exchange starts.
         persistAuthResponse(authState, authorizationResponse, authorizationException, authPrefs)
 
-        return zm8.f<TokenResponse> { emitter ->
+        return Single.create<TokenResponse> { emitter ->
             if (authorizationResponse != null) {
                 authorizationResponse.createTokenExchangeRequest()
                     ?.let { tokenRequest ->
@@ -162,7 +164,7 @@ class AuthSessionManager(
         redirectUrl: String,
         scope: String,
         userId: String?,
-    ): zm8<TokenResponse> {
+    ): Single<TokenResponse> {
 
         // With userId "42" this gives "impersonation:True userId:42"; with null it is just
         // "impersonation:True".
@@ -176,12 +178,12 @@ class AuthSessionManager(
 
         // The same impersonation string goes into acr_values and as the last argument. The reply
         // is HTML, which the parser turns into an authorization response.
-        return oAuthService.authorize(request.clientId, request.h.toString(), request.i, request.k, request.m, request.n, impersonation)
-            .w(HtmlAuthResponseParser(request, scope))
-            .p { authorizationResponse: AuthorizationResponse ->
+        return oAuthService.authorize(request.clientId, request.redirectUri.toString(), request.scope, request.nonce, request.codeVerifierChallenge, request.codeVerifierChallengeMethod, impersonation)
+            .map(HtmlAuthResponseParser(request, scope))
+            .flatMap { authorizationResponse: AuthorizationResponse ->
                 persistAuthResponse(getAuthState(), authorizationResponse, null, authPrefs)
 
-                zm8.f<TokenResponse> { emitter ->
+                Single.create<TokenResponse> { emitter ->
                     try {
                         // The exchange request carries an extra response_type parameter.
                         val tokenRequest = authorizationResponse.createTokenExchangeRequest(
@@ -194,38 +196,38 @@ class AuthSessionManager(
                                     emitter.onSuccess(tokenResponse)
                                 }
                             } else {
-                                val error = ex?.let { RetrofitException.create(it.localizedMessage, it, it.b, null) }
-                                emitter.b(error as Throwable)
+                                val error = ex?.let { RetrofitException.create(it.localizedMessage, it, it.code, null) }
+                                emitter.onError(error as Throwable)
                             }
                         }
                     } catch (e: Throwable) {
                         // Anything thrown while building or sending the request is wrapped in
                         // RetrofitException and passed to the emitter.
-                        emitter.b(RetrofitException.fromThrowable(e))
+                        emitter.onError(RetrofitException.fromThrowable(e))
                     }
                 }
             }
     }
 
-    fun refreshAccessToken(clientId: String): zm8<TokenResponse> = zm8.f<TokenResponse> { emitter ->
+    fun refreshAccessToken(clientId: String): Single<TokenResponse> = Single.create<TokenResponse> { emitter ->
         refreshToken(this, clientId, emitter)
     }
 
     private fun refreshToken(
         authManager: AuthSessionManager,
         clientId: String,
-        emitter: in8<TokenResponse>,
+        emitter: SingleEmitter<TokenResponse>,
     ) {
-        val refreshToken = authManager.authState.h()
+        val refreshToken = authManager.authState.getRefreshToken()
         // An empty refresh token fails at once, with no network call.
         if (refreshToken != null && refreshToken.isEmpty()) {
-            emitter.b(RetrofitException.fromThrowable(Throwable("Refresh token is empty")))
+            emitter.onError(RetrofitException.fromThrowable(Throwable("Refresh token is empty")))
             return
         }
         val tokenRequest: TokenRequest = TokenRequest.Builder(
             authManager.authServiceConfig,
             clientId,
-        ).h("refresh_token").k(refreshToken).build()
+        ).setGrantType("refresh_token").setRefreshToken(refreshToken).build()
         authManager.authorizationService.performTokenRequest(tokenRequest) { response, ex ->
             onRefreshCompleted(this, emitter, response, ex)
         }
@@ -233,12 +235,12 @@ class AuthSessionManager(
 
     private fun onAuthorizationCompleted(
         authManager: AuthSessionManager,
-        emitter: in8<TokenResponse>,
+        emitter: SingleEmitter<TokenResponse>,
         response: TokenResponse?,
         ex: AuthorizationException?,
     ) {
         // On failure response is null, and putString with null removes the saved user id.
-        authManager.saveUserId(response?.e)
+        authManager.saveUserId(response?.idToken)
         authManager.persistTokenResponse(
             authManager.authState,
             response,
@@ -252,13 +254,13 @@ class AuthSessionManager(
                 emitter.onSuccess(response)
             }
         } else {
-            emitter.b(ex as Throwable)
+            emitter.onError(ex as Throwable)
         }
     }
 
     private fun onRefreshCompleted(
         authManager: AuthSessionManager,
-        emitter: in8<TokenResponse>,
+        emitter: SingleEmitter<TokenResponse>,
         response: TokenResponse?,
         ex: AuthorizationException?,
     ) {
@@ -274,7 +276,7 @@ class AuthSessionManager(
                 emitter.onSuccess(response)
             }
         } else {
-            emitter.b(ex as Throwable)
+            emitter.onError(ex as Throwable)
         }
     }
 }

@@ -6,6 +6,9 @@ import java.util.List;
 
 import io.realm.Realm;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import kotlin.Unit;
 
 /**
  * Exposes each stored beta flag as a stream keyed by its numeric id, and saves flags built from
@@ -39,14 +42,14 @@ public final class BetaFlagRepository implements FeatureFlagRepository {
       betaFlagList.add(new BetaFlag(betaId, isEnabled));
     }
 
-    Realm realm = Realm.L0();
+    Realm realm = Realm.getDefaultInstance();
     Throwable closeCause = null;
 
     try {
       // The list is fully built before the transaction starts, so the lambda only reads a finished
       // list.
-      realm.F0(transactionRealm -> replaceBetaFlags(betaFlagList, transactionRealm));
-      Unit unit = Unit.a;
+      realm.executeTransaction(transactionRealm -> replaceBetaFlags(betaFlagList, transactionRealm));
+      Unit unit = Unit.INSTANCE;
     } catch (Throwable throwable) {
       // The failure is kept so the finally call receives it, and then it is rethrown unchanged.
       closeCause = throwable;
@@ -113,7 +116,7 @@ public final class BetaFlagRepository implements FeatureFlagRepository {
     // The stored flag is still observed, so emissions follow its changes even though each value is
     // false.
     Function1 alwaysFalse = AlwaysFalseFunction.INSTANCE;
-    Flowable mapped = flag.X(isInBeta -> applyMapper(alwaysFalse, isInBeta));
+    Flowable mapped = flag.map(isInBeta -> applyMapper(alwaysFalse, isInBeta));
     Intrinsics.f(mapped, "map(...)");
     return mapped;
   }
@@ -129,10 +132,10 @@ public final class BetaFlagRepository implements FeatureFlagRepository {
   }
 
   @Override
-  public zm8<List<Integer>> fetchBetaFlagIds() {
+  public Single<List<Integer>> fetchBetaFlagIds() {
     // The raw service result is composed with the delegate's OData transformer for Integer before
     // it is returned.
-    zm8 betaFlagIds = this.betaWebService.getBetaFlags().e(this.baseRepositoryDelegate.getODataTransformer(Reflection.b(Integer.TYPE)));
+    Single betaFlagIds = this.betaWebService.getBetaFlags().e(this.baseRepositoryDelegate.getODataTransformer(Reflection.b(Integer.TYPE)));
     Intrinsics.f(betaFlagIds, "compose(...)");
     return betaFlagIds;
   }
@@ -169,7 +172,7 @@ public final class BetaFlagRepository implements FeatureFlagRepository {
    */
   private static final void replaceBetaFlags(List betaFlagList, Realm transactionRealm) {
     Intrinsics.g(betaFlagList, "$betaFlagList");
-    transactionRealm.B0(BetaFlag.class);
-    transactionRealm.T0((Collection) betaFlagList);
+    transactionRealm.delete(BetaFlag.class);
+    transactionRealm.insert((Collection) betaFlagList);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
 
 /**
  * Created per id by liveBetaFlag. It holds only the id and queries whichever Realm it is handed.
@@ -18,13 +19,13 @@ final class BetaIdLiveQuery extends Lambda<Flowable<Boolean>> implements Functio
   @Override
   public final Flowable<Boolean> invoke(io.realm.Realm it) {
     Intrinsics.g(it, "it");
-    Flowable query = it.Y0(BetaFlag.class).m("betaId", this.betaId).r().o();
+    Flowable query = it.where(BetaFlag.class).m("betaId", this.betaId).r().o();
     Function1 isLoadedPredicate = IsLoadedPredicate.INSTANCE;
     // The filter must stay before the map. Otherwise an unloaded, empty result would emit false
     // before the real value.
-    Flowable loaded = query.I(results -> BetaIdLiveQuery.applyFilter(isLoadedPredicate, results));
+    Flowable loaded = query.filter(results -> BetaIdLiveQuery.applyFilter(isLoadedPredicate, results));
     Function1 isEnabledPredicate = IsEnabledPredicate.INSTANCE;
-    Flowable mapped = loaded.X(results -> BetaIdLiveQuery.applyMapper(isEnabledPredicate, results));
+    Flowable mapped = loaded.map(results -> BetaIdLiveQuery.applyMapper(isEnabledPredicate, results));
     Intrinsics.f(mapped, "map(...)");
     return mapped;
   }

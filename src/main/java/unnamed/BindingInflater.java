@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.welravia.mainapp.databinding.FragmentListBinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -6,13 +6,15 @@ import com.welravia.mainapp.bulletinboard.model.PostingApi;
 import com.welravia.mainapp.buildings.model.BuildingRepository;
 
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the BulletinBoardModel singleton from six container lookups, one shared repository
  * instance, a fresh delegate and the work manager.
  */
 final class BuildingBulletinFactory extends Lambda<BulletinBoardModel>
-        implements Function2<DiScope, DefinitionParameters, BulletinBoardModel> {
+        implements Function2<Scope, ParametersHolder, BulletinBoardModel> {
     public static final BuildingBulletinFactory INSTANCE = new BuildingBulletinFactory();
 
     BuildingBulletinFactory() {
@@ -20,7 +22,7 @@ final class BuildingBulletinFactory extends Lambda<BulletinBoardModel>
     }
 
     @Override
-    public final BulletinBoardModel invoke(DiScope $this$single, DefinitionParameters paramParams) {
+    public final BulletinBoardModel invoke(Scope $this$single, ParametersHolder paramParams) {
         Intrinsics.g($this$single, "$this$single");
         Intrinsics.g(paramParams, "it");
 

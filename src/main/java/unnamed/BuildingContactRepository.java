@@ -14,6 +14,11 @@ import java.util.HashSet;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.schedulers.Schedulers;
+import org.reactivestreams.Publisher;
 
 /**
  * Serves building contacts and the property location. While the building-directory beta flag is
@@ -53,10 +58,10 @@ public final class BuildingContactRepository extends BaseRepository {
                 Single single;
                 if (isBuildingDirectoryInBeta) {
                     // start from an empty contact and swap in the stored one, if there is one
-                    Single result = Single.g(new BuildingContact(null, null, null, null, null, null, null, null, false, null,
+                    Single result = Single.just(new BuildingContact(null, null, null, null, null, null, null, null, false, null,
                             null, null, null, null, null, 32767, null));
                     Function1 lookup = new ContactLookup(BuildingContactRepository.this, contactId);
-                    single = result.h(contact -> applyLookup(lookup, contact)).n(l58.c());
+                    single = result.map(contact -> applyLookup(lookup, contact)).subscribeOn(Schedulers.io());
                     Intrinsics.f(single, "subscribeOn(...)");
                 } else {
                     single = BuildingContactRepository.accessLegacyRepository(BuildingContactRepository.this).getBuildingContact(contactId);
@@ -67,7 +72,7 @@ public final class BuildingContactRepository extends BaseRepository {
         }
 
         Function1 branch = new ContactSourceSelector();
-        Single contact = betaCheck.f(value -> invokeFlatMap(branch, value));
+        Single contact = betaCheck.flatMap(value -> invokeFlatMap(branch, value));
         Intrinsics.f(contact, "flatMap(...)");
         return contact;
     }
@@ -77,7 +82,7 @@ public final class BuildingContactRepository extends BaseRepository {
      * fallback contact.
      */
     private final BuildingContact getBuildingContact(String contactId, Realm realm) {
-        RealmBuildingContact contact = (RealmBuildingContact) realm.Y0(RealmBuildingContact.class).o("localId", contactId).s();
+        RealmBuildingContact contact = (RealmBuildingContact) realm.where(RealmBuildingContact.class).o("localId", contactId).s();
         return contact != null ? new BuildingContact(contact) : null;
     }
 
@@ -112,17 +117,17 @@ public final class BuildingContactRepository extends BaseRepository {
      * placeholder.
      */
     private final Flowable<BuildingLocation> observeLocations(Realm realm) {
-        Flowable locations = realm.Y0(RealmPropertyLocation.class)
+        Flowable locations = realm.where(RealmPropertyLocation.class)
                 .r()
                 .o();
 
         Function1 isLoadedFilter = PropertyLoadedFilter.INSTANCE;
         Flowable filtered = locations
-                .I(value -> invokeLocationFilter(isLoadedFilter, value));
+                .filter(value -> invokeLocationFilter(isLoadedFilter, value));
 
         Function1 mapper = PropertyLocationMapper.INSTANCE;
         Flowable flattened = filtered
-                .M(value -> invokeLocationFlatMap(mapper, value));
+                .flatMap(value -> invokeLocationFlatMap(mapper, value));
 
         Intrinsics.f(flattened, "flatMap(...)");
         return flattened;
@@ -146,7 +151,7 @@ public final class BuildingContactRepository extends BaseRepository {
         Intrinsics.g(realm, "realm");
         BaseRepository aRepo = baseRepository;
 
-        RealmResults localContacts = realm.Y0(RealmBuildingContact.class)
+        RealmResults localContacts = realm.where(RealmBuildingContact.class)
                 .l("isCreated", Boolean.FALSE)
                 .q();
         Intrinsics.d(localContacts);
@@ -179,7 +184,7 @@ public final class BuildingContactRepository extends BaseRepository {
                     // local identity across syncs.
                     entity.setLocalId(((SyncableEntity) existing).getLocalId());
                 }
-                realm.U0(item);
+                realm.insertOrUpdate(item);
             }
         }
 
@@ -194,7 +199,7 @@ public final class BuildingContactRepository extends BaseRepository {
 
         // An updated contact is deleted when its getRemoteId has no entry in this map. The map is
         // built from the full newContacts list, not the deduplicated one.
-        RealmResults updatedContacts = realm.Y0(RealmBuildingContact.class).l("isCreated", Boolean.FALSE).l("isUpdated", Boolean.TRUE).q();
+        RealmResults updatedContacts = realm.where(RealmBuildingContact.class).l("isCreated", Boolean.FALSE).l("isUpdated", Boolean.TRUE).q();
         if (!updatedContacts.isEmpty()) {
             HashMap serverCollection = aRepo.getRemoteMap(newContacts);
             Intrinsics.d(updatedContacts);
@@ -206,7 +211,7 @@ public final class BuildingContactRepository extends BaseRepository {
         }
 
         // This is read after all deletions, so the returned results reflect the merge.
-        RealmResults allContacts = realm.Y0(RealmBuildingContact.class).q();
+        RealmResults allContacts = realm.where(RealmBuildingContact.class).q();
         Intrinsics.f(allContacts, "findAll(...)");
         return allContacts;
     }
@@ -228,7 +233,7 @@ public final class BuildingContactRepository extends BaseRepository {
             newLocations = xd1.m();
         }
 
-        RealmResults localLocations = realm.Y0(RealmPropertyLocation.class)
+        RealmResults localLocations = realm.where(RealmPropertyLocation.class)
                 .l("isCreated", Boolean.FALSE)
                 .q();
         Intrinsics.d(localLocations);
@@ -273,7 +278,7 @@ public final class BuildingContactRepository extends BaseRepository {
                     }
                 }
 
-                realm.U0(item);
+                realm.insertOrUpdate(item);
             }
         }
 
@@ -302,7 +307,7 @@ public final class BuildingContactRepository extends BaseRepository {
 
         // A pending local location is kept only if its getRemoteId has an entry in the map built
         // from newLocations.
-        RealmResults updatedLocations = realm.Y0(RealmPropertyLocation.class).l("isCreated", Boolean.FALSE).l("isUpdated", Boolean.TRUE).q();
+        RealmResults updatedLocations = realm.where(RealmPropertyLocation.class).l("isCreated", Boolean.FALSE).l("isUpdated", Boolean.TRUE).q();
         if (!updatedLocations.isEmpty()) {
 
             HashMap serverCollection = aRepo.getRemoteMap(newLocations);
@@ -328,7 +333,7 @@ public final class BuildingContactRepository extends BaseRepository {
             }
         }
 
-        RealmResults allLocations = realm.Y0(RealmPropertyLocation.class).q();
+        RealmResults allLocations = realm.where(RealmPropertyLocation.class).q();
         Intrinsics.f(allLocations, "findAll(...)");
         // With several stored locations, only the first in result order is returned. An empty
         // table gives null.
@@ -365,17 +370,17 @@ public final class BuildingContactRepository extends BaseRepository {
      * ContactsMapper into a list of BuildingContact.
      */
     private final Flowable<List<BuildingContact>> getBuildingContacts(Realm realm) {
-        Flowable contacts = realm.Y0(RealmBuildingContact.class)
+        Flowable contacts = realm.where(RealmBuildingContact.class)
                 .K("sortOrder")
                 .r().o();
 
         Function1 isLoadedFilter = ContactsLoadedFilter.INSTANCE;
         Flowable filtered = contacts
-                .I(obj -> invokeFilter(isLoadedFilter, obj));
+                .filter(obj -> invokeFilter(isLoadedFilter, obj));
 
         Function1 mapper = ContactsMapper.INSTANCE;
         Flowable result = filtered
-                .M(obj -> invokeFlatMapContacts(mapper, obj));
+                .flatMap(obj -> invokeFlatMapContacts(mapper, obj));
 
         Intrinsics.f(result, "flatMap(...)");
         return result;
@@ -416,11 +421,11 @@ public final class BuildingContactRepository extends BaseRepository {
     /**
      * Comes straight from apiService. Realm is not read here.
      */
-    public final zm8<List<RealmBuildingContact>> observeCachedContacts() {
+    public final Single<List<RealmBuildingContact>> observeCachedContacts() {
         return apiService.getBuildingContacts();
     }
 
-    public final zm8<RealmPropertyLocation> observeCachedLocation() {
+    public final Single<RealmPropertyLocation> observeCachedLocation() {
         return apiService.getPropertyLocation();
     }
 
@@ -454,7 +459,7 @@ public final class BuildingContactRepository extends BaseRepository {
         }
 
         Function1 branch = new ContactsSourceSelector();
-        Flowable liveContacts = isBetaDirectory.M(value -> invokeLiveFlatMap(branch, value));
+        Flowable liveContacts = isBetaDirectory.flatMap(value -> invokeLiveFlatMap(branch, value));
         Intrinsics.f(liveContacts, "flatMap(...)");
         return liveContacts;
     }
@@ -482,7 +487,7 @@ public final class BuildingContactRepository extends BaseRepository {
                 } else {
                     Flowable buildingObserver = BuildingContactRepository.accessLegacyRepository(BuildingContactRepository.this).getBuildingObserver();
                     Function1 mapper = BuildingToLocation.INSTANCE;
-                    liveEntities = buildingObserver.X(value -> toLocation(mapper, value));
+                    liveEntities = buildingObserver.map(value -> toLocation(mapper, value));
                     Intrinsics.f(liveEntities, "map(...)");
                 }
                 return liveEntities;
@@ -500,7 +505,7 @@ public final class BuildingContactRepository extends BaseRepository {
         }
 
         Function1 branch = new LocationSourceSelector();
-        Flowable liveLocation = isBetaDirectory.M(value -> invokeLiveEntitiesFlatMap(branch, value));
+        Flowable liveLocation = isBetaDirectory.flatMap(value -> invokeLiveEntitiesFlatMap(branch, value));
         Intrinsics.f(liveLocation, "flatMap(...)");
         return liveLocation;
     }

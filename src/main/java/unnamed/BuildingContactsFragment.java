@@ -14,6 +14,12 @@ import com.welravia.mainapp.databinding.FragmentListBinding;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 public final class BuildingContactsFragment extends BaseMvpFragment<NameEditable> implements BuildingContactsView, ContactItemListener {
 
@@ -24,7 +30,7 @@ public final class BuildingContactsFragment extends BaseMvpFragment<NameEditable
     static final KProperty<Object>[] bindingProperties;
     public static final ArgsFactory Companion = new ArgsFactory((DefaultConstructorMarker) null);
     public static final int SPACING = 8;
-    private final FragmentBindingProperty bindingDelegate;
+    private final ViewBindingProperty bindingDelegate;
     private final BuildingContactsAdapter adapter = new BuildingContactsAdapter();
     public BuildingContactsPresenter presenter;
 
@@ -162,7 +168,7 @@ public final class BuildingContactsFragment extends BaseMvpFragment<NameEditable
     public BuildingContactsFragment() {
         // The layout must be the one FragmentListBinding is generated from, or binding fails.
         super(com.welravia.savills.R.layout.fragment_list);
-        this.bindingDelegate = FragmentViewBindings.viewBinding(this, new BindingFactory(), ViewBindingDelegates.emptyCallback());
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), UtilsKt.emptyVbCallback());
     }
 
     public static final class ArgsFactory {

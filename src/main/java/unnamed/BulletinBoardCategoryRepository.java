@@ -12,6 +12,13 @@ import com.welravia.mainapp.bulletinboard.model.PostingApi;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import org.reactivestreams.Publisher;
 
 /**
  * Repository used to return information for categories.
@@ -43,11 +50,11 @@ public final class BulletinBoardCategoryRepository {
      * These static access methods let the nested function classes reach private members of this
      * repository.
      */
-    public static final BulletinBoardCategoryType accessLoadCategoryType(BulletinBoardCategoryRepository repository, String typeId, io.realm.e0 realm) {
+    public static final BulletinBoardCategoryType accessLoadCategoryType(BulletinBoardCategoryRepository repository, String typeId, io.realm.Realm realm) {
         return repository.loadCategoryType(typeId, realm);
     }
 
-    public static final j43 accessGetBulletinBoardCategoryTypes(BulletinBoardCategoryRepository repository, io.realm.e0 realm) {
+    public static final Flowable accessGetBulletinBoardCategoryTypes(BulletinBoardCategoryRepository repository, io.realm.Realm realm) {
         return repository.getBulletinBoardCategoryTypes(realm);
     }
 
@@ -58,30 +65,30 @@ public final class BulletinBoardCategoryRepository {
     /**
      * Adapts a Kotlin function to the lambda shape the stream operators take and casts its result.
      */
-    private static final eo8 applySingleFunction(Function1 $tmp0, Object p0) {
+    private static final SingleSource applySingleFunction(Function1 $tmp0, Object p0) {
         m74.g($tmp0, "$tmp0");
         m74.g(p0, "p0");
-        return (eo8) $tmp0.invoke(p0);
+        return (SingleSource) $tmp0.invoke(p0);
     }
 
     /**
      * Looks up a type by localId; an unknown id yields a placeholder with id "invalid_id" rather
      * than null.
      */
-    private BulletinBoardCategoryType loadCategoryType(String typeId, io.realm.e0 realm) {
+    private BulletinBoardCategoryType loadCategoryType(String typeId, io.realm.Realm realm) {
         BulletinBoardCategoryType it;
-        BLCategoryType categoryType = (BLCategoryType) realm.Y0(BLCategoryType.class)
+        BLCategoryType categoryType = (BLCategoryType) realm.where(BLCategoryType.class)
                 .o("localId", typeId)
                 .s();
         if (categoryType != null) {
             it = new BulletinBoardCategoryType(categoryType);
 
-            io.realm.q0<BLPostingCategory> categories = categoryType.getCategories();
+            io.realm.RealmResults<BLPostingCategory> categories = categoryType.getCategories();
             Iterable sortedCategories;
             // Categories come back sorted by categoryName; a null list becomes an empty mutable
             // list, so callers never see null.
             if (categories != null
-                    && (sortedCategories = categories.j("categoryName")) != null) {
+                    && (sortedCategories = categories.sort("categoryName")) != null) {
                 Collection destination = new ArrayList(xd1.x(sortedCategories, 10));
                 Iterator iterator = sortedCategories.iterator();
 
@@ -106,18 +113,18 @@ public final class BulletinBoardCategoryRepository {
      * Emits the active types ordered by sortOrder, each mapped to a plain list, skipping result
      * sets that have not finished loading.
      */
-    private j43<List<BulletinBoardCategoryType>> getBulletinBoardCategoryTypes(io.realm.e0 realm) {
-        j43 results = realm.Y0(BLCategoryType.class)
+    private Flowable<List<BulletinBoardCategoryType>> getBulletinBoardCategoryTypes(io.realm.Realm realm) {
+        Flowable results = realm.where(BLCategoryType.class)
                 .l("isActive", Boolean.TRUE)
                 .K("sortOrder")
                 .r()
                 .o();
 
         Function1 loadedFilter = IsLoadedPredicate.INSTANCE;
-        j43 loadedResults = results.I((o) -> applyBooleanFunction(loadedFilter, o));
+        Flowable loadedResults = results.filter((o) -> applyBooleanFunction(loadedFilter, o));
 
         Function1 mapper = ObserveCategoriesFunction.INSTANCE;
-        return loadedResults.M((o) -> applyObservableFunction(mapper, o));
+        return loadedResults.flatMap((o) -> applyObservableFunction(mapper, o));
     }
 
     private static final boolean applyBooleanFunction(Function1 $tmp0, Object p0) {
@@ -126,10 +133,10 @@ public final class BulletinBoardCategoryRepository {
         return (Boolean) $tmp0.invoke(p0);
     }
 
-    private static final l17 applyObservableFunction(Function1 $tmp0, Object p0) {
+    private static final Publisher applyObservableFunction(Function1 $tmp0, Object p0) {
         m74.g($tmp0, "$tmp0");
         m74.g(p0, "p0");
-        return (l17) $tmp0.invoke(p0);
+        return (Publisher) $tmp0.invoke(p0);
     }
 
 
@@ -146,23 +153,23 @@ public final class BulletinBoardCategoryRepository {
      * @param typeId   the local id to find.
      * @return An observable emitting the category type.
      */
-    public final zm8<BulletinBoardCategoryType> getCategoryTypeById(String typeId) {
+    public final Single<BulletinBoardCategoryType> getCategoryTypeById(String typeId) {
         m74.g(typeId, "typeId");
-        zm8 source = betaRepository.isBeta().L();
+        Single source = betaRepository.isBeta().L();
 
 
         // Beta mode reads the type straight from Realm; otherwise the old repository answers.
-        final class CategoryTypeByIdFunction extends qq4<eo8<? extends BulletinBoardCategoryType>> implements Function1<Boolean, eo8<? extends BulletinBoardCategoryType>> {
+        final class CategoryTypeByIdFunction extends qq4<SingleSource<? extends BulletinBoardCategoryType>> implements Function1<Boolean, SingleSource<? extends BulletinBoardCategoryType>> {
             @Override
-            public final eo8<? extends BulletinBoardCategoryType> invoke(Boolean isBeta) {
+            public final SingleSource<? extends BulletinBoardCategoryType> invoke(Boolean isBeta) {
                 m74.g(isBeta, "isBeta");
-                zm8 result;
+                Single result;
                 if (isBeta) {
                     BulletinBoardCategoryRepository repository = BulletinBoardCategoryRepository.this;
                     // The Realm read runs on the scheduler from l58.c(), not on the subscribing
                     // thread.
-                    result = zm8.s(() -> readCategoryType(repository, typeId))
-                            .G(l58.c());
+                    result = Single.fromCallable(() -> readCategoryType(repository, typeId))
+                            .subscribeOn(Schedulers.io());
                     m74.f(result, "subscribeOn(...)");
                 } else {
                     result = accessOldRepository(BulletinBoardCategoryRepository.this).findCategoryTypeById(typeId);
@@ -180,7 +187,7 @@ public final class BulletinBoardCategoryRepository {
                 m74.g(typeId, "$typeId");
                 // A fresh instance is opened here because the read runs on a different thread from
                 // the caller's.
-                io.realm.e0 realm = io.realm.e0.L0();
+                io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
                 BulletinBoardCategoryType categoryType;
                 // The Realm instance is closed whether or not the read throws.
                 try {
@@ -199,7 +206,7 @@ public final class BulletinBoardCategoryRepository {
         }
 
         Function1 function = new CategoryTypeByIdFunction();
-        zm8 categoryType = source.p((o) -> applySingleFunction(function, o));
+        Single categoryType = source.flatMap((o) -> applySingleFunction(function, o));
         m74.f(categoryType, "flatMap(...)");
 
         return categoryType;
@@ -209,19 +216,19 @@ public final class BulletinBoardCategoryRepository {
      * Observe the category types, taken from Realm in beta mode and from the old repository otherwise.
      * @return A flowable of the category type lists.
      */
-    public final j43<List<BulletinBoardCategoryType>> observeCategoryTypes() {
+    public final Flowable<List<BulletinBoardCategoryType>> observeCategoryTypes() {
 
         // All three sources stay subscribed whatever the mode; the flag only selects which list is
         // passed on.
-        j43 isBeta = betaRepository.isBeta();
+        Flowable isBeta = betaRepository.isBeta();
         GetCategoryTypesFunction function1 = new GetCategoryTypesFunction(this);
-        j43 liveEntities = repositoryHelper.getLiveEntities(function1);
-        j43 oldTypes = oldRepository.observeAll();
+        Flowable liveEntities = repositoryHelper.getLiveEntities(function1);
+        Flowable oldTypes = oldRepository.observeAll();
 
         Function3 function3 = SelectCategoryTypesFunction.INSTANCE;
         // As a combine of latest values, nothing is emitted until each of the three sources has
         // emitted once.
-        j43 combined = j43.j(isBeta, liveEntities, oldTypes, (o, o1, o2) -> applyCombineFunction(function3, o, o1, o2));
+        Flowable combined = Flowable.combineLatest(isBeta, liveEntities, oldTypes, (o, o1, o2) -> applyCombineFunction(function3, o, o1, o2));
 
         m74.f(combined, "combineLatest(...)");
 
@@ -233,7 +240,7 @@ public final class BulletinBoardCategoryRepository {
      *
      * @param types server types
      */
-    public final void syncCategoryTypes(List<ApiCategoryType> types, io.realm.e0 realm) {
+    public final void syncCategoryTypes(List<ApiCategoryType> types, io.realm.Realm realm) {
         m74.g(types, "types");
         m74.g(realm, "realm");
 
@@ -248,7 +255,7 @@ public final class BulletinBoardCategoryRepository {
 
 
         // Locally created types are outside this query, so sync never overwrites or deletes them.
-        io.realm.q0 storedTypes = realm.Y0(BLCategoryType.class)
+        io.realm.RealmResults storedTypes = realm.where(BLCategoryType.class)
                 .l("isCreated", Boolean.FALSE)
                 .q();
         HashMap existingTypes = repositoryHelper.getRemoteMap(storedTypes);
@@ -279,7 +286,7 @@ public final class BulletinBoardCategoryRepository {
                     newType.setLocalId(existingType.getLocalId());
                 }
 
-                realm.U0((BLCategoryType) element);
+                realm.insertOrUpdate((BLCategoryType) element);
             }
         }
 
@@ -294,7 +301,7 @@ public final class BulletinBoardCategoryRepository {
         }
 
         // Locally updated types are kept only while the server list still carries their remote id.
-        io.realm.q0 updatedTypes = realm.Y0(BLCategoryType.class)
+        io.realm.RealmResults updatedTypes = realm.where(BLCategoryType.class)
                 .l("isCreated", Boolean.FALSE)
                 .l("isUpdated", Boolean.TRUE)
                 .q();
@@ -312,7 +319,7 @@ public final class BulletinBoardCategoryRepository {
             }
         }
 
-        m74.f(realm.Y0(BLCategoryType.class).q(), "findAll(...)");
+        m74.f(realm.where(BLCategoryType.class).q(), "findAll(...)");
     }
 
     /**
@@ -321,17 +328,17 @@ public final class BulletinBoardCategoryRepository {
      * @param realm     the Realm instance.
      * @return A list of types that we have stored in realm.
      */
-    public final io.realm.q0<LegacyBulletinBoardCategoryType> saveCategories(List<? extends LegacyBulletinBoardCategoryType> newTypes, io.realm.e0 realm) {
+    public final io.realm.RealmResults<LegacyBulletinBoardCategoryType> saveCategories(List<? extends LegacyBulletinBoardCategoryType> newTypes, io.realm.Realm realm) {
         m74.g(newTypes, "newTypes");
         m74.g(realm, "realm");
         return oldRepository.saveCategories(newTypes, realm);
     }
 
-    public final zm8<List<ApiCategoryType>> fetchCategoryTypes() {
+    public final Single<List<ApiCategoryType>> fetchCategoryTypes() {
         return apiService.getCategoryTypes(true);
     }
 
-    public final zm8<List<LegacyBulletinBoardCategoryType>> getOldCategories() {
+    public final Single<List<LegacyBulletinBoardCategoryType>> getOldCategories() {
         return oldRepository.getCategories();
     }
 

@@ -5,6 +5,14 @@ import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel;
 import com.welravia.mainapp.bulletinboard.model.PostingApi;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
 
 /**
  * Defines the bulletin board module. invoke() adapts define() to Function1 so Modules.buildModule
@@ -21,7 +29,7 @@ final class BulletinBoardModuleDefinition extends Lambda implements Function1 {
      * Binds five definitions, all under the root qualifier: PostingApi as a Factory and four
      * singletons.
      */
-    public final void define(DiModule $this$module) {
+    public final void define(Module $this$module) {
         Intrinsics.g($this$module, "$this$module");
         RetrofitApiFactory retrofitApiDefinition = RetrofitApiFactory.INSTANCE;
         RootScopeRegistry.Companion companion = RootScopeRegistry.Companion;
@@ -31,7 +39,7 @@ final class BulletinBoardModuleDefinition extends Lambda implements Function1 {
         BeanDefinition apiDefinition = new BeanDefinition<>(apiQualifier, Reflection.b(PostingApi.class), null,
                 retrofitApiDefinition, Kind.Factory, ListUtils.emptyList());
         FactoryInstanceFactory apiFactory = new FactoryInstanceFactory<>(apiDefinition);
-        $this$module.register(apiFactory);
+        $this$module.indexPrimaryType(apiFactory);
         new KoinDefinition<>($this$module, apiFactory);
 
         BulletinDefinitionFactory bulletinBoardFactory = BulletinDefinitionFactory.INSTANCE;
@@ -42,10 +50,10 @@ final class BulletinBoardModuleDefinition extends Lambda implements Function1 {
         // Each singleton follows the same sequence: wrap the definition, register it, optionally
         // queue it for eager creation, then wrap it for the module.
         SingleInstanceFactory announcementFactory = new SingleInstanceFactory<>(announcementDefinition);
-        $this$module.register(announcementFactory);
+        $this$module.indexPrimaryType(announcementFactory);
         // Singletons are queued for eager creation only when the module is created at start.
         // Otherwise each one is built on its first lookup.
-        if ($this$module.isCreatedAtStart()) {
+        if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(announcementFactory);
         }
         new KoinDefinition<>($this$module, announcementFactory);
@@ -56,8 +64,8 @@ final class BulletinBoardModuleDefinition extends Lambda implements Function1 {
                 Reflection.b(LocationRepository.class), null,
                 locationRepoFactory, Kind.Singleton, ListUtils.emptyList());
         SingleInstanceFactory locationFactory = new SingleInstanceFactory<>(locationDefinition);
-        $this$module.register(locationFactory);
-        if ($this$module.isCreatedAtStart()) {
+        $this$module.indexPrimaryType(locationFactory);
+        if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(locationFactory);
         }
         new KoinDefinition<>($this$module, locationFactory);
@@ -68,8 +76,8 @@ final class BulletinBoardModuleDefinition extends Lambda implements Function1 {
                 Reflection.b(BulletinBoardCategoryRepository.class), null,
                 bulletinViewModelFactory, Kind.Singleton, ListUtils.emptyList());
         SingleInstanceFactory categoryFactory = new SingleInstanceFactory<>(categoryDefinition);
-        $this$module.register(categoryFactory);
-        if ($this$module.isCreatedAtStart()) {
+        $this$module.indexPrimaryType(categoryFactory);
+        if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(categoryFactory);
         }
         new KoinDefinition<>($this$module, categoryFactory);
@@ -80,8 +88,8 @@ final class BulletinBoardModuleDefinition extends Lambda implements Function1 {
                 Reflection.b(BulletinBoardModel.class), null,
                 bulletinBoardModel, Kind.Singleton, ListUtils.emptyList());
         SingleInstanceFactory modelFactory = new SingleInstanceFactory<>(modelDefinition);
-        $this$module.register(modelFactory);
-        if ($this$module.isCreatedAtStart()) {
+        $this$module.indexPrimaryType(modelFactory);
+        if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(modelFactory);
         }
         new KoinDefinition<>($this$module, modelFactory);
@@ -89,7 +97,7 @@ final class BulletinBoardModuleDefinition extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        this.define((DiModule) p1);
+        this.define((Module) p1);
         return Unit.INSTANCE;
     }
 }

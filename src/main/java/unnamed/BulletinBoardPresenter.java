@@ -25,6 +25,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Presents bulletin board postings filtered by the selected category ids. It keeps that selection
@@ -40,8 +47,8 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
      * preferences until the user changes the filter.
      */
     private final String initialLocalId;
-    private final DisposableBag disposables;
-    private final StreamSubject<List<BulletinPosting>> postingsSubject;
+    private final CompositeDisposable disposables;
+    private final PublishSubject<List<BulletinPosting>> postingsSubject;
     /**
      * Holds the ids whose postings are requested. One id means a single sub-category. Several ids
      * mean every real sub-category of one type. An empty set requests no particular category.
@@ -58,8 +65,8 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
         this.userProfileRepository = userProfileRepository;
         this.bulletinBoardPostingsRepository = bulletinBoardPostingsRepository;
         this.categoryTypesRepository = bulletinBoardCategoryTypesRepository;
-        this.disposables = new DisposableBag();
-        final StreamSubject<List<BulletinPosting>> create = StreamSubject.create();
+        this.disposables = new CompositeDisposable();
+        final PublishSubject<List<BulletinPosting>> create = PublishSubject.create();
         this.postingsSubject = create;
         // Copied into a mutable set, because the selection is cleared and refilled in place later.
         // With no saved selection it starts as an empty LinkedHashSet.
@@ -96,8 +103,8 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
      * another subscription to disposables.
      */
     private final void subscribeToPostings() {
-        final DisposableBag disposables = this.disposables;
-        final ReactiveFlow<List<BulletinPosting>> postings = this.bulletinBoardPostingsRepository.getPostingsForCategories((String[]) this.selectedLocalIds.toArray(new String[0]));
+        final CompositeDisposable disposables = this.disposables;
+        final Flowable<List<BulletinPosting>> postings = this.bulletinBoardPostingsRepository.getPostingsForCategories((String[]) this.selectedLocalIds.toArray(new String[0]));
         final PostingsSubjectObserver postingsSubjectObserver = new PostingsSubjectObserver(this.postingsSubject);
         disposables.add(postings.subscribe(item -> postingsSubjectObserver.invoke(item)));
     }
@@ -182,23 +189,23 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
     @Override
     protected void onViewAttached() {
         super.onViewAttached();
-        final ReactiveFlow<List<BulletinBoardCategoryType>> observeCategoryTypes = this.categoryTypesRepository.observeCategoryTypes();
-        final ReactiveFlow<List<BulletinPosting>> observeAllPostings = BulletinBoardModel.observeAllPostings$default(this.bulletinBoardPostingsRepository, null, 1, null);
+        final Flowable<List<BulletinBoardCategoryType>> observeCategoryTypes = this.categoryTypesRepository.observeCategoryTypes();
+        final Flowable<List<BulletinPosting>> observeAllPostings = BulletinBoardModel.observeAllPostings$default(this.bulletinBoardPostingsRepository, null, 1, null);
         // LATEST keeps only the newest filtered list when the combiner falls behind.
-        final ReactiveFlow<List<BulletinPosting>> flowable = this.postingsSubject.toFlowable(BackpressureMode.LATEST);
+        final Flowable<List<BulletinPosting>> flowable = this.postingsSubject.toFlowable(BackpressureStrategy.LATEST);
         final PostingsCombiner postingsCombiner = PostingsCombiner.INSTANCE;
         // combineLatest emits only after all three streams have produced a value. After that, any
         // new category types, all-postings or filtered list triggers a new result on the main
         // thread.
-        final StreamSubscription subscribe = ReactiveFlow.combineLatest(observeCategoryTypes, observeAllPostings, flowable,
+        final Disposable subscribe = Flowable.combineLatest(observeCategoryTypes, observeAllPostings, flowable,
                 (o, o1, o2) -> (CategorizedPostings) postingsCombiner.invoke(o, o1, o2))
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handlePostingsResult((CategorizedPostings) result));
-        final ReactiveFlow<Boolean> observeOn = NetworkMonitor.Companion.observeNetworkState().observeOn(UiSchedulers.mainThread());
+        final Flowable<Boolean> observeOn = NetworkMonitor.Companion.observeNetworkState().observeOn(AndroidSchedulers.mainThread());
         final BulletinBoardView bulletinBoardView = this.getViewState();
         final NetworkStateForwarder networkStateForwarder = new NetworkStateForwarder(bulletinBoardView);
-        final StreamSubscription networkSubscription = observeOn.subscribe(o -> networkStateForwarder.invoke(o));
-        final DisposableBag disposables = this.disposables;
+        final Disposable networkSubscription = observeOn.subscribe(o -> networkStateForwarder.invoke(o));
+        final CompositeDisposable disposables = this.disposables;
         addToDisposables(disposables, subscribe, networkSubscription);
         // Called after the combined subscription exists, so the subject's first filtered list
         // reaches combineLatest.

@@ -4,13 +4,15 @@ import com.welravia.mainapp.bulletinboard.model.AnnouncementRepository;
 import com.welravia.mainapp.bulletinboard.model.PostingApi;
 
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the LocationRepository singleton once. Its PostingApi comes from a factory definition, so
  * this repository keeps its own API instance for its whole lifetime.
  */
 final class BulletinRepositoryFactory extends Lambda<LocationRepository>
-        implements Function2<DiScope, DefinitionParameters, LocationRepository> {
+        implements Function2<Scope, ParametersHolder, LocationRepository> {
     public static final BulletinRepositoryFactory INSTANCE = new BulletinRepositoryFactory();
 
     BulletinRepositoryFactory() {
@@ -18,7 +20,7 @@ final class BulletinRepositoryFactory extends Lambda<LocationRepository>
     }
 
     @Override
-    public final LocationRepository invoke(DiScope $this$single, DefinitionParameters it) {
+    public final LocationRepository invoke(Scope $this$single, ParametersHolder it) {
         Intrinsics.g($this$single, "$this$single");
         Intrinsics.g(it, "it");
 

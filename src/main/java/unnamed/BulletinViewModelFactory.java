@@ -4,13 +4,15 @@ import com.welravia.mainapp.bulletinboard.model.AnnouncementRepository;
 import com.welravia.mainapp.bulletinboard.model.PostingApi;
 
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the BulletinBoardCategoryRepository singleton. Resolving LocationRepository creates that
  * singleton first if needed, so both consumers share one instance.
  */
 final class BulletinViewModelFactory extends Lambda<BulletinBoardCategoryRepository>
-        implements Function2<DiScope, DefinitionParameters, BulletinBoardCategoryRepository> {
+        implements Function2<Scope, ParametersHolder, BulletinBoardCategoryRepository> {
     public static final BulletinViewModelFactory INSTANCE = new BulletinViewModelFactory();
 
     BulletinViewModelFactory() {
@@ -18,7 +20,7 @@ final class BulletinViewModelFactory extends Lambda<BulletinBoardCategoryReposit
     }
 
     @Override
-    public final BulletinBoardCategoryRepository invoke(DiScope $this$single, DefinitionParameters it) {
+    public final BulletinBoardCategoryRepository invoke(Scope $this$single, ParametersHolder it) {
         Intrinsics.g($this$single, "$this$single");
         Intrinsics.g(it, "it");
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Used for the icon when there is no image URL. Its links are identical to CenteredRowConstraints.
@@ -11,7 +12,7 @@ final class CenteredColumnConstraints extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((ConstraintScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     CenteredColumnConstraints() {

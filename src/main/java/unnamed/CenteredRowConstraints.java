@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Used for the image when getImageUrl is non-empty. It applies the same three parent links as
@@ -12,7 +13,7 @@ final class CenteredRowConstraints extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((ConstraintScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     CenteredRowConstraints() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Turns a CharSequence text callback into a String one. String.valueOf passes null text on as

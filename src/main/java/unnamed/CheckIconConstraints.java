@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The tint flag is true only when the item is both check-enabled and checked. If either is false,
@@ -12,7 +13,7 @@ final class CheckIconConstraints extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((ConstraintScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     CheckIconConstraints(DeliveryItem $deliveryItem) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.welravia.mainapp.databinding.FragmentResetPasswordSaveNewPasswordBinding;
+import kotlin.Unit;
 
 /**
  * Removes the error text from the confirm-password layout. It runs when the confirm field is

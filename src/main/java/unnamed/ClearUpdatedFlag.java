@@ -5,6 +5,7 @@ import io.realm.Realm;
 import kotlin.jvm.functions.Function3;
 
 import retrofit2.Response;
+import kotlin.Unit;
 
 final class ClearUpdatedFlag extends Lambda implements Function3 {
     public static final ClearUpdatedFlag INSTANCE = new ClearUpdatedFlag();

@@ -1,57 +1,62 @@
 package unnamed;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 /**
  * Forwards each CommentListener call to every registered listener and records it as a command in
  * commandQueue.
  */
-public class CommentEventDispatcher extends ListenerSet<CommentListener> implements CommentListener {
+public class CommentEventDispatcher extends MvpViewState<CommentListener> implements CommentListener {
 
     @Override
     public void backToComments() {
         BackToCommentsCommand command = new BackToCommentsCommand();
         // beforeApply always runs. afterApply runs only when at least one listener received the
         // call, so with no listeners the command stays only at the before stage.
-        commandQueue.beforeApply(command);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (CommentListener dispatcher : listeners) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CommentListener dispatcher : mViews) {
                 dispatcher.backToComments();
             }
-            commandQueue.afterApply(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showValidationMessage(String message) {
         ShowValidationMessageCommand command = new ShowValidationMessageCommand(message);
-        commandQueue.beforeApply(command);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (CommentListener dispatcher : listeners) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CommentListener dispatcher : mViews) {
                 dispatcher.showValidationMessage(message);
             }
-            commandQueue.afterApply(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showInstruction(String message) {
         ShowInstructionCommand command = new ShowInstructionCommand(message);
-        commandQueue.beforeApply(command);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (CommentListener dispatcher : listeners) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (CommentListener dispatcher : mViews) {
                 dispatcher.showInstruction(message);
             }
-            commandQueue.afterApply(command);
+            mViewCommands.afterApply(command);
         }
     }
 
 
-    public class ShowInstructionCommand extends Command<CommentListener> {
+    public class ShowInstructionCommand extends ViewCommand<CommentListener> {
         public final String instruction;
 
         ShowInstructionCommand(String str) {
             // Only this command uses InstructionStrategy. The validation-message and
             // back-to-comments commands share FeedbackStrategy.
-            super("showInstruction", InstructionStrategy.class);
+            super("showInstruction", AddToEndSingleStrategy.class);
             this.instruction = str;
         }
 
@@ -61,11 +66,11 @@ public class CommentEventDispatcher extends ListenerSet<CommentListener> impleme
         }
     }
 
-    public class ShowValidationMessageCommand extends Command<CommentListener> {
+    public class ShowValidationMessageCommand extends ViewCommand<CommentListener> {
         public final String message;
 
         ShowValidationMessageCommand(String str) {
-            super("showValidationMessage", FeedbackStrategy.class);
+            super("showValidationMessage", OneExecutionStateStrategy.class);
             this.message = str;
         }
 
@@ -75,9 +80,9 @@ public class CommentEventDispatcher extends ListenerSet<CommentListener> impleme
         }
     }
 
-    public class BackToCommentsCommand extends Command<CommentListener> {
+    public class BackToCommentsCommand extends ViewCommand<CommentListener> {
         BackToCommentsCommand() {
-            super("backToComments", FeedbackStrategy.class);
+            super("backToComments", OneExecutionStateStrategy.class);
         }
 
         @Override

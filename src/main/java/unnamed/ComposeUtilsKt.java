@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.r;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposeUtilsKt {
     /**

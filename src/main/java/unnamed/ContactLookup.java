@@ -17,7 +17,7 @@ final class ContactLookup extends Lambda<BuildingContact> implements Function1<B
     @Override
     public final BuildingContact invoke(BuildingContact it) {
         Intrinsics.g(it, "it");
-        Realm realm = Realm.L0();
+        Realm realm = Realm.getDefaultInstance();
         BuildingContactRepository owner = repository;
         String id = contactId;
         Intrinsics.d(realm);

@@ -7,6 +7,8 @@ import io.realm.RealmResults;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
 
 /**
  * Maps a contact result set to a publisher of BuildingContact lists. Every RealmBuildingContact in
@@ -20,11 +22,11 @@ final class ContactsMapper extends Lambda<Publisher<? extends List<? extends Bui
     public final Publisher<? extends List<BuildingContact>> invoke(RealmResults<RealmBuildingContact> results) {
         Intrinsics.g(results, "it");
 
-        Flowable workflow = Flowable.T(results);
+        Flowable workflow = Flowable.fromIterable(results);
         Function1 mapper = ToBuildingContact.INSTANCE;
 
         Flowable result = workflow
-                .X(contact -> toContact(mapper, contact)).t0().H();
+                .map(contact -> toContact(mapper, contact)).toList().toFlowable();
         return result;
     }
 

@@ -8,6 +8,12 @@ import com.welravia.mainapp.unitlookup.model.UnitLookupRepository;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.arellomobile.mvp.MvpView;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * Presenter for the phone country code list. Choosing a row broadcasts the matching code locally
@@ -43,14 +49,14 @@ public final class CountryCodePresenter extends SelectionListPresenter {
    protected void R() {
       super.R();
       getViewState().setTitle(com.welravia.savills.R.string.my_profile_phone_country_code);
-      zm8 codesSource = UnitLookupRepository.INSTANCE.getPhoneCountryCodes();
+      Single codesSource = UnitLookupRepository.INSTANCE.getPhoneCountryCodes();
 
       // Keeps the loaded codes so a selected item can be resolved back to its country code
       final class StoreCountryCodes extends Lambda implements Function1 {
          @Override
          public Object invoke(Object o) {
             invoke((List) o);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(List<PhoneCountryCode> codes) {
@@ -67,13 +73,13 @@ public final class CountryCodePresenter extends SelectionListPresenter {
       Function1 storeCodes = new StoreCountryCodes();
       // The full code list is stored before mapping, because the list rows keep only an id and a
       // title and selection must map back to the full code.
-      zm8 withCodes = codesSource.l(o -> forwardResult$lambda$0(storeCodes, o));
+      Single withCodes = codesSource.doOnSuccess(o -> forwardResult$lambda$0(storeCodes, o));
       Function1 mapper = CountryCodeItemMapper.INSTANCE;
-      zm8 items = withCodes.w(o -> forwardResult$lambda$1(mapper, o)).x(qm.c());
+      Single items = withCodes.map(o -> forwardResult$lambda$1(mapper, o)).observeOn(AndroidSchedulers.mainThread());
       MvpView view = getViewState();
       Intrinsics.f(view, "getViewState(...)");
       Function1 showItems = new ShowItemsFunction(view);
-      Disposable disposable = items.D(o -> forwardUpdate$lambda$2(showItems, o));
+      Disposable disposable = items.subscribe(o -> forwardUpdate$lambda$2(showItems, o));
       Intrinsics.d(disposable);
       // The subscription is handed to addDisposable so its lifetime follows this presenter.
       this.addDisposable(disposable);
@@ -97,7 +103,7 @@ public final class CountryCodePresenter extends SelectionListPresenter {
          Intent intent = new Intent("com.welravia.savills.profile_country_code_action")
                .putExtra("key_country_code", selected).putExtra("key_updated_item_id", this.getUpdatedItemId());
          Intrinsics.f(intent, "putExtra(...)");
-         LocalBroadcastManager.b(AppUtilities.getContext()).d(intent);
+         LocalBroadcastManager.getInstance(AppUtilities.getContext()).sendBroadcast(intent);
          getViewState().close();
       }
    }

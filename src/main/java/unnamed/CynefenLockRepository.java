@@ -21,6 +21,11 @@ import java.util.HashSet;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Single;
+import org.reactivestreams.Publisher;
 
 /**
  * Syncs Cynefen locks and client credentials between the remote service and Realm, and exposes them
@@ -28,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CynefenLockRepository extends BaseRepositoryDelegate {
 
-    public final EventStream<BLCynefenClientCredentials> observeCredentials() {
+    public final Flowable<BLCynefenClientCredentials> observeCredentials() {
         return getLiveEntities(CredentialsObservable.INSTANCE);
     }
 
@@ -36,8 +41,8 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
      * Fetches the remote locks and merges them into Realm. It then maps the fetched list, not the
      * stored rows, to models.
      */
-    public final SingleResult<List<BLLock>> syncLocks() {
-        SingleResult remoteLocks = CynefenService.DefaultImpls.getLocksWithDefaults(ApiProvider.Companion.getCynefenService(), null, 1, null);
+    public final Single<List<BLLock>> syncLocks() {
+        Single remoteLocks = CynefenService.DefaultImpls.getLocksWithDefaults(ApiProvider.Companion.getCynefenService(), null, 1, null);
 
         // Stores the fetched locks and maps them to the model type
         final class SyncedLocksMapper extends ArityLambda<List<? extends BLLock>> implements Function1<List<? extends CynefenLockRealmEntity>, List<? extends BLLock>> {
@@ -81,7 +86,7 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
                             // would reset on every sync.
                             remoteEntity.setFavourite(localEntity.isFavourite());
                         }
-                        realm.U0(remoteLock);
+                        realm.insertOrUpdate(remoteLock);
                     }
                 }
                 // Locks the server no longer returns are deleted.
@@ -109,7 +114,7 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
                 // The Realm is closed on both paths. On failure it is closed before the error
                 // propagates.
                 try {
-                    realm.F0(transactionRealm -> saveLocks(locks, transactionRealm));
+                    realm.executeTransaction(transactionRealm -> saveLocks(locks, transactionRealm));
                 } catch (Throwable error) {
                     try {
                         throw error;
@@ -128,25 +133,25 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
             }
         }
         Function1 mapper = new SyncedLocksMapper();
-        SingleResult result = remoteLocks.map(o -> (List) mapper.invoke(o));
+        Single result = remoteLocks.map(o -> (List) mapper.invoke(o));
         return result;
     }
 
-    public final SingleResult<BLCynefenMobileKey> observeMobileKeys() {
+    public final Single<BLCynefenMobileKey> observeMobileKeys() {
         return ApiProvider.Companion.getCynefenService().getMobileKey();
     }
 
-    public final SingleResult<CynefenClientCredentialsRealmEntity> observeClientCredentials() {
+    public final Single<CynefenClientCredentialsRealmEntity> observeClientCredentials() {
         return ApiProvider.Companion.getCynefenService().getClientCredentials();
     }
 
-    public final SingleResult<UnitResult> observeLockPass(String cynefenLockId) {
+    public final Single<UnitResult> observeLockPass(String cynefenLockId) {
         return ApiProvider.Companion.getCynefenService().requestLockPass(cynefenLockId);
     }
 
-    public final SingleResult<BLLock> observeLock(String cynefenLockId) {
+    public final Single<BLLock> observeLock(String cynefenLockId) {
         CynefenLockRepository repository = this;
-        SingleResult result = SingleResult.create(emitter -> emitLock(repository, cynefenLockId, emitter));
+        Single result = Single.create(emitter -> emitLock(repository, cynefenLockId, emitter));
         return result;
     }
 
@@ -160,10 +165,10 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
         realm.close();
     }
 
-    public final EventStream<List<BLLock>> observeFavouriteLocks() {
-        final class FavouriteLocksProvider extends ArityLambda<EventStream<List<BLLock>>> implements Function1<Realm, EventStream<List<BLLock>>> {
+    public final Flowable<List<BLLock>> observeFavouriteLocks() {
+        final class FavouriteLocksProvider extends ArityLambda<Flowable<List<BLLock>>> implements Function1<Realm, Flowable<List<BLLock>>> {
             @Override
-            public final EventStream<List<BLLock>> invoke(Realm realm) {
+            public final Flowable<List<BLLock>> invoke(Realm realm) {
                 return getFavouriteCynefenLocks(realm);
             }
 
@@ -174,8 +179,8 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
         return getLiveEntities(new FavouriteLocksProvider());
     }
 
-    public final EventStream<CynefenResult> unlockNearest(ArrayList<CynefenOnairPass> passes, CancellationSignal cancellationSignal) {
-        EventStream result = EventStream.create(emitter -> unlockNearestAccessPoint(passes, cancellationSignal, emitter), BackpressureMode.LATEST);
+    public final Flowable<CynefenResult> unlockNearest(ArrayList<CynefenOnairPass> passes, CancellationSignal cancellationSignal) {
+        Flowable result = Flowable.create(emitter -> unlockNearestAccessPoint(passes, cancellationSignal, emitter), BackpressureStrategy.LATEST);
         return result;
     }
 
@@ -183,7 +188,7 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
      * Each SDK result is forwarded as a stream item. Cancellation goes through the signal handed
      * to the SDK.
      */
-    private static void unlockNearestAccessPoint(ArrayList passes, CancellationSignal cancellationSignal, EventStreamEmitter emitter)
+    private static void unlockNearestAccessPoint(ArrayList passes, CancellationSignal cancellationSignal, FlowableEmitter emitter)
             throws CynefenSDKInitializationException {
         CynefenSDKAccess.getInstance().unlockNearestBLEAccessPoint(passes, cancellationSignal, new UnlockResultListener(emitter));
     }
@@ -191,7 +196,7 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
     public final void updateLock(BLLock lock) {
         Realm realm = Realm.getDefaultInstance();
         try {
-            realm.F0(transactionRealm -> applyLockUpdate(lock, transactionRealm));
+            realm.executeTransaction(transactionRealm -> applyLockUpdate(lock, transactionRealm));
         } catch (Throwable error) {
             try {
                 throw error;
@@ -218,14 +223,14 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
         return entity != null ? new BLLock(entity) : new BLLock("invalid_id", null, null, false, 14, null);
     }
 
-    private EventStream<List<BLLock>> getFavouriteCynefenLocks(Realm realm) {
+    private Flowable<List<BLLock>> getFavouriteCynefenLocks(Realm realm) {
         // Results not yet loaded are dropped, so subscribers do not see an empty list before the
         // query finishes.
-        EventStream favourites = realm.where(CynefenLockRealmEntity.class).l("isFavourite", Boolean.TRUE).r().o();
+        Flowable favourites = realm.where(CynefenLockRealmEntity.class).l("isFavourite", Boolean.TRUE).r().o();
         Function1 loadedFilter = LockLoadedFilter.INSTANCE;
-        EventStream loaded = favourites.filter(o -> (Boolean) loadedFilter.invoke(o));
+        Flowable loaded = favourites.filter(o -> (Boolean) loadedFilter.invoke(o));
         Function1 listMapper = LockListObservable.INSTANCE;
-        return loaded.flatMap(o -> (EventSource) listMapper.invoke(o));
+        return loaded.flatMap(o -> (Publisher) listMapper.invoke(o));
     }
 
     /**
@@ -258,7 +263,7 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
                     if (local != null) {
                         remote.setLocalId(((SyncableModel) local).getLocalId());
                     }
-                    realm.U0(remoteCredentials);
+                    realm.insertOrUpdate(remoteCredentials);
                 }
             }
             Collection staleCredentials = remoteMap.values();

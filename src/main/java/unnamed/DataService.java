@@ -26,6 +26,15 @@ import io.realm.RealmResults;
 import kotlin.jvm.functions.Function1;
 
 import retrofit2.Response;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Single owner of the signed-in profile. Edits go to Realm first with isUpdated, isCreated or
@@ -44,7 +53,7 @@ public final class DataService {
      * Seeded in the constructor with an "invalid_id" profile, so it holds a value before any Realm
      * data has been read.
      */
-    private final bh0<UserProfile> occupantSubject;
+    private final BehaviorSubject<UserProfile> occupantSubject;
 
     /**
      * Forwards every profile chosen by observeCombinedUserProfile into occupantSubject. The
@@ -53,23 +62,23 @@ public final class DataService {
     @SuppressLint("CheckResult")
     private void subscribeToOccupant() {
         observeCombinedUserProfile()
-                .Y(qm.c())
-                .f0(occupant -> occupantSubject.onNext(occupant));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(occupant -> occupantSubject.onNext(occupant));
     }
 
     /**
      * Both storage models are observed whatever the flag is. OccupantSelector picks between them
      * on every combined value.
      */
-    private j43<UserProfile> observeCombinedUserProfile() {
-        j43<UserProfile> userLiveEntities = baseRepository.getLiveEntities(this::observeUserAndOccupancy);
+    private Flowable<UserProfile> observeCombinedUserProfile() {
+        Flowable<UserProfile> userLiveEntities = baseRepository.getLiveEntities(this::observeUserAndOccupancy);
 
-        j43<UserProfile> occupantLiveEntities = baseRepository.getLiveEntities(this::observeOccupantResults);
+        Flowable<UserProfile> occupantLiveEntities = baseRepository.getLiveEntities(this::observeOccupantResults);
 
         // Argument order matters: the first source is UserEntity-based and the second
         // Occupant-based. They arrive as OccupantSelector's occupant and occupantOld, and isBeta
         // true selects the first.
-        return j43.j(
+        return Flowable.combineLatest(
                 userLiveEntities,
                 occupantLiveEntities,
                 betaFlagInfo.observeBetaFlag(),
@@ -85,7 +94,7 @@ public final class DataService {
         this.blobRepository = blobRepository;
         this.baseRepository = baseRepository;
 
-        bh0<UserProfile> behaviorSubject = bh0.f(
+        BehaviorSubject<UserProfile> behaviorSubject = BehaviorSubject.createDefault(
                 new UserProfile("invalid_id", null, null, null, null, null, null, null, null, null, false, null, null,
                         null, false, null, null, null, 262142, null)
         );
@@ -97,24 +106,24 @@ public final class DataService {
     }
 
     // this is Beta occupancy observer
-    private j43<UserProfile> observeUserAndOccupancy(Realm realm) {
+    private Flowable<UserProfile> observeUserAndOccupancy(Realm realm) {
         // Beta source: UserEntity and BLOccupancy results, each checked with an isLoaded
         // predicate. UserAndOccupancyZipper pairs the first row of each, using "invalid_id"
         // objects when a table is empty.
-        j43<RealmResults<UserEntity>> userObservable = realm.Y0(UserEntity.class)
+        Flowable<RealmResults<UserEntity>> userObservable = realm.where(UserEntity.class)
                 .r()
                 .o()
                 .I(results -> UserResultsLoadedPredicate.INSTANCE.invoke(results));
 
-        j43<RealmResults<BLOccupancy>> occupanciesObservable = realm.Y0(BLOccupancy.class)
+        Flowable<RealmResults<BLOccupancy>> occupanciesObservable = realm.where(BLOccupancy.class)
                 .r()
                 .o()
                 .I(results -> OccupancyResultsLoadedPredicate.INSTANCE.invoke(results));
 
-        j43<ye6<UserEntity, BLOccupancy>> zip = j43.i(userObservable, occupanciesObservable,
+        Flowable<Pair<UserEntity, BLOccupancy>> zip = Flowable.zip(userObservable, occupanciesObservable,
                 (userResults, occupancyResults) -> UserAndOccupancyZipper.INSTANCE.invoke(userResults, occupancyResults));
 
-        return zip.M(pair -> OccupantFromPairMapper.INSTANCE.invoke(pair));
+        return zip.flatMap(pair -> OccupantFromPairMapper.INSTANCE.invoke(pair));
     }
 
     /**
@@ -122,7 +131,7 @@ public final class DataService {
      * occupancyId here. Returns null when no row matches.
      */
     OccupancyDto findOccupancy(String locationId, Realm realm) {
-        BLOccupancy occupancy = realm.Y0(BLOccupancy.class)
+        BLOccupancy occupancy = realm.where(BLOccupancy.class)
                 .o("localId", locationId)
                 .s();
 
@@ -137,16 +146,16 @@ public final class DataService {
      * Non-beta source: OccupantMapper maps the first Occupant. If ifNotEmpty yields null, an
      * "invalid_id" profile is emitted instead, so the stream still gets a value.
      */
-    private j43<UserProfile> observeOccupantResults(Realm realm) {
-        j43<RealmResults<Occupant>> occupants = realm.Y0(Occupant.class)
+    private Flowable<UserProfile> observeOccupantResults(Realm realm) {
+        Flowable<RealmResults<Occupant>> occupants = realm.where(Occupant.class)
                 .r()
                 .o();
 
-        j43<RealmResults<Occupant>> loaded = occupants
-                .I(results -> ResultsLoadedPredicate.INSTANCE.invoke(results));
+        Flowable<RealmResults<Occupant>> loaded = occupants
+                .filter(results -> ResultsLoadedPredicate.INSTANCE.invoke(results));
 
         return loaded
-                .M(results -> {
+                .flatMap(results -> {
                     UserProfile userProfile = AppUtilities.ifNotEmpty(results, new OccupantMapper(this, realm));
 
                     if (userProfile == null) {
@@ -154,7 +163,7 @@ public final class DataService {
                                 null, false, null, null, null, false, null, null, null, 262142, null);
                     }
 
-                    return j43.W(userProfile);
+                    return Flowable.just(userProfile);
                 });
     }
 
@@ -168,8 +177,8 @@ public final class DataService {
             return;
         }
 
-        Realm realm = Realm.L0();
-        realm.H0(transactionRealm -> {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(transactionRealm -> {
             // Same flag that OccupantSelector uses, so the edit is written to the model whose
             // profile is currently emitted.
             Boolean betaEnabled = (Boolean) betaFlagInfo.observeBetaFlag().c(Boolean.FALSE);
@@ -181,11 +190,11 @@ public final class DataService {
                 updateOccupantPhoto(transactionRealm, occupant);
             }
         }, () -> {
-            u86 request = UpdateOccupantPhotoWorker.COMPANION.buildRequest();
+            OneTimeWorkRequest request = UpdateOccupantPhotoWorker.COMPANION.buildRequest();
             AppUtilities.enqueueUniqueWork(
                     AppUtilities.getWorkManager(),
                     "synchronization",
-                    lv2.APPEND,
+                    ExistingWorkPolicy.APPEND,
                     request
             );
             realm.close();
@@ -198,8 +207,8 @@ public final class DataService {
      */
     public void saveOccupant(UserProfile occupant) {
         if(occupant != null) {
-            Realm realm = Realm.L0();
-            realm.H0(transactionRealm -> {
+            Realm realm = Realm.getDefaultInstance();
+            realm.executeTransactionAsync(transactionRealm -> {
                 Boolean betaEnabled = (Boolean) betaFlagInfo.observeBetaFlag().c(Boolean.FALSE);
                 assert betaEnabled != null;
 
@@ -209,11 +218,11 @@ public final class DataService {
                     updateOccupant(transactionRealm, occupant);
                 }
             }, () -> {
-                u86 request = UpdateOccupantWorker.COMPANION.buildRequest();
+                OneTimeWorkRequest request = UpdateOccupantWorker.COMPANION.buildRequest();
                 AppUtilities.enqueueUniqueWork(
                         AppUtilities.getWorkManager(),
                         "synchronization",
-                        lv2.APPEND,
+                        ExistingWorkPolicy.APPEND,
                         request
                 );
                 realm.close();
@@ -228,7 +237,7 @@ public final class DataService {
      * the input are soft-deleted.
      */
     private void updateOccupant(Realm realm, UserProfile occupant) {
-        Occupant existingOccupant = realm.Y0(Occupant.class)
+        Occupant existingOccupant = realm.where(Occupant.class)
                 .o("localId", occupant.getLocalId())
                 .s();
 
@@ -275,7 +284,7 @@ public final class DataService {
                     }
                     RealmList<OccupantContact> existingContacts = existingOccupant.getContacts();
                     if (existingContacts != null) {
-                        existingContacts.add(realm.p0(newContact));
+                        existingContacts.add(realm.copyToRealm(newContact));
                     }
                 }
             }
@@ -297,7 +306,7 @@ public final class DataService {
      * nothing. A null photo only flags the stored one isDeleted.
      */
     private void updateOccupantPhoto(Realm realm, UserProfile occupant) {
-        Occupant existingOccupant = realm.Y0(Occupant.class)
+        Occupant existingOccupant = realm.where(Occupant.class)
                 .o("localId", occupant.getLocalId())
                 .s();
 
@@ -315,7 +324,7 @@ public final class DataService {
                     oldPhoto.deleteFromRealm();
                 }
 
-                existingOccupant.setPhoto(realm.p0(new OccupantPhoto(photo)));
+                existingOccupant.setPhoto(realm.copyToRealm(new OccupantPhoto(photo)));
                 OccupantPhoto currentPhoto = existingOccupant.getPhoto();
                 if (currentPhoto != null) {
                     currentPhoto.setUpdated(true);
@@ -336,7 +345,7 @@ public final class DataService {
      * the contacts still present.
      */
     private void updateUser(Realm realm, UserProfile occupant) {
-        UserEntity userEntity = realm.Y0(UserEntity.class)
+        UserEntity userEntity = realm.where(UserEntity.class)
                 .o("localId", occupant.getLocalId())
                 .s();
 
@@ -382,7 +391,7 @@ public final class DataService {
                     }
                     RealmList<UserContact> existingContacts = userEntity.getContacts();
                     if(existingContacts != null) {
-                        existingContacts.add(realm.t0(newContact));
+                        existingContacts.add(realm.copyToRealmOrUpdate(newContact));
                     }
                 }
             }
@@ -399,7 +408,7 @@ public final class DataService {
      * is flagged updated in both cases.
      */
     private void updateUserPhoto(Realm realm, UserProfile occupant) {
-        UserEntity userEntity = realm.Y0(UserEntity.class)
+        UserEntity userEntity = realm.where(UserEntity.class)
                 .o("localId", occupant.getLocalId())
                 .s();
 
@@ -431,7 +440,7 @@ public final class DataService {
                     null
             );
 
-            userEntity.setUserAvatar(realm.p0(userAvatar));
+            userEntity.setUserAvatar(realm.copyToRealm(userAvatar));
         } else {
             UserAvatar currentAvatar = userEntity.getUserAvatar();
             if(currentAvatar != null) {
@@ -442,8 +451,8 @@ public final class DataService {
         userEntity.setUpdated(true);
     }
 
-    private j43<UserProfile> observeUserProfile() {
-        return occupantSubject.toFlowable(t90.LATEST);
+    private Flowable<UserProfile> observeUserProfile() {
+        return occupantSubject.toFlowable(BackpressureStrategy.LATEST);
     }
 
     public boolean isBetaEnabled() {
@@ -463,7 +472,7 @@ public final class DataService {
         if (entities == null)
             entities = xd1.m();
 
-        RealmResults<UserEntity> existingUsers = r.Y0(UserEntity.class)
+        RealmResults<UserEntity> existingUsers = r.where(UserEntity.class)
                 .l("isCreated", Boolean.FALSE)
                 .q();
 
@@ -528,7 +537,7 @@ public final class DataService {
                                 if (contacts != null) {
                                     // The locally edited contact takes the downloaded contact's
                                     // position.
-                                    contacts.set(index, r.h0(existingContact));
+                                    contacts.set(index, r.copyFromRealm(existingContact));
                                 }
                             }
                         }
@@ -539,7 +548,7 @@ public final class DataService {
 
                             RealmList<UserContact> contacts = newUser.getContacts();
                             if (contacts != null) {
-                                contacts.add(r.h0(existingContact));
+                                contacts.add(r.copyFromRealm(existingContact));
                             }
                         }
                     }
@@ -552,7 +561,7 @@ public final class DataService {
             if (storedUser != null && storedUser.getContacts() != null)
                 storedUser.getContacts().o();
 
-            r.U0(newUser);
+            r.insertOrUpdate(newUser);
         }
 
         for (UserEntity entity : existingMap.values()) {
@@ -567,7 +576,7 @@ public final class DataService {
 
         // Locally updated, non-created users whose remoteId is absent from the download are
         // deleted as well.
-        RealmResults<UserEntity> locallyUpdatedEmpty = r.Y0(UserEntity.class)
+        RealmResults<UserEntity> locallyUpdatedEmpty = r.where(UserEntity.class)
                 .l("isCreated", Boolean.FALSE)
                 .l("isUpdated", Boolean.TRUE)
                 .q();
@@ -588,15 +597,15 @@ public final class DataService {
             }
         }
 
-        RealmResults<UserEntity> mergedList = r.Y0(UserEntity.class).q();
+        RealmResults<UserEntity> mergedList = r.where(UserEntity.class).q();
         return !mergedList.isEmpty() ? mergedList.get(0) : null;
     }
 
-    public zm8<UserDto> observeUserApi() {
+    public Single<UserDto> observeUserApi() {
         return usersApiService.getUser();
     }
 
-    public zm8<List<Resource<Boolean>>> syncOccupants() {
+    public Single<List<Resource<Boolean>>> syncOccupants() {
         return UnitLookupRepository.INSTANCE.changeRemoteEntity(
                 OccupantSyncQuery.INSTANCE,
                 OccupantSyncRequest.INSTANCE,
@@ -604,7 +613,7 @@ public final class DataService {
         );
     }
 
-    public zm8<List<Resource<Boolean>>> syncPhotos() {
+    public Single<List<Resource<Boolean>>> syncPhotos() {
         return UnitLookupRepository.INSTANCE.changeRemoteEntity(
                 UpdatedPhotoQuery.INSTANCE,
                 PhotoUploadChain.INSTANCE,
@@ -617,12 +626,12 @@ public final class DataService {
      * named after the last path segment of the local URI and sized by the opened file. A path
      * ending in "/pic.jpg" gives "pic.jpg". UploadDataMapper then sends the file.
      */
-    public zm8<List<Resource<UploadData>>> syncUserAvatar() {
+    public Single<List<Resource<UploadData>>> syncUserAvatar() {
         return baseRepository.changeRemoteEntity(
                 UserAvatarQuery.INSTANCE,
-                new Function1<UserEntity, zm8<UploadData>>() {
+                new Function1<UserEntity, Single<UploadData>>() {
                     @Override
-                    public zm8<UploadData> invoke(UserEntity userEntity) {
+                    public Single<UploadData> invoke(UserEntity userEntity) {
                         UserAvatar avatar = userEntity.getUserAvatar();
                         String url = avatar != null ? avatar.getLocalUri() : null;
 
@@ -645,11 +654,11 @@ public final class DataService {
 
                         String filename = (new File(parsedUri.toString())).getName();
 
-                        zm8<UploadData> from = usersApiService.requestAvatarUpload(new UploadRequest(filename, fileSize));
+                        Single<UploadData> from = usersApiService.requestAvatarUpload(new UploadRequest(filename, fileSize));
 
                         UploadDataMapper mapper = new UploadDataMapper(DataService.this, parcelFileDescriptorForUri);
                         return from
-                                .p(uploadData -> mapper.invoke(uploadData));
+                                .flatMap(uploadData -> mapper.invoke(uploadData));
                     }
 
                 },
@@ -661,12 +670,12 @@ public final class DataService {
      * Deletes each avatar flagged isDeleted on the server by its remoteId. PhotoDeleteAction
      * removes the local row only when data came back.
      */
-    public zm8<List<Resource<Response<jo9>>>> syncDeletedPhotos() {
+    public Single<List<Resource<Response<Unit>>>> syncDeletedPhotos() {
         return baseRepository.changeRemoteEntity(
                 DeletedPhotoQuery.INSTANCE,
-                new Function1<UserAvatar, zm8<Response<jo9>>>() {
+                new Function1<UserAvatar, Single<Response<Unit>>>() {
                     @Override
-                    public zm8<Response<jo9>> invoke(UserAvatar avatar) {
+                    public Single<Response<Unit>> invoke(UserAvatar avatar) {
                         String id = avatar.getRemoteId();
 
                         return usersApiService.deleteAvatar(id);
@@ -681,12 +690,12 @@ public final class DataService {
      * Null contact names and numbers are sent as "". Contacts deleted by updateUser are simply
      * absent from the list.
      */
-    public zm8<List<Resource<UserDto>>> syncUser() {
+    public Single<List<Resource<UserDto>>> syncUser() {
         return baseRepository.changeRemoteEntity(
                 UpdatedUserQuery.INSTANCE,
-                new Function1<UserEntity, zm8<UserDto>>() {
+                new Function1<UserEntity, Single<UserDto>>() {
                     @Override
-                    public zm8<UserDto> invoke(UserEntity userEntity) {
+                    public Single<UserDto> invoke(UserEntity userEntity) {
                         String firstName = userEntity.getFirstName();
                         String lastName = userEntity.getLastName();
                         String middleName = userEntity.getMiddleName();
@@ -766,11 +775,11 @@ public final class DataService {
      * Returns null when nothing is held or when the held profile fails isValid.
      */
     public UserProfile getCurrentUser() {
-        UserProfile profile = occupantSubject.g();
+        UserProfile profile = occupantSubject.getValue();
         return profile != null && profile.isValid() ? profile : null;
     }
 
-    public j43<UserProfile> getCurrentUserFlowable() {
+    public Flowable<UserProfile> getCurrentUserFlowable() {
         return observeUserProfile();
     }
 

@@ -14,7 +14,7 @@ final class DeletedPhotoQuery extends qq4 implements Function1<Realm, RealmQuery
 
     @Override
     public final RealmQuery<UserAvatar> invoke(Realm it) {
-        RealmQuery query = it.Y0(UserAvatar.class)
+        RealmQuery query = it.where(UserAvatar.class)
                 .l("isDeleted", Boolean.TRUE);
 
         return query;

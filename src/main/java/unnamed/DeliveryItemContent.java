@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Lays out image or icon, check icon, title, subtitle and detail in one constraint layout.
@@ -19,7 +20,7 @@ public final class DeliveryItemContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DeliveryItemContent(ConstraintLayoutScope $layoutScope, int flags, Function0 $remeasure, DeliveryItem $deliveryItem) {

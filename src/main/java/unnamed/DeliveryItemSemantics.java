@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The same semanticsState instance must be used here and in the measure policy. The card creates
@@ -12,7 +13,7 @@ public final class DeliveryItemSemantics extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((SemanticsPropertyReceiver) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DeliveryItemSemantics(SemanticsState $semanticsState) {

@@ -11,6 +11,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One card per delivery. While selected, DeliveryItemButtons is emitted above the card; while
@@ -61,7 +63,7 @@ public final class DeliveryListItemKt {
             if (dismissValue == hashModifier.a()) {
                 dismissValue = (Function0) () -> {
                     DeliveryListItemKt.setSelected(mutableState, false);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 compose.r(dismissValue);
             }
@@ -79,7 +81,7 @@ public final class DeliveryListItemKt {
                     // Only this item is passed on, wrapped by CollectionsKt.e, not the whole
                     // deliveriesToAuthorize list.
                     authorizeClickCallback.invoke(CollectionsKt.e(deliveryItem));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 compose.r(authorizeValue);
             }
@@ -90,7 +92,7 @@ public final class DeliveryListItemKt {
             if (expandValue == hashModifier.a()) {
                 expandValue = (Function0) () -> {
                     DeliveryListItemKt.setExpanded(mutableState2, true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 compose.r(expandValue);
             }
@@ -109,7 +111,7 @@ public final class DeliveryListItemKt {
                 if (collapseValue == hashModifier.a()) {
                     collapseValue = (Function0) () -> {
                         DeliveryListItemKt.setExpanded(mutableState2, false);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     };
                     compose.r(collapseValue);
                 }
@@ -130,7 +132,7 @@ public final class DeliveryListItemKt {
                         @Override
                         public Object invoke(Object obj) {
                             invoke((DeliveryItem) obj);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     };
                     compose.r(authorizeItemValue);
@@ -141,7 +143,7 @@ public final class DeliveryListItemKt {
                 // deliveriesToAuthorize list.
                 DeliveriesAuthorizationKt.DeliveriesAuthorization(deliveriesToAuthorize, onCollapse, onAuthorizeItem, () -> {
                     authorizeClickCallback.invoke(deliveriesToAuthorize);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }, compose, 56);
             } else {
                 // This state write happens during composition. The next pass then skips this whole
@@ -156,7 +158,7 @@ public final class DeliveryListItemKt {
             // Card clicks only ever set selected to true. Nothing here toggles it back.
             selectValue = (Function0) () -> {
                 DeliveryListItemKt.setSelectedState(mutableState, true);
-                return Unit.a;
+                return Unit.INSTANCE;
             };
             compose.r(selectValue);
         }
@@ -166,7 +168,7 @@ public final class DeliveryListItemKt {
             @Override
             public Object invoke(Object scope, Object composer2, Object changed2) {
                 invoke((ColumnScope) scope, (Composer) composer2, ((Number) changed2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(ColumnScope cardScope, Composer composer2, int cardChanged) {
@@ -234,7 +236,7 @@ public final class DeliveryListItemKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 final class DeliveryTitleConstraints extends Lambda implements Function1 {
     final ConstraintReference contentRef;
@@ -10,7 +11,7 @@ final class DeliveryTitleConstraints extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((ConstraintScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

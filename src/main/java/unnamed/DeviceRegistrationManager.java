@@ -13,6 +13,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import retrofit2.Response;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import org.reactivestreams.Publisher;
 
 /**
  * Keeps the device's push registration in one of two ways, chosen by the beta flag. With beta on,
@@ -49,11 +55,11 @@ public final class DeviceRegistrationManager {
      * to a value.
      */
     private Flowable<DeviceRegistration> queryRegistrations(Realm realm) {
-        Flowable<RealmResults<DeviceRegistrationRealm>> results = realm.Y0(DeviceRegistrationRealm.class).r().o();
+        Flowable<RealmResults<DeviceRegistrationRealm>> results = realm.where(DeviceRegistrationRealm.class).r().o();
         final IsRealmLoaded isRealmLoaded = IsRealmLoaded.INSTANCE;
-        Flowable<RealmResults<DeviceRegistrationRealm>> loaded = results.I(obj -> isLoaded(isRealmLoaded, obj));
+        Flowable<RealmResults<DeviceRegistrationRealm>> loaded = results.filter(obj -> isLoaded(isRealmLoaded, obj));
         final ToRegistrationOrError toRegistrationOrError = ToRegistrationOrError.INSTANCE;
-        Flowable<DeviceRegistration> registrations = loaded.M(obj -> toRegistration(toRegistrationOrError, obj));
+        Flowable<DeviceRegistration> registrations = loaded.flatMap(obj -> toRegistration(toRegistrationOrError, obj));
         return registrations;
     }
 
@@ -81,11 +87,11 @@ public final class DeviceRegistrationManager {
             public final Flowable<Boolean> invoke(Realm it) {
                 Flowable registrations = DeviceRegistrationManager.this.queryRegistrations(it);
                 final TrueOnRegistrationSuccess trueOnRegistrationSuccess = TrueOnRegistrationSuccess.INSTANCE;
-                Flowable created = registrations.M(obj -> toCreatedPublisher(trueOnRegistrationSuccess, obj));
+                Flowable created = registrations.flatMap(obj -> toCreatedPublisher(trueOnRegistrationSuccess, obj));
                 final FalseOnBetaError falseOnBetaError = FalseOnBetaError.INSTANCE;
                 // FalseOnBetaError turns any error, including the not-found error for an empty
                 // table, into false.
-                Flowable<Boolean> withFallback = created.e0(obj -> toCreatedFallback(falseOnBetaError, obj));
+                Flowable<Boolean> withFallback = created.onErrorReturn(obj -> toCreatedFallback(falseOnBetaError, obj));
                 return withFallback;
             }
 
@@ -101,7 +107,7 @@ public final class DeviceRegistrationManager {
         final CombineBetaCreated combineBetaCreated = CombineBetaCreated.INSTANCE;
         // Argument order must match CombineBetaCreated's parameters (isBeta, createdBeta,
         // created). Swapping hasRegistration and liveEntities would report the wrong source.
-        Flowable<Boolean> combined = Flowable.j(beta, hasRegistration, liveEntities, (obj, obj2, obj3) -> combineCreated(combineBetaCreated, obj, obj2, obj3));
+        Flowable<Boolean> combined = Flowable.combineLatest(beta, hasRegistration, liveEntities, (obj, obj2, obj3) -> combineCreated(combineBetaCreated, obj, obj2, obj3));
         return combined;
     }
 
@@ -114,9 +120,9 @@ public final class DeviceRegistrationManager {
      * (which is then rethrown), and with null otherwise.
      */
     public final void saveRegistration(final DeviceRegistration deviceRegistration) {
-        Realm realm = Realm.L0();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            realm.G0(transactionRealm -> upsertRegistration(deviceRegistration, transactionRealm));
+            realm.executeTransactionAsync(transactionRealm -> upsertRegistration(deviceRegistration, transactionRealm));
         } catch (Throwable th) {
             try {
                 throw th;
@@ -132,9 +138,9 @@ public final class DeviceRegistrationManager {
      * the argument. A new record is built from the whole argument.
      */
     private static void upsertRegistration(DeviceRegistration deviceRegistration, Realm realm) {
-        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) realm.Y0(DeviceRegistrationRealm.class).s();
+        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) realm.where(DeviceRegistrationRealm.class).s();
         if (deviceRegistrationRealm == null) {
-            realm.U0(new DeviceRegistrationRealm(deviceRegistration));
+            realm.insertOrUpdate(new DeviceRegistrationRealm(deviceRegistration));
         } else {
             deviceRegistrationRealm.setEnabled(deviceRegistration.isEnabled());
         }
@@ -147,10 +153,10 @@ public final class DeviceRegistrationManager {
     public final void updateDeviceRegistration(final DeviceRegistration deviceRegistration) {
         Boolean bool = (Boolean) this.betaRepository.observeBeta().c(Boolean.FALSE);
         if (bool.booleanValue()) {
-            final Realm realm = Realm.L0();
+            final Realm realm = Realm.getDefaultInstance();
             // realm is not closed here because the second callback, scheduleRegistrationUpdate,
             // closes it.
-            realm.H0(transactionRealm -> markRegistrationUpdated(deviceRegistration, transactionRealm), () -> scheduleRegistrationUpdate(realm));
+            realm.executeTransactionAsync(transactionRealm -> markRegistrationUpdated(deviceRegistration, transactionRealm), () -> scheduleRegistrationUpdate(realm));
         } else {
             this.deviceRegistrationRepository.saveRegistration(deviceRegistration);
         }
@@ -162,7 +168,7 @@ public final class DeviceRegistrationManager {
      * select the record.
      */
     private static void markRegistrationUpdated(DeviceRegistration deviceRegistration, Realm realm) {
-        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) realm.Y0(DeviceRegistrationRealm.class).l("isCreated", Boolean.FALSE).s();
+        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) realm.where(DeviceRegistrationRealm.class).l("isCreated", Boolean.FALSE).s();
         if (deviceRegistrationRealm != null) {
             deviceRegistrationRealm.setUpdated(true);
             deviceRegistrationRealm.setEnabled(deviceRegistration.isEnabled());
@@ -183,9 +189,9 @@ public final class DeviceRegistrationManager {
     public final void setRegistrationEnabled(final boolean enabled) {
         Boolean bool = (Boolean) this.betaRepository.observeBeta().c(Boolean.FALSE);
         if (bool.booleanValue()) {
-            final Realm realm = Realm.L0();
+            final Realm realm = Realm.getDefaultInstance();
             // As in updateDeviceRegistration, the second callback is what closes realm.
-            realm.H0(transactionRealm -> markEnabledUpdated(enabled, transactionRealm), () -> scheduleEnabledUpdate(realm));
+            realm.executeTransactionAsync(transactionRealm -> markEnabledUpdated(enabled, transactionRealm), () -> scheduleEnabledUpdate(realm));
         } else {
             this.deviceRegistrationRepository.setRegistrationUpdated(enabled);
         }
@@ -195,7 +201,7 @@ public final class DeviceRegistrationManager {
      * Same filter as markRegistrationUpdated, but the device id is left as it is.
      */
     private static void markEnabledUpdated(boolean enabled, Realm realm) {
-        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) realm.Y0(DeviceRegistrationRealm.class).l("isCreated", Boolean.FALSE).s();
+        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) realm.where(DeviceRegistrationRealm.class).l("isCreated", Boolean.FALSE).s();
         if (deviceRegistrationRealm != null) {
             deviceRegistrationRealm.setUpdated(true);
             deviceRegistrationRealm.setEnabled(enabled);
@@ -243,8 +249,8 @@ public final class DeviceRegistrationManager {
     public final void createDeviceRegistration(final DeviceRegistration deviceRegistration) {
         Boolean bool = (Boolean) this.betaRepository.observeBeta().c(Boolean.FALSE);
         if (bool.booleanValue()) {
-            final Realm realm = Realm.L0();
-            realm.H0(transactionRealm -> replaceWithCreatedRegistration(deviceRegistration, transactionRealm), () -> scheduleRegistrationCreate(realm));
+            final Realm realm = Realm.getDefaultInstance();
+            realm.executeTransactionAsync(transactionRealm -> replaceWithCreatedRegistration(deviceRegistration, transactionRealm), () -> scheduleRegistrationCreate(realm));
         } else {
             this.deviceRegistrationRepository.saveRegistration(deviceRegistration);
         }
@@ -256,10 +262,10 @@ public final class DeviceRegistrationManager {
      * ApplyRegistrationUpdate clears the flag.
      */
     private static void replaceWithCreatedRegistration(DeviceRegistration deviceRegistration, Realm realm) {
-        realm.B0(DeviceRegistrationRealm.class);
+        realm.delete(DeviceRegistrationRealm.class);
         DeviceRegistrationRealm deviceRegistrationRealm = new DeviceRegistrationRealm(deviceRegistration);
         deviceRegistrationRealm.setCreated(true);
-        realm.U0(deviceRegistrationRealm);
+        realm.insertOrUpdate(deviceRegistrationRealm);
     }
 
     private static void scheduleRegistrationCreate(Realm realm) {
@@ -303,7 +309,7 @@ public final class DeviceRegistrationManager {
         }
         Single<DeviceRegistrationResponse> registrationResponse = this.pushNotificationsApiService.fetchRegistration(token, 141);
         final ToDeviceRegistration toDeviceRegistration = ToDeviceRegistration.INSTANCE;
-        Single<DeviceRegistration> registration = registrationResponse.p(obj -> toDeviceRegistrationSource(toDeviceRegistration, obj));
+        Single<DeviceRegistration> registration = registrationResponse.flatMap(obj -> toDeviceRegistrationSource(toDeviceRegistration, obj));
         return registration;
     }
 
@@ -327,9 +333,9 @@ public final class DeviceRegistrationManager {
             public final Flowable<Boolean> invoke(Realm it) {
                 Flowable registrations = DeviceRegistrationManager.this.queryRegistrations(it);
                 final ToEnabledValue toEnabledValue = ToEnabledValue.INSTANCE;
-                Flowable enabled = registrations.M(obj -> toEnabledPublisher(toEnabledValue, obj));
+                Flowable enabled = registrations.flatMap(obj -> toEnabledPublisher(toEnabledValue, obj));
                 final FalseOnRegistrationError falseOnRegistrationError = FalseOnRegistrationError.INSTANCE;
-                Flowable<Boolean> withFallback = enabled.e0(obj -> toEnabledFallback(falseOnRegistrationError, obj));
+                Flowable<Boolean> withFallback = enabled.onErrorReturn(obj -> toEnabledFallback(falseOnRegistrationError, obj));
                 return withFallback;
             }
 
@@ -345,7 +351,7 @@ public final class DeviceRegistrationManager {
         final CombineBetaEnabled combineBetaEnabled = CombineBetaEnabled.INSTANCE;
         // Argument order must match CombineBetaEnabled's parameters (isBeta, enabledBeta,
         // enabled).
-        Flowable<Boolean> combined = Flowable.j(beta, registrationSent, liveEntities, (obj, obj2, obj3) -> combineEnabled(combineBetaEnabled, obj, obj2, obj3));
+        Flowable<Boolean> combined = Flowable.combineLatest(beta, registrationSent, liveEntities, (obj, obj2, obj3) -> combineEnabled(combineBetaEnabled, obj, obj2, obj3));
         return combined;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.arellomobile.mvp.MvpView;
+
 /**
  * An MVP view that can be closed through dismiss().
  */

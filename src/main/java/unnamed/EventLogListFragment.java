@@ -20,6 +20,12 @@ import com.welravia.savills.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.reflect.KProperty;
+import org.koin.core.Koin;
 
 /**
  * Lists event logs and swaps to an empty-state view when told to. The presenter drives every
@@ -28,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 public final class EventLogListFragment extends BaseMvpFragment<BaseView> implements EventLogListView, KoinComponent {
     public EventLogListPresenter presenter;
     private EventLogAdapter adapter;
-    private final FragmentBindingProperty bindingDelegate;
+    private final ViewBindingProperty bindingDelegate;
     public static final Factory factory = new Factory(null);
     public static final int spanCount = 8;
 
@@ -61,7 +67,7 @@ public final class EventLogListFragment extends BaseMvpFragment<BaseView> implem
         super(R.layout.fragment_list);
         // The binding comes from the fragment's view, so it is valid only while that view exists.
         // BindingInflater throws if there is no view.
-        this.bindingDelegate = ViewBindingProperties.fragmentViewBinding(this, new BindingInflater(), (Function1)ViewBindingDelegates.noOpCallback());
+        this.bindingDelegate = FragmentViewBindings.fragmentViewBinding(this, new BindingInflater(), (Function1)UtilsKt.emptyVbCallback());
     }
 
     /**
@@ -231,7 +237,7 @@ public final class EventLogListFragment extends BaseMvpFragment<BaseView> implem
     }
 
     @Override
-    public KoinContainer getKoin() {
+    public Koin getKoin() {
         return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -13,6 +13,10 @@ import com.welravia.savills.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Position 0 is a section header and each later position is one instruction type. A tapped row's
@@ -23,14 +27,14 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
     * Index 0 is types and index 1 is selectedTypeId. Every getter and setter must use the matching
     * index.
     */
-   static final em4<Object>[] PROPERTIES;
+   static final KProperty<Object>[] PROPERTIES;
    public static final int STABLE;
    private final FrontDeskInstructionTypeListener listener;
    private final h36 selectedTypeId;
    private final h36 types;
 
    static {
-      em4[] properties = new em4[]{ob7.e(new co5(FrontDeskInstructionAdapter.class, "types", "getTypes()Ljava/util/List;", 0)), ob7.e(new co5(FrontDeskInstructionAdapter.class, "selectedTypeId", "getSelectedTypeId()Ljava/lang/String;", 0))};
+      KProperty[] properties = new KProperty[]{ob7.e(new co5(FrontDeskInstructionAdapter.class, "types", "getTypes()Ljava/util/List;", 0)), ob7.e(new co5(FrontDeskInstructionAdapter.class, "selectedTypeId", "getSelectedTypeId()Ljava/lang/String;", 0))};
       PROPERTIES = properties;
       STABLE = 8;
    }
@@ -45,7 +49,7 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
          @Override
          public Object invoke() {
             this.notifyChanged();
-            return jo9.a;
+            return Unit.INSTANCE;
          }
 
          public final void notifyChanged() {
@@ -66,7 +70,7 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
          @Override
          public Object invoke() {
             this.notifyChanged();
-            return jo9.a;
+            return Unit.INSTANCE;
          }
 
          public final void notifyChanged() {
@@ -179,12 +183,12 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
     * Header row whose binding comes from SectionBindingFactory applied to this holder's itemView.
     */
    public static final class SectionViewHolder extends BaseViewHolder {
-      static final em4<Object>[] PROPERTIES;
+      static final KProperty<Object>[] PROPERTIES;
       public static final int STABLE;
-      private final fw9 binding;
+      private final ViewBindingProperty binding;
 
       static {
-         em4[] properties = new em4[]{ob7.g(new dz6(FrontDeskInstructionAdapter.SectionViewHolder.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ListItemSectionBinding;", 0))};
+         KProperty[] properties = new KProperty[]{ob7.g(new dz6(FrontDeskInstructionAdapter.SectionViewHolder.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ListItemSectionBinding;", 0))};
          PROPERTIES = properties;
          STABLE = 8;
       }
@@ -193,7 +197,7 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
          super(view);
          m74.g(view, "view");
          Function1 bindingFactory = new SectionBindingFactory();
-         this.binding = new pw4(bindingFactory);
+         this.binding = new LazyViewBindingProperty(bindingFactory);
       }
 
       private final ListItemSectionBinding getBinding() {
@@ -210,12 +214,12 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
     * Type row whose binding comes from TypePickerBindingFactory applied to this holder's itemView.
     */
    public static final class TypePickerViewHolder extends BaseViewHolder {
-      static final em4<Object>[] PROPERTIES;
+      static final KProperty<Object>[] PROPERTIES;
       public static final int STABLE;
-      private final fw9 binding;
+      private final ViewBindingProperty binding;
 
       static {
-         em4[] properties = new em4[]{ob7.g(new dz6(FrontDeskInstructionAdapter.TypePickerViewHolder.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ListItemTypePickerBinding;", 0))};
+         KProperty[] properties = new KProperty[]{ob7.g(new dz6(FrontDeskInstructionAdapter.TypePickerViewHolder.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ListItemTypePickerBinding;", 0))};
          PROPERTIES = properties;
          STABLE = 8;
       }
@@ -224,7 +228,7 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
          super(view);
          m74.g(view, "view");
          Function1 bindingFactory = new TypePickerBindingFactory();
-         this.binding = new pw4(bindingFactory);
+         this.binding = new LazyViewBindingProperty(bindingFactory);
       }
 
       private final ListItemTypePickerBinding getBinding() {

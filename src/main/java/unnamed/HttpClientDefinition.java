@@ -3,8 +3,12 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class HttpClientDefinition extends qq4<c76> implements Function2<z58, of6, c76> {
+final class HttpClientDefinition extends qq4<OkHttpClient> implements Function2<Scope, ParametersHolder, OkHttpClient> {
     public static final HttpClientDefinition INSTANCE = new HttpClientDefinition();
 
     HttpClientDefinition() {
@@ -12,11 +16,11 @@ final class HttpClientDefinition extends qq4<c76> implements Function2<z58, of6,
     }
 
     @Override
-    public final c76 invoke(z58 scope, of6 parameters) {
+    public final OkHttpClient invoke(Scope scope, ParametersHolder parameters) {
         m74.g(scope, "$this$factory");
         m74.g(parameters, "it");
         // One 30-second and two 60-second timeouts are set. As a factory, this builds a new client
         // on every resolve.
-        return new c76.a().a((er) scope.e(ob7.b(er.class), null, null)).d(30L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).K(60L, TimeUnit.SECONDS).c();
+        return new OkHttpClient.Builder().addInterceptor((Interceptor) scope.get(ob7.b(Interceptor.class), null, null)).connectTimeout(30L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).build();
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Error handler that ignores failures while uploading the instruction's document
-final class IgnoreDocumentErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class IgnoreDocumentErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final IgnoreDocumentErrorHandler INSTANCE = new IgnoreDocumentErrorHandler();
 
     IgnoreDocumentErrorHandler() {

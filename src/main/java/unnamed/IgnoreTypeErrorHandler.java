@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Error handler that ignores failures while loading a newly selected instruction type
-final class IgnoreTypeErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class IgnoreTypeErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final IgnoreTypeErrorHandler INSTANCE = new IgnoreTypeErrorHandler();
 
     IgnoreTypeErrorHandler() {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Error handler that ignores failures while resolving a picked photo URI
-final class IgnoreUriErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class IgnoreUriErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final IgnoreUriErrorHandler INSTANCE = new IgnoreUriErrorHandler();
 
     IgnoreUriErrorHandler() {

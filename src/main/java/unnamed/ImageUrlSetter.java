@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 final class ImageUrlSetter extends qq4 implements Function1 {
     /**
@@ -16,7 +17,7 @@ final class ImageUrlSetter extends qq4 implements Function1 {
     @Override
     public Object invoke(Object value) {
         this.invoke((String) value);
-        return jo9.a;
+        return Unit.INSTANCE;
     }
 
     ImageUrlSetter(OccupantPhoto photo) {

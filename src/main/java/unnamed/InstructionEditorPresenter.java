@@ -22,6 +22,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for creating or editing a front desk instruction. It keeps the edited instruction, an
@@ -445,10 +449,10 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
             FrontDeskInstructionDocument document = instruction.getDocument();
             String photoPath = document != null ? document.getPath() : null;
             if (photoPath != null) {
-                zm8 request =
+                Single request =
                         instructionRepository.prepareUpload(3)
-                                .G(l58.c())
-                                .x(qm.c());
+                                .G(Schedulers.io())
+                                .x(AndroidSchedulers.mainThread());
 
                 // STRING and BOOLEAN field types are saved through the view, flagged as new when
                 // instructionId is null. Every other type is stored through the repository.
@@ -502,8 +506,8 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                 };
                 // Upload errors go to a handler that discards them, so the instruction is then not
                 // saved and no message is shown.
-                rd2 disposable =
-                        request.E(
+                Disposable disposable =
+                        request.subscribe(
                                 photo -> applyDocumentUpload(onDocumentUploaded, photo),
                                 error -> applyDocumentError(
                                         IgnoreDocumentErrorHandler.INSTANCE,
@@ -646,9 +650,9 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
     @Override
     protected void onStart() {
         super.onStart();
-        zm8 stream;
+        Single stream;
         if (instructionId == null || instructionId.length() == 0) {
-            zm8 lookup =
+            Single lookup =
                     instructionTypeRepository.observeTypeById(typeId);
             // The new instruction gets a random UUID, the current profile's name, user id and
             // building name (each null without a profile), and the current time as its issue date.
@@ -713,21 +717,21 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                         27395,
                         null);
             };
-            stream = lookup.w(type -> mapTypeToInstruction(mapper, type));
+            stream = lookup.map(type -> mapTypeToInstruction(mapper, type));
         } else {
-            zm8 lookup =
+            Single lookup =
                     instructionRepository.observeById(instructionId);
             Function1<FrontDeskInstruction, Unit> mapper = instructionItem -> {
                 updateLockState(instructionItem.getType());
                 return Unit.INSTANCE;
             };
             stream =
-                    lookup.l(instructionItem -> applyTypeSelection(mapper, instructionItem));
+                    lookup.doOnSuccess(instructionItem -> applyTypeSelection(mapper, instructionItem));
         }
 
-        zm8 observeOnMain = stream.x(qm.c());
-        rd2 disposable =
-                observeOnMain.D(
+        Single observeOnMain = stream.observeOn(AndroidSchedulers.mainThread());
+        Disposable disposable =
+                observeOnMain.subscribe(
                         item -> applyInstructionLoaded(item2 -> {
                             showData((FrontDeskInstruction) item2);
                             return Unit.INSTANCE;
@@ -930,9 +934,9 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                 getView().setExpirationDateText(expirationText);
                 return Unit.INSTANCE;
             };
-            rd2 disposable =
+            Disposable disposable =
                     instructionTypeRepository.observeTypeById(typeId)
-                            .x(qm.c())
+                            .x(AndroidSchedulers.mainThread())
                             .E(
                                     type -> applyTypeChanged(onTypeChanged, type),
                                     error -> applyTypeError(
@@ -971,10 +975,10 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
      */
     public final void loadPhotoFromUri(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        rd2 disposable =
+        Disposable disposable =
                 UriResolver.resolve(uri)
-                        .G(l58.c())
-                        .x(qm.c())
+                        .G(Schedulers.io())
+                        .x(AndroidSchedulers.mainThread())
                         .E(
                                 path -> applyUriResult(photoPath -> {
                                     attachPhoto((String) photoPath);

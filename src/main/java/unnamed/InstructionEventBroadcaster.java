@@ -4,27 +4,31 @@ import com.welravia.mainapp.instructions.model.FrontDeskInstruction;
 
 import java.util.Date;
 import java.util.Set;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 
 /**
  * Fans each InstructionListener call out to every attached listener and also hands it to
  * commandQueue as a Command. Each method keeps the same order: build the command, begin it on the
  * queue, stop if no listener is attached, call each listener, then end the command.
  */
-public class InstructionEventBroadcaster extends ListenerSet<InstructionListener> implements InstructionListener {
+public class InstructionEventBroadcaster extends MvpViewState<InstructionListener> implements InstructionListener {
     /**
      * Command form of showTitle, named "showTitle" and registered with StateStrategy; execute
      * repeats the call on one listener with the stored title.
      */
-    public class ShowTitleEvent extends Command<InstructionListener> {
+    public class ShowTitleEvent extends ViewCommand<InstructionListener> {
         public final String title;
 
         ShowTitleEvent(String title) {
-            super("showTitle", StateStrategy.class);
+            super("showTitle", AddToEndSingleStrategy.class);
             this.title = title;
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.showTitle(title);
         }
     }
@@ -34,35 +38,35 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
         // The command is built and begun before the listener check, so the queue receives it even
         // when no listener is attached.
         ShowTitleEvent event = new ShowTitleEvent(title);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
         // The field is read once into a local so the null and empty test looks at a single value.
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.showTitle(title);
         }
 
         // Reached only after every listener has returned from showTitle.
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * Command form of showInstructionType, registered with StateStrategy.
      */
-    public class ShowInstructionTypeEvent extends Command<InstructionListener> {
+    public class ShowInstructionTypeEvent extends ViewCommand<InstructionListener> {
         public final String instructionType;
 
         ShowInstructionTypeEvent(String instructionType) {
-            super("showInstructionType", StateStrategy.class);
+            super("showInstructionType", AddToEndSingleStrategy.class);
             this.instructionType = instructionType;
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.showInstructionType(instructionType);
         }
     }
@@ -71,37 +75,37 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
     public void showInstructionType(String instructionType) {
         // Same order as showTitle: begin on the queue, stop on no listeners, notify, end.
         ShowInstructionTypeEvent event = new ShowInstructionTypeEvent(instructionType);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.showInstructionType(instructionType);
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * Both comment strings travel in one command, so one execute passes them to the listener in a
      * single call.
      */
-    public class ShowTypeCommentsEvent extends Command<InstructionListener> {
+    public class ShowTypeCommentsEvent extends ViewCommand<InstructionListener> {
         public final String comments;
 
         public final String staffComments;
 
         ShowTypeCommentsEvent(String comments, String staffComments) {
-            super("showTypeComments", StateStrategy.class);
+            super("showTypeComments", AddToEndSingleStrategy.class);
             this.comments = comments;
             this.staffComments = staffComments;
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.showTypeComments(comments, staffComments);
         }
     }
@@ -110,34 +114,34 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
     public void showTypeComments(String comments, String staffComments) {
         // Both strings are forwarded unchanged, null included.
         ShowTypeCommentsEvent event = new ShowTypeCommentsEvent(comments, staffComments);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.showTypeComments(comments, staffComments);
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * Registered with OneTimeStrategy, unlike the StateStrategy commands for title, type and
      * dates. Holds a CharSequence, so formatted text is passed on as given.
      */
-    public class ShowInstructionDescriptionEvent extends Command<InstructionListener> {
+    public class ShowInstructionDescriptionEvent extends ViewCommand<InstructionListener> {
         public final CharSequence description;
 
         ShowInstructionDescriptionEvent(CharSequence description) {
-            super("showInstructionDescription", OneTimeStrategy.class);
+            super("showInstructionDescription", OneExecutionStateStrategy.class);
             this.description = description;
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.showInstructionDescription(description);
         }
     }
@@ -147,36 +151,36 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
         // The parameter is named html but stored as description; listeners receive the same
         // object.
         ShowInstructionDescriptionEvent event = new ShowInstructionDescriptionEvent(html);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.showInstructionDescription(html);
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * photoUrl and photoChanged are kept together in one StateStrategy command.
      */
-    public class ShowInstructionPhotoEvent extends Command<InstructionListener> {
+    public class ShowInstructionPhotoEvent extends ViewCommand<InstructionListener> {
         public final String photoUrl;
 
         public final boolean photoChanged;
 
         ShowInstructionPhotoEvent(String photoUrl, boolean photoChanged) {
-            super("showInstructionPhoto", StateStrategy.class);
+            super("showInstructionPhoto", AddToEndSingleStrategy.class);
             this.photoUrl = photoUrl;
             this.photoChanged = photoChanged;
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.showInstructionPhoto(photoUrl, photoChanged);
         }
     }
@@ -185,33 +189,33 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
     public void showInstructionPhoto(String photoUrl, boolean photoChanged) {
         // photoChanged is forwarded as given; nothing here compares URLs.
         ShowInstructionPhotoEvent event = new ShowInstructionPhotoEvent(photoUrl, photoChanged);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.showInstructionPhoto(photoUrl, photoChanged);
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * Dates arrive here as Strings, unlike the picker commands below, which carry Date values.
      */
-    public class ShowInstructionStartDateEvent extends Command<InstructionListener> {
+    public class ShowInstructionStartDateEvent extends ViewCommand<InstructionListener> {
         public final String startDate;
 
         ShowInstructionStartDateEvent(String startDate) {
-            super("showInstructionStartDate", StateStrategy.class);
+            super("showInstructionStartDate", AddToEndSingleStrategy.class);
             this.startDate = startDate;
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.showInstructionStartDate(startDate);
         }
     }
@@ -220,33 +224,33 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
     public void showInstructionStartDate(String startDate) {
         // The string is forwarded without parsing or checking.
         ShowInstructionStartDateEvent event = new ShowInstructionStartDateEvent(startDate);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.showInstructionStartDate(startDate);
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * Same shape as the start-date command, under its own name "showInstructionExpirationDate".
      */
-    public class ShowInstructionExpirationDateEvent extends Command<InstructionListener> {
+    public class ShowInstructionExpirationDateEvent extends ViewCommand<InstructionListener> {
         public final String expirationDate;
 
         ShowInstructionExpirationDateEvent(String expirationDate) {
-            super("showInstructionExpirationDate", StateStrategy.class);
+            super("showInstructionExpirationDate", AddToEndSingleStrategy.class);
             this.expirationDate = expirationDate;
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.showInstructionExpirationDate(expirationDate);
         }
     }
@@ -254,33 +258,33 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
     @Override
     public void showInstructionExpirationDate(String expirationDate) {
         ShowInstructionExpirationDateEvent event = new ShowInstructionExpirationDateEvent(expirationDate);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.showInstructionExpirationDate(expirationDate);
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * Registered with OneTimeStrategy, while the staff message below uses StateStrategy.
      */
-    public class ShowValidationMessageEvent extends Command<InstructionListener> {
+    public class ShowValidationMessageEvent extends ViewCommand<InstructionListener> {
         public final String message;
 
         ShowValidationMessageEvent(String message) {
-            super("showValidationMessage", OneTimeStrategy.class);
+            super("showValidationMessage", OneExecutionStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.showValidationMessage(message);
         }
     }
@@ -289,33 +293,33 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
     public void showValidationMessage(String message) {
         // Every call builds a new command, even when the message repeats the previous one.
         ShowValidationMessageEvent event = new ShowValidationMessageEvent(message);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.showValidationMessage(message);
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * Registered with StateStrategy, unlike the validation message above.
      */
-    public class ShowStaffMessageEvent extends Command<InstructionListener> {
+    public class ShowStaffMessageEvent extends ViewCommand<InstructionListener> {
         public final String message;
 
         ShowStaffMessageEvent(String message) {
-            super("showStaffMessage", StateStrategy.class);
+            super("showStaffMessage", AddToEndSingleStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.showStaffMessage(message);
         }
     }
@@ -323,30 +327,30 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
     @Override
     public void showStaffMessage(String message) {
         ShowStaffMessageEvent event = new ShowStaffMessageEvent(message);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.showStaffMessage(message);
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * Has no fields; execute only calls disableEditing on the listener.
      */
-    public class DisableEditingEvent extends Command<InstructionListener> {
+    public class DisableEditingEvent extends ViewCommand<InstructionListener> {
         DisableEditingEvent() {
-            super("disableEditing", StateStrategy.class);
+            super("disableEditing", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.disableEditing();
         }
     }
@@ -355,33 +359,33 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
     public void disableEditing() {
         // Takes no arguments, so every call produces an identical command.
         DisableEditingEvent event = new DisableEditingEvent();
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.disableEditing();
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * The flag is passed as is, so one command type covers both showing and hiding the button.
      */
-    public class ShowSaveButtonEvent extends Command<InstructionListener> {
+    public class ShowSaveButtonEvent extends ViewCommand<InstructionListener> {
         public final boolean visible;
 
         ShowSaveButtonEvent(boolean visible) {
-            super("showSaveButton", StateStrategy.class);
+            super("showSaveButton", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.showSaveButton(visible);
         }
     }
@@ -389,33 +393,33 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
     @Override
     public void showSaveButton(boolean visible) {
         ShowSaveButtonEvent event = new ShowSaveButtonEvent(visible);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.showSaveButton(visible);
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * Registered with OneTimeStrategy and carries the title handed to onInstructionSaved.
      */
-    public class OnInstructionSavedEvent extends Command<InstructionListener> {
+    public class OnInstructionSavedEvent extends ViewCommand<InstructionListener> {
         public final String savedTitle;
 
         OnInstructionSavedEvent(String savedTitle) {
-            super("onInstructionSaved", OneTimeStrategy.class);
+            super("onInstructionSaved", OneExecutionStateStrategy.class);
             this.savedTitle = savedTitle;
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.onInstructionSaved(savedTitle);
         }
     }
@@ -423,33 +427,33 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
     @Override
     public void onInstructionSaved(String savedTitle) {
         OnInstructionSavedEvent event = new OnInstructionSavedEvent(savedTitle);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.onInstructionSaved(savedTitle);
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * This command and the picker commands after it use OneTimeStrategy.
      */
-    public class OpenTypePickerEvent extends Command<InstructionListener> {
+    public class OpenTypePickerEvent extends ViewCommand<InstructionListener> {
         public final String title;
 
         OpenTypePickerEvent(String title) {
-            super("openTypePicker", OneTimeStrategy.class);
+            super("openTypePicker", OneExecutionStateStrategy.class);
             this.title = title;
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.openTypePicker(title);
         }
     }
@@ -457,36 +461,36 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
     @Override
     public void openTypePicker(String title) {
         OpenTypePickerEvent event = new OpenTypePickerEvent(title);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.openTypePicker(title);
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * The Date references are stored as passed; nothing here checks their order or null.
      */
-    public class OpenStartDatePickerEvent extends Command<InstructionListener> {
+    public class OpenStartDatePickerEvent extends ViewCommand<InstructionListener> {
         public final Date startDate;
 
         public final Date endDate;
 
         OpenStartDatePickerEvent(Date startDate, Date endDate) {
-            super("openStartDatePicker", OneTimeStrategy.class);
+            super("openStartDatePicker", OneExecutionStateStrategy.class);
             this.startDate = startDate;
             this.endDate = endDate;
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.openStartDatePicker(startDate, endDate);
         }
     }
@@ -495,24 +499,24 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
     public void openStartDatePicker(Date startDate, Date endDate) {
         // startDate and endDate reach the listener in the same order as they are given.
         OpenStartDatePickerEvent event = new OpenStartDatePickerEvent(startDate, endDate);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.openStartDatePicker(startDate, endDate);
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * enabled is forwarded with the three dates; the listener gets them in constructor order.
      */
-    public class OpenExpirationDatePickerEvent extends Command<InstructionListener> {
+    public class OpenExpirationDatePickerEvent extends ViewCommand<InstructionListener> {
         public final boolean enabled;
 
         public final Date startDate;
@@ -522,7 +526,7 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
         public final Date expirationDate;
 
         OpenExpirationDatePickerEvent(boolean enabled, Date startDate, Date endDate, Date expirationDate) {
-            super("openExpirationDatePicker", OneTimeStrategy.class);
+            super("openExpirationDatePicker", OneExecutionStateStrategy.class);
             this.enabled = enabled;
             this.startDate = startDate;
             this.endDate = endDate;
@@ -530,7 +534,7 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.openExpirationDatePicker(enabled, startDate, endDate, expirationDate);
         }
     }
@@ -540,37 +544,37 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
         // Four values are captured here, so a listener's execute gets the same arguments as the
         // direct call.
         OpenExpirationDatePickerEvent event = new OpenExpirationDatePickerEvent(enabled, startDate, endDate, expirationDate);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.openExpirationDatePicker(enabled, startDate, endDate, expirationDate);
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 
     /**
      * Holds the FrontDeskInstruction reference itself, so listeners see the same object the caller
      * passed.
      */
-    public class OpenWaiverScreenEvent extends Command<InstructionListener> {
+    public class OpenWaiverScreenEvent extends ViewCommand<InstructionListener> {
         public final FrontDeskInstruction instruction;
 
         public final boolean showWaiver;
 
         OpenWaiverScreenEvent(FrontDeskInstruction instruction, boolean showWaiver) {
-            super("openWaiverScreen", OneTimeStrategy.class);
+            super("openWaiverScreen", OneExecutionStateStrategy.class);
             this.instruction = instruction;
             this.showWaiver = showWaiver;
         }
 
         @Override
-        public void execute(InstructionListener listener) {
+        public void apply(InstructionListener listener) {
             listener.openWaiverScreen(instruction, showWaiver);
         }
     }
@@ -579,17 +583,17 @@ public class InstructionEventBroadcaster extends ListenerSet<InstructionListener
     public void openWaiverScreen(FrontDeskInstruction instruction, boolean showWaiver) {
         // showWaiver is forwarded unchanged next to the instruction.
         OpenWaiverScreenEvent event = new OpenWaiverScreenEvent(instruction, showWaiver);
-        commandQueue.beginCommand(event);
+        mViewCommands.beforeApply(event);
 
-        Set<InstructionListener> listeners = this.listeners;
+        Set<InstructionListener> listeners = this.mViews;
 
         if (listeners == null || listeners.isEmpty())
             return;
 
-        for (InstructionListener listener : this.listeners) {
+        for (InstructionListener listener : this.mViews) {
             listener.openWaiverScreen(instruction, showWaiver);
         }
 
-        commandQueue.endCommand(event);
+        mViewCommands.afterApply(event);
     }
 }

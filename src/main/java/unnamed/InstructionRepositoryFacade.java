@@ -4,6 +4,10 @@ import com.welravia.mainapp.instructions.model.FrontDeskInstruction;
 import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
+import io.reactivex.schedulers.Schedulers;
 
 public final class InstructionRepositoryFacade {
 
@@ -19,7 +23,7 @@ public final class InstructionRepositoryFacade {
      * never runs, the result never emits.
      */
     public final Single<FrontDeskInstruction> loadInstruction(String instructionId) {
-        Single<FrontDeskInstruction> fetched = this.instructionsRepository.fetchInstruction(instructionId).x(Schedulers.c());
+        Single<FrontDeskInstruction> fetched = this.instructionsRepository.fetchInstruction(instructionId).x(Schedulers.io());
         final class SaveInstructionMapper extends Lambda implements Function1<FrontDeskInstruction, SingleSource<? extends FrontDeskInstruction>> {
             SaveInstructionMapper() {
                 super(1);
@@ -34,11 +38,11 @@ public final class InstructionRepositoryFacade {
                 // Set before the save so that the stored copy carries the viewed time.
                 instruction.setViewedAt(AppUtilities.getEndOfYesterday());
                 final InstructionRepositoryFacade facade = InstructionRepositoryFacade.this;
-                return Single.f(emitter -> saveAndEmit(facade, instruction, emitter));
+                return Single.create(emitter -> saveAndEmit(facade, instruction, emitter));
             }
         }
         Function1 saveInstructionMapper = new SaveInstructionMapper();
-        Single<FrontDeskInstruction> saved = fetched.p(obj -> invokeMapper(saveInstructionMapper, obj));
+        Single<FrontDeskInstruction> saved = fetched.flatMap(obj -> invokeMapper(saveInstructionMapper, obj));
         return saved;
     }
 

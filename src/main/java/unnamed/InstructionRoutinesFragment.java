@@ -19,6 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Routines list screen. presenter must be set before onCreate, since the adapter is built from
@@ -28,7 +31,7 @@ public final class InstructionRoutinesFragment extends PresenterFragment<Routine
     /**
      * Property key for the binding delegate; getBinding reads entry 0, the only one.
      */
-    static final KProperty<Object>[] bindingProperties = {Reflection.property1(new PropertyReference1Impl(InstructionRoutinesFragment.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/FragmentSollarixListEmptyPlusBinding;", 0))};
+    static final KProperty<?>[] bindingProperties = {Reflection.property1(new PropertyReference1Impl(InstructionRoutinesFragment.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/FragmentSollarixListEmptyPlusBinding;", 0))};
     private static final String tag;
     public static final Companion Companion;
     public static final int listSpan = 8;
@@ -38,7 +41,7 @@ public final class InstructionRoutinesFragment extends PresenterFragment<Routine
      * getBinding ends in requireView through FragmentBindingFactory, so it works only while the
      * fragment has a view.
      */
-    private final FragmentBindingProperty bindingDelegate = FragmentBindings.viewBinding(this, new FragmentBindingFactory(), ViewBindingDelegates.defaultOnDestroy());
+    private final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), UtilsKt.emptyVbCallback());
     public RoutinesPresenter presenter;
     private RoutinesAdapter routinesAdapter;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.welravia.mainapp.instructions.model.FrontDeskInstruction;
+import io.reactivex.SingleEmitter;
+import kotlin.Unit;
 
 /**
  * Completion callback given to saveInstruction. It emits the instruction captured at construction,

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import io.realm.RealmResults;
 
 /**
  * Passes only result sets that have finished loading, so unloaded async queries are not mapped.
  */
-final class IsLoadedPredicate extends qq4<Boolean> implements Function1<io.realm.q0<BLCategoryType>, Boolean> {
+final class IsLoadedPredicate extends qq4<Boolean> implements Function1<io.realm.RealmResults<BLCategoryType>, Boolean> {
     public static final IsLoadedPredicate INSTANCE = new IsLoadedPredicate();
 
     @Override
-    public final Boolean invoke(io.realm.q0<BLCategoryType> it) {
+    public final Boolean invoke(io.realm.RealmResults<BLCategoryType> it) {
         m74.g(it, "it");
         return it.isLoaded();
     }

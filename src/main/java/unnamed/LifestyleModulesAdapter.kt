@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welravia.mainapp.databinding.ListItemLifestyleBinding
 import com.welravia.mainapp.modules.model.Module
 import com.welravia.savills.R
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class LifestyleModulesAdapter(private val listener: LifestyleModuleListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.welravia.mainapp.databinding.ListItemSectionBlackBinding;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.reflect.KProperty;
 
 public final class ListItemSectionViewHolder extends BaseViewHolder {
    /**
@@ -13,7 +16,7 @@ public final class ListItemSectionViewHolder extends BaseViewHolder {
    /**
     * The delegate uses BindingFactory, which binds this holder's own itemView.
     */
-   private final fw9 binding$delegate = new pw4<>(new BindingFactory());
+   private final ViewBindingProperty binding$delegate = new LazyViewBindingProperty<>(new BindingFactory());
 
    public ListItemSectionViewHolder(View view) {
       Intrinsics.g(view, "view");

@@ -7,6 +7,7 @@ import io.realm.Realm;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
 
 /**
  * Given a Realm, supplies the live contact list from BuildingContactRepository. Used by

@@ -3,6 +3,7 @@ package unnamed;
 import io.realm.Realm;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
 
 /**
  * Given a Realm, supplies the location stream. Used by observeBuildingLocation on the beta path.

@@ -3,13 +3,14 @@ package unnamed;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
 
 /**
  * Live query for one reservation by localId. Results are ignored until loaded; after that, every
  * emission is mapped to its first row, and an empty emission, such as one after deletion, throws
  * NoSuchElementException.
  */
-final class LiveReservationQuery extends qq4<j43<AmenityReservation>> implements Function1<Realm, j43<AmenityReservation>> {
+final class LiveReservationQuery extends qq4<Flowable<AmenityReservation>> implements Function1<Realm, Flowable<AmenityReservation>> {
     final String reservationId;
 
     LiveReservationQuery(String str) {
@@ -18,9 +19,9 @@ final class LiveReservationQuery extends qq4<j43<AmenityReservation>> implements
     }
 
     @Override
-    public final j43<AmenityReservation> invoke(Realm realm) {
+    public final Flowable<AmenityReservation> invoke(Realm realm) {
         m74.g(realm, "realm");
-        j43 resultsFlow = realm.Y0(BlAmenityReservation.class)
+        Flowable resultsFlow = realm.where(BlAmenityReservation.class)
           .o("localId", reservationId)
           .r()
           .o();
@@ -29,8 +30,8 @@ final class LiveReservationQuery extends qq4<j43<AmenityReservation>> implements
         Function1<RealmResults<BlAmenityReservation>, AmenityReservation> firstOrThrow = new FirstReservationOrThrow(
             reservationId
         );
-        j43 reservationFlow = resultsFlow.I(value -> filterLoaded(filter, value))
-          .X(value -> mapToReservation(firstOrThrow, value));
+        Flowable reservationFlow = resultsFlow.filter(value -> filterLoaded(filter, value))
+          .map(value -> mapToReservation(firstOrThrow, value));
 
         m74.f(reservationFlow, "map(...)");
         return reservationFlow;

@@ -2,9 +2,10 @@ package unnamed;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.o0;
+import io.realm.RealmObject;
 
 import java.util.NoSuchElementException;
+import kotlin.Unit;
 
 /**
  * Works like ReservationByIdEmitter, but builds the AmenityReservation while the query realm is
@@ -22,16 +23,16 @@ public final class LocalReservationLoader<T> implements ReservationOnSubscribe {
     @Override
     public final void subscribe(ReservationEmitter emitter) {
         m74.g(emitter, "emitter");
-        Realm realm = Realm.L0();
+        Realm realm = Realm.getDefaultInstance();
         String str = reservationId;
-        Realm realm2 = Realm.L0();
-        jo9 unit;
+        Realm realm2 = Realm.getDefaultInstance();
+        Unit unit;
         AmenityReservation amenityReservation;
         try {
-            RealmQuery query = realm2.Y0(BlAmenityReservation.class).o("localId", str);
+            RealmQuery query = realm2.where(BlAmenityReservation.class).o("localId", str);
 
             m74.d(query);
-            o0 found = (o0) query.s();
+            RealmObject found = (RealmObject) query.findFirst();
             unit = null;
             if (found != null) {
                 BlAmenityReservation blReservation = (BlAmenityReservation) found;
@@ -53,7 +54,7 @@ public final class LocalReservationLoader<T> implements ReservationOnSubscribe {
         if (amenityReservation != null) {
             emitter.onSuccess(amenityReservation);
 
-            unit = jo9.a;
+            unit = Unit.INSTANCE;
         }
         // Exactly one of onSuccess and onError is called; a missing row yields
         // NoSuchElementException naming the id.

@@ -12,6 +12,9 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.schedulers.Schedulers;
 
 public final class LocationRepository {
 
@@ -41,20 +44,20 @@ public final class LocationRepository {
      * Picks the category source from the beta flag. Beta reads the local Realm copy by local ID;
      * otherwise the old repository looks the category up by the same ID.
      */
-    public final RxStream<BulletinBoardCategory> getItem(final String id) {
+    public final Single<BulletinBoardCategory> getItem(final String id) {
         // Only the first flag value is taken, so the source is chosen once per subscription.
-        RxStream betaFlag = betaRepository.isBetaEnabled().firstOrError();
-        final class BetaSourceSelector extends Lambda implements Function1<Boolean, BuildingsResult<? extends BulletinBoardCategory>> {
+        Single betaFlag = betaRepository.isBetaEnabled().firstOrError();
+        final class BetaSourceSelector extends Lambda implements Function1<Boolean, SingleSource<? extends BulletinBoardCategory>> {
             @Override
-            public final BuildingsResult<? extends BulletinBoardCategory> invoke(Boolean isBeta) {
+            public final SingleSource<? extends BulletinBoardCategory> invoke(Boolean isBeta) {
                 Intrinsics.checkNotNullParameter(isBeta, "isBeta");
-                RxStream source;
+                Single source;
                 if (isBeta) {
                     final String localId = id;
                     final LocationRepository repository = LocationRepository.this;
                     // The Realm lookup is synchronous, so it runs on the background scheduler
                     // instead of the subscriber's thread.
-                    source = RxStream.fromCallable(() -> findItemInRealm(localId, repository)).subscribeOn(RxSchedulers.background());
+                    source = Single.fromCallable(() -> findItemInRealm(localId, repository)).subscribeOn(Schedulers.io());
                     Intrinsics.checkNotNullExpressionValue(source, "subscribeOn(...)");
                 } else {
                     source = LocationRepository.getRepositoryOld(LocationRepository.this).getCategoryById(id);
@@ -67,7 +70,7 @@ public final class LocationRepository {
             }
         }
         final Function1 sourceSelector = new BetaSourceSelector();
-        RxStream resultObservable = betaFlag.flatMap(it -> applyFunction(sourceSelector, it));
+        Single resultObservable = betaFlag.flatMap(it -> applyFunction(sourceSelector, it));
         Intrinsics.checkNotNullExpressionValue(resultObservable, "flatMap(...)");
         return resultObservable;
     }
@@ -172,11 +175,11 @@ public final class LocationRepository {
         return bulletinBoardRepositoryOld.syncCategories(syncedTypes, newCategories, realm);
     }
 
-    public final RxStream<List<CategoryModel>> getCategories() {
+    public final Single<List<CategoryModel>> getCategories() {
         return bulletinBoardApiService.getCategories(true, false, false);
     }
 
-    public final RxStream<List<CategoryType2>> getCategoryTypes() {
+    public final Single<List<CategoryType2>> getCategoryTypes() {
         return bulletinBoardRepositoryOld.getAllCategories();
     }
 
@@ -223,9 +226,9 @@ public final class LocationRepository {
         return repository.bulletinBoardRepositoryOld;
     }
 
-    private static final BuildingsResult applyFunction(Function1 function, Object input) {
+    private static final SingleSource applyFunction(Function1 function, Object input) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(input, "p0");
-        return (BuildingsResult) function.invoke(input);
+        return (SingleSource) function.invoke(input);
     }
 }

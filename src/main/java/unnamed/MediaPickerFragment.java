@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.welravia.savills.R;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Base fragment that launches the picker and hands the picked URI to onDocumentPicked or
@@ -28,7 +29,7 @@ public abstract class MediaPickerFragment<T extends Presenter> extends BaseFragm
     * The dialog is shown in the child fragment manager under the builder's tag. onConfirm runs
     * when the user confirms.
     */
-   private final void showPermissionsDialog(String message, String title, String okText, String cancelText, te3<jo9> onConfirm) {
+   private final void showPermissionsDialog(String message, String title, String okText, String cancelText, te3<Unit> onConfirm) {
       MessageDialog.MessageDialogBuilder builder = MessageDialog.BUILDER;
       MessageDialog dialog = builder.create(message, title, okText, cancelText);
       dialog.setOnConfirm(onConfirm);
@@ -103,7 +104,7 @@ public abstract class MediaPickerFragment<T extends Presenter> extends BaseFragm
          @Override
          public Object invoke(Object result) {
             this.handleResult((MediaPickerResult) result);
-            return jo9.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -147,7 +148,7 @@ public abstract class MediaPickerFragment<T extends Presenter> extends BaseFragm
          @Override
          public Object invoke(Object result) {
             this.handleResult((MediaPickerResult) result);
-            return jo9.a;
+            return Unit.INSTANCE;
          }
       }
 

@@ -3,53 +3,56 @@ package unnamed;
 import com.welravia.mainapp.modules.model.Module;
 
 import java.util.Set;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Wraps each ModuleView call in a command handed to commands and forwards the call to every
  * registered view.
  */
-public class ModuleRouter extends ListenerSet<ModuleView> implements ModuleView {
+public class ModuleRouter extends MvpViewState<ModuleView> implements ModuleView {
     @Override
     public void openModule(final UserProfile host, final Module module, final String tag) {
         ShowModuleEvent event = new ShowModuleEvent(host, module, tag);
         // beforeApply always runs. afterApply runs only after at least one view has received the
         // call, so with a null or empty set the event sees beforeApply alone.
-        commands.beforeApply(event);
+        mViewCommands.beforeApply(event);
 
-        Set<ModuleView> listeners = views;
+        Set<ModuleView> listeners = mViews;
         if (listeners != null && !listeners.isEmpty()) {
-            for (ModuleView listener : views) {
+            for (ModuleView listener : mViews) {
                 listener.openModule(host, module, tag);
             }
-            commands.afterApply(event);
+            mViewCommands.afterApply(event);
         }
     }
 
     @Override
     public void showError(final String url) {
         ShowWebPageEvent event = new ShowWebPageEvent(url);
-        commands.beforeApply(event);
+        mViewCommands.beforeApply(event);
 
-        Set<ModuleView> listeners = views;
+        Set<ModuleView> listeners = mViews;
         if (listeners != null && !listeners.isEmpty()) {
-            for (ModuleView listener : views) {
+            for (ModuleView listener : mViews) {
                 listener.showError(url);
             }
-            commands.afterApply(event);
+            mViewCommands.afterApply(event);
         }
     }
 
     @Override
     public void hideLoading() {
         LoadingEvent event = new LoadingEvent();
-        commands.beforeApply(event);
+        mViewCommands.beforeApply(event);
 
-        Set<ModuleView> listeners = views;
+        Set<ModuleView> listeners = mViews;
         if (listeners != null && !listeners.isEmpty()) {
-            for (ModuleView listener : views) {
+            for (ModuleView listener : mViews) {
                 listener.hideLoading();
             }
-            commands.afterApply(event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -57,7 +60,7 @@ public class ModuleRouter extends ListenerSet<ModuleView> implements ModuleView 
      * Each event's apply repeats the matching ModuleView call. All three use AddToEndStrategy with
      * their own tag.
      */
-    public class LoadingEvent extends Command<ModuleView> {
+    public class LoadingEvent extends ViewCommand<ModuleView> {
         LoadingEvent() {
             super("loading", AddToEndStrategy.class);
         }
@@ -71,7 +74,7 @@ public class ModuleRouter extends ListenerSet<ModuleView> implements ModuleView 
     /**
      * Keeps the three arguments so apply repeats openModule with exactly what the views received.
      */
-    public class ShowModuleEvent extends Command<ModuleView> {
+    public class ShowModuleEvent extends ViewCommand<ModuleView> {
         public final UserProfile host;
         public final Module module;
         public final String tag;
@@ -89,7 +92,7 @@ public class ModuleRouter extends ListenerSet<ModuleView> implements ModuleView 
         }
     }
 
-    public class ShowWebPageEvent extends Command<ModuleView> {
+    public class ShowWebPageEvent extends ViewCommand<ModuleView> {
         public final String url;
 
         ShowWebPageEvent(String url) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.arellomobile.mvp.MvpView;
+
 /**
  * View contract adding only setName to MvpView and BaseView.
  */

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.welravia.mainapp.buildings.model.Building;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 /**
  * Each method follows the same order. The event goes to a.b first. Only when b holds at least one
@@ -12,13 +16,13 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       // The event is built before any view is touched, so a.b gets it even when no view is
       // attached.
       ReserveAnAmenityEvent event = new ReserveAnAmenityEvent();
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.reserveAnAmenity();
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
@@ -27,26 +31,26 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       // The flag is captured in the event so the same value reaches both the views and the stored
       // command.
       OpenResidentPassportScreenEvent event = new OpenResidentPassportScreenEvent(isEnabled);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openResidentPassportScreen(isEnabled);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
    @Override
    public void openLifestyleScreen(boolean isEnabled) {
       OpenLifestyleScreenEvent event = new OpenLifestyleScreenEvent(isEnabled);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openLifestyleScreen(isEnabled);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
@@ -54,26 +58,26 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
    public void openWebOrCustomModule(com.welravia.mainapp.modules.model.Module module) {
       // The module reference is stored as passed, and the same object reaches every view.
       OpenWebOrCustomModuleEvent event = new OpenWebOrCustomModuleEvent(module);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openWebOrCustomModule(module);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
    @Override
    public void createNewRepairRequest() {
       CreateNewRepairRequestEvent event = new CreateNewRepairRequestEvent();
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.createNewRepairRequest();
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
@@ -82,39 +86,39 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       // This command and the other visibility command use h8.class instead of r86.class. Keep that
       // class if the call changes.
       ShowBottomNavigationEvent event = new ShowBottomNavigationEvent(isVisible);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.showBottomNavigation(isVisible);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
    @Override
    public void openCalendarEvents() {
       OpenCalendarEventsEvent event = new OpenCalendarEventsEvent();
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openCalendarEvents();
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
    @Override
    public void openAmenityReservationsScreen(boolean isEnabled) {
       OpenAmenityReservationsScreenEvent event = new OpenAmenityReservationsScreenEvent(isEnabled);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openAmenityReservationsScreen(isEnabled);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
@@ -122,52 +126,52 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
    public void openDeliveries(String deliveryId) {
       // The id is passed through unchecked, so a null id reaches the views and the event alike.
       OpenDeliveriesEvent event = new OpenDeliveriesEvent(deliveryId);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openDeliveries(deliveryId);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
    @Override
    public void openMaps(Building building) {
       OpenMapsEvent event = new OpenMapsEvent(building);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openMaps(building);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
    @Override
    public void sellInMarketplace(BulletinBoardCategoryType listing) {
       SellInMarketplaceEvent event = new SellInMarketplaceEvent(listing);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.sellInMarketplace(listing);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
    @Override
    public void createNewFrontDeskInstruction() {
       CreateNewFrontDeskInstructionEvent event = new CreateNewFrontDeskInstructionEvent();
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.createNewFrontDeskInstruction();
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
@@ -176,26 +180,26 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       // The four flags are stored and replayed in this order. Their order, not their names, links
       // the arguments to the event fields.
       OpenDashboardScreenEvent event = new OpenDashboardScreenEvent(pullToRefresh, primaryColor, accentColor, textColor);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openDashboardScreen(pullToRefresh, primaryColor, accentColor, textColor);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
    @Override
    public void showStaffMessage(String message) {
       ShowStaffMessageEvent event = new ShowStaffMessageEvent(message);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.showStaffMessage(message);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
@@ -204,26 +208,26 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       // instructionId and isNew keep their order through the event, so swapping them here would
       // swap them on replay.
       OpenFrontDeskInstructionsScreenEvent event = new OpenFrontDeskInstructionsScreenEvent(instructionId, isNew);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openFrontDeskInstructionsScreen(instructionId, isNew);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
    @Override
    public void openSettingsScreen() {
       OpenSettingsScreenEvent event = new OpenSettingsScreenEvent();
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openSettingsScreen();
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
@@ -232,13 +236,13 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       // bulletinBoardCategoryId is stored in the field named postingId. The replay passes it back
       // in the same place.
       OpenBulletinBoardEvent event = new OpenBulletinBoardEvent(bulletinBoardCategoryId, isNew);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openBulletinBoard(bulletinBoardCategoryId, isNew);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
@@ -247,52 +251,52 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       // Arguments keep their order in the event, so replay calls the view exactly as this call
       // did.
       OpenRepairRequestsScreenEvent event = new OpenRepairRequestsScreenEvent(repairRequestId, isNew);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openRepairRequestsScreen(repairRequestId, isNew);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
    @Override
    public void showQuickActionButton(boolean isVisible) {
       ShowQuickActionButtonEvent event = new ShowQuickActionButtonEvent(isVisible);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.showQuickActionButton(isVisible);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
    @Override
    public void showForcedUpdateScreen() {
       ShowForcedUpdateScreenEvent event = new ShowForcedUpdateScreenEvent();
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.showForcedUpdateScreen();
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
    @Override
    public void openSollarixModule() {
       OpenSollarixModuleEvent event = new OpenSollarixModuleEvent();
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openSollarixModule();
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
@@ -301,13 +305,13 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       // reminders and configured are stored as isEnabled and isVisible, in that order. Replay
       // passes them back in the same positions.
       ConfigureModulesEvent event = new ConfigureModulesEvent(settings, reminders, configured);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.configureModules(settings, reminders, configured);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
@@ -315,13 +319,13 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
    public void openContactScreen(String id, boolean userIsVisible) {
       // userIsVisible is stored in the field named isEditable and returned in the same position.
       OpenContactScreenEvent event = new OpenContactScreenEvent(id, userIsVisible);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openContactScreen(id, userIsVisible);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
@@ -330,13 +334,13 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       // As with the contact screen, the second argument is kept in isEditable and replayed in
       // place.
       OpenProfileScreenEvent event = new OpenProfileScreenEvent(id, userIsVisible);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.openProfileScreen(id, userIsVisible);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
@@ -345,26 +349,26 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       // url and version are stored as title and body. Replay passes them in the same order, so the
       // view still receives url first.
       ShowUpdateAvailableDialogEvent event = new ShowUpdateAvailableDialogEvent(url, version);
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.showUpdateAvailableDialog(url, version);
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
    @Override
    public void createNewBulletinBoardPosting() {
       CreateNewBulletinBoardPostingEvent event = new CreateNewBulletinBoardPostingEvent();
-      a.b(event);
-      if (b != null && !b.isEmpty()) {
-         for(MainScreenView o : b) {
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
             o.createNewBulletinBoardPosting();
          }
 
-         a.a(event);
+         mViewCommands.afterApply(event);
       }
    }
 
@@ -379,7 +383,7 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
 
       ConfigureModulesEvent(ModuleConfiguration configuration, boolean isEnabled, boolean isVisible) {
          // The first argument names the view method this command replays.
-         super("configureModules", h8.class);
+         super("configureModules", AddToEndSingleStrategy.class);
          this.configuration = configuration;
          this.isEnabled = isEnabled;
          this.isVisible = isVisible;
@@ -389,7 +393,7 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
        * Replays the stored call on one view with the values captured at creation.
        */
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.configureModules(this.configuration, this.isEnabled, this.isVisible);
       }
    }
@@ -398,12 +402,12 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final String message;
 
       ShowStaffMessageEvent(String message) {
-         super("showStaffMessage", r86.class);
+         super("showStaffMessage", SkipStrategy.class);
          this.message = message;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.showStaffMessage(this.message);
       }
    }
@@ -413,13 +417,13 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final boolean isEditable;
 
       OpenContactScreenEvent(String contactId, boolean isEditable) {
-         super("openContactScreen", r86.class);
+         super("openContactScreen", SkipStrategy.class);
          this.contactId = contactId;
          this.isEditable = isEditable;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openContactScreen(this.contactId, this.isEditable);
       }
    }
@@ -434,7 +438,7 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final boolean showAlerts;
 
       OpenDashboardScreenEvent(boolean showHeader, boolean showBanner, boolean showTiles, boolean showAlerts) {
-         super("openDashboardScreen", r86.class);
+         super("openDashboardScreen", SkipStrategy.class);
          this.showHeader = showHeader;
          this.showBanner = showBanner;
          this.showTiles = showTiles;
@@ -442,7 +446,7 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openDashboardScreen(this.showHeader, this.showBanner, this.showTiles, this.showAlerts);
       }
    }
@@ -452,13 +456,13 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final boolean isEditable;
 
       OpenProfileScreenEvent(String profileId, boolean isEditable) {
-         super("openProfileScreen", r86.class);
+         super("openProfileScreen", SkipStrategy.class);
          this.profileId = profileId;
          this.isEditable = isEditable;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openProfileScreen(this.profileId, this.isEditable);
       }
    }
@@ -472,13 +476,13 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final String body;
 
       ShowUpdateAvailableDialogEvent(String title, String body) {
-         super("showUpdateAvailableDialog", r86.class);
+         super("showUpdateAvailableDialog", SkipStrategy.class);
          this.title = title;
          this.body = body;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.showUpdateAvailableDialog(this.title, this.body);
       }
    }
@@ -487,12 +491,12 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final boolean isEnabled;
 
       OpenLifestyleScreenEvent(boolean isEnabled) {
-         super("openLifestyleScreen", r86.class);
+         super("openLifestyleScreen", SkipStrategy.class);
          this.isEnabled = isEnabled;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openLifestyleScreen(this.isEnabled);
       }
    }
@@ -502,11 +506,11 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
     */
    public class OpenSettingsScreenEvent extends ViewCommand<MainScreenView> {
       OpenSettingsScreenEvent() {
-         super("openSettingsScreen", r86.class);
+         super("openSettingsScreen", SkipStrategy.class);
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openSettingsScreen();
       }
    }
@@ -516,13 +520,13 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final boolean isNew;
 
       OpenRepairRequestsScreenEvent(String requestId, boolean isNew) {
-         super("openRepairRequestsScreen", r86.class);
+         super("openRepairRequestsScreen", SkipStrategy.class);
          this.requestId = requestId;
          this.isNew = isNew;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openRepairRequestsScreen(this.requestId, this.isNew);
       }
    }
@@ -532,13 +536,13 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final boolean isNew;
 
       OpenFrontDeskInstructionsScreenEvent(String instructionId, boolean isNew) {
-         super("openFrontDeskInstructionsScreen", r86.class);
+         super("openFrontDeskInstructionsScreen", SkipStrategy.class);
          this.instructionId = instructionId;
          this.isNew = isNew;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openFrontDeskInstructionsScreen(this.instructionId, this.isNew);
       }
    }
@@ -547,12 +551,12 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final boolean isEnabled;
 
       OpenAmenityReservationsScreenEvent(boolean isEnabled) {
-         super("openAmenityReservationsScreen", r86.class);
+         super("openAmenityReservationsScreen", SkipStrategy.class);
          this.isEnabled = isEnabled;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openAmenityReservationsScreen(this.isEnabled);
       }
    }
@@ -562,13 +566,13 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final boolean isNew;
 
       OpenBulletinBoardEvent(String postingId, boolean isNew) {
-         super("openBulletinBoard", r86.class);
+         super("openBulletinBoard", SkipStrategy.class);
          this.postingId = postingId;
          this.isNew = isNew;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openBulletinBoard(this.postingId, this.isNew);
       }
    }
@@ -577,12 +581,12 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final boolean isEnabled;
 
       OpenResidentPassportScreenEvent(boolean isEnabled) {
-         super("openResidentPassportScreen", r86.class);
+         super("openResidentPassportScreen", SkipStrategy.class);
          this.isEnabled = isEnabled;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openResidentPassportScreen(this.isEnabled);
       }
    }
@@ -594,34 +598,34 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final boolean isVisible;
 
       ShowQuickActionButtonEvent(boolean isVisible) {
-         super("showQuickActionButton", h8.class);
+         super("showQuickActionButton", AddToEndSingleStrategy.class);
          this.isVisible = isVisible;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.showQuickActionButton(this.isVisible);
       }
    }
 
    public class ShowForcedUpdateScreenEvent extends ViewCommand<MainScreenView> {
       ShowForcedUpdateScreenEvent() {
-         super("showForcedUpdateScreen", r86.class);
+         super("showForcedUpdateScreen", SkipStrategy.class);
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.showForcedUpdateScreen();
       }
    }
 
    public class OpenCalendarEventsEvent extends ViewCommand<MainScreenView> {
       OpenCalendarEventsEvent() {
-         super("openCalendarEvents", r86.class);
+         super("openCalendarEvents", SkipStrategy.class);
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openCalendarEvents();
       }
    }
@@ -630,12 +634,12 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final String deliveryId;
 
       OpenDeliveriesEvent(String deliveryId) {
-         super("openDeliveries", r86.class);
+         super("openDeliveries", SkipStrategy.class);
          this.deliveryId = deliveryId;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openDeliveries(this.deliveryId);
       }
    }
@@ -644,23 +648,23 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final Building building;
 
       OpenMapsEvent(Building building) {
-         super("openMaps", r86.class);
+         super("openMaps", SkipStrategy.class);
          this.building = building;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openMaps(this.building);
       }
    }
 
    public class OpenSollarixModuleEvent extends ViewCommand<MainScreenView> {
       OpenSollarixModuleEvent() {
-         super("openSollarixModule", r86.class);
+         super("openSollarixModule", SkipStrategy.class);
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openSollarixModule();
       }
    }
@@ -669,12 +673,12 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final com.welravia.mainapp.modules.model.Module module;
 
       OpenWebOrCustomModuleEvent(com.welravia.mainapp.modules.model.Module module) {
-         super("openWebOrCustomModule", r86.class);
+         super("openWebOrCustomModule", SkipStrategy.class);
          this.module = module;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.openWebOrCustomModule(this.module);
       }
    }
@@ -686,34 +690,34 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final boolean isVisible;
 
       ShowBottomNavigationEvent(boolean isVisible) {
-         super("showBottomNavigation", h8.class);
+         super("showBottomNavigation", AddToEndSingleStrategy.class);
          this.isVisible = isVisible;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.showBottomNavigation(this.isVisible);
       }
    }
 
    public class CreateNewRepairRequestEvent extends ViewCommand<MainScreenView> {
       CreateNewRepairRequestEvent() {
-         super("createNewRepairRequest", r86.class);
+         super("createNewRepairRequest", SkipStrategy.class);
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.createNewRepairRequest();
       }
    }
 
    public class ReserveAnAmenityEvent extends ViewCommand<MainScreenView> {
       ReserveAnAmenityEvent() {
-         super("reserveAnAmenity", r86.class);
+         super("reserveAnAmenity", SkipStrategy.class);
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.reserveAnAmenity();
       }
    }
@@ -722,34 +726,34 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       public final BulletinBoardCategoryType listing;
 
       SellInMarketplaceEvent(BulletinBoardCategoryType listing) {
-         super("sellInMarketplace", r86.class);
+         super("sellInMarketplace", SkipStrategy.class);
          this.listing = listing;
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.sellInMarketplace(this.listing);
       }
    }
 
    public class CreateNewBulletinBoardPostingEvent extends ViewCommand<MainScreenView> {
       CreateNewBulletinBoardPostingEvent() {
-         super("createNewBulletinBoardPosting", r86.class);
+         super("createNewBulletinBoardPosting", SkipStrategy.class);
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.createNewBulletinBoardPosting();
       }
    }
 
    public class CreateNewFrontDeskInstructionEvent extends ViewCommand<MainScreenView> {
       CreateNewFrontDeskInstructionEvent() {
-         super("createNewFrontDeskInstruction", r86.class);
+         super("createNewFrontDeskInstruction", SkipStrategy.class);
       }
 
       @Override
-      public void a(MainScreenView instance) {
+      public void apply(MainScreenView instance) {
          instance.createNewFrontDeskInstruction();
       }
    }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public final class NetworkModule {
-    private static final ni5 module;
+    private static final Module module;
 
     static {
         // Built once during class initialization; every getModule() call returns this same
@@ -9,7 +11,7 @@ public final class NetworkModule {
         module = pi5.b(false, NetworkModuleDefinition.INSTANCE, 1, null);
     }
 
-    public static final ni5 getModule() {
+    public static final Module getModule() {
         return module;
     }
 }

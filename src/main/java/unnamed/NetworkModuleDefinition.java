@@ -3,6 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import retrofit2.Retrofit;
+import kotlin.Unit;
+import okhttp3.OkHttpClient;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
 
 final class NetworkModuleDefinition extends qq4 implements Function1 {
     public static final NetworkModuleDefinition INSTANCE = new NetworkModuleDefinition();
@@ -13,49 +22,49 @@ final class NetworkModuleDefinition extends qq4 implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        defineModule((ni5) obj);
-        return jo9.a;
+        defineModule((Module) obj);
+        return Unit.INSTANCE;
     }
 
     /**
      * Registers four definitions. TljRepository and ApiService are singletons; the HTTP client and
      * Retrofit are factories, so each lookup of those builds a new instance.
      */
-    public final void defineModule(ni5 module) {
+    public final void defineModule(Module module) {
         m74.g(module, "$this$module");
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
         e68.a scopeRegistry = e68.e;
-        nx8 rootQualifier = scopeRegistry.a();
-        dp4 singletonKind = dp4.Singleton;
-        pn8 repositoryFactory = new pn8(new tg0(rootQualifier, ob7.b(TljRepository.class), null, repositoryDefinition, singletonKind, xd1.m()));
-        module.f(repositoryFactory);
+        StringQualifier rootQualifier = scopeRegistry.a();
+        Kind singletonKind = Kind.Singleton;
+        SingleInstanceFactory repositoryFactory = new SingleInstanceFactory(new BeanDefinition(rootQualifier, ob7.b(TljRepository.class), null, repositoryDefinition, singletonKind, xd1.m()));
+        module.indexPrimaryType(repositoryFactory);
         // The extra module.g step runs only for singleton definitions and only while module.e()
         // holds.
-        if (module.e()) {
-            module.g(repositoryFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(repositoryFactory);
         }
-        new sp4(module, repositoryFactory);
+        new KoinDefinition(module, repositoryFactory);
         HttpClientDefinition httpClientDefinition = HttpClientDefinition.INSTANCE;
         // This qualifier string must match the lookup in RetrofitDefinition, or that lookup finds
         // no client.
-        nx8 httpClientQualifier = m27.b("okhttp_tlj_service_qualifier_name");
-        nx8 rootQualifier2 = scopeRegistry.a();
-        dp4 factoryKind = dp4.Factory;
-        zw2 httpClientFactory = new zw2(new tg0(rootQualifier2, ob7.b(c76.class), httpClientQualifier, httpClientDefinition, factoryKind, xd1.m()));
-        module.f(httpClientFactory);
-        new sp4(module, httpClientFactory);
+        StringQualifier httpClientQualifier = m27.b("okhttp_tlj_service_qualifier_name");
+        StringQualifier rootQualifier2 = scopeRegistry.a();
+        Kind factoryKind = Kind.Factory;
+        FactoryInstanceFactory httpClientFactory = new FactoryInstanceFactory(new BeanDefinition(rootQualifier2, ob7.b(OkHttpClient.class), httpClientQualifier, httpClientDefinition, factoryKind, xd1.m()));
+        module.indexPrimaryType(httpClientFactory);
+        new KoinDefinition(module, httpClientFactory);
         RetrofitDefinition retrofitDefinition = RetrofitDefinition.INSTANCE;
         // This qualifier string must match the lookup in ApiServiceDefinition.
-        nx8 retrofitQualifier = m27.b("retrofit_tlj_service_qualifier_name");
-        zw2 retrofitFactory = new zw2(new tg0(scopeRegistry.a(), ob7.b(Retrofit.class), retrofitQualifier, retrofitDefinition, factoryKind, xd1.m()));
-        module.f(retrofitFactory);
-        new sp4(module, retrofitFactory);
+        StringQualifier retrofitQualifier = m27.b("retrofit_tlj_service_qualifier_name");
+        FactoryInstanceFactory retrofitFactory = new FactoryInstanceFactory(new BeanDefinition(scopeRegistry.a(), ob7.b(Retrofit.class), retrofitQualifier, retrofitDefinition, factoryKind, xd1.m()));
+        module.indexPrimaryType(retrofitFactory);
+        new KoinDefinition(module, retrofitFactory);
         ApiServiceDefinition apiServiceDefinition = ApiServiceDefinition.INSTANCE;
-        pn8 apiServiceFactory = new pn8(new tg0(scopeRegistry.a(), ob7.b(ApiService.class), null, apiServiceDefinition, singletonKind, xd1.m()));
-        module.f(apiServiceFactory);
-        if (module.e()) {
-            module.g(apiServiceFactory);
+        SingleInstanceFactory apiServiceFactory = new SingleInstanceFactory(new BeanDefinition(scopeRegistry.a(), ob7.b(ApiService.class), null, apiServiceDefinition, singletonKind, xd1.m()));
+        module.indexPrimaryType(apiServiceFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(apiServiceFactory);
         }
-        new sp4(module, apiServiceFactory);
+        new KoinDefinition(module, apiServiceFactory);
     }
 }

@@ -4,34 +4,35 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only categoryId, guid and postLocation are checked for null; every other field may be null.
  */
 public final class NewPostingInputDto {
-    @xf8("categoryId")
+    @SerializedName("categoryId")
     private final String categoryId;
-    @xf8("expirationDate")
+    @SerializedName("expirationDate")
     private final Date expirationDate;
-    @xf8("guid")
+    @SerializedName("guid")
     private final String guid;
-    @xf8("imageIds")
+    @SerializedName("imageIds")
     private final List<String> imageIds;
-    @xf8("posterContactEmail")
+    @SerializedName("posterContactEmail")
     private final String posterContactEmail;
-    @xf8("posterName")
+    @SerializedName("posterName")
     private final String posterName;
-    @xf8("postLocation")
+    @SerializedName("postLocation")
     private final PostLocation postLocation;
-    @xf8("price")
+    @SerializedName("price")
     private final String price;
-    @xf8("relatedWebLink")
+    @SerializedName("relatedWebLink")
     private final String relatedWebLink;
-    @xf8("text")
+    @SerializedName("text")
     private final String text;
-    @xf8("title")
+    @SerializedName("title")
     private final String title;
-    @xf8("isUnitNumberVisible")
+    @SerializedName("isUnitNumberVisible")
     private final boolean isUnitNumberVisible;
 
     /**

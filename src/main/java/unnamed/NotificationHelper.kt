@@ -10,6 +10,7 @@ import android.os.Build
 import androidx.annotation.DrawableRes
 import androidx.annotation.RequiresApi
 import com.welravia.savills.R
+import androidx.core.app.NotificationCompat
 
 class NotificationHelper(context: Context) : ContextWrapper(context) {
 
@@ -60,27 +61,27 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
         title: String? = null,
         body: String? = null,
         bigText: String? = body
-    ): xv5.e {
+    ): NotificationCompat.Builder {
         val builder =
-            xv5.e(applicationContext, DEFAULT_CHANNEL_ID)
-                .j(title)
-                .i(body)
-                .x(xv5.c().h(bigText))
-                .n(NOTIFICATION_GROUP)
-                .v(getSmallIcon())
-                .k(-1)
-                .e(true)
+            NotificationCompat.Builder(applicationContext, DEFAULT_CHANNEL_ID)
+                .setContentTitle(title)
+                .setContentText(body)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(bigText))
+                .setGroup(NOTIFICATION_GROUP)
+                .setSmallIcon(getSmallIcon())
+                .setDefaults(-1)
+                .setAutoCancel(true)
 
         if (SdkVersion.isAtLeastOreo()) {
-            builder.g(getColor(R.color.accent_color))
+            builder.setColor(getColor(R.color.accent_color))
         }
 
         return builder
     }
 
     private fun createGroupSummary(group: String?, channelId: String?):
-            xv5.e {
-        val inboxStyle = xv5.g()
+            NotificationCompat.Builder {
+        val inboxStyle = NotificationCompat.InboxStyle()
         val notifications = notificationManager.activeNotifications
         val summaryNotifications = notifications
             .filter {
@@ -90,33 +91,33 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
             }
 
         for (item in summaryNotifications) {
-            inboxStyle.h(item.notification.extras.getCharSequence(Notification.EXTRA_TEXT))
+            inboxStyle.addLine(item.notification.extras.getCharSequence(Notification.EXTRA_TEXT))
         }
 
-        val builder: xv5.e =
-            xv5.e(this, channelId)
-                .j(getString(com.davy.ndk_sc.R.string.app_name))
-                .i(
+        val builder: NotificationCompat.Builder =
+            NotificationCompat.Builder(this, channelId)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(
                     getString(
                         R.string.push_notifications_group_text,
                         summaryNotifications.size
                     )
                 )
-                .x(inboxStyle)
-                .v(getSmallIcon())
-                .e(true)
-                .n(group)
-                .o(true)
+                .setStyle(inboxStyle)
+                .setSmallIcon(getSmallIcon())
+                .setAutoCancel(true)
+                .setGroup(group)
+                .setGroupSummary(true)
 
         if (SdkVersion.isAtLeastOreo()) {
-            builder.g(getColor(R.color.accent_color))
+            builder.setColor(getColor(R.color.accent_color))
         }
 
         return builder
     }
 
-    fun notify2(id: Int, builder: xv5.e) {
-        notificationManager.notify(id, builder.b())
+    fun notify2(id: Int, builder: NotificationCompat.Builder) {
+        notificationManager.notify(id, builder.build())
     }
 
     fun showGroupSummary(intent: PendingIntent) {
@@ -130,7 +131,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
         if (actualMessages.size <= 1) return
 
         createGroupSummary(NOTIFICATION_GROUP, DEFAULT_CHANNEL_ID)
-            .h(intent)
+            .setContentIntent(intent)
             .apply {
                 // The fixed id replaces the previous summary instead of adding another, so other
                 // notifications must not use this id.

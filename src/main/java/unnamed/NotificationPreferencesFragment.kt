@@ -6,6 +6,7 @@ import com.welravia.mainapp.buildings.model.BuildingRepository
 import com.welravia.mainapp.databinding.FragmentListBinding
 import com.welravia.mainapp.profile.model.NotificationDeliveryFrequency
 import com.welravia.savills.R
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 private val SIMPLE_NAME = NotificationPreferencesFragment::class.java.simpleName
 

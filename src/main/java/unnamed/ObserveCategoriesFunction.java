@@ -3,25 +3,28 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
+import io.realm.RealmResults;
+import org.reactivestreams.Publisher;
 
 /**
  * Maps each stored type of a result set through ToCategoryTypeFunction; the caller receives the
  * types as one list.
  */
-final class ObserveCategoriesFunction extends qq4<l17<? extends List<BulletinBoardCategoryType>>> implements Function1<io.realm.q0<BLCategoryType>, l17<? extends List<BulletinBoardCategoryType>>> {
+final class ObserveCategoriesFunction extends qq4<Publisher<? extends List<BulletinBoardCategoryType>>> implements Function1<io.realm.RealmResults<BLCategoryType>, Publisher<? extends List<BulletinBoardCategoryType>>> {
     public static final ObserveCategoriesFunction INSTANCE = new ObserveCategoriesFunction();
 
     @Override
-    public final l17<? extends List<BulletinBoardCategoryType>> invoke(io.realm.q0<BLCategoryType> it) {
+    public final Publisher<? extends List<BulletinBoardCategoryType>> invoke(io.realm.RealmResults<BLCategoryType> it) {
         m74.g(it, "it");
 
-        j43 types = j43.T(it);
+        Flowable types = Flowable.fromIterable(it);
 
         Function1 function = ToCategoryTypeFunction.INSTANCE;
         return types
-                .X((o) -> applyMapper(function, o))
-                .t0()
-                .H();
+                .map((o) -> applyMapper(function, o))
+                .toList()
+                .toFlowable();
     }
 
     ObserveCategoriesFunction() {

@@ -3,18 +3,21 @@ package unnamed;
 import com.welravia.mainapp.buildings.model.BLOccupancy;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
+import kotlin.Pair;
+import org.reactivestreams.Publisher;
 
-final class OccupantFromPairMapper extends qq4 implements Function1<ye6<? extends UserEntity, ? extends BLOccupancy>, l17<? extends UserProfile>> {
+final class OccupantFromPairMapper extends qq4 implements Function1<Pair<? extends UserEntity, ? extends BLOccupancy>, Publisher<? extends UserProfile>> {
     public static final OccupantFromPairMapper INSTANCE;
 
     @Override
-    public final l17<? extends UserProfile> invoke(ye6<? extends UserEntity, ? extends BLOccupancy> pair) {
+    public final Publisher<? extends UserProfile> invoke(Pair<? extends UserEntity, ? extends BLOccupancy> pair) {
         UserEntity user = pair.a();
         BLOccupancy occupancy = pair.b();
         UserProfile profile = new UserProfile(user);
 
         profile.setOccupancy(new OccupancyDto(occupancy));
-        return j43.W(profile);
+        return Flowable.just(profile);
     }
 
     OccupantFromPairMapper() {

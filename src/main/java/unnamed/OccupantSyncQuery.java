@@ -10,7 +10,7 @@ final class OccupantSyncQuery extends qq4 implements Function1<Realm, RealmQuery
 
     @Override
     public final RealmQuery<Occupant> invoke(Realm it) {
-        RealmQuery query = it.Y0(Occupant.class)
+        RealmQuery query = it.where(Occupant.class)
                 .l("isUpdated", Boolean.TRUE);
 
         return query;

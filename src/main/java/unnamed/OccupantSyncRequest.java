@@ -3,8 +3,9 @@ package unnamed;
 import io.realm.RealmList;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
 
-final class OccupantSyncRequest extends qq4 implements Function1<Occupant, zm8<Boolean>> {
+final class OccupantSyncRequest extends qq4 implements Function1<Occupant, Single<Boolean>> {
     public static final OccupantSyncRequest INSTANCE;
 
     /**
@@ -12,7 +13,7 @@ final class OccupantSyncRequest extends qq4 implements Function1<Occupant, zm8<B
      * xd1.I with PendingDeleteCheck, which tests isDeleted.
      */
     @Override
-    public final zm8<Boolean> invoke(Occupant occupant) {
+    public final Single<Boolean> invoke(Occupant occupant) {
         RealmList<OccupantContact> contacts = occupant.getContacts();
 
         if (contacts != null) {

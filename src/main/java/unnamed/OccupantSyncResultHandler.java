@@ -4,8 +4,9 @@ import io.realm.Realm;
 import io.realm.RealmList;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
-final class OccupantSyncResultHandler extends qq4 implements Function3<Occupant, Resource<Boolean>, Realm, jo9> {
+final class OccupantSyncResultHandler extends qq4 implements Function3<Occupant, Resource<Boolean>, Realm, Unit> {
     public static final OccupantSyncResultHandler INSTANCE;
 
     /**
@@ -23,7 +24,7 @@ final class OccupantSyncResultHandler extends qq4 implements Function3<Occupant,
                     OccupantContact contact = contacts.get(index);
                     if (contact != null) {
                         if (contact.isDeleted()) {
-                            contacts.p(index);
+                            contacts.deleteFromRealm(index);
                         } else {
                             contact.setUpdated(false);
                             contact.setCreated(false);
@@ -36,9 +37,9 @@ final class OccupantSyncResultHandler extends qq4 implements Function3<Occupant,
     }
 
     @Override
-    public jo9 invoke(Occupant occupant, Resource<Boolean> resource, Realm realm) {
+    public Unit invoke(Occupant occupant, Resource<Boolean> resource, Realm realm) {
         onResult(occupant, resource, realm);
-        return jo9.a;
+        return Unit.INSTANCE;
     }
 
     OccupantSyncResultHandler() {

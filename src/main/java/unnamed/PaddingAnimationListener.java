@@ -3,6 +3,7 @@ package unnamed;
 import com.welravia.mainapp.databinding.FragmentResetPasswordSaveNewPasswordBinding;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Applies animated bottom padding to the confirm-password layout. Updates stop once the fragment

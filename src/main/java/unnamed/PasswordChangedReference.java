@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Forwards each new-password text to the presenter's onNewPasswordChanged, casting the receiver to

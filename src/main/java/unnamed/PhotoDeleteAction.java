@@ -5,15 +5,16 @@ import io.realm.Realm;
 import kotlin.jvm.functions.Function3;
 
 import retrofit2.Response;
+import kotlin.Unit;
 
-final class PhotoDeleteAction extends qq4 implements Function3<UserAvatar, Resource<Response<jo9>>, Realm, jo9> {
+final class PhotoDeleteAction extends qq4 implements Function3<UserAvatar, Resource<Response<Unit>>, Realm, Unit> {
     public static final PhotoDeleteAction INSTANCE;
 
     /**
      * The local row goes only when the delete returned data. Otherwise it stays flagged and
      * DeletedPhotoQuery selects it again.
      */
-    public final void onResult(UserAvatar avatar, Resource<Response<jo9>> resource, Realm realm) {
+    public final void onResult(UserAvatar avatar, Resource<Response<Unit>> resource, Realm realm) {
         if (resource.getData() != null) {
             avatar.deleteFromRealm();
         }
@@ -21,9 +22,9 @@ final class PhotoDeleteAction extends qq4 implements Function3<UserAvatar, Resou
     }
 
     @Override
-    public jo9 invoke(UserAvatar avatar, Resource<Response<jo9>> resource, Realm realm) {
+    public Unit invoke(UserAvatar avatar, Resource<Response<Unit>> resource, Realm realm) {
         onResult(avatar, resource, realm);
-        return jo9.a;
+        return Unit.INSTANCE;
     }
 
     PhotoDeleteAction() {

@@ -3,8 +3,9 @@ package unnamed;
 import io.realm.Realm;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
-final class PhotoSyncResultHandler extends qq4 implements Function3<OccupantPhoto, Resource<Boolean>, Realm, jo9> {
+final class PhotoSyncResultHandler extends qq4 implements Function3<OccupantPhoto, Resource<Boolean>, Realm, Unit> {
     public static final PhotoSyncResultHandler INSTANCE;
 
     /**
@@ -24,9 +25,9 @@ final class PhotoSyncResultHandler extends qq4 implements Function3<OccupantPhot
     }
 
     @Override
-    public jo9 invoke(OccupantPhoto photo, Resource<Boolean> resource, Realm realm) {
+    public Unit invoke(OccupantPhoto photo, Resource<Boolean> resource, Realm realm) {
         onResult(photo, resource, realm);
-        return jo9.a;
+        return Unit.INSTANCE;
     }
 
     PhotoSyncResultHandler() {

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.SingleSource;
 
-final class PhotoUploader extends qq4 implements Function1<String, eo8<? extends Boolean>> {
+final class PhotoUploader extends qq4 implements Function1<String, SingleSource<? extends Boolean>> {
     @Override
-    public final eo8<? extends Boolean> invoke(String it) {
+    public final SingleSource<? extends Boolean> invoke(String it) {
         return FeedbackRepository.Companion.getInstance().uploadPhoto(this.photo);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Confirm action for the document permission dialog. Invoking it has no effect.
  */
@@ -9,7 +11,7 @@ final class PickDocumentNoOpAction extends qq4 implements te3 {
    @Override
    public Object invoke() {
       this.doNothing();
-      return jo9.a;
+      return Unit.INSTANCE;
    }
 
    public final void doNothing() {

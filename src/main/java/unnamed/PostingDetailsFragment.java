@@ -35,6 +35,9 @@ import kotlin.text.StringsKt;
 import org.koin.core.Koin;
 import unnamed.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * A fragment for creating a new posting or editing an existing one.
@@ -59,7 +62,7 @@ public final class PostingDetailsFragment
     /**
      * The binder calls requireView, so the binding can only be read while the view exists.
      */
-    private final fw9 bindingProperty;
+    private final ViewBindingProperty bindingProperty;
 
     public static final class Factory {
         /**
@@ -109,8 +112,8 @@ public final class PostingDetailsFragment
         super(R.layout.fragment_posting_details);
         // Kept as a field so setPostedByText can detach and reattach this same instance.
         postedByWatcher = new TextWatcherAdapter(new PresenterTextWatcherCallback(this));
-        Function1 onViewDestroyed = qt9.a();
-        bindingProperty = ya3.e(this, new FragmentBinder(), onViewDestroyed);
+        Function1 onViewDestroyed = UtilsKt.emptyVbCallback();
+        bindingProperty = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBinder(), onViewDestroyed);
     }
 
     /**

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Forwards each emitted postings list to the subject's onNext, so the request's results feed the
@@ -12,11 +13,11 @@ import kotlin.Unit;
  */
 final class PostingsSubjectObserver extends FunctionReferenceImpl implements Function1 {
     PostingsSubjectObserver(Object receiver) {
-        super(1, receiver, StreamSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0);
+        super(1, receiver, PublishSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0);
     }
 
     public final void pushPostings(List<BulletinPosting> postings) {
-        ((StreamSubject)this.receiver).onNext(postings);
+        ((PublishSubject)this.receiver).onNext(postings);
     }
 
     @Override

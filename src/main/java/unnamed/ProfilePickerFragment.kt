@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.welravia.mainapp.databinding.FragmentListBinding
 import com.welravia.savills.R
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import androidx.core.os.bundleOf
 
 class ProfilePickerFragment : BaseMvpFragment<ProfilePickerPresenterBase>(R.layout.fragment_list), ProfilePickerView {
 
-    private val binding: FragmentListBinding by ya3.e(this, FragmentBindingFactory(), qt9.a())
+    private val binding: FragmentListBinding by viewBinding(FragmentBindingFactory(), emptyVbCallback())
 
     lateinit var presenter: ProfilePickerPresenter
 
@@ -18,7 +21,7 @@ class ProfilePickerFragment : BaseMvpFragment<ProfilePickerPresenterBase>(R.layo
          * These argument keys must match the ones read in createPresenter.
          */
         fun newInstance(updatedItemId: String, type: ProfilePickerType): ProfilePickerFragment = ProfilePickerFragment().apply {
-            arguments = a01.a("picker_type_extra" to type, "updated_item_id_extra" to updatedItemId)
+            arguments = bundleOf("picker_type_extra" to type, "updated_item_id_extra" to updatedItemId)
         }
     }
 

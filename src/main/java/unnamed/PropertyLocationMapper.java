@@ -3,6 +3,8 @@ package unnamed;
 import io.realm.RealmResults;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
 
 /**
  * Emits the first stored location of a result set. When AppUtilities.ifNotEmpty returns null, it
@@ -18,7 +20,7 @@ final class PropertyLocationMapper extends Lambda<Publisher<? extends BuildingLo
 
         BuildingLocation location = AppUtilities.ifNotEmpty(it, FirstPropertyLocation.INSTANCE);
         // without a stored location a placeholder is emitted
-        return Flowable.W(location == null ? new BuildingLocation("invalid_id", null, null, 6, null) : location);
+        return Flowable.just(location == null ? new BuildingLocation("invalid_id", null, null, 6, null) : location);
     }
 
     PropertyLocationMapper() {

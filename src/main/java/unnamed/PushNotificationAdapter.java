@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welravia.savills.R;
 
 import kotlin.jvm.functions.Function1;
+import io.realm.Realm;
+import kotlin.Unit;
 
 public final class PushNotificationAdapter extends ListDelegateAdapter<PushNotificationItem, ListItem, PushNotificationViewHolder> {
-    private final Function1<Boolean, jo9> onCheckChanged;
+    private final Function1<Boolean, Unit> onCheckChanged;
 
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         m74.g(parent, "parent");
         int layoutId = R.layout.list_item_profile_push_notifications;
 
@@ -52,12 +54,12 @@ public final class PushNotificationAdapter extends ListDelegateAdapter<PushNotif
     }
 
 
-    public PushNotificationAdapter(Function1<? super Boolean, jo9> onCheckChanged) {
+    public PushNotificationAdapter(Function1<? super Boolean, Unit> onCheckChanged) {
         m74.g(onCheckChanged, "onCheckChanged");
         super();
         // The cast only narrows what the stored callback accepts; holders still pass it Boolean
         // values.
-        this.onCheckChanged = (Function1<Boolean, jo9>) onCheckChanged;
+        this.onCheckChanged = (Function1<Boolean, Unit>) onCheckChanged;
     }
 
 }

@@ -6,6 +6,8 @@ import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
 /**
  * Retrofit endpoints for device registration. Update and lookup identify the device by query

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.arellomobile.mvp.MvpView;
+
 /**
  * Joins MvpView and BaseScreenView and adds a refresh call.
  */

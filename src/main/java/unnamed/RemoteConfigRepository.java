@@ -8,6 +8,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigKt;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import org.reactivestreams.Publisher;
 
 public final class RemoteConfigRepository {
     private final BetaRepository betaRepository;

@@ -25,17 +25,17 @@ final class RemoteReservationMapper extends qq4<AmenityReservation> implements F
         // Overwrites whatever local id the server copy had, so later lookups by reservationId find
         // it.
         blAmenityReservation.setLocalId(str);
-        realm.U0(blAmenityReservation);
+        realm.insertOrUpdate(blAmenityReservation);
     }
 
     @Override
     public final AmenityReservation invoke(BlAmenityReservation blAmenityReservation) {
         m74.g(blAmenityReservation, "remoteBlReservation");
-        Realm realm = Realm.L0();
+        Realm realm = Realm.getDefaultInstance();
         String str = reservationId;
         AmenityReservation amenityReservation;
         try {
-            realm.F0(transaction -> storeWithLocalId(blAmenityReservation, str, transaction));
+            realm.executeTransaction(transaction -> storeWithLocalId(blAmenityReservation, str, transaction));
             amenityReservation = new AmenityReservation(blAmenityReservation);
         } catch (Throwable th) {
             try {

@@ -7,6 +7,9 @@ import com.welravia.mainapp.requests.model.MaintenanceRequestCategory;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
 
 public final class RepairCategoryPresenter extends BasePresenter<RepairCategoryView> {
   private final String parentCategoryId;
@@ -52,7 +55,7 @@ public final class RepairCategoryPresenter extends BasePresenter<RepairCategoryV
 
         @Override public Object invoke(Object o) {
           invoke((List) o);
-          return jo9.a;
+          return Unit.INSTANCE;
         }
 
         /**
@@ -71,7 +74,7 @@ public final class RepairCategoryPresenter extends BasePresenter<RepairCategoryV
       }
 
       Function1 observer = new AddNoSubcategoryObserver();
-      rd2 disposable = repository.getChildCategoriesLive(this.parentCategoryId).Y(qm.c()).f0(o -> onFirstViewAttach$lambda$0(observer, o));
+      Disposable disposable = repository.getChildCategoriesLive(this.parentCategoryId).Y(AndroidSchedulers.mainThread()).f0(o -> onFirstViewAttach$lambda$0(observer, o));
       if (disposable != null) {
         m74.d(disposable);
         // Registered with addDisposable. The return skips the top-level subscription below.
@@ -80,7 +83,7 @@ public final class RepairCategoryPresenter extends BasePresenter<RepairCategoryV
       }
     }
     Function1 observer = new CategoryListObserver();
-    rd2 disposable = repository.getCategoriesLive().Y(qm.c()).f0(o -> onFirstViewAttach$lambda$1(observer, o));
+    Disposable disposable = repository.getCategoriesLive().Y(AndroidSchedulers.mainThread()).f0(o -> onFirstViewAttach$lambda$1(observer, o));
     m74.d(disposable);
     addDisposable(disposable);
   }
@@ -92,7 +95,7 @@ public final class RepairCategoryPresenter extends BasePresenter<RepairCategoryV
 
     @Override public Object invoke(Object o) {
       invoke((List) o);
-      return jo9.a;
+      return Unit.INSTANCE;
     }
 
     public final void invoke(List<MaintenanceRequestCategory> it) {

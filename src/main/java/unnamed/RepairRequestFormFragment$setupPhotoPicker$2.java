@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Function reference to openCamera()
 final class RepairRequestFormFragment$setupPhotoPicker$2 extends cg3 implements te3 {
     RepairRequestFormFragment$setupPhotoPicker$2(Object target) {
@@ -9,7 +11,7 @@ final class RepairRequestFormFragment$setupPhotoPicker$2 extends cg3 implements 
     @Override
     public Object invoke() {
         invokeTarget();
-        return jo9.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeTarget() {

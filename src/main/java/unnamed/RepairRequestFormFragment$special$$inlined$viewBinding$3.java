@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.welravia.mainapp.databinding.FragmentRepairRequestFormBinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.jvm.functions.Function1;
 
 // Binds the fragment's root view to its generated binding
@@ -12,7 +14,7 @@ public final class RepairRequestFormFragment$special$$inlined$viewBinding$3 exte
         super(1);
     }
 
-    public final cw9 invoke(Fragment fragment) {
+    public final ViewBinding invoke(Fragment fragment) {
         m74.g(fragment, "fragment");
         // requireView throws IllegalStateException when there is no view, so binding before
         // onCreateView or after onDestroyView fails.

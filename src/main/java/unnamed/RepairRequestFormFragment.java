@@ -22,6 +22,12 @@ import com.welravia.savills.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import org.koin.core.Koin;
 
 /**
  * Form screen for one repair request. User edits go to the presenter; results meant for the host
@@ -31,10 +37,10 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
     /**
      * Holds a single property; getBinding reads index 0, so this must stay the first entry.
      */
-    static final em4<?>[] bindingProperties = {ob7.g(new dz6(RepairRequestFormFragment.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/FragmentRepairRequestFormBinding;", 0))};
+    static final KProperty<?>[] bindingProperties = {ob7.g(new dz6(RepairRequestFormFragment.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/FragmentRepairRequestFormBinding;", 0))};
     public static final Factory Companion = new Factory(null);
     public static final int $stable = 8;
-    private final fw9 bindingDelegate;
+    private final ViewBindingProperty bindingDelegate;
     public RepairRequestPresenter presenter;
 
     public static final class Factory {
@@ -59,10 +65,10 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
 
     public RepairRequestFormFragment() {
         super(R.layout.fragment_repair_request_form);
-        Function1 callback = qt9.a();
+        Function1 callback = UtilsKt.emptyVbCallback();
         // The binding comes from the fragment's view, so getBinding only works between view
         // creation and view destruction.
-        this.bindingDelegate = ya3.e(this, new RepairRequestFormFragment$special$$inlined$viewBinding$3(), callback);
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new RepairRequestFormFragment$special$$inlined$viewBinding$3(), callback);
     }
 
     // Accessors used by the photo option callbacks
@@ -347,9 +353,9 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
         // A fragment of type yp4 resolves each repository from its own scope; any other fragment
         // uses getKoin(). The check is repeated for every lookup.
         boolean hasScope = ((Object) this) instanceof yp4;
-        RequestsRepository requestsRepository = (RequestsRepository) (hasScope ? ((yp4) (Object) this).o() : getKoin().g().f()).e(ob7.b(RequestsRepository.class), null, null);
-        RequestCategoriesRepository categoriesRepository = (RequestCategoriesRepository) (hasScope ? ((yp4) (Object) this).o() : getKoin().g().f()).e(ob7.b(RequestCategoriesRepository.class), null, null);
-        UserRepository userRepository = (UserRepository) (hasScope ? ((yp4) (Object) this).o() : getKoin().g().f()).e(ob7.b(UserRepository.class), null, null);
+        RequestsRepository requestsRepository = (RequestsRepository) (hasScope ? ((yp4) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(RequestsRepository.class), null, null);
+        RequestCategoriesRepository categoriesRepository = (RequestCategoriesRepository) (hasScope ? ((yp4) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(RequestCategoriesRepository.class), null, null);
+        UserRepository userRepository = (UserRepository) (hasScope ? ((yp4) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(UserRepository.class), null, null);
         return new RepairRequestPresenter(requestId, categoryId, requestsRepository, categoriesRepository, userRepository);
     }
 
@@ -394,7 +400,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
     }
 
     @Override
-    public np4 getKoin() {
+    public Koin getKoin() {
         return qp4.a.a(this);
     }
 
@@ -421,7 +427,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
             @Override
             public Object invoke(Object obj) {
                 invoke(((Number) obj).intValue());
-                return jo9.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(int i) {
@@ -439,7 +445,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
             @Override
             public Object invoke(Object obj) {
                 invoke(((Number) obj).intValue());
-                return jo9.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(int i) {
@@ -457,7 +463,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
             @Override
             public Object invoke(Object obj) {
                 onTextChanged((CharSequence) obj);
-                return jo9.a;
+                return Unit.INSTANCE;
             }
 
             public final void onTextChanged(CharSequence charSequence) {
@@ -475,7 +481,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
             @Override
             public Object invoke(Object obj) {
                 onTextChanged((CharSequence) obj);
-                return jo9.a;
+                return Unit.INSTANCE;
             }
 
             public final void onTextChanged(CharSequence charSequence) {
@@ -491,7 +497,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
             @Override
             public Object invoke(Object obj) {
                 onTextChanged((CharSequence) obj);
-                return jo9.a;
+                return Unit.INSTANCE;
             }
 
             public final void onTextChanged(CharSequence charSequence) {
@@ -507,7 +513,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
             @Override
             public Object invoke(Object obj) {
                 onTextChanged((CharSequence) obj);
-                return jo9.a;
+                return Unit.INSTANCE;
             }
 
             public final void onTextChanged(CharSequence charSequence) {

@@ -2,9 +2,10 @@ package unnamed;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.o0;
+import io.realm.RealmObject;
 
 import java.util.NoSuchElementException;
+import kotlin.Unit;
 
 /**
  * Emits the stored reservation whose localId equals reservationId. When none exists, it emits a
@@ -22,16 +23,16 @@ public final class ReservationByIdEmitter<T> implements ReservationOnSubscribe {
     @Override
     public final void subscribe(ReservationEmitter emitter) {
         m74.g(emitter, "emitter");
-        Realm realm = Realm.L0();
+        Realm realm = Realm.getDefaultInstance();
         String str = reservationId;
-        Realm realm2 = Realm.L0();
-        jo9 unit;
+        Realm realm2 = Realm.getDefaultInstance();
+        Unit unit;
         BlAmenityReservation blAmenityReservation;
         try {
-            RealmQuery query = realm2.Y0(BlAmenityReservation.class).o("localId", str);
+            RealmQuery query = realm2.where(BlAmenityReservation.class).o("localId", str);
 
             m74.d(query);
-            o0 found = (o0) query.s();
+            RealmObject found = (RealmObject) query.findFirst();
             unit = null;
             if (found != null) {
                 blAmenityReservation = (BlAmenityReservation) found;
@@ -51,7 +52,7 @@ public final class ReservationByIdEmitter<T> implements ReservationOnSubscribe {
         if (blAmenityReservation != null) {
             emitter.onSuccess(blAmenityReservation);
 
-            unit = jo9.a;
+            unit = Unit.INSTANCE;
         }
         // unit stays null unless a value was emitted, so exactly one of onSuccess and onError is
         // called.

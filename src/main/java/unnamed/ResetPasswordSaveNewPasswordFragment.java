@@ -13,6 +13,12 @@ import com.welravia.mainapp.databinding.FragmentResetPasswordSaveNewPasswordBind
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Fragment for saving the new password.
@@ -27,14 +33,14 @@ public final class ResetPasswordSaveNewPasswordFragment extends BaseMvpFragment<
     /**
      * The binding is built from requireView(), which throws when the fragment has no view.
      */
-    private final BindingProperty binding$delegate = FragmentBindings.viewBinding(this, new FragmentBindingFunction(), ViewBindingDelegates.emptyCallback());
+    private final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFunction(), UtilsKt.emptyVbCallback());
     public ResetPasswordSaveNewPasswordPresenter presenter;
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     /**
      * getBinding reads index 0 of this array, so that entry must stay the binding property.
      */
-    static final KProperty<Object>[] $$delegatedProperties = {Reflection.property1(
+    static final KProperty<?>[] $$delegatedProperties = {Reflection.property1(
             new PropertyReference1Impl(ResetPasswordSaveNewPasswordFragment.class,
             "binding",
             "getBinding()Lcom/welravia/mainapp/databinding/FragmentResetPasswordSaveNewPasswordBinding;", 0))};

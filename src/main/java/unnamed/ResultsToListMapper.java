@@ -5,12 +5,14 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
 
 /**
  * Copies live Realm entities into plain AnnouncementItem objects and emits them as one list.
  */
-final class ResultsToListMapper extends LambdaBase<StreamSource<? extends List<? extends AnnouncementItem>>>
-        implements Function1<RealmResults<AnnouncementEntity>, StreamSource<? extends List<? extends AnnouncementItem>>> {
+final class ResultsToListMapper extends LambdaBase<Publisher<? extends List<? extends AnnouncementItem>>>
+        implements Function1<RealmResults<AnnouncementEntity>, Publisher<? extends List<? extends AnnouncementItem>>> {
 
     public static final ResultsToListMapper INSTANCE = new ResultsToListMapper();
 
@@ -19,13 +21,13 @@ final class ResultsToListMapper extends LambdaBase<StreamSource<? extends List<?
     }
 
     @Override
-    public final StreamSource<? extends List<AnnouncementItem>> invoke(final RealmResults<AnnouncementEntity> announcements) {
+    public final Publisher<? extends List<AnnouncementItem>> invoke(final RealmResults<AnnouncementEntity> announcements) {
         final List list = new ArrayList<>();
         for (final Object e : announcements) {
             list.add(new AnnouncementItem((AnnouncementEntity) e));
         }
 
         // Emits exactly one list, which is empty when the results are empty.
-        return ReactiveStream.fromIterable(list).toList().toStream();
+        return Flowable.fromIterable(list).toList().toFlowable();
     }
 }

@@ -9,13 +9,17 @@ import kotlin.jvm.functions.Function2;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * This is registered as a Factory, so every PostingApi lookup builds a new HTTP client and a new
  * Retrofit instance.
  */
 final class RetrofitApiFactory extends Lambda<PostingApi>
-        implements Function2<DiScope, DefinitionParameters, PostingApi> {
+        implements Function2<Scope, ParametersHolder, PostingApi> {
     public static final RetrofitApiFactory INSTANCE = new RetrofitApiFactory();
 
     RetrofitApiFactory() {
@@ -23,17 +27,17 @@ final class RetrofitApiFactory extends Lambda<PostingApi>
     }
 
     @Override
-    public final PostingApi invoke(DiScope $this$factory, DefinitionParameters it) {
+    public final PostingApi invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.g($this$factory, "$this$factory");
         Intrinsics.g(it, "it");
 
-        LoggingInterceptor loggingInterceptor =
-                (LoggingInterceptor) $this$factory.get(Reflection.b(LoggingInterceptor.class), null, null);
+        HttpLoggingInterceptor loggingInterceptor =
+                (HttpLoggingInterceptor) $this$factory.get(Reflection.b(HttpLoggingInterceptor.class), null, null);
 
-        ApiHttpClient.Builder httpClient = new ApiHttpClient.Builder();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Connecting gives up after 30 s; reads and writes give up after 60 s. The same
         // interceptor is added at application and network level, so each call is logged at both.
-        ApiHttpClient httpClientConfig = httpClient
+        OkHttpClient httpClientConfig = httpClient
                 .connectTimeout(30L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)

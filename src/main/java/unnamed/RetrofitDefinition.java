@@ -6,8 +6,11 @@ import kotlin.jvm.functions.Function2;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.OkHttpClient;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class RetrofitDefinition extends qq4<Retrofit> implements Function2<z58, of6, Retrofit> {
+final class RetrofitDefinition extends qq4<Retrofit> implements Function2<Scope, ParametersHolder, Retrofit> {
     public static final RetrofitDefinition INSTANCE = new RetrofitDefinition();
 
     RetrofitDefinition() {
@@ -15,11 +18,11 @@ final class RetrofitDefinition extends qq4<Retrofit> implements Function2<z58, o
     }
 
     @Override
-    public final Retrofit invoke(z58 scope, of6 parameters) {
+    public final Retrofit invoke(Scope scope, ParametersHolder parameters) {
         m74.g(scope, "$this$factory");
         m74.g(parameters, "it");
         // Uses the qualifier under which NetworkModuleDefinition registers the client.
-        c76 httpClient = (c76) scope.e(ob7.b(c76.class), m27.b("okhttp_tlj_service_qualifier_name"), null);
+        OkHttpClient httpClient = (OkHttpClient) scope.get(ob7.b(OkHttpClient.class), m27.b("okhttp_tlj_service_qualifier_name"), null);
         // Gson runs with default settings. Retrofit's Builder rejects a base URL whose path does
         // not end in "/".
         Retrofit retrofit = new Retrofit.Builder().client(httpClient).baseUrl("https://service.example/").addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create())).addCallAdapterFactory(lu7.a.a(g50.class)).build();

@@ -6,6 +6,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
+import io.reactivex.Single;
 
 /**
  * GET and PUT share one path, so both calls address the same id's secret.
@@ -13,8 +14,8 @@ import retrofit2.http.Path;
 public interface SecretApi {
 
     @GET("iqs/{id}/secret")
-    zm8<SecretDto> fetchSecret(@Path("id") final String id);
+    Single<SecretDto> fetchSecret(@Path("id") final String id);
 
     @PUT("iqs/{id}/secret")
-    zm8<Response<Unit>> updateSecret(@Path("id") final String id, @Body final SecretDto dto);
+    Single<Response<Unit>> updateSecret(@Path("id") final String id, @Body final SecretDto dto);
 }

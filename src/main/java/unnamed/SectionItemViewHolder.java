@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.welravia.mainapp.databinding.ListItemSectionBlackBinding;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.reflect.KProperty;
 
 public final class SectionItemViewHolder extends BaseViewHolder {
     /**
@@ -13,7 +16,7 @@ public final class SectionItemViewHolder extends BaseViewHolder {
     /**
      * The binding is created from the view holder's item view through BindingFactory.
      */
-    private final FragmentBindingProperty bindingProperty = new ViewHolderBindingProperty<>(new BindingFactory());
+    private final ViewBindingProperty bindingProperty = new LazyViewBindingProperty<>(new BindingFactory());
 
     public SectionItemViewHolder(View view) {
         super(view);

@@ -5,6 +5,11 @@ import com.welravia.mainapp.buildings.model.BuildingRepository;
 import com.welravia.mainapp.servicesandoffers.model.ServicesRepository;
 
 import kotlin.jvm.functions.Function1;
+import com.arellomobile.mvp.MvpPresenter;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * Holds the latest selected ServiceSelection from the repository. submitSelection either updates
@@ -34,10 +39,10 @@ public final class ServicesPresenter extends MvpPresenter<ServicesView> {
    @Override
    protected void onViewAttached() {
       super.onViewAttached();
-      j43 selections = ServicesRepository.INSTANCE.observeSelections();
+      Flowable selections = ServicesRepository.INSTANCE.observeSelections();
       Function1 filter = SelectedItemFilter.INSTANCE;
       // Only selections with isSelected true pass, so selection tracks the last selected one seen.
-      j43 selected = selections.I(item -> testSelected(filter, item));
+      Flowable selected = selections.filter(item -> testSelected(filter, item));
 
       final class SelectionCallback extends qq4 implements Function1 {
          SelectionCallback() {
@@ -51,24 +56,24 @@ public final class ServicesPresenter extends MvpPresenter<ServicesView> {
          @Override
          public Object invoke(Object selection) {
             this.handleSelection((ServiceSelection) selection);
-            return jo9.a;
+            return Unit.INSTANCE;
          }
       }
 
       Function1 callback = new SelectionCallback();
-      rd2 disposable = selected.Y(qm.c()).f0(item -> acceptSelected(callback, item));
+      Disposable disposable = selected.observeOn(AndroidSchedulers.mainThread()).subscribe(item -> acceptSelected(callback, item));
       m74.d(disposable);
       this.addDisposable(disposable);
    }
 
    public final void submitSelection() {
       ServiceSelection selection = this.selection;
-      jo9 updated;
+      Unit updated;
       // An existing selection is marked selected and updated in place.
       if (selection != null) {
          selection.setSelected(true);
          ServicesRepository.INSTANCE.updateSelection(selection);
-         updated = jo9.a;
+         updated = Unit.INSTANCE;
       } else {
          updated = null;
       }

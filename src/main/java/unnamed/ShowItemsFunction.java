@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Forwards each emitted list to showItems on the receiver, which must be a SelectionListView.
@@ -21,6 +22,6 @@ final class ShowItemsFunction extends FunctionReferenceImpl implements Function1
    public Object invoke(Object p1) {
       // The argument must be a List, or the cast throws.
       this.showItems2((List)p1);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

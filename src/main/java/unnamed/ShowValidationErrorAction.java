@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.welravia.mainapp.databinding.FragmentResetPasswordSaveNewPasswordBinding;
+import kotlin.Unit;
 
 /**
  * Sets the validation error text on the confirm-password layout. It has no isAdded check, and

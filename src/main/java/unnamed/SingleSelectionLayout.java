@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A layout holding exactly one selectable. a() is always 1, and c, d, i and j all return the same

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Bound reference to RecyclerView.smoothScrollToPosition on the receiver passed in.

@@ -25,6 +25,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen listing Sollarix routines; list actions go to this fragment's own routine presenter, and
@@ -37,7 +40,7 @@ public final class SollarixListEmptyFragment extends BaseMvpFragment<SollarixLis
     public static final Companion companion = new Companion(null);
     public static final int spacing;
     private static final String simpleName;
-    private final FragmentBindingProperty bindingDelegate;
+    private final ViewBindingProperty bindingDelegate;
     private SollarixRoutineAdapter adapter;
     public SollarixRoutinePresenter presenter;
 
@@ -50,10 +53,10 @@ public final class SollarixListEmptyFragment extends BaseMvpFragment<SollarixLis
 
     public SollarixListEmptyFragment() {
         super(R.layout.fragment_sollarix_list_empty_plus);
-        Function1 bindFragmentViewBinding = ViewBindingDelegates.emptyCallback();
+        Function1 bindFragmentViewBinding = UtilsKt.emptyVbCallback();
         // The binding is resolved lazily from the fragment's view, so getBinding only works while
         // that view exists.
-        this.bindingDelegate = (FragmentBindingDelegates.bindingProperty((Fragment) this, new SollarixListEmptyFragment.ViewBindingFactory(), bindFragmentViewBinding));
+        this.bindingDelegate = (FragmentViewBindings.viewBindingFragmentWithCallbacks((Fragment) this, new SollarixListEmptyFragment.ViewBindingFactory(), bindFragmentViewBinding));
     }
 
     public static final String getFragmentTag() {

@@ -12,6 +12,10 @@ import com.welravia.mainapp.requests.model.RequestStatus;
 import com.welravia.savills.R;
 
 import java.util.List;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Recycler adapter for picking a request status. Position 0 is a section header; each following
@@ -19,7 +23,7 @@ import java.util.List;
  */
 public final class StatusPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements PositionFilter.Predicate {
 
-    static final KProperty<Object>[] $$delegatedProperties = {
+    static final KProperty<?>[] $$delegatedProperties = {
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(StatusPickerAdapter.class, "statusList", "getStatusList()Ljava/util/List;", 0)),
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(StatusPickerAdapter.class, "selectedStatusId", "getSelectedStatusId()Ljava/lang/Integer;", 0))};
 
@@ -33,12 +37,12 @@ public final class StatusPickerAdapter extends RecyclerView.Adapter<RecyclerView
 
     public static final class SectionViewHolder extends BaseViewHolder {
 
-        static final KProperty<Object>[] $$delegatedProperties = {
+        static final KProperty<?>[] $$delegatedProperties = {
                 Reflection.property1(new PropertyReference1Impl(SectionViewHolder.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ListItemSectionBinding;", 0))};
 
         public static final int $stable = 8;
 
-        private final FragmentBindingProperty binding = new ViewBindingProperty(new SectionBindingInitializer());
+        private final ViewBindingProperty binding = new LazyViewBindingProperty(new SectionBindingInitializer());
 
         public SectionViewHolder(View view) {
             super(view);
@@ -55,12 +59,12 @@ public final class StatusPickerAdapter extends RecyclerView.Adapter<RecyclerView
 
     public static final class TypePickerViewHolder extends BaseViewHolder {
 
-        static final KProperty<Object>[] $$delegatedProperties = {
+        static final KProperty<?>[] $$delegatedProperties = {
                 Reflection.property1(new PropertyReference1Impl(TypePickerViewHolder.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ListItemTypePickerBinding;", 0))};
 
         public static final int $stable = 8;
 
-        private final FragmentBindingProperty binding = new ViewBindingProperty(new TypePickerBindingInitializer());
+        private final ViewBindingProperty binding = new LazyViewBindingProperty(new TypePickerBindingInitializer());
 
         public TypePickerViewHolder(View view) {
             super(view);

@@ -1,17 +1,20 @@
 package unnamed;
 
 import java.util.UUID;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
 
-public class SyncableEntity extends io.realm.o0 implements RemoteEntity, SyncEntityRealmAccess {
-    @JsonExpose(serialize = false)
+public class SyncableEntity extends io.realm.RealmObject implements RemoteEntity, SyncEntityRealmAccess {
+    @Expose(serialize = false)
     private String remoteId;
-    @JsonExpose(serialize = false)
+    @Expose(serialize = false)
     private String localId;
-    @JsonExpose(serialize = false)
+    @Expose(serialize = false)
     private boolean isUpdated;
-    @JsonExpose(serialize = false)
+    @Expose(serialize = false)
     private boolean isCreated;
-    @JsonName("Geography")
+    @SerializedName("Geography")
     private Geography geography;
 
     public SyncableEntity() {

@@ -11,6 +11,8 @@ import com.davy.ndk_sc.ble.LV_BLEError
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TljKeyViewModel(private val tljRepository: TljRepository, private val userProfileRepository: UserProfileRepository)
     : BaseViewModel() {
@@ -45,8 +47,8 @@ class TljKeyViewModel(private val tljRepository: TljRepository, private val user
 
         val d = tljRepository
                 .getTedeeKeysUsingIntercomId(userProfileRepository.getUser()?.intercomId ?: "")
-                .subscribeOn(l58.c())
-                .observeOn(qm.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view().showLoading() }
                 .doOnError { view().hideLoading() }
                 .subscribe({ keys ->
@@ -175,8 +177,8 @@ class TljKeyViewModel(private val tljRepository: TljRepository, private val user
              */
             if (NetworkUtils.isConnected()) {
                 val d = tljRepository.postRecord(record)
-                        .subscribeOn(l58.c())
-                        .observeOn(qm.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             view().hideLoading()
                             view().showSuccessMessage(AppUtils.getStringRes(R.string.open_door_success_message))

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import io.realm.RealmResults;
 
 /**
  * Converts one stored type the same way loadCategoryType does; keep the two in step.
@@ -17,11 +18,11 @@ final class ToCategoryTypeFunction extends qq4<BulletinBoardCategoryType> implem
     public final BulletinBoardCategoryType invoke(BLCategoryType type) {
         m74.g(type, "type");
         BulletinBoardCategoryType it = new BulletinBoardCategoryType(type);
-        io.realm.q0<BLPostingCategory> categories = type.getCategories();
+        io.realm.RealmResults<BLPostingCategory> categories = type.getCategories();
         Iterable sortedCategories;
         // Categories are sorted by categoryName; a null list becomes a new empty list, so the
         // result always has a non-null categories list.
-        if (categories != null && (sortedCategories = categories.j("categoryName")) != null) {
+        if (categories != null && (sortedCategories = categories.sort("categoryName")) != null) {
             Collection destination = new ArrayList(xd1.x(sortedCategories, 10));
             Iterator iterator = sortedCategories.iterator();
 

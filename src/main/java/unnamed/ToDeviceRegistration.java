@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Wraps the converted response as a single value for fetchRegistration; the conversion itself is
@@ -15,6 +17,6 @@ final class ToDeviceRegistration extends Lambda implements Function1<DeviceRegis
 
     @Override
     public final SingleSource<? extends DeviceRegistration> invoke(DeviceRegistrationResponse response) {
-        return Single.v(new DeviceRegistration(response));
+        return Single.just(new DeviceRegistration(response));
     }
 }

@@ -6,26 +6,28 @@ import java.util.List;
 
 import io.realm.RealmResults;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
 
 /**
  * Turns each emitted set of stored reservations into one list of AmenityReservation, with one
  * entry per row in result order.
  */
-final class ToDomainListMapper extends qq4<l17<? extends List<? extends AmenityReservation>>>
-        implements Function1<RealmResults<BlAmenityReservation>, l17<? extends List<? extends AmenityReservation>>> {
+final class ToDomainListMapper extends qq4<Publisher<? extends List<? extends AmenityReservation>>>
+        implements Function1<RealmResults<BlAmenityReservation>, Publisher<? extends List<? extends AmenityReservation>>> {
     public static final ToDomainListMapper INSTANCE = new ToDomainListMapper();
 
     @Override
-    public final l17<? extends List<AmenityReservation>> invoke(RealmResults<BlAmenityReservation> realmResults) {
+    public final Publisher<? extends List<AmenityReservation>> invoke(RealmResults<BlAmenityReservation> realmResults) {
         m74.g(realmResults, "it");
         Collection collection = new ArrayList();
         for (BlAmenityReservation blReservation : realmResults) {
             m74.d(blReservation);
             collection.add(new AmenityReservation(blReservation));
         }
-        return j43.T(collection)
-          .t0()
-          .H();
+        return Flowable.fromIterable(collection)
+          .toList()
+          .toFlowable();
     }
 
     ToDomainListMapper() {

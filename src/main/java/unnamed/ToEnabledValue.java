@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
 
 final class ToEnabledValue extends Lambda implements Function1<DeviceRegistration, Publisher<? extends Boolean>> {
     public static final ToEnabledValue INSTANCE = new ToEnabledValue();
@@ -13,6 +15,6 @@ final class ToEnabledValue extends Lambda implements Function1<DeviceRegistratio
     public final Publisher<? extends Boolean> invoke(DeviceRegistration it) {
         // Compares against Boolean.TRUE instead of unboxing isEnabled, so a null there is never
         // unboxed here.
-        return Flowable.W(Boolean.valueOf(Intrinsics.b(it.isEnabled(), Boolean.TRUE)));
+        return Flowable.just(Boolean.valueOf(Intrinsics.b(it.isEnabled(), Boolean.TRUE)));
     }
 }

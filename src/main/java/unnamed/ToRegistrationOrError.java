@@ -3,6 +3,8 @@ package unnamed;
 import io.realm.RealmResults;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
 
 /**
  * Turns a loaded result into one DeviceRegistration. An empty result becomes an error rather than
@@ -19,11 +21,11 @@ final class ToRegistrationOrError extends Lambda implements Function1<RealmResul
     public final Publisher<? extends DeviceRegistration> invoke(RealmResults<DeviceRegistrationRealm> it) {
         DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) ListUtils.a0(it);
         if (deviceRegistrationRealm != null) {
-            Flowable<? extends DeviceRegistration> found = Flowable.W(new DeviceRegistration(deviceRegistrationRealm));
+            Flowable<? extends DeviceRegistration> found = Flowable.just(new DeviceRegistration(deviceRegistrationRealm));
             if (found != null) {
                 return found;
             }
         }
-        return Flowable.G(new Throwable("Device Registration Not Found"));
+        return Flowable.error(new Throwable("Device Registration Not Found"));
     }
 }

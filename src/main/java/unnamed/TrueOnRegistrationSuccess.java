@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
 
 /**
  * Any registration that could be read counts as created, whatever its flags or enabled state.
@@ -14,6 +16,6 @@ final class TrueOnRegistrationSuccess extends Lambda implements Function1<Device
 
     @Override
     public final Publisher<? extends Boolean> invoke(DeviceRegistration it) {
-        return Flowable.W(Boolean.TRUE);
+        return Flowable.just(Boolean.TRUE);
     }
 }

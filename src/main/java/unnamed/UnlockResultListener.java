@@ -2,14 +2,15 @@ package unnamed;
 
 import com.cynefen.sdk.interfaces.IOnCommunicateWithAccessPointListener;
 import com.cynefen.sdk.model.CynefenResult;
+import io.reactivex.FlowableEmitter;
 
 /**
  * Forwards every SDK result as a stream item. It never completes or fails the stream.
  */
 public final class UnlockResultListener implements IOnCommunicateWithAccessPointListener {
-    final EventStreamEmitter<CynefenResult> emitter;
+    final FlowableEmitter<CynefenResult> emitter;
 
-    UnlockResultListener(EventStreamEmitter<CynefenResult> emitter) {
+    UnlockResultListener(FlowableEmitter<CynefenResult> emitter) {
         this.emitter = emitter;
     }
 

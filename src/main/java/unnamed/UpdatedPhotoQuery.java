@@ -10,7 +10,7 @@ final class UpdatedPhotoQuery extends qq4 implements Function1<Realm, RealmQuery
 
     @Override
     public final RealmQuery<OccupantPhoto> invoke(Realm it) {
-        RealmQuery query = it.Y0(OccupantPhoto.class)
+        RealmQuery query = it.where(OccupantPhoto.class)
                 .l("isUpdated", Boolean.TRUE)
                 .J()
                 .l("isDeleted", Boolean.TRUE);

@@ -10,7 +10,7 @@ final class UpdatedUserQuery extends qq4 implements Function1<Realm, RealmQuery<
 
     @Override
     public final RealmQuery<UserEntity> invoke(Realm it) {
-        RealmQuery query = it.Y0(UserEntity.class)
+        RealmQuery query = it.where(UserEntity.class)
                 .l("isUpdated", Boolean.TRUE)
                 .c()
                 .D("userAvatar")

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import okhttp3.ResponseBody;
 
-final class UploadDataConstant extends qq4 implements Function1<oq7, UploadData> {
+final class UploadDataConstant extends qq4 implements Function1<ResponseBody, UploadData> {
 
     @Override
-    public final UploadData invoke(oq7 it) {
+    public final UploadData invoke(ResponseBody it) {
         return this.uploadData;
     }
 

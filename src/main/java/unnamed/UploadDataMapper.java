@@ -3,20 +3,22 @@ package unnamed;
 import android.os.ParcelFileDescriptor;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-final class UploadDataMapper extends qq4 implements Function1<UploadData, eo8<? extends UploadData>> {
+final class UploadDataMapper extends qq4 implements Function1<UploadData, SingleSource<? extends UploadData>> {
     private static final UploadData invokeUploadMapper(Function1 function, Object value) {
         return (UploadData) function.invoke(value);
     }
 
     @Override
-    public final eo8<? extends UploadData> invoke(UploadData uploadData) {
-        zm8 ret = dataService.blobRepository
+    public final SingleSource<? extends UploadData> invoke(UploadData uploadData) {
+        Single ret = dataService.blobRepository
                 .uploadBlob(uploadData.getUploadUrl(), descriptor);
 
         Function1 defaultMapper = new UploadDataConstant(uploadData);
         return ret
-                .w(value -> invokeUploadMapper(defaultMapper, value));
+                .map(value -> invokeUploadMapper(defaultMapper, value));
     }
 
     UploadDataMapper(DataService dataService, ParcelFileDescriptor descriptor) {

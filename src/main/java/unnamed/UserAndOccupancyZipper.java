@@ -5,12 +5,13 @@ import com.welravia.mainapp.buildings.model.BLOccupancy;
 import io.realm.RealmResults;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
-final class UserAndOccupancyZipper extends qq4 implements Function2<RealmResults<UserEntity>, RealmResults<BLOccupancy>, ye6<? extends UserEntity, ? extends BLOccupancy>> {
+final class UserAndOccupancyZipper extends qq4 implements Function2<RealmResults<UserEntity>, RealmResults<BLOccupancy>, Pair<? extends UserEntity, ? extends BLOccupancy>> {
     public static final UserAndOccupancyZipper INSTANCE;
 
     @Override
-    public final ye6<UserEntity, BLOccupancy> invoke(RealmResults<UserEntity> userResults, RealmResults<BLOccupancy> occupancyResults) {
+    public final Pair<UserEntity, BLOccupancy> invoke(RealmResults<UserEntity> userResults, RealmResults<BLOccupancy> occupancyResults) {
         UserEntity user;
         if ((user = (UserEntity) xd1.a0(userResults)) == null) {
             user = new UserEntity("invalid_id", null, false, false, null, null, null, null, null, null, null, null,
@@ -23,7 +24,7 @@ final class UserAndOccupancyZipper extends qq4 implements Function2<RealmResults
                     2046, null);
         }
 
-        return new ye6<>(user, occupancy);
+        return new Pair<>(user, occupancy);
     }
 
     UserAndOccupancyZipper() {

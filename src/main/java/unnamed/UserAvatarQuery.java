@@ -10,7 +10,7 @@ final class UserAvatarQuery extends qq4 implements Function1<Realm, RealmQuery<U
 
     @Override
     public final RealmQuery<UserEntity> invoke(Realm it) {
-        RealmQuery query = it.Y0(UserEntity.class)
+        RealmQuery query = it.where(UserEntity.class)
                 .l("userAvatar.isCreated", Boolean.TRUE)
                 .J()
                 .l("userAvatar.isUpdated", Boolean.TRUE);

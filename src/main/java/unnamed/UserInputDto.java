@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value holder. Each field carries an explicit JsonName equal to its field name, so
@@ -8,28 +9,28 @@ import java.util.List;
  */
 public final class UserInputDto {
 
-    @JsonName("firstName")
+    @SerializedName("firstName")
     private final String firstName;
 
-    @JsonName("lastName")
+    @SerializedName("lastName")
     private final String lastName;
 
-    @JsonName("middleName")
+    @SerializedName("middleName")
     private final String middleName;
 
-    @JsonName("userName")
+    @SerializedName("userName")
     private final String userName;
 
-    @JsonName("avatarId")
+    @SerializedName("avatarId")
     private final String avatarId;
 
-    @JsonName("emails")
+    @SerializedName("emails")
     private final List<EmailDto> emails;
 
-    @JsonName("phoneNumbers")
+    @SerializedName("phoneNumbers")
     private final List<PhoneNumberDto> phoneNumbers;
 
-    @JsonName("emergencyContactInfo")
+    @SerializedName("emergencyContactInfo")
     private final String emergencyContactInfo;
 
     /**

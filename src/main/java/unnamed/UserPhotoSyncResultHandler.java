@@ -5,8 +5,11 @@ import com.welravia.mainapp.unitlookup.model.UpdateOccupantWorker;
 import io.realm.Realm;
 
 import kotlin.jvm.functions.Function3;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import kotlin.Unit;
 
-final class UserPhotoSyncResultHandler extends qq4 implements Function3<UserEntity, Resource<UploadData>, Realm, jo9> {
+final class UserPhotoSyncResultHandler extends qq4 implements Function3<UserEntity, Resource<UploadData>, Realm, Unit> {
     public static final UserPhotoSyncResultHandler INSTANCE;
 
     /**
@@ -43,12 +46,12 @@ final class UserPhotoSyncResultHandler extends qq4 implements Function3<UserEnti
             }
 
             user.setUpdated(true);
-            u86 request = UpdateOccupantWorker.COMPANION.buildRequest();
+            OneTimeWorkRequest request = UpdateOccupantWorker.COMPANION.buildRequest();
 
             AppUtilities.enqueueUniqueWork(
                     AppUtilities.getWorkManager(),
                     "synchronization",
-                    lv2.APPEND,
+                    ExistingWorkPolicy.APPEND,
                     request
             );
         }
@@ -56,9 +59,9 @@ final class UserPhotoSyncResultHandler extends qq4 implements Function3<UserEnti
     }
 
     @Override
-    public jo9 invoke(UserEntity user, Resource<UploadData> resource, Realm realm) {
+    public Unit invoke(UserEntity user, Resource<UploadData> resource, Realm realm) {
         onResult(user, resource, realm);
-        return jo9.a;
+        return Unit.INSTANCE;
     }
 
     UserPhotoSyncResultHandler() {

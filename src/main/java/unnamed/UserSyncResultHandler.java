@@ -7,8 +7,9 @@ import io.realm.Realm;
 import io.realm.RealmList;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
-final class UserSyncResultHandler extends qq4 implements Function3<UserEntity, Resource<UserDto>, Realm, jo9> {
+final class UserSyncResultHandler extends qq4 implements Function3<UserEntity, Resource<UserDto>, Realm, Unit> {
     public static final UserSyncResultHandler INSTANCE;
 
     /**
@@ -25,7 +26,7 @@ final class UserSyncResultHandler extends qq4 implements Function3<UserEntity, R
             if (null != contacts) {
                 ArrayList<UserContact> result = new ArrayList<>(xd1.x(contacts, 10));
                 for (UserContactDto contact : contacts) {
-                    result.add((UserContact) r.p0(new UserContact(contact)));
+                    result.add((UserContact) r.copyToRealm(new UserContact(contact)));
                 }
                 managedContacts = AppUtilities.toRealmList(result);
             } else {
@@ -37,9 +38,9 @@ final class UserSyncResultHandler extends qq4 implements Function3<UserEntity, R
     }
 
     @Override
-    public jo9 invoke(UserEntity user, Resource<UserDto> resource, Realm r) {
+    public Unit invoke(UserEntity user, Resource<UserDto> resource, Realm r) {
         onResult(user, resource, r);
-        return jo9.a;
+        return Unit.INSTANCE;
     }
 
     UserSyncResultHandler() {

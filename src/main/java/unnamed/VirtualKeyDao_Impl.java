@@ -4,6 +4,11 @@ import com.sollarix.core.model.virtualkey.VirtualKey;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for VirtualKey. Each write runs between e() and i() inside try/finally, and B() is
@@ -20,7 +25,7 @@ public final class VirtualKeyDao_Impl extends VirtualKeyDao {
         this.database = database;
         this.__db_insert_adapter$com_sollarix_core_model_virtualkey_VirtualKey = new EntityInsertionAdapter<VirtualKey>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // With OR IGNORE, a row whose id already exists is skipped rather than replaced.
                 // The Android insert call then yields -1 for that row.
                 return "INSERT OR IGNORE INTO `VirtualKey` (`id`,`guestId`,`startDate`,`endDate`,`startTime`,`endTime`,`daysOfWeek`,`continuous`,`expired`,`createdAt`,`message`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -74,7 +79,7 @@ public final class VirtualKeyDao_Impl extends VirtualKeyDao {
         };
         this.__db_update_adapter$com_sollarix_core_model_virtualkey_VirtualKey = new EntityDeletionOrUpdateAdapter<VirtualKey>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // With OR ABORT, a constraint conflict aborts the statement. The last placeholder
                 // is the WHERE id.
                 return "UPDATE OR ABORT `VirtualKey` SET `id` = ?,`guestId` = ?,`startDate` = ?,`endDate` = ?,`startTime` = ?,`endTime` = ?,`daysOfWeek` = ?,`continuous` = ?,`expired` = ?,`createdAt` = ?,`message` = ? WHERE `id` = ?";
@@ -128,7 +133,7 @@ public final class VirtualKeyDao_Impl extends VirtualKeyDao {
         };
         this.deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // SQLite table names are case-insensitive, so this targets the same table as
                 // `VirtualKey`.
                 return "DELETE FROM virtualkey WHERE id = ?";
@@ -136,7 +141,7 @@ public final class VirtualKeyDao_Impl extends VirtualKeyDao {
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM virtualkey";
             }
         };
@@ -151,73 +156,73 @@ public final class VirtualKeyDao_Impl extends VirtualKeyDao {
 
     @Override
     public List<Long> insertAndReturnIds(List<? extends VirtualKey> list) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         List<Long> ids;
         try {
             // The ids follow the list order, and a row skipped by OR IGNORE yields -1.
             ids = this.__db_insert_adapter$com_sollarix_core_model_virtualkey_VirtualKey.insertAndReturnIdsList(list);
-            this.database.B();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
         return ids;
     }
 
     @Override
     public void updateAll(List<? extends VirtualKey> list) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.__db_update_adapter$com_sollarix_core_model_virtualkey_VirtualKey.handleMultiple(list);
-            this.database.B();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The shared statement is taken before e() and released in finally, so it is returned even
         // if the delete throws.
-        SupportSQLiteStatement statement = this.deleteAllStatement.b();
-        this.database.e();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.database.B();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.deleteAllStatement.release(statement);
         }
     }
 
     @Override
     public void deleteById(long id) {
-        this.database.d();
-        SupportSQLiteStatement statement = this.deleteByIdStatement.b();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteByIdStatement.acquire();
         // Binds the only placeholder. It must happen before execution.
         statement.bindLong(1, id);
-        this.database.e();
+        this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.database.B();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.deleteByIdStatement.release(statement);
         }
     }
 
     @Override
     public long insertAndReturnId(VirtualKey virtualKey) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         long id;
         try {
             id = this.__db_insert_adapter$com_sollarix_core_model_virtualkey_VirtualKey.insertAndReturnId(virtualKey);
-            this.database.B();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
         return id;
     }
@@ -225,24 +230,24 @@ public final class VirtualKeyDao_Impl extends VirtualKeyDao {
     @Override
     public void insert(VirtualKey virtualKey) {
         // super.insert runs between e() and i(). B() runs only if super.insert returns normally.
-        this.database.e();
+        this.database.beginTransaction();
         try {
             super.insert(virtualKey);
-            this.database.B();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(VirtualKey virtualKey) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.__db_update_adapter$com_sollarix_core_model_virtualkey_VirtualKey.handle(virtualKey);
-            this.database.B();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.welravia.authorization
 import io.reactivex.Single
 import java.io.IOException
 import java.lang.reflect.Type
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 import unnamed.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.Call

@@ -78,7 +78,7 @@ public final class FragmentBottomNavigationMenuBinding implements LayoutBinding 
     // definite-assignment rule holds. The only normal exit is the return. Only the first missing
     // view is reported.
     missingId: {
-      id = com.davy.ndk_sc.R.id.content;
+      id = R.id.content;
       View content = ChildViews.findById(rootView, id);
       if (content == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class FragmentBottomNavigationMenuBinding implements LayoutBinding 
         break missingId;
       }
 
-      id = com.stripe.android.R.id.triangle;
+      id = R.id.triangle;
       TriangleView triangle = (TriangleView) ChildViews.findById(rootView, id);
       if (triangle == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class FragmentCalendarEventsCategoriesFilterBinding implements Layo
         break missingId;
       }
 
-      id = com.davy.ndk_sc.R.id.title;
+      id = R.id.title;
       TextView title = (TextView) ChildViews.findById(rootView, id);
       if (title == null) {
         break missingId;

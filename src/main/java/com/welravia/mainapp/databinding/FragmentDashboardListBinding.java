@@ -92,7 +92,7 @@ public final class FragmentDashboardListBinding implements LayoutBinding {
         break missingId;
       }
 
-      id = com.stripe.android.link.R.id.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) ChildViews.findById(rootView, id);
       if (progress == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class FragmentDigitalKeyBinding implements LayoutBinding {
     // Each break leaves this block with id set to the view that was not found. Only the first
     // missing view is reported, because later lookups are skipped.
     missingId: {
-      id = com.stripe.android.link.R.id.container;
+      id = R.id.container;
       LinearLayout container = (LinearLayout) ChildViews.findById(rootView, id);
       if (container == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class FragmentDigitalKeyBinding implements LayoutBinding {
         break missingId;
       }
 
-      id = com.stripe.android.R.id.guideline;
+      id = R.id.guideline;
       // The Guideline is looked up like any other view, so removing it from the layout makes bind
       // fail.
       Guideline guideline = (Guideline) ChildViews.findById(rootView, id);
@@ -138,7 +138,7 @@ public final class FragmentDigitalKeyBinding implements LayoutBinding {
         break missingId;
       }
 
-      id = com.stripe.android.link.R.id.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) ChildViews.findById(rootView, id);
       if (progress == null) {
         break missingId;

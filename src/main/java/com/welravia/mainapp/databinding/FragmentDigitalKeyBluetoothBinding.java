@@ -114,13 +114,13 @@ public final class FragmentDigitalKeyBluetoothBinding implements LayoutBinding {
         break missingId;
       }
 
-      id = com.stripe.android.link.R.id.container;
+      id = R.id.container;
       LinearLayout container = (LinearLayout) ChildViews.findById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = com.stripe.android.link.R.id.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) ChildViews.findById(rootView, id);
       if (progress == null) {
         break missingId;

@@ -76,9 +76,7 @@ public final class FragmentRequestInfoProductTotalBinding implements ViewBinding
         break missingId;
       }
 
-      // This id comes from the Stripe library's R class, not the app's. The layout's guideline
-      // must carry that same id, or the lookup returns null and bind throws, naming it.
-      id = com.stripe.android.R.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

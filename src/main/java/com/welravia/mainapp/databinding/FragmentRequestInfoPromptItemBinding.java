@@ -65,10 +65,7 @@ public final class FragmentRequestInfoPromptItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.davy.ndk_sc's R class, not the app's, and the field is named
-      // answerText rather than text. The layout's answer view must carry this exact id, or bind
-      // throws.
-      id = com.davy.ndk_sc.R.id.text;
+      id = R.id.text;
       TextView answerText = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;

@@ -80,9 +80,7 @@ public final class FragmentResetPasswordStatusMessageBinding implements ViewBind
         break missingId;
       }
 
-      // This id constant comes from com.stripe.android.R rather than this app's R. The layout's
-      // guideline must still resolve to this id, or binding fails here.
-      id = com.stripe.android.R.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

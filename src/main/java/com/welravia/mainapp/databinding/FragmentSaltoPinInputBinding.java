@@ -141,9 +141,7 @@ public final class FragmentSaltoPinInputBinding implements ViewBinding {
         break missingId;
       }
 
-      // The progress id comes from com.stripe.android.link.R rather than this app's R, and the
-      // layout's progress bar must carry it.
-      id = com.stripe.android.link.R.id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

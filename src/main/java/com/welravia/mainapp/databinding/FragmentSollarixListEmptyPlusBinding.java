@@ -81,9 +81,7 @@ public final class FragmentSollarixListEmptyPlusBinding implements cw9 {
             // exception from it comes first.
             EmptyListWithPlusViewBinding plusContainer_binding = EmptyListWithPlusViewBinding.bind(plusContainer);
 
-            // This id comes from com.stripe.android.link.R, not the app's R. The layout's progress
-            // bar must resolve to this value.
-            id = com.stripe.android.link.R.id.progress;
+            id = R.id.progress;
             ProgressBar progressBar = (ProgressBar) hw9.a(rootView, id);
             if (progressBar == null) {
                 break missingId;

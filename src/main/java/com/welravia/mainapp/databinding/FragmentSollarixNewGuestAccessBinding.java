@@ -56,9 +56,7 @@ public final class FragmentSollarixNewGuestAccessBinding implements cw9 {
             // The root is cast up front, so a root of another type throws ClassCastException
             // before any child is checked. layout and the private rootView hold the same object.
             CoordinatorLayout layout = (CoordinatorLayout) rootView;
-            // This id is taken from com.stripe.android.link.R rather than the app's R. The
-            // layout's progress bar must carry it.
-            id = com.stripe.android.link.R.id.progress;
+            id = R.id.progress;
             ProgressBar progressBar = (ProgressBar) hw9.a(rootView, id);
             if (progressBar == null) {
                 break missingId;

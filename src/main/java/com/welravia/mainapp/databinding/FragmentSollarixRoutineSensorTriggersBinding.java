@@ -67,9 +67,7 @@ public final class FragmentSollarixRoutineSensorTriggersBinding implements cw9 {
                 break missingId;
             }
 
-            // This uses the id from com.stripe.android.link.R, not the app's R. The layout's
-            // progress bar has to resolve to this value.
-            id = com.stripe.android.link.R.id.progress;
+            id = R.id.progress;
             ProgressBar progressBar = (ProgressBar) hw9.a(rootView, id);
             if (progressBar == null) {
                 break missingId;

@@ -84,9 +84,7 @@ public final class FragmentSollarixRoutineTriggerTypesBinding implements cw9 {
                 break missingId;
             }
 
-            // This id is from com.stripe.android.link.R, not the app's R. The layout's progress
-            // bar must resolve to this value.
-            id = com.stripe.android.link.R.id.progress;
+            id = R.id.progress;
             ProgressBar progressBar = (ProgressBar) hw9.a(rootView, id);
             if (progressBar == null) {
                 break missingId;

@@ -71,9 +71,7 @@ public final class FragmentSollarixThermostatBinding implements cw9 {
                 break missingId;
             }
 
-            // The progress id comes from com.stripe.android.link.R rather than the app's R.
-            // Renaming it in the layout must keep the two in step.
-            id = com.stripe.android.link.R.id.progress;
+            id = R.id.progress;
             ProgressBar progressBar = (ProgressBar) hw9.a(rootView, id);
             if (progressBar == null) {
                 break missingId;

@@ -52,9 +52,7 @@ public final class FragmentWebBinding implements RootViewOwner {
   public static FragmentWebBinding bind(View rootView) {
     int id;
     missingId: {
-      // The progress id is read from com.stripe.android.link.R, so the ProgressBar in fragment_web
-      // must carry the id that constant holds.
-      id = com.stripe.android.link.R.id.progress;
+      id = R.id.progress;
       ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildView(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -72,9 +72,7 @@ public final class ListItemAccessPointBinding implements RootViewOwner {
         break missingId;
       }
 
-      // The progress id comes from com.stripe.android.link.R, so the row's ProgressBar must carry
-      // the id that constant holds.
-      id = com.stripe.android.link.R.id.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) ChildViewFinder.findChildView(rootView, id);
       if (progress == null) {
         break missingId;

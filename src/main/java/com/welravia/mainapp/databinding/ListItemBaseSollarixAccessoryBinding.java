@@ -108,10 +108,7 @@ public final class ListItemBaseSollarixAccessoryBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the Stripe library's R class rather than the app's. The layout's
-      // barrier must carry that same resource id, or this lookup returns null and the error names
-      // it.
-      id = com.stripe.android.R.id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;

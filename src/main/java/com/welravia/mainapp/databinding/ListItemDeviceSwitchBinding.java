@@ -104,9 +104,7 @@ public final class ListItemDeviceSwitchBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      // This id comes from com.stripe.android.R, not the app's R class. The lookup finds whichever
-      // child carries that integer id.
-      id = com.stripe.android.R.id.barrier;
+      id = R.id.barrier;
       final Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;

@@ -73,9 +73,7 @@ public final class ListItemEditableContactBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      // This id comes from another package's R class. The lookup only needs its integer to match
-      // the view's id in this layout.
-      id = com.stripe.android.R.id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;

@@ -194,9 +194,7 @@ public final class ListItemEventLogBarcodeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another package's R class; only its integer value has to match the
-      // layout.
-      id = com.davy.ndk_sc.R.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -158,8 +158,7 @@ public final class ListItemEventLogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from another package's R class; only the integer has to match the layout.
-      id = com.davy.ndk_sc.R.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -165,9 +165,7 @@ public final class ListItemFrontdeskInstructionsBinding implements ViewBinding {
       // ClassCastException.
       CardView cardView = (CardView) rootView;
 
-      // This id comes from another package's R class; only its integer has to match the
-      // description view in this layout.
-      id = com.stripe.android.link.R.id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
@@ -271,9 +269,7 @@ public final class ListItemFrontdeskInstructionsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is taken from another package's R class; its integer must match the title
-      // view in this layout.
-      id = com.davy.ndk_sc.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -78,9 +78,7 @@ public final class ListItemProfileHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the other lookups, this id comes from com.stripe.android.link.R rather than the
-      // app's R. The layout's name view must resolve to that id value, or bind throws naming it.
-      id = com.stripe.android.link.R.id.name;
+      id = R.id.name;
       TextView name = ViewFinder.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -101,9 +101,7 @@ public final class ListItemThermostatAccessoryBinding implements cw9 {
   public static ListItemThermostatAccessoryBinding bind(@NonNull final View rootView) {
     int id;
     missingId: {
-      // This id constant comes from the com.stripe.android R class rather than the app's R. The
-      // barrier in the layout must carry that same id value or binding stops here.
-      id = com.stripe.android.R.id.barrier;
+      id = R.id.barrier;
       final Barrier barrier = (Barrier) hw9.a(rootView, id);
       if (barrier == null) {
         break missingId;

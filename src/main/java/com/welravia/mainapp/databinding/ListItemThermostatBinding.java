@@ -111,9 +111,7 @@ public final class ListItemThermostatBinding implements cw9 {
         break missingId;
       }
 
-      // Unlike the other ids, this constant is read from com.stripe.android.R. The layout's
-      // guideline must have that same id value for the lookup to succeed.
-      id = com.stripe.android.R.id.guideline;
+      id = R.id.guideline;
       // The view found must be a Guideline or the cast throws.
       final Guideline guideline = (Guideline) hw9.a(rootView, id);
       if (guideline == null) {

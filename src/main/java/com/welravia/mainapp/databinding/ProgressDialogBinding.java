@@ -39,9 +39,7 @@ public final class ProgressDialogBinding implements ViewBinding {
 
     @NotNull
     public static ProgressDialogBinding bind(@NotNull View view) {
-        // Looked up by the ID from com.stripe.android.R, so the barrier in progress_dialog must
-        // carry that ID rather than one from this app's R.
-        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, com.stripe.android.R.id.barrier);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier);
         if (barrier != null) {
             // Cast only once the barrier is found; the root is stored as both rootView and
             // container.
@@ -62,7 +60,7 @@ public final class ProgressDialogBinding implements ViewBinding {
             }
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progressBar)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.stripe.android.R.id.barrier)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.barrier)));
     }
 
 

@@ -17,11 +17,11 @@ import unnamed.NotificationHelper;
 import unnamed.PushNotifications;
 import unnamed.bu4;
 import unnamed.ls4;
-import unnamed.np4;
-import unnamed.qm;
+import org.koin.core.Koin;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.qp4;
 import unnamed.xp4;
-import unnamed.xv5;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Receives FCM callbacks. Notifications and token updates both depend on the registration-enabled
@@ -52,8 +52,8 @@ public final class BLFcmListenerService extends FirebaseMessagingService impleme
         // case.
         final String title = notification == null ? null : notification.getTitle();
         final String body = notification == null ? null : notification.getBody();
-        final xv5.e builder = NotificationHelper.buildNotification(AppUtilities.getSessionManager(), title, body, null, 4, null);
-        builder.h(pendingIntent);
+        final NotificationCompat.Builder builder = NotificationHelper.buildNotification(AppUtilities.getSessionManager(), title, body, null, 4, null);
+        builder.setContentIntent(pendingIntent);
         // The id comes from the message hash, so separate messages usually post separate
         // notifications rather than replacing one another.
         AppUtilities.getSessionManager().notify(message.hashCode(), builder);
@@ -61,7 +61,7 @@ public final class BLFcmListenerService extends FirebaseMessagingService impleme
     }
 
     @Override
-    public np4 getKoin() {
+    public Koin getKoin() {
         return qp4.a.a(this);
     }
 
@@ -70,8 +70,8 @@ public final class BLFcmListenerService extends FirebaseMessagingService impleme
     public void onMessageReceived(final RemoteMessage message) {
         getRepository()
                 .observeRegistrationEnabled()
-                .J(Boolean.FALSE)
-                .x(qm.c()).D(enabled -> {
+                .first(Boolean.FALSE)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(enabled -> {
                     // Unboxing throws if a null is emitted. Only true posts the notification.
                     if ((Boolean) enabled) showNotification(message);
                 });
@@ -88,9 +88,9 @@ public final class BLFcmListenerService extends FirebaseMessagingService impleme
         final Function1 tokenCallback = new TokenUpdateCallback(pushToken);
         getRepository()
                 .observeRegistrationEnabled()
-                .J(Boolean.FALSE)
-                .x(qm.c())
-                .D(enabled -> tokenCallback.invoke(enabled));
+                .first(Boolean.FALSE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(enabled -> tokenCallback.invoke(enabled));
         // This runs for every new token, whatever value the registration stream later emits.
         PushNotifications.INSTANCE.syncToken(null);
     }

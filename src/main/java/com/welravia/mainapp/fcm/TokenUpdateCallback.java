@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.FeedbackRepository;
 import unnamed.PushNotifications;
-import unnamed.jo9;
+import kotlin.Unit;
 import unnamed.qq4;
 
 /**
@@ -22,7 +22,7 @@ final class TokenUpdateCallback extends qq4 implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((Boolean) o);
-        return jo9.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Boolean enabled) {

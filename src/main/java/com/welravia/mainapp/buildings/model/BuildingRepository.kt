@@ -9,7 +9,7 @@ import com.welravia.mainapp.servicesandoffers.model.ServicesAndOffersRepository
 import com.welravia.mainapp.unitlookup.model.UnitLookupRepository
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -2,7 +2,7 @@ package com.welravia.mainapp.buildings.model
 
 import io.realm.Realm
 import unnamed.BaseRepositoryDelegate
-import unnamed.zm8
+import io.reactivex.Single
 
 class PropertyRepository(private val authorizedPropertyApiService: AuthorizedPropertyApiService,
                          private val propertyApiService: PropertyApiService,
@@ -11,13 +11,13 @@ class PropertyRepository(private val authorizedPropertyApiService: AuthorizedPro
     /**
      * Only the occupancy part of the occupant response is passed on.
      */
-    fun syncOccupancy(): zm8<BLOccupancy> {
+    fun syncOccupancy(): Single<BLOccupancy> {
         return propertyApiService.getOccupant().map {
             it.occupancy
         }
     }
 
-    fun syncUserAuthorizedProperty(): zm8<BLUserAuthorizedPropertiesDto> {
+    fun syncUserAuthorizedProperty(): Single<BLUserAuthorizedPropertiesDto> {
         return authorizedPropertyApiService.getAuthorizedProperties()
     }
 
@@ -25,12 +25,12 @@ class PropertyRepository(private val authorizedPropertyApiService: AuthorizedPro
      * Before the merge, the property whose loginId matches the current building's is flagged
      * current. If nothing matches, no flag is set here.
      */
-    fun login(): zm8<UserAuthorization> {
+    fun login(): Single<UserAuthorization> {
         return syncUserAuthorizedProperty()
                 .map { BLUserAuthorizedProperties(it) }
-                .l { properties ->
+                .doOnSuccess { properties ->
                     val realm = Realm.getDefaultInstance()
-                    realm.F0 { transactionRealm ->
+                    realm.executeTransaction { transactionRealm ->
                         properties.authorizedProperties
                                 ?.find { it.loginId == BuildingRepository.currentAuthorizedBuilding?.loginId }
                                 ?.run { current = true }
@@ -58,7 +58,7 @@ class PropertyRepository(private val authorizedPropertyApiService: AuthorizedPro
 
 
         val local: MutableMap<String, BLUserAuthorizedProperties> = baseRepositoryDelegate.getRemoteMap(realm.where(BLUserAuthorizedProperties::class.java)
-                .l("isCreated", false)
+                .equalTo("isCreated", false)
                 .findAll())
 
         // When identifiers repeat, only the first fetched item is kept.
@@ -73,7 +73,7 @@ class PropertyRepository(private val authorizedPropertyApiService: AuthorizedPro
                 // carry the current property over from the stored entity to the fetched one
                 val appointedAuthorizedProperty: BLAuthorizedProperty? = matchedLocal?.authorizedProperties?.find { it.isCurrent }
                 val foundAppointedLoginId = appointedAuthorizedProperty?.loginId
-                matchedLocal?.authorizedProperties?.o()
+                matchedLocal?.authorizedProperties?.deleteAllFromRealm()
 
                 // For example, if the stored current loginId is "A", the fetched property with
                 // loginId "A" becomes current.
@@ -81,7 +81,7 @@ class PropertyRepository(private val authorizedPropertyApiService: AuthorizedPro
                     authorizedProperty.loginId == foundAppointedLoginId
                 }
                 matchAppointedProperty?.current = true
-                realm.U0(it)
+                realm.insertOrUpdate(it)
             }
         }
 
@@ -89,15 +89,15 @@ class PropertyRepository(private val authorizedPropertyApiService: AuthorizedPro
         // their properties.
         local.values.forEach {
             it.authorizedProperties?.find { it.isCurrent }?.loginId
-            it.authorizedProperties?.o()
+            it.authorizedProperties?.deleteAllFromRealm()
 
 
             it.deleteFromRealm()
         }
         // An updated entity is kept only while the fetched data still holds its remoteId.
         realm.where(BLUserAuthorizedProperties::class.java)
-                .l("isCreated", false)
-                .l("isUpdated", true)
+                .equalTo("isCreated", false)
+                .equalTo("isUpdated", true)
                 .findAll()
                 .takeUnless { it.isEmpty() }
                 ?.let {
@@ -108,7 +108,7 @@ class PropertyRepository(private val authorizedPropertyApiService: AuthorizedPro
                         fetchedRemoteMap[it.remoteId]
                                 ?: run {
                                     it.authorizedProperties?.find { it.isCurrent }?.loginId
-                                    it.authorizedProperties?.o()
+                                    it.authorizedProperties?.deleteAllFromRealm()
 
 
                                     it.deleteFromRealm()
@@ -128,22 +128,22 @@ class PropertyRepository(private val authorizedPropertyApiService: AuthorizedPro
         val remote: List<BLOccupancy> = serverOccupancy?.let { listOf(it) }.orEmpty()
 
         val local: MutableMap<String, BLOccupancy> = baseRepositoryDelegate.getRemoteMap(realm.where(BLOccupancy::class.java)
-                .l("isCreated", false)
+                .equalTo("isCreated", false)
                 .findAll())
 
         remote.distinctBy { it.remoteEntityIdentifier }.forEach {
             val matchedLocal = local.remove(it.remoteEntityIdentifier)
             if (!(matchedLocal != null && matchedLocal.isUpdated)) {
                 matchedLocal?.let { local -> it.localId = local.localId }
-                realm.U0(it)
+                realm.insertOrUpdate(it)
             }
         }
         local.values.forEach {
             it.deleteFromRealm()
         }
         realm.where(BLOccupancy::class.java)
-                .l("isCreated", false)
-                .l("isUpdated", true)
+                .equalTo("isCreated", false)
+                .equalTo("isUpdated", true)
                 .findAll()
                 .takeUnless { it.isEmpty() }
                 ?.let {

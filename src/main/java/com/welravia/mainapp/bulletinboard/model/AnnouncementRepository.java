@@ -28,29 +28,29 @@ import unnamed.BulletinBoardCategory;
 import unnamed.BulletinBoardCategoryType;
 import unnamed.BulletinComment;
 import unnamed.BulletinPosting;
-import unnamed.BundleKt;
+import androidx.core.os.BundleKt;
 import unnamed.CategoryType2;
 import unnamed.CollectionsKt;
 import unnamed.CommentEntity;
-import unnamed.ExistingWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
 import unnamed.FeedbackPromptHelper;
 import unnamed.FeedbackRepository;
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.KoinPlatformTools;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.LegacyBulletinBoardCategoryType;
-import unnamed.OneTimeWorkRequest;
-import unnamed.Pair;
+import androidx.work.OneTimeWorkRequest;
+import kotlin.Pair;
 import unnamed.PhotoEntity;
 import unnamed.PostingEntity;
-import unnamed.Publisher;
+import org.reactivestreams.Publisher;
 import unnamed.Resource2;
-import unnamed.Schedulers;
-import unnamed.Single;
-import unnamed.SingleEmitter;
-import unnamed.SingleSource;
-import unnamed.SortOrder;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
+import io.realm.Sort;
 import unnamed.SyncableEntity;
 import unnamed.TuplesKt;
 
@@ -120,7 +120,7 @@ public final class AnnouncementRepository extends BaseRepository {
 						RealmList currentPhotos = postingEntity.getPhotos();
 						// When the stored posting has no photo list, new photos are not added.
 						if (currentPhotos != null) {
-							currentPhotos.add(realm.p0(new PhotoEntity(photo)));
+							currentPhotos.add(realm.copyToRealm(new PhotoEntity(photo)));
 						}
 					}
 				}
@@ -192,7 +192,7 @@ public final class AnnouncementRepository extends BaseRepository {
 			}
 			RealmList comments = posting.getComments();
 			if (comments != null) {
-				comments.add(realm.p0(commentEntity));
+				comments.add(realm.copyToRealm(commentEntity));
 			}
 
 			String subCategoryLocalId = posting.getSubCategoryLocalId();
@@ -215,7 +215,7 @@ public final class AnnouncementRepository extends BaseRepository {
 			// Both names are logged as null when the posting has no subcategory or the lookups
 			// find nothing.
 			AppUtilities.logEvent(AppUtilities.getAnalytics(), "BB_Comment_Added",
-					BundleKt.a(TuplesKt.a("Category_Name", categoryType != null ? categoryType.getName() : null),
+					BundleKt.bundleOf(TuplesKt.a("Category_Name", categoryType != null ? categoryType.getName() : null),
 							TuplesKt.a("SubCategory_Name", category != null ? category.getName() : noSubCategoryName)));
 		}
 
@@ -256,7 +256,7 @@ public final class AnnouncementRepository extends BaseRepository {
 			}
 		}
 
-		realm.U0(postingEntity);
+		realm.insertOrUpdate(postingEntity);
 		// The category type is reached through the subcategory's typeLocalId. With no subcategory,
 		// both logged names are null.
 		BulletinBoardCategory typeCategory = newBulletinBoardPosting.getSubCategory();
@@ -271,7 +271,7 @@ public final class AnnouncementRepository extends BaseRepository {
 		FirebaseAnalytics analytics = AppUtilities.getAnalytics();
 		Pair categoryName = TuplesKt.a("Category_Name", categoryType != null ? categoryType.getName() : null);
 		BulletinBoardCategory subCategory = newBulletinBoardPosting.getSubCategory();
-		AppUtilities.logEvent(analytics, "BB_New_Post_Added", BundleKt.a(categoryName,
+		AppUtilities.logEvent(analytics, "BB_New_Post_Added", BundleKt.bundleOf(categoryName,
 				TuplesKt.a("SubCategory_Name", subCategory != null ? subCategory.getName() : noSubCategoryName)));
 	}
 
@@ -303,11 +303,11 @@ public final class AnnouncementRepository extends BaseRepository {
 	 */
 	private Flowable<List<AnnouncementItem>> loadCategoryTypesFlow(Realm realm) {
 		Flowable results = realm.where(Announcement.class).M("style",
-				SortOrder.DESCENDING, "sortOrder", SortOrder.ASCENDING).r().o();
+				Sort.DESCENDING, "sortOrder", Sort.ASCENDING).r().o();
 		Function1 predicate = CategoryLoadedPredicate.INSTANCE;
-		Flowable loaded = results.I(item -> invokeBooleanPredicate(predicate, item));
+		Flowable loaded = results.filter(item -> invokeBooleanPredicate(predicate, item));
 		Function1 transform = CategoryFlatMapper.INSTANCE;
-		Flowable items = loaded.M(item -> invokeFlatMapper(transform, item));
+		Flowable items = loaded.flatMap(item -> invokeFlatMapper(transform, item));
 		return items;
 	}
 
@@ -403,9 +403,9 @@ public final class AnnouncementRepository extends BaseRepository {
 		Flowable results = realm.where(LegacyBulletinBoardCategoryType.class).l("isActive", Boolean.TRUE)
 				.K("sortOrder").r().o();
 		Function1 predicate = TypeLoadedPredicate.INSTANCE;
-		Flowable loaded = results.I(item -> invokeTypePredicate(predicate, item));
+		Flowable loaded = results.filter(item -> invokeTypePredicate(predicate, item));
 		Function1 transform = new TypeFlatMapper(realm);
-		return loaded.M(item -> invokeTypeFlatMapper(transform, item));
+		return loaded.flatMap(item -> invokeTypeFlatMapper(transform, item));
 	}
 
 	private static boolean invokeTypePredicate(Function1 function, Object value) {
@@ -424,17 +424,17 @@ public final class AnnouncementRepository extends BaseRepository {
 	private Flowable<List<BulletinPosting>> getPostingsByCategories(String[] categoryLocalIds, Realm realm) {
 		RealmQuery query = realm.where(PostingEntity.class);
 		if (categoryLocalIds.length != 0) {
-			query.y("categoryLocalId", categoryLocalIds);
+			query.in("categoryLocalId", categoryLocalIds);
 		} else {
-			query.C("categoryLocalId");
+			query.isNotNull("categoryLocalId");
 		}
 
 		AppUtilities.groupQuery(query, PostingDateQuery.INSTANCE);
-		Flowable results = query.L("postDate", SortOrder.DESCENDING).r().o();
+		Flowable results = query.sort("postDate", Sort.DESCENDING).findAllAsync().o();
 		Function1 predicate = PostingLoadedPredicate.INSTANCE;
-		Flowable loaded = results.I(item -> invokeQueryPredicate(predicate, item));
+		Flowable loaded = results.filter(item -> invokeQueryPredicate(predicate, item));
 		Function1 transform = new PostingFlatMapper(realm);
-		Flowable postings = loaded.M(item -> invokePostingsFlatMapper(transform, item));
+		Flowable postings = loaded.flatMap(item -> invokePostingsFlatMapper(transform, item));
 		return postings;
 	}
 
@@ -560,7 +560,7 @@ public final class AnnouncementRepository extends BaseRepository {
 		// results.
 		Single<List<Resource2<String>>> postingChanges = getPendingPostingChanges();
 		Function1 mapperFunction = CommentSyncMapper.INSTANCE;
-		Single results = postingChanges.p(item -> invokeToSource(mapperFunction, item));
+		Single results = postingChanges.flatMap(item -> invokeToSource(mapperFunction, item));
 		return results;
 	}
 
@@ -592,17 +592,17 @@ public final class AnnouncementRepository extends BaseRepository {
 	 * An unknown id emits the "invalid_id" placeholder.
 	 */
 	public final Single<BulletinBoardCategory> getCategoryById(String categoryLocalId) {
-		Single subscribeOn = Single.f(emitter -> emitCategoryById(categoryLocalId, emitter)).G(Schedulers.c());
+		Single subscribeOn = Single.create(emitter -> emitCategoryById(categoryLocalId, emitter)).subscribeOn(Schedulers.io());
 		return subscribeOn;
 	}
 
 	public final Single<BulletinBoardCategoryType> getCategoryTypeById(String typeId) {
-		Single subscribeOn = Single.f(emitter -> emitCategoryTypeById(typeId, emitter)).G(Schedulers.c());
+		Single subscribeOn = Single.create(emitter -> emitCategoryTypeById(typeId, emitter)).subscribeOn(Schedulers.io());
 		return subscribeOn;
 	}
 
 	public final Single<BulletinPosting> getPostingById(String postingLocalId) {
-		Single subscribeOn = Single.f(emitter -> emitPostingById(postingLocalId, emitter)).G(Schedulers.c());
+		Single subscribeOn = Single.create(emitter -> emitPostingById(postingLocalId, emitter)).subscribeOn(Schedulers.io());
 		return subscribeOn;
 	}
 
@@ -620,7 +620,7 @@ public final class AnnouncementRepository extends BaseRepository {
 			index = nextIndex;
 		}
 
-		realm.V0((Collection) newAnnouncements);
+		realm.insertOrUpdate((Collection) newAnnouncements);
 		RealmResults announcements = realm.where(Announcement.class).q();
 		return announcements;
 	}
@@ -666,7 +666,7 @@ public final class AnnouncementRepository extends BaseRepository {
 							(LegacyBulletinBoardCategoryType) syncedTypeMap.get(category.getTypeId());
 					category.setTypeLocalId(categoryType != null ? categoryType.getLocalId() : null);
 				}
-				realm.U0(newEntity);
+				realm.insertOrUpdate(newEntity);
 			}
 		}
 
@@ -718,7 +718,7 @@ public final class AnnouncementRepository extends BaseRepository {
 				if (existingEntity != null) {
 					syncable.setLocalId(((SyncableEntity) existingEntity).getLocalId());
 				}
-				realm.U0(newEntity);
+				realm.insertOrUpdate(newEntity);
 			}
 		}
 
@@ -806,7 +806,7 @@ public final class AnnouncementRepository extends BaseRepository {
 							for (CommentEntity comment : (ArrayList<CommentEntity>) unsyncedComments) {
 								RealmList comments = posting.getComments();
 								if (comments != null) {
-									comments.add(realm.h0(comment));
+									comments.add(realm.copyFromRealm(comment));
 								}
 							}
 						}
@@ -830,7 +830,7 @@ public final class AnnouncementRepository extends BaseRepository {
 				if (existingPosting != null) {
 					existingPosting.deleteChildren();
 				}
-				realm.U0(newEntity);
+				realm.insertOrUpdate(newEntity);
 			}
 		}
 

@@ -4,18 +4,18 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.BuildingsResult;
+import io.reactivex.SingleSource;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.PhotoBlob;
 import unnamed.Resource2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * The incoming Unit results carry no data. Whatever arrives, including an empty list, leads to
  * loadAttachments on the owning model.
  */
-final class AttachmentsLoader extends Lambda<BuildingsResult<? extends List<? extends Resource2<PhotoBlob>>>> implements Function1<List<? extends Resource2<Unit>>, BuildingsResult<? extends List<? extends Resource2<PhotoBlob>>>> {
+final class AttachmentsLoader extends Lambda<SingleSource<? extends List<? extends Resource2<PhotoBlob>>>> implements Function1<List<? extends Resource2<Unit>>, SingleSource<? extends List<? extends Resource2<PhotoBlob>>>> {
     final BulletinBoardModel this$0;
 
     AttachmentsLoader(BulletinBoardModel bulletinBoardModel) {
@@ -24,7 +24,7 @@ final class AttachmentsLoader extends Lambda<BuildingsResult<? extends List<? ex
     }
 
     @Override
-    public final BuildingsResult<? extends List<Resource2<PhotoBlob>>> invoke(List<? extends Resource2<Unit>> it) {
+    public final SingleSource<? extends List<Resource2<PhotoBlob>>> invoke(List<? extends Resource2<Unit>> it) {
         Intrinsics.g(it, "it");
         return BulletinBoardModel.loadAttachments(this.this$0);
     }

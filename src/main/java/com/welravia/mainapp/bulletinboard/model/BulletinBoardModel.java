@@ -31,49 +31,49 @@ import unnamed.AttachmentEntity;
 import unnamed.BLCategoryType;
 import unnamed.BLPostingCategory;
 import unnamed.BLPostingComment;
-import unnamed.BackpressureStrategy;
+import io.reactivex.BackpressureStrategy;
 import unnamed.BaseRepositoryDelegate;
 import unnamed.BetaRepository;
 import unnamed.BlobRepository;
-import unnamed.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import unnamed.BulletinBoardCategory;
 import unnamed.BulletinPosting;
 import unnamed.BulletinRequest;
 import unnamed.BulletinResult;
-import unnamed.BundleKt;
+import androidx.core.os.BundleKt;
 import unnamed.CollectionsKt;
 import unnamed.CommentDraft;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DataService;
 import unnamed.DeleteImageResponse;
-import unnamed.Disposable;
-import unnamed.ExistingWorkPolicy;
+import io.reactivex.disposables.Disposable;
+import androidx.work.ExistingWorkPolicy;
 import unnamed.FeedbackPromptHelper;
-import unnamed.Flowable;
-import unnamed.FlowableEmitter;
-import unnamed.IntRef;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import kotlin.jvm.internal.Ref.IntRef;
 import unnamed.NewComment;
 import unnamed.NewPosting;
-import unnamed.OneTimeWorkRequest;
-import unnamed.Pair;
+import androidx.work.OneTimeWorkRequest;
+import kotlin.Pair;
 import unnamed.PostingEntity;
 import unnamed.PostingSearchRequest;
 import unnamed.PostingStatus;
-import unnamed.Publisher;
+import org.reactivestreams.Publisher;
 import unnamed.RemotePosting;
 import unnamed.RemoteSyncable;
 import unnamed.Resource2;
-import unnamed.Schedulers;
-import unnamed.Single;
-import unnamed.SingleEmitter;
-import unnamed.SingleSource;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 import unnamed.Sort;
 import unnamed.StringsKt;
 import unnamed.SyncedCategory;
 import unnamed.TuplesKt;
 import unnamed.UploadedPhoto;
 import unnamed.UserProfile;
-import unnamed.WorkManager;
+import androidx.work.WorkManager;
 
 public final class BulletinBoardModel {
 
@@ -166,7 +166,7 @@ public final class BulletinBoardModel {
         Function1 flatten = ResponseItemsFlatten.INSTANCE;
         // toList emits once, after the paging Flowable completes, with the items of every page in
         // the order they arrived.
-        Single single = flowable.p(o1 -> applyResponseFlatten(flatten, o1)).toList();
+        Single single = flowable.concatMap(o1 -> applyResponseFlatten(flatten, o1)).toList();
         return single;
     }
 
@@ -184,7 +184,7 @@ public final class BulletinBoardModel {
                 Single result;
                 if (isBeta) {
                     result = Single.create(emitter -> subscribeLocalPosting(postingId, BulletinBoardModel.this, emitter))
-                            .subscribeOn(Schedulers.c());
+                            .subscribeOn(Schedulers.io());
                 } else {
                     // Outside beta mode the old repository serves the posting.
                     result = bulletinBoardRepositoryOld.getPostingById(postingId);
@@ -306,7 +306,7 @@ public final class BulletinBoardModel {
                                 Function1 listToIterable = ListToIterable.INSTANCE;
                                 Flowable photoFlow = loadedPhotos.flattenAsFlowable(o1 -> applyIterableMap(listToIterable, o1));
                                 Function1 deletionMapper = new PhotoDeletionMapper(posting, BulletinBoardModel.this);
-                                Single deletions = photoFlow.Q(o1 -> applyPhotoDeletion(deletionMapper, o1)).toList();
+                                Single deletions = photoFlow.flatMapSingle(o1 -> applyPhotoDeletion(deletionMapper, o1)).toList();
                                 Function1 uploader = new PhotoUploader(posting, BulletinBoardModel.this, request);
                                 observable = deletions.flatMap(o1 -> applyPhotoUpload(uploader, o1));
                                 return observable;
@@ -520,7 +520,7 @@ public final class BulletinBoardModel {
                             if (newPosting != null) {
                                 RealmList comments = newPosting.getComments();
                                 if (comments != null) {
-                                    comments.add(realm.h0(comment));
+                                    comments.add(realm.copyFromRealm(comment));
                                 }
                             }
                         }
@@ -529,7 +529,7 @@ public final class BulletinBoardModel {
                 if (oldPosting != null) {
                     RealmList<BLPostingComment> comments = oldPosting.getComments();
                     if (comments != null) {
-                        comments.o();
+                        comments.deleteAllFromRealm();
                     }
                 }
                 // Carry over photos that are created or deleted locally
@@ -569,7 +569,7 @@ public final class BulletinBoardModel {
                         }
                     }
                 }
-                realm.U0(entity);
+                realm.insertOrUpdate(entity);
             }
         }
 
@@ -597,7 +597,7 @@ public final class BulletinBoardModel {
             if (stalePosting != null) {
                 RealmList<BLPostingComment> comments = stalePosting.getComments();
                 if (comments != null) {
-                    comments.o();
+                    comments.deleteAllFromRealm();
                 }
             }
             if (stalePosting != null) {
@@ -657,7 +657,7 @@ public final class BulletinBoardModel {
                     if (postingEntity != null) {
                         RealmList<BLPostingComment> comments = postingEntity.getComments();
                         if (comments != null) {
-                            comments.o();
+                            comments.deleteAllFromRealm();
                         }
                     }
                     if (postingEntity != null) {
@@ -882,7 +882,7 @@ public final class BulletinBoardModel {
         if (categoryIds.length != 0) {
             query.in("category.localId", categoryIds);
         } else {
-            query.C("category");
+            query.isNotNull("category");
         }
         AppUtilities.inGroup(query, ExpirationGroupQuery.INSTANCE);
 
@@ -969,7 +969,7 @@ public final class BulletinBoardModel {
             }
             RealmList<BLPostingComment> comments = posting.getComments();
             if (comments != null) {
-                comments.add(realm.p0(newComment));
+                comments.add(realm.copyToRealm(newComment));
             }
 
             BLPostingCategory category = posting.getSubCategory();
@@ -1049,7 +1049,7 @@ public final class BulletinBoardModel {
         boolean showEmail = newBulletinBoardPosting.isShowEmail();
         boolean showPhone = newBulletinBoardPosting.isShowPhone();
 
-        realm.U0(new PostingEntity(localId, false, true, null, uuid, null, postedDate, category, expirationDate, editable, approved, null, attachments, eventDate,
+        realm.insertOrUpdate(new PostingEntity(localId, false, true, null, uuid, null, postedDate, category, expirationDate, editable, approved, null, attachments, eventDate,
                 location,
                 contactName,
                 contactEmail,
@@ -1127,7 +1127,7 @@ public final class BulletinBoardModel {
 
                         RealmList<AttachmentEntity> attachments3 = postingEntity.getPhotos();
                         if (attachments3 != null) {
-                            attachments3.add(realm.p0(attachmentEntity));
+                            attachments3.add(realm.copyToRealm(attachmentEntity));
                         }
                     }
                 }

@@ -32,6 +32,6 @@ public final class CacheRepositoryProvider extends Lambda
         Qualifier componentQualifier = this.qualifier;
         Function0 parameters = this.defaultParameters;
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).o()
-                : component.getKoin().g().f()).e(Reflection.b(FeedbackPromptHelper.class), componentQualifier, parameters);
+                : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(FeedbackPromptHelper.class), componentQualifier, parameters);
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Announcement;
 import unnamed.AnnouncementItem;
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Lambda;
-import unnamed.Publisher;
+import org.reactivestreams.Publisher;
 
 final class CategoryFlatMapper extends Lambda<Publisher<? extends List<? extends AnnouncementItem>>>
 		implements Function1<RealmResults<Announcement>, Publisher<? extends List<? extends AnnouncementItem>>> {
@@ -26,9 +26,9 @@ final class CategoryFlatMapper extends Lambda<Publisher<? extends List<? extends
 	 */
 	@Override
 	public final Publisher<? extends List<AnnouncementItem>> invoke(RealmResults<Announcement> it) {
-		Flowable flowable = Flowable.T(it);
+		Flowable flowable = Flowable.fromIterable(it);
 		Function1 mapper = CategoryItemMapper.INSTANCE;
-		return flowable.X(item -> mapItem(mapper, item)).t0().H();
+		return flowable.map(item -> mapItem(mapper, item)).toList().toFlowable();
 	}
 
 	private static AnnouncementItem mapItem(Function1 function, Object value) {

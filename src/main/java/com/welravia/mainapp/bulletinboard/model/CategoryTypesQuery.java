@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BulletinBoardCategoryType;
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.FunctionReference;
 
 /**

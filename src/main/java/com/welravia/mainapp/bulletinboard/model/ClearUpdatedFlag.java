@@ -9,7 +9,7 @@ import unnamed.Lambda;
 import unnamed.PostingEntity;
 import unnamed.PostingResult;
 import unnamed.Resource2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class ClearUpdatedFlag extends Lambda implements Function3 {
     public static final ClearUpdatedFlag INSTANCE = new ClearUpdatedFlag();

@@ -6,7 +6,7 @@ import unnamed.BulletinBoardDao;
 import unnamed.CommentEntity;
 import unnamed.FeedbackRepository;
 import unnamed.Lambda;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * Sends one pending comment through the DAO. The Single's value is stored as the comment's remote

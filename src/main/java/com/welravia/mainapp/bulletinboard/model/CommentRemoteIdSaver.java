@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import unnamed.CommentEntity;
 import unnamed.Lambda;
 import unnamed.Resource2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class CommentRemoteIdSaver extends Lambda implements Function3 {
 	public static final CommentRemoteIdSaver
@@ -32,6 +32,6 @@ final class CommentRemoteIdSaver extends Lambda implements Function3 {
 	@Override
 	public Object invoke(Object item, Object resource, Object realm) {
 		saveRemoteId((CommentEntity) item, (Resource2) resource, (Realm) realm);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Lambda;
 import unnamed.Resource2;
-import unnamed.SingleSource;
+import io.reactivex.SingleSource;
 
 /**
  * Chains the comment upload after the posting upload. The posting results are ignored, and the

@@ -22,7 +22,7 @@ public final class CreatedOrUpdatedGroupQuery extends Lambda implements Function
     public final void invoke(RealmQuery<BLPost> query) {
         Boolean isTrue = Boolean.TRUE;
         query.equalTo("isCreated", isTrue);
-        query.J();
+        query.or();
         query.equalTo("isUpdated", isTrue);
     }
 

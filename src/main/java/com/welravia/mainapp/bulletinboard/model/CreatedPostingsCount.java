@@ -5,7 +5,7 @@ import io.realm.Realm;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.FilterFunction;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
@@ -25,17 +25,17 @@ public final class CreatedPostingsCount extends Lambda<Flowable<Integer>> implem
     @Override
     public final Flowable<Integer> invoke(Realm realm) {
         Intrinsics.g(realm, "realm");
-        RealmQuery where = realm.Y0(PostingEntity.class);
+        RealmQuery where = realm.where(PostingEntity.class);
         Intrinsics.f(where, "where(...)");
         RealmQuery grouped = AppUtilities.group(where, CreatedOrUpdatedGroupQuery.INSTANCE);
-        grouped.J().l("comments.isCreated", Boolean.TRUE);
-        Flowable flowable = grouped.r().o();
+        grouped.or().equalTo("comments.isCreated", Boolean.TRUE);
+        Flowable flowable = grouped.findAllAsync().asFlowable();
         LoadedResultsCheck loadedResultsCheck = LoadedResultsCheck.INSTANCE;
         // The loaded check must come before the size mapping: once mapped, only an Integer remains
         // and isLoaded can no longer be tested.
-        Flowable filtered = flowable.I(new FilterFunction(loadedResultsCheck));
+        Flowable filtered = flowable.filter(new FilterFunction(loadedResultsCheck));
         ResultsSizeMapper resultsSizeMapper = ResultsSizeMapper.INSTANCE;
-        Flowable mapped = filtered.X(new MapFunction(resultsSizeMapper));
+        Flowable mapped = filtered.map(new MapFunction(resultsSizeMapper));
         Intrinsics.f(mapped, "map(...)");
         return mapped;
     }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.PostingPage;
-import unnamed.w43;
+import io.reactivex.FlowableEmitter;
 
 final class ErrorForwarder extends Lambda implements Function1 {
-    final w43<PostingPage> emitter;
+    final FlowableEmitter<PostingPage> emitter;
 
     @Override
     public Object invoke(Object o) {
@@ -23,7 +23,7 @@ final class ErrorForwarder extends Lambda implements Function1 {
         emitter.onError(e);
     }
 
-    ErrorForwarder(w43<PostingPage> emitter) {
+    ErrorForwarder(FlowableEmitter<PostingPage> emitter) {
         super(1);
         this.emitter = emitter;
     }

@@ -22,9 +22,9 @@ final class ExpirationGroupQuery extends Lambda implements Function1 {
      * than moving with later executions.
      */
     public final void invoke(RealmQuery<BLPost> query) {
-        query.D("expirationDate");
-        query.J();
-        query.v("expirationDate", new Date());
+        query.isNull("expirationDate");
+        query.or();
+        query.greaterThan("expirationDate", new Date());
     }
 
     @Override

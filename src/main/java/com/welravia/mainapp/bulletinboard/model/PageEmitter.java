@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import unnamed.PostingPage;
-import unnamed.w43;
+import io.reactivex.FlowableEmitter;
 
 final class PageEmitter extends Lambda implements Function1 {
-    final w43<PostingPage> emitter;
+    final FlowableEmitter<PostingPage> emitter;
     final Ref.BooleanRef lastPageFlag;
     final Ref.IntRef pageCounter;
 
-    PageEmitter(w43<PostingPage> emitter, Ref.BooleanRef lastPageFlag, Ref.IntRef pageCounter) {
+    PageEmitter(FlowableEmitter<PostingPage> emitter, Ref.BooleanRef lastPageFlag, Ref.IntRef pageCounter) {
         super(1);
         this.emitter = emitter;
         this.lastPageFlag = lastPageFlag;

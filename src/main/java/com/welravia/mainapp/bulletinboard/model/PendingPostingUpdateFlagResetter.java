@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import unnamed.Lambda;
 import unnamed.PostingEntity;
 import unnamed.Resource2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class PendingPostingUpdateFlagResetter extends Lambda implements Function3 {
 	public static final PendingPostingUpdateFlagResetter
@@ -31,6 +31,6 @@ final class PendingPostingUpdateFlagResetter extends Lambda implements Function3
 	@Override
 	public Object invoke(Object item, Object resource, Object realm) {
 		reset((PostingEntity) item, (Resource2) resource, (Realm) realm);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

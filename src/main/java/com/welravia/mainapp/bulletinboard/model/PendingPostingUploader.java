@@ -8,7 +8,7 @@ import unnamed.FeedbackRepository;
 import unnamed.Lambda;
 import unnamed.PhotoEntity;
 import unnamed.PostingEntity;
-import unnamed.Single;
+import io.reactivex.Single;
 
 final class PendingPostingUploader extends Lambda<Single<Boolean>>
 		implements Function1<PostingEntity, Single<Boolean>> {

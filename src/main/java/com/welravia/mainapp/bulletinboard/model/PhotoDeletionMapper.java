@@ -3,15 +3,15 @@ package com.welravia.mainapp.bulletinboard.model;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BlobReference;
-import unnamed.BuildingsResult;
+import io.reactivex.ObservableSource;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PhotoBlob;
 import unnamed.PostingEntity;
 import unnamed.Resource2;
 
-final class PhotoDeletionMapper extends Lambda<BuildingsResult<? extends String>> implements Function1<Resource2<PhotoBlob>, BuildingsResult<? extends String>> {
+final class PhotoDeletionMapper extends Lambda<ObservableSource<? extends String>> implements Function1<Resource2<PhotoBlob>, ObservableSource<? extends String>> {
     final BulletinBoardModel this$0;
     final PostingEntity $posting;
 
@@ -22,7 +22,7 @@ final class PhotoDeletionMapper extends Lambda<BuildingsResult<? extends String>
     }
 
     @Override
-    public final BuildingsResult<? extends String> invoke(Resource2<PhotoBlob> resource) {
+    public final ObservableSource<? extends String> invoke(Resource2<PhotoBlob> resource) {
         Observable<String> buildingsResult;
         Intrinsics.g(resource, "resource");
         String postingID = this.$posting.getRemoteId();
@@ -34,7 +34,7 @@ final class PhotoDeletionMapper extends Lambda<BuildingsResult<? extends String>
         } else {
             // The delete call needs both ids. The failure is returned as an Observable instead of
             // thrown, so the caller's stream receives it.
-            buildingsResult = Observable.m(new IllegalArgumentException("postingId and blobId must not be null"));
+            buildingsResult = Observable.error(new IllegalArgumentException("postingId and blobId must not be null"));
             Intrinsics.f(buildingsResult, "error(...)");
         }
         return buildingsResult;

@@ -4,15 +4,15 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.BuildingsResult;
+import io.reactivex.SingleSource;
 import unnamed.BulletinUpdate;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PostingEntity;
 import unnamed.PostingResult;
 
-final class PhotoUploader extends Lambda<BuildingsResult<? extends PostingResult>> implements Function1<List<String>, BuildingsResult<? extends PostingResult>> {
+final class PhotoUploader extends Lambda<SingleSource<? extends PostingResult>> implements Function1<List<String>, SingleSource<? extends PostingResult>> {
     final BulletinUpdate $update;
     final PostingEntity $posting;
     final BulletinBoardModel this$0;
@@ -25,7 +25,7 @@ final class PhotoUploader extends Lambda<BuildingsResult<? extends PostingResult
     }
 
     @Override
-    public final BuildingsResult<? extends PostingResult> invoke(List<String> it) {
+    public final SingleSource<? extends PostingResult> invoke(List<String> it) {
         // The incoming list is not read. The edit uses only the posting's remote id and the
         // captured update.
         Intrinsics.g(it, "it");
@@ -36,7 +36,7 @@ final class PhotoUploader extends Lambda<BuildingsResult<? extends PostingResult
         } else {
             // Without a remote id no API call is made. An Observable built from the exception is
             // returned instead of throwing, so the failure reaches the subscriber.
-            buildingsResult = Observable.m(new IllegalArgumentException("postingId and blobId must not be null"));
+            buildingsResult = Observable.error(new IllegalArgumentException("postingId and blobId must not be null"));
             Intrinsics.f(buildingsResult, "error(...)");
         }
         return buildingsResult;

@@ -11,9 +11,9 @@ import unnamed.BLCategory;
 import unnamed.BLPost;
 import unnamed.BLPostingComment;
 import unnamed.NewBulletinInputDto;
-import unnamed.zm8;
+import io.reactivex.Single;
 
-final class PostCommentRequestBuilder extends Lambda<zm8<String>> implements Function1<BLPostingComment, zm8<String>> {
+final class PostCommentRequestBuilder extends Lambda<Single<String>> implements Function1<BLPostingComment, Single<String>> {
     final BulletinBoardModel model;
 
     PostCommentRequestBuilder(BulletinBoardModel model) {
@@ -22,7 +22,7 @@ final class PostCommentRequestBuilder extends Lambda<zm8<String>> implements Fun
     }
 
     @Override
-    public final zm8<String> invoke(BLPostingComment comment) {
+    public final Single<String> invoke(BLPostingComment comment) {
         BLPost parentPost = (BLPost) Realm.getDefaultInstance().where(BLPost.class)
                 .o("comments.localId", comment.getLocalId())
                 .s();

@@ -19,8 +19,8 @@ import unnamed.PostingSearchRequest;
 import unnamed.PostingSearchResult;
 import unnamed.UpdateBulletinRequest;
 import unnamed.UpdateBulletinResponse;
-import unnamed.jo9;
-import unnamed.zm8;
+import kotlin.Unit;
+import io.reactivex.Single;
 
 public interface PostingApi {
 
@@ -28,7 +28,7 @@ public interface PostingApi {
      * Search uses POST so the criteria can travel in the body. Paging goes in the query string.
      */
     @POST("/postings/search/detailed")
-    zm8<PostingSearchResult> searchPostings(
+    Single<PostingSearchResult> searchPostings(
             @Query("pageNumber")
                     final int pageNumber,
             @Query("pageSize")
@@ -38,7 +38,7 @@ public interface PostingApi {
     );
 
     @POST("/postings")
-    zm8<String> createPosting(
+    Single<String> createPosting(
             @Body
             final NewPostingInputDto newPostingInputDto
     );
@@ -47,13 +47,13 @@ public interface PostingApi {
      * The flag is sent as the "all" query parameter.
      */
     @GET("/categorytypes")
-    zm8<List<CategoryType>> getCategoryTypes(
+    Single<List<CategoryType>> getCategoryTypes(
             @Query("all")
                     final boolean isCategoryTypeAll
     );
 
     @GET("/categories")
-    zm8<List<Category>> getCategories(
+    Single<List<Category>> getCategories(
             @Query("includeBoardCategories")
                     final boolean includeBoardCategories,
             @Query("includeInactive")
@@ -63,7 +63,7 @@ public interface PostingApi {
     );
 
     @POST("/postings/photo-upload-request")
-    zm8<PhotoUploadResponse> photoUploadRequest(
+    Single<PhotoUploadResponse> photoUploadRequest(
             @Body
             final PhotoUploadRequest photoUploadRequest
     );
@@ -72,12 +72,12 @@ public interface PostingApi {
      * Only bltnId is sent, as a query parameter. There is no body.
      */
     @DELETE("/bulletinboard/legacy/image")
-    zm8<jo9> deleteImage(
+    Single<Unit> deleteImage(
         @Query("bltnId") final String id
     );
 
     @POST("/bulletinboard/legacy/bulletin")
-    zm8<String> createBulletin(
+    Single<String> createBulletin(
             @Body
             final CreateBulletinRequest createBulletinRequest
     );
@@ -87,7 +87,7 @@ public interface PostingApi {
      * payload in the body.
      */
     @POST("/bulletinboard/legacy/updatebulletin")
-    zm8<UpdateBulletinResponse> updateBulletin(
+    Single<UpdateBulletinResponse> updateBulletin(
             @Query("bltnId")
                     final String id,
             @Body
@@ -96,7 +96,7 @@ public interface PostingApi {
 
 
     @POST("/bulletinboard/legacy/images")
-    zm8<String> uploadImages(
+    Single<String> uploadImages(
             @Query("bltnId") final String bltnId,
             @Body final ImageUploadRequest imageUploadRequest
             );
@@ -106,7 +106,7 @@ public interface PostingApi {
      */
     final class DefaultImpls {
         // Bit 0 of the mask means the request argument was omitted.
-        public static zm8 photoUploadRequest$default(PostingApi api, PhotoUploadRequest photoUploadRequest, int mask, Object handler) {
+        public static Single photoUploadRequest$default(PostingApi api, PhotoUploadRequest photoUploadRequest, int mask, Object handler) {
             // A non-null handler always throws, so only plain calls get through.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: photoUploadRequest");

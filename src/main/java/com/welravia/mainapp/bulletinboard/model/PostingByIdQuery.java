@@ -5,7 +5,7 @@ import io.realm.Realm;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BulletinPosting;
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Lambda;
 import unnamed.PostingEntity;
 
@@ -25,9 +25,9 @@ final class PostingByIdQuery extends Lambda<Flowable<BulletinPosting>> implement
 	public final Flowable<BulletinPosting> invoke(Realm realm) {
 		Flowable results = realm.where(PostingEntity.class).o("localId", postingId).r().o();
 		Function1 predicate = PostingByIdLoadedPredicate.INSTANCE;
-		Flowable loaded = results.I(item -> testLoaded(predicate, item));
+		Flowable loaded = results.filter(item -> testLoaded(predicate, item));
 		Function1 mapper = new PostingByIdMapper(realm);
-		Flowable posting = loaded.X(item -> invokePostingMapper(mapper, item));
+		Flowable posting = loaded.map(item -> invokePostingMapper(mapper, item));
 		return posting;
 	}
 

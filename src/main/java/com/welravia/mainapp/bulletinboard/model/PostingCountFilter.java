@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Lambda;
 import unnamed.PostingEntity;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class PostingCountFilter extends Lambda implements Function1 {
 	public static final PostingCountFilter INSTANCE = new PostingCountFilter();
@@ -21,14 +21,14 @@ public final class PostingCountFilter extends Lambda implements Function1 {
 	 */
 	public final void applyPendingFilter(RealmQuery<PostingEntity> query) {
 		Boolean isTrue = Boolean.TRUE;
-		query.l("isCreated", isTrue);
-		query.J();
-		query.l("isUpdated", isTrue);
+		query.equalTo("isCreated", isTrue);
+		query.or();
+		query.equalTo("isUpdated", isTrue);
 	}
 
 	@Override
 	public Object invoke(Object query) {
 		applyPendingFilter((RealmQuery) query);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

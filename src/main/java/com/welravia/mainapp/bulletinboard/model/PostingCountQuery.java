@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.AppUtilities;
 import unnamed.BaseRepository;
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Lambda;
 import unnamed.PostingEntity;
 
@@ -23,12 +23,12 @@ public final class PostingCountQuery extends Lambda<Flowable<Integer>> implement
 		// comments.isCreated.
 		RealmQuery query = realm.where(PostingEntity.class);
 		RealmQuery groupedQuery = AppUtilities.groupQuery(query, PostingCountFilter.INSTANCE);
-		groupedQuery.J().l("comments.isCreated", Boolean.TRUE);
-		Flowable results = groupedQuery.r().o();
+		groupedQuery.or().equalTo("comments.isCreated", Boolean.TRUE);
+		Flowable results = groupedQuery.findAllAsync().asFlowable();
 		PostingCountLoadedPredicate predicate = PostingCountLoadedPredicate.INSTANCE;
-		Flowable loaded = results.I(new BaseRepository.FilterPredicate(predicate));
+		Flowable loaded = results.filter(new BaseRepository.FilterPredicate(predicate));
 		PostingCountMapper mapper = PostingCountMapper.INSTANCE;
-		Flowable count = loaded.X(new BaseRepository.MapFunction(mapper));
+		Flowable count = loaded.map(new BaseRepository.MapFunction(mapper));
 		return count;
 	}
 }

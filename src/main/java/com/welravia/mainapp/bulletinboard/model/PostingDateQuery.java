@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Lambda;
 import unnamed.PostingEntity;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class PostingDateQuery extends Lambda implements Function1 {
 	public static final PostingDateQuery INSTANCE = new PostingDateQuery();
@@ -22,14 +22,14 @@ final class PostingDateQuery extends Lambda implements Function1 {
 	 * keeps comparing against that moment.
 	 */
 	public final void applyExpiryFilter(RealmQuery<PostingEntity> query) {
-		query.D("expireDate");
-		query.J();
-		query.v("expireDate", new Date());
+		query.isNull("expireDate");
+		query.or();
+		query.greaterThan("expireDate", new Date());
 	}
 
 	@Override
 	public Object invoke(Object query) {
 		applyExpiryFilter((RealmQuery) query);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -8,9 +8,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BulletinPosting;
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Lambda;
-import unnamed.Publisher;
+import org.reactivestreams.Publisher;
 
 final class PostingFlatMapper extends Lambda<Publisher<? extends List<? extends BulletinPosting>>>
 		implements Function1<RealmResults<unnamed.PostingEntity>, Publisher<? extends List<? extends
@@ -28,9 +28,9 @@ final class PostingFlatMapper extends Lambda<Publisher<? extends List<? extends 
 	 */
 	@Override
 	public final Publisher<? extends List<BulletinPosting>> invoke(RealmResults<unnamed.PostingEntity> it) {
-		Flowable flowable = Flowable.T(it);
+		Flowable flowable = Flowable.fromIterable(it);
 		Function1 mapper = new PostingItemMapper(realm);
-		return flowable.X(item -> mapPosting(mapper, item)).t0().H();
+		return flowable.map(item -> mapPosting(mapper, item)).toList().toFlowable();
 	}
 
 	private static BulletinPosting mapPosting(Function1 function, Object value) {

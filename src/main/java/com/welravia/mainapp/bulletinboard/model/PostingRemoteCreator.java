@@ -8,7 +8,7 @@ import unnamed.FeedbackRepository;
 import unnamed.Lambda;
 import unnamed.PhotoEntity;
 import unnamed.PostingEntity;
-import unnamed.Single;
+import io.reactivex.Single;
 
 final class PostingRemoteCreator extends Lambda<Single<String>> implements Function1<PostingEntity, Single<String>> {
 	public static final PostingRemoteCreator INSTANCE = new PostingRemoteCreator();

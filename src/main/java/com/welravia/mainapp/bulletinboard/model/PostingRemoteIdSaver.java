@@ -8,7 +8,7 @@ import unnamed.CommentEntity;
 import unnamed.Lambda;
 import unnamed.PostingEntity;
 import unnamed.Resource2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class PostingRemoteIdSaver extends Lambda implements Function3 {
 	public static final PostingRemoteIdSaver INSTANCE = new PostingRemoteIdSaver();
@@ -40,6 +40,6 @@ final class PostingRemoteIdSaver extends Lambda implements Function3 {
 	@Override
 	public Object invoke(Object item, Object resource, Object realm) {
 		saveRemoteId((PostingEntity) item, (Resource2) resource, (Realm) realm);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

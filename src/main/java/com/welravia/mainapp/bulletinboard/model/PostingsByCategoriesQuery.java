@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BulletinPosting;
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Lambda;
 
 final class PostingsByCategoriesQuery extends Lambda<Flowable<List<? extends BulletinPosting>>>

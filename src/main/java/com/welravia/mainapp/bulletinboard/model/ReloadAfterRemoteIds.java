@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.Resource2;
-import unnamed.eo8;
+import io.reactivex.SingleSource;
 
 /**
  * Works like the upload variant but is triggered by a list of remote-id results. The list itself
  * is never read.
  */
-final class ReloadAfterRemoteIds extends Lambda<eo8<? extends List<? extends Resource2<String>>>>
-        implements Function1<List<? extends Resource2<String>>, eo8<? extends List<? extends Resource2<String>>>> {
+final class ReloadAfterRemoteIds extends Lambda<SingleSource<? extends List<? extends Resource2<String>>>>
+        implements Function1<List<? extends Resource2<String>>, SingleSource<? extends List<? extends Resource2<String>>>> {
     final BulletinBoardModel model;
 
     @Override
-    public final eo8<? extends List<Resource2<String>>> invoke(List<? extends Resource2<String>> it) {
+    public final SingleSource<? extends List<Resource2<String>>> invoke(List<? extends Resource2<String>> it) {
         return BulletinBoardModel.reloadAttachmentsAfterRemoteIds(model);
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.BuildingsResult;
+import io.reactivex.SingleSource;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.PostingResult;
@@ -14,7 +14,7 @@ import unnamed.Resource2;
  * Ignores the posting results it receives. Their arrival only triggers loadResources on the owning
  * model, whatever the list holds, even when it is empty.
  */
-final class ResourcesLoader extends Lambda<BuildingsResult<? extends List<? extends Resource2<String>>>> implements Function1<List<? extends Resource2<PostingResult>>, BuildingsResult<? extends List<? extends Resource2<String>>>> {
+final class ResourcesLoader extends Lambda<SingleSource<? extends List<? extends Resource2<String>>>> implements Function1<List<? extends Resource2<PostingResult>>, SingleSource<? extends List<? extends Resource2<String>>>> {
     final BulletinBoardModel this$0;
 
     ResourcesLoader(BulletinBoardModel bulletinBoardModel) {
@@ -23,7 +23,7 @@ final class ResourcesLoader extends Lambda<BuildingsResult<? extends List<? exte
     }
 
     @Override
-    public final BuildingsResult<? extends List<Resource2<String>>> invoke(List<? extends Resource2<PostingResult>> it) {
+    public final SingleSource<? extends List<Resource2<String>>> invoke(List<? extends Resource2<PostingResult>> it) {
         Intrinsics.g(it, "it");
         return BulletinBoardModel.loadResources(this.this$0);
     }

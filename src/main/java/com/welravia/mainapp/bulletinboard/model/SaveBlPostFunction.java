@@ -10,9 +10,9 @@ import unnamed.BLCategory;
 import unnamed.BLPost;
 import unnamed.NewPostingInputDto;
 import unnamed.PostingVisibility;
-import unnamed.zm8;
+import io.reactivex.Single;
 
-final class SaveBlPostFunction extends Lambda<zm8<String>> implements Function1<BLPost, zm8<String>> {
+final class SaveBlPostFunction extends Lambda<Single<String>> implements Function1<BLPost, Single<String>> {
     final BulletinBoardModel model;
 
     SaveBlPostFunction(BulletinBoardModel model) {
@@ -21,7 +21,7 @@ final class SaveBlPostFunction extends Lambda<zm8<String>> implements Function1<
     }
 
     @Override
-    public final zm8<String> invoke(BLPost blPost) {
+    public final Single<String> invoke(BLPost blPost) {
         BLCategory category = blPost.getCategory();
         String categoryId;
         // A missing category or category id becomes an empty string rather than null. A null guid

@@ -8,10 +8,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BulletinBoardCategoryType;
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Lambda;
 import unnamed.LegacyBulletinBoardCategoryType;
-import unnamed.Publisher;
+import org.reactivestreams.Publisher;
 
 /**
  * Holds the Realm from getBulletinBoardCategoryTypes and reads each type's categories from it. It
@@ -31,9 +31,9 @@ final class TypeFlatMapper extends Lambda<Publisher<? extends List<BulletinBoard
 	@Override
 	public final Publisher<? extends List<BulletinBoardCategoryType>> invoke(
 			RealmResults<LegacyBulletinBoardCategoryType> it) {
-		Flowable flowable = Flowable.T(it);
+		Flowable flowable = Flowable.fromIterable(it);
 		Function1 mapper = new TypeItemMapper(realm);
-		return flowable.X(item -> mapType(mapper, item)).t0().H();
+		return flowable.map(item -> mapType(mapper, item)).toList().toFlowable();
 	}
 
 	private static BulletinBoardCategoryType mapType(Function1 function, Object value) {

@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Resource2;
 import unnamed.bu4;
-import unnamed.dt5;
-import unnamed.eo8;
-import unnamed.ho1;
+import androidx.work.NetworkType;
+import io.reactivex.SingleSource;
+import androidx.work.Constraints;
 import unnamed.l27;
 import unnamed.ls4;
-import unnamed.np4;
+import org.koin.core.Koin;
 import unnamed.ob7;
 import unnamed.qp4;
 import unnamed.qq4;
 import unnamed.te3;
-import unnamed.u86;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.xp4;
 import unnamed.yp4;
-import unnamed.zm8;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -52,16 +52,16 @@ public final class UpdatePostingWorker extends RxWorker implements qp4 {
          * Each request waits on the dt5.CONNECTED constraint and uses ArrayCreatingInputMerger to
          * combine input from several prerequisite works.
          */
-        public final u86 buildRequest() {
-            return new u86.a(UpdatePostingWorker.class)
-                    .i(
-                            new ho1.a()
-                                    .b(dt5.CONNECTED)
-                                    .a()
+        public final OneTimeWorkRequest buildRequest() {
+            return new OneTimeWorkRequest.Builder(UpdatePostingWorker.class)
+                    .setConstraints(
+                            new Constraints.Builder()
+                                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                                    .build()
                     )
-                    .m(ArrayCreatingInputMerger.class)
-                    .a(getTag())
-                    .b();
+                    .setInputMerger(ArrayCreatingInputMerger.class)
+                    .addTag(getTag())
+                    .build();
         }
 
         public final String getTag() {
@@ -84,7 +84,7 @@ public final class UpdatePostingWorker extends RxWorker implements qp4 {
     }
 
     @Override
-    public zm8<ListenableWorker.Result> createWork() {
+    public Single<ListenableWorker.Result> createWork() {
         // Defaults to true, so a request built without this key still processes pending updates.
         final boolean shouldSync = getInputData().getBoolean(
                 SyncBulletinBoardWorker.Companion.getInputKey(),
@@ -93,18 +93,18 @@ public final class UpdatePostingWorker extends RxWorker implements qp4 {
 
         if (shouldSync) {
             final Function1 mapper = SuccessMapper.INSTANCE;
-            final zm8 pendingUpdates = getService().getPendingUpdates();
+            final Single pendingUpdates = getService().getPendingUpdates();
             // Both lambdas return Result.c(), so the outcome never depends on the list contents.
             // An empty list gives the same result.
             return pendingUpdates
-                    .p((it) -> (eo8) mapper.invoke(it)).z((it) -> ListenableWorker.Result.c());
+                    .flatMap((it) -> (SingleSource) mapper.invoke(it)).onErrorReturn((it) -> ListenableWorker.Result.success());
         } else {
             // Returned without calling getService, so the model is never resolved on this path.
-            return zm8.v(ListenableWorker.Result.a());
+            return Single.just(ListenableWorker.Result.failure());
         }
     }
 
-    static final class SuccessMapper extends qq4<eo8<? extends ListenableWorker.Result>> implements Function1<List<? extends Resource2<? extends Object>>, eo8<? extends ListenableWorker.Result>> {
+    static final class SuccessMapper extends qq4<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends Resource2<? extends Object>>, SingleSource<? extends ListenableWorker.Result>> {
 
         public static final SuccessMapper INSTANCE = new SuccessMapper();
 
@@ -113,9 +113,9 @@ public final class UpdatePostingWorker extends RxWorker implements qp4 {
         }
 
         @Override
-        public final eo8<? extends ListenableWorker.Result> invoke(List<? extends Resource2<? extends Object>> it) {
+        public final SingleSource<? extends ListenableWorker.Result> invoke(List<? extends Resource2<? extends Object>> it) {
             // The list is not inspected.
-            return zm8.v(ListenableWorker.Result.c());
+            return Single.just(ListenableWorker.Result.success());
         }
     }
 
@@ -137,13 +137,13 @@ public final class UpdatePostingWorker extends RxWorker implements qp4 {
             // reached from its Koin instance.
             return (this.koinComponent instanceof yp4
                     ? ((yp4) this.koinComponent).o()
-                    : this.koinComponent.getKoin().g().f())
-                    .e(ob7.b(BulletinBoardModel.class), this.qualifier, this.parameters);
+                    : this.koinComponent.getKoin().getScopeRegistry().getRootScope())
+                    .get(ob7.b(BulletinBoardModel.class), this.qualifier, this.parameters);
         }
     }
 
     @Override
-    public np4 getKoin() {
+    public Koin getKoin() {
         return qp4.a.a(this);
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.UploadData;
-import unnamed.eo8;
-import unnamed.zm8;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
-final class UploadFileFunction extends Lambda<eo8<? extends UploadData>> implements Function1<UploadData, eo8<? extends UploadData>> {
+final class UploadFileFunction extends Lambda<SingleSource<? extends UploadData>> implements Function1<UploadData, SingleSource<? extends UploadData>> {
     final String filePath;
     final BulletinBoardModel model;
 
@@ -22,14 +22,14 @@ final class UploadFileFunction extends Lambda<eo8<? extends UploadData>> impleme
     }
 
     @Override
-    public final eo8<? extends UploadData> invoke(UploadData uploadData) {
+    public final SingleSource<? extends UploadData> invoke(UploadData uploadData) {
         try {
             // Opens the local file read-only and passes the descriptor to the upload call.
             ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY);
-            zm8 upload = BulletinBoardModel.getUploadApi(model).uploadFile(uploadData.getUploadId(), fileDescriptor);
+            Single upload = BulletinBoardModel.getUploadApi(model).uploadFile(uploadData.getUploadId(), fileDescriptor);
             // The upload's own result is dropped. The incoming uploadData is passed on so later
             // steps keep its local id and file name.
-            return upload.w(result -> uploadData);
+            return upload.map(result -> uploadData);
         } catch (Throwable e) {
             // Rethrows the original exception, checked or not, without wrapping it.
             throw sneakyThrow(e);

@@ -12,21 +12,21 @@ import unnamed.CalendarCategoryRecord;
 import unnamed.CalendarEvent;
 import unnamed.CloseableKt;
 import unnamed.Lambda;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.Resource2;
-import unnamed.Unit;
-import unnamed.oq7;
+import kotlin.Unit;
+import okhttp3.ResponseBody;
 
 /**
  * Writes the loaded categories and events to Realm in one transaction and returns the earlier update results.
  */
-final class ApplySyncResult extends Lambda<List<? extends Resource2<oq7>>> implements Function1<Pair<? extends List<? extends CalendarCategoryRecord>, ? extends List<? extends CalendarEvent>>, List<? extends Resource2<oq7>>> {
-    final List<Resource2<oq7>> updateResults;
+final class ApplySyncResult extends Lambda<List<? extends Resource2<ResponseBody>>> implements Function1<Pair<? extends List<? extends CalendarCategoryRecord>, ? extends List<? extends CalendarEvent>>, List<? extends Resource2<ResponseBody>>> {
+    final List<Resource2<ResponseBody>> updateResults;
     final UpdateCalendarEventRsvpWorker worker;
 
-    ApplySyncResult(List<? extends Resource2<oq7>> list, UpdateCalendarEventRsvpWorker worker) {
+    ApplySyncResult(List<? extends Resource2<ResponseBody>> list, UpdateCalendarEventRsvpWorker worker) {
         super(1);
-        this.updateResults = (List<Resource2<oq7>>) list;
+        this.updateResults = (List<Resource2<ResponseBody>>) list;
         this.worker = worker;
     }
 
@@ -39,7 +39,7 @@ final class ApplySyncResult extends Lambda<List<? extends Resource2<oq7>>> imple
     }
 
     @NotNull
-    public final List<Resource2<oq7>> invoke(Pair<? extends List<? extends CalendarCategoryRecord>, ? extends List<? extends CalendarEvent>> calendarSyncResult) {
+    public final List<Resource2<ResponseBody>> invoke(Pair<? extends List<? extends CalendarCategoryRecord>, ? extends List<? extends CalendarEvent>> calendarSyncResult) {
         final List calendarCategories = calendarSyncResult.getFirst();
         final List calendarEvents = calendarSyncResult.getSecond();
         // Opens a Realm on the calling thread; it has to be closed on both the success and the
@@ -47,7 +47,7 @@ final class ApplySyncResult extends Lambda<List<? extends Resource2<oq7>>> imple
         final Realm realm = Realm.getDefaultInstance();
         try {
             final UpdateCalendarEventRsvpWorker updateCalendarEventRsvpWorker = this.worker;
-            realm.F0(transactionRealm -> writeSyncResults(updateCalendarEventRsvpWorker, calendarCategories, calendarEvents, transactionRealm));
+            realm.executeTransaction(transactionRealm -> writeSyncResults(updateCalendarEventRsvpWorker, calendarCategories, calendarEvents, transactionRealm));
             Unit unit = Unit.INSTANCE;
         }
         catch( java.lang.Throwable th){

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.CalendarCategoryRecord;
 import unnamed.CalendarEvent;
 import unnamed.Lambda;
-import unnamed.Pair;
+import kotlin.Pair;
 
 /**
  * Pairs the loaded categories with the loaded events.

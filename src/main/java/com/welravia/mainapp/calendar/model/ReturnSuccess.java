@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Lambda;
 import unnamed.Resource2;
-import unnamed.Single;
-import unnamed.SingleSource;
-import unnamed.oq7;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import okhttp3.ResponseBody;
 
 /**
  * Ignores its list and emits the same fixed Result whatever the list holds, even when it is empty.
  */
-final class ReturnSuccess extends Lambda<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends Resource2<oq7>>, SingleSource<? extends ListenableWorker.Result>> {
+final class ReturnSuccess extends Lambda<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends Resource2<ResponseBody>>, SingleSource<? extends ListenableWorker.Result>> {
     public static final ReturnSuccess INSTANCE = new ReturnSuccess();
 
     @NotNull
-    public final SingleSource<? extends ListenableWorker.Result> invoke(@NotNull List<? extends Resource2<oq7>> it) {
-        return Single.just(ListenableWorker.Result.c());
+    public final SingleSource<? extends ListenableWorker.Result> invoke(@NotNull List<? extends Resource2<ResponseBody>> it) {
+        return Single.just(ListenableWorker.Result.success());
     }
 
     ReturnSuccess() {

@@ -15,19 +15,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.CalendarStore;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Koin;
+import org.koin.core.Koin;
 import unnamed.KoinComponent;
 import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
-import unnamed.NetworkType;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.Reflection;
 import unnamed.Resource2;
-import unnamed.Single;
-import unnamed.SingleSource;
-import unnamed.oq7;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import okhttp3.ResponseBody;
 
 /**
  * Updates calendar event RSVPs, then reloads calendar categories and events into Realm.
@@ -48,10 +48,10 @@ public final class UpdateCalendarEventRsvpWorker extends RxWorker implements Koi
         // from the worker's own scope when it has one, otherwise from the scope reached through
         // getKoin().
         boolean isScopeComponent = (Object) this instanceof KoinScopeComponent;
-        calendarRepository = (ModuleRepository) (isScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().g().f())
-                .e(Reflection.getOrCreateKotlinClass(ModuleRepository.class), null, null);
-        calendarStore = (CalendarStore) (isScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().g().f())
-                .e(Reflection.getOrCreateKotlinClass(CalendarStore.class), null, null);
+        calendarRepository = (ModuleRepository) (isScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(ModuleRepository.class), null, null);
+        calendarStore = (CalendarStore) (isScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(CalendarStore.class), null, null);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class UpdateCalendarEventRsvpWorker extends RxWorker implements Koi
         // error at any step ends in recoverResult().
         return (packageShouldSync()
                 ? calendarRepository.updateRsvps().flatMap(new CalendarSyncStep()::invoke).flatMap(ReturnSuccess.INSTANCE::invoke).onErrorReturn(T-> recoverResult())
-                : Single.just(Result.a())
+                : Single.just(Result.failure())
         );
     }
 
@@ -71,7 +71,7 @@ public final class UpdateCalendarEventRsvpWorker extends RxWorker implements Koi
     }
     
     private static final Result recoverResult() {
-        return Result.c();
+        return Result.success();
     }
 
     public final CalendarStore getCalendarStore() {
@@ -90,15 +90,15 @@ public final class UpdateCalendarEventRsvpWorker extends RxWorker implements Koi
     /**
      * After the RSVP update, loads categories and events together, stores them and passes the update result on.
      */
-    private final class CalendarSyncStep extends Lambda<SingleSource<? extends List<? extends Resource2<oq7>>>>
-            implements Function1<List<? extends Resource2<oq7>>, SingleSource<? extends List<? extends Resource2<oq7>>>> {
+    private final class CalendarSyncStep extends Lambda<SingleSource<? extends List<? extends Resource2<ResponseBody>>>>
+            implements Function1<List<? extends Resource2<ResponseBody>>, SingleSource<? extends List<? extends Resource2<ResponseBody>>>> {
 
         CalendarSyncStep() {
             super(1);
         }
 
         @Override
-        public final SingleSource<? extends List<Resource2<oq7>>> invoke(List<? extends Resource2<oq7>> updateResult) {
+        public final SingleSource<? extends List<Resource2<ResponseBody>>> invoke(List<? extends Resource2<ResponseBody>> updateResult) {
             // zip runs both loads and waits for both; if either fails, the combined Single fails
             // and nothing is stored.
             Single categories = getCalendarStore().fetchCategories();

@@ -36,7 +36,7 @@ public final class DeveloperSettingsActivity extends AppCompatActivity {
 
     ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.x(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
   }

@@ -25,20 +25,20 @@ import unnamed.EnvironmentChangeHandler;
 import unnamed.EnvironmentConfig;
 import unnamed.FeedbackRepository;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.PropertyReference1Impl;
 import unnamed.Reflection;
 import unnamed.ServiceType;
-import unnamed.fw9;
-import unnamed.qt9;
-import unnamed.ya3;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 /**
  * Developer screen for choosing environment and branches. Each change is written to
  * DevSettingsStore, pushed to FeedbackRepository and ApiConfig, and then the list is rebuilt.
  */
 public final class DeveloperSettingsFragment extends Fragment implements DeveloperSettingsListener {
-  private final fw9 bindingDelegate;
+  private final ViewBindingProperty bindingDelegate;
   private final DeveloperSettingsAdapter adapter;
   static final KProperty<Object>[] bindingProperties;
   public static final DeveloperSettingsFragment.Companion Companion;
@@ -247,9 +247,9 @@ public final class DeveloperSettingsFragment extends Fragment implements Develop
     // Passing the layout ID lets Fragment inflate fragment_list itself, so no onCreateView
     // override is needed.
     super(R.layout.fragment_list);
-    Function1 callback = qt9.a();
+    Function1 callback = UtilsKt.emptyVbCallback();
     FragmentBindingProvider factory = new FragmentBindingProvider();
-    this.bindingDelegate = ya3.e(this, factory, callback);
+    this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, factory, callback);
     // The adapter reports environment, branch and sync changes back to this fragment.
     this.adapter = new DeveloperSettingsAdapter(this);
   }

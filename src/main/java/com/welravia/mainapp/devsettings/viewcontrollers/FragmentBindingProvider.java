@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // Binds a fragment's root view as a list layout.
 public final class FragmentBindingProvider extends Lambda implements Function1 {

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.PickupEntity;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SyncableEntity;
 
 /**

@@ -6,7 +6,7 @@ import java.util.UUID;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.PickupPerson;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringsKt;
 import unnamed.SyncableEntity;
 

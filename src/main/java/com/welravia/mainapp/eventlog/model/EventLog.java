@@ -6,8 +6,8 @@ import java.util.Locale;
 import java.util.UUID;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.ListUtils;
 import unnamed.LocalIdentifiable;
 import unnamed.StringsKt;

@@ -29,7 +29,7 @@ public final class ApiResolver extends qq4 implements te3 {
         qp4 koinComponent = component;
         l27 qualifierValue = qualifier;
         te3 parametersValue = parameters;
-        return (koinComponent instanceof yp4 ? ((yp4) koinComponent).o() : koinComponent.getKoin().g().f())
-                .e(ob7.b(DeviceRegistrationManager.class), qualifierValue, parametersValue);
+        return (koinComponent instanceof yp4 ? ((yp4) koinComponent).o() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(ob7.b(DeviceRegistrationManager.class), qualifierValue, parametersValue);
     }
 }

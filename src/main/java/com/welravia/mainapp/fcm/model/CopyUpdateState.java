@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import unnamed.RealmDeviceRegistration;
 import unnamed.Resource;
-import unnamed.jo9;
+import kotlin.Unit;
 import unnamed.m74;
 import unnamed.qq4;
 
@@ -34,6 +34,6 @@ final class CopyUpdateState extends qq4 implements Function3 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         copyState((RealmDeviceRegistration) o, (Resource) o1, (Realm) o2);
-        return jo9.a;
+        return Unit.INSTANCE;
     }
 }

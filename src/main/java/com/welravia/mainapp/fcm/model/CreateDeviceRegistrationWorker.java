@@ -5,22 +5,22 @@ import android.content.Context;
 import androidx.work.ArrayCreatingInputMerger;
 import androidx.work.RxWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.c;
+import androidx.work.ListenableWorker;
 
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BetaRepository;
 import unnamed.DeviceRegistrationManager;
 import unnamed.bu4;
-import unnamed.dt5;
-import unnamed.ho1;
+import androidx.work.NetworkType;
+import androidx.work.Constraints;
 import unnamed.l32;
 import unnamed.ls4;
-import unnamed.np4;
+import org.koin.core.Koin;
 import unnamed.qp4;
-import unnamed.u86;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.xp4;
-import unnamed.zm8;
+import io.reactivex.Single;
 
 /**
  * Creates or syncs the device registration. The beta flag picks the remote-update path or the
@@ -62,25 +62,25 @@ public final class CreateDeviceRegistrationWorker extends RxWorker implements qp
     }
 
     @Override
-    public zm8<c.a> createWork() {
+    public Single<ListenableWorker.Result> createWork() {
         final Function1 successMapper = SuccessResultMapper.INSTANCE;
-        zm8 isBetaObservable = getRegistrationRepository().observeIsBeta().J(Boolean.FALSE);
+        Single isBetaObservable = getRegistrationRepository().observeIsBeta().J(Boolean.FALSE);
         // Beta devices call updateRemoteRegistration. All others run syncCreated.
-        zm8 observable = isBetaObservable
-                .p(isBeta -> (Boolean) isBeta
+        Single observable = isBetaObservable
+                .flatMap(isBeta -> (Boolean) isBeta
                         ? apiOf(CreateDeviceRegistrationWorker.this).updateRemoteRegistration()
                         : DeviceRegistrationRepository.INSTANCE.syncCreated())
-                .p(it -> successMapper.invoke(it))
-                .z(error -> successOnError((Throwable) error));
+                .flatMap(it -> successMapper.invoke(it))
+                .onErrorReturn(error -> successOnError((Throwable) error));
         return observable;
     }
 
-    private static final c.a successOnError(Throwable it) {
-        return c.a.c();
+    private static final ListenableWorker.Result successOnError(Throwable it) {
+        return ListenableWorker.Result.success();
     }
 
     @Override
-    public np4 getKoin() {
+    public Koin getKoin() {
         return qp4.a.a(this);
     }
 
@@ -89,16 +89,16 @@ public final class CreateDeviceRegistrationWorker extends RxWorker implements qp
         private Companion() {
         }
 
-        public final u86 buildRequest() {
-            u86 build;
-            u86.a builder;
+        public final OneTimeWorkRequest buildRequest() {
+            OneTimeWorkRequest build;
+            OneTimeWorkRequest.Builder builder;
 
-            builder = new u86.a(CreateDeviceRegistrationWorker.class);
+            builder = new OneTimeWorkRequest.Builder(CreateDeviceRegistrationWorker.class);
             // ArrayCreatingInputMerger collects values sharing a key from several prerequisite
             // workers into arrays instead of keeping one.
-            final u86.a linkBuilder = ((u86.a) builder.i((new ho1.a()).b(dt5.CONNECTED)
-                    .a())).m(ArrayCreatingInputMerger.class).a(getWorkTag());
-            build = linkBuilder.b();
+            final OneTimeWorkRequest.Builder linkBuilder = ((OneTimeWorkRequest.Builder) builder.setConstraints((new Constraints.Builder()).setRequiredNetworkType(NetworkType.CONNECTED)
+                    .build())).setInputMerger(ArrayCreatingInputMerger.class).addTag(getWorkTag());
+            build = linkBuilder.build();
             return build;
         }
 

@@ -6,10 +6,10 @@ import unnamed.ApiService;
 import unnamed.RealmDeviceRegistration;
 import unnamed.m74;
 import unnamed.qq4;
-import unnamed.zm8;
+import io.reactivex.Single;
 
-final class CreateRemoteRegistration extends qq4<zm8<RealmDeviceRegistration>>
-        implements Function1<RealmDeviceRegistration, zm8<RealmDeviceRegistration>> {
+final class CreateRemoteRegistration extends qq4<Single<RealmDeviceRegistration>>
+        implements Function1<RealmDeviceRegistration, Single<RealmDeviceRegistration>> {
     public static final CreateRemoteRegistration INSTANCE = new CreateRemoteRegistration();
 
     CreateRemoteRegistration() {
@@ -17,7 +17,7 @@ final class CreateRemoteRegistration extends qq4<zm8<RealmDeviceRegistration>>
     }
 
     @Override
-    public final zm8<RealmDeviceRegistration> invoke(RealmDeviceRegistration registration) {
+    public final Single<RealmDeviceRegistration> invoke(RealmDeviceRegistration registration) {
         ApiService api = ApiService.INSTANCE;
         m74.d(registration);
         return api.createDeviceRegistration(registration);

@@ -14,14 +14,14 @@ import unnamed.RealmDeviceRegistration;
 import unnamed.Resource;
 import unnamed.SessionManager;
 import unnamed.UserInfo;
-import unnamed.eo8;
-import unnamed.j43;
-import unnamed.l17;
-import unnamed.lv2;
+import io.reactivex.SingleSource;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
+import androidx.work.ExistingWorkPolicy;
 import unnamed.m74;
 import unnamed.oc1;
-import unnamed.u86;
-import unnamed.zm8;
+import androidx.work.OneTimeWorkRequest;
+import io.reactivex.Single;
 
 /**
  * Keeps one stored device registration in Realm and pushes pending creates and updates through
@@ -34,30 +34,30 @@ public final class DeviceRegistrationRepository extends BaseRepositoryDelegate {
 
     private static final void saveRegistration$lambda$0(DeviceRegistration $deviceRegistration, Realm realm) {
         m74.g($deviceRegistration, "$deviceRegistration");
-        realm.B0(RealmDeviceRegistration.class);
+        realm.delete(RealmDeviceRegistration.class);
         // With no signed-in user, the registration is stored with a null user id.
         UserInfo user = SessionManager.INSTANCE.getSession().getCurrentUser();
         String userId = user != null ? user.getId() : null;
-        realm.U0(new RealmDeviceRegistration($deviceRegistration, Integer.valueOf(141), userId));
+        realm.insertOrUpdate(new RealmDeviceRegistration($deviceRegistration, Integer.valueOf(141), userId));
     }
 
     private static final void saveRegistration$lambda$1(Realm realm) {
         // This callback closes the Realm opened in saveRegistration. The create worker uses the
         // same unique name and policy as the update worker queued in setRegistrationUpdated.
-        u86 request = CreateDeviceRegistrationWorker.companion.buildWorkRequest();
-        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", lv2.APPEND, request);
+        OneTimeWorkRequest request = CreateDeviceRegistrationWorker.companion.buildWorkRequest();
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND, request);
         realm.close();
     }
 
     // Emits the first stored registration once the results are loaded, or an error if none is stored.
-    private final j43<DeviceRegistration> findCreatedRegistration(Realm realm) {
-        j43 results = realm.Y0(RealmDeviceRegistration.class).r().o();
+    private final Flowable<DeviceRegistration> findCreatedRegistration(Realm realm) {
+        Flowable results = realm.where(RealmDeviceRegistration.class).r().o();
         Function1 isLoaded = IsLoadedCheck.INSTANCE;
-        j43 loaded = results.I(o -> findCreatedRegistration$lambda$2(isLoaded, o));
+        Flowable loaded = results.filter(o -> findCreatedRegistration$lambda$2(isLoaded, o));
         Function1 toRegistration = FindRegistrationResult.INSTANCE;
         // An empty result becomes an error, not an empty stream. Both live flows turn that error
         // into false.
-        j43 registration = loaded.M(o -> findCreatedRegistration$lambda$3(toRegistration, o));
+        Flowable registration = loaded.flatMap(o -> findCreatedRegistration$lambda$3(toRegistration, o));
         m74.f(registration, "flatMap(...)");
         return registration;
     }
@@ -68,16 +68,16 @@ public final class DeviceRegistrationRepository extends BaseRepositoryDelegate {
         return (Boolean) $tmp0.invoke(p0);
     }
 
-    private static final l17 findCreatedRegistration$lambda$3(Function1 $tmp0, Object p0) {
+    private static final Publisher findCreatedRegistration$lambda$3(Function1 $tmp0, Object p0) {
         m74.g($tmp0, "$tmp0");
         m74.g(p0, "p0");
-        return (l17) $tmp0.invoke(p0);
+        return (Publisher) $tmp0.invoke(p0);
     }
 
-    private static final eo8 fetchRemoteRegistration$lambda$4(Function1 $tmp0, Object p0) {
+    private static final SingleSource fetchRemoteRegistration$lambda$4(Function1 $tmp0, Object p0) {
         m74.g($tmp0, "$tmp0");
         m74.g(p0, "p0");
-        return (eo8) $tmp0.invoke(p0);
+        return (SingleSource) $tmp0.invoke(p0);
     }
 
     // Inserts the registration if none is stored, else copies its notification flag onto the stored one.
@@ -85,9 +85,9 @@ public final class DeviceRegistrationRepository extends BaseRepositoryDelegate {
         m74.g($deviceRegistration, "$deviceRegistration");
         // Only the first matching row is touched. The incoming row is inserted only when none is
         // stored yet.
-        RealmDeviceRegistration current = (RealmDeviceRegistration) realm.Y0(RealmDeviceRegistration.class).s();
+        RealmDeviceRegistration current = (RealmDeviceRegistration) realm.where(RealmDeviceRegistration.class).s();
         if (current == null) {
-            realm.U0($deviceRegistration);
+            realm.insertOrUpdate($deviceRegistration);
         } else {
             current.setNotificationsEnabled($deviceRegistration.getNotificationsEnabled());
         }
@@ -96,7 +96,7 @@ public final class DeviceRegistrationRepository extends BaseRepositoryDelegate {
     private static final void setRegistrationUpdated$lambda$6(boolean updated, Realm realm) {
         // isUpdated is always set to true. The boolean argument lands in notificationsEnabled, not
         // in isUpdated.
-        RealmDeviceRegistration result = (RealmDeviceRegistration) realm.Y0(RealmDeviceRegistration.class).s();
+        RealmDeviceRegistration result = (RealmDeviceRegistration) realm.where(RealmDeviceRegistration.class).s();
         // With no stored row, the transaction changes nothing.
         if (result != null) {
             result.setUpdated(true);
@@ -107,19 +107,19 @@ public final class DeviceRegistrationRepository extends BaseRepositoryDelegate {
     private static final void setRegistrationUpdated$lambda$7(Realm realm) {
         // This callback closes the Realm opened in setRegistrationUpdated after queuing the update
         // worker.
-        u86 request = UpdateDeviceRegistrationWorker.companion.buildWorkRequest();
-        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", lv2.APPEND, request);
+        OneTimeWorkRequest request = UpdateDeviceRegistrationWorker.companion.buildWorkRequest();
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND, request);
         realm.close();
     }
 
-    public static final j43 access$findCreatedRegistration(DeviceRegistrationRepository repository, Realm realm) {
+    public static final Flowable access$findCreatedRegistration(DeviceRegistrationRepository repository, Realm realm) {
         return repository.findCreatedRegistration(realm);
     }
 
     public final void saveRegistration(DeviceRegistration deviceRegistration) {
         m74.g(deviceRegistration, "deviceRegistration");
-        Realm realm = Realm.L0();
-        realm.H0(transactionRealm -> saveRegistration$lambda$0(deviceRegistration, transactionRealm),
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(transactionRealm -> saveRegistration$lambda$0(deviceRegistration, transactionRealm),
                 () -> saveRegistration$lambda$1(realm));
     }
 
@@ -127,14 +127,14 @@ public final class DeviceRegistrationRepository extends BaseRepositoryDelegate {
      * Passes three parts to changeRemoteEntity: the rows still to be created, the remote create
      * call, and the copy back into each row.
      */
-    public final zm8<List<Resource<RealmDeviceRegistration>>> syncCreated() {
+    public final Single<List<Resource<RealmDeviceRegistration>>> syncCreated() {
         return changeRemoteEntity(CreatedRegistrationsQuery.INSTANCE, CreateRemoteRegistration.INSTANCE, CopyRegistrationState.INSTANCE);
     }
 
-    public final zm8<RealmDeviceRegistration> fetchRemoteRegistration() {
-        zm8 response = ApiService.INSTANCE.getDeviceRegistration();
+    public final Single<RealmDeviceRegistration> fetchRemoteRegistration() {
+        Single response = ApiService.INSTANCE.getDeviceRegistration();
         Function1 toRegistration = ResponseToRegistration.INSTANCE;
-        zm8 registration = response.p(o -> fetchRemoteRegistration$lambda$4(toRegistration, o));
+        Single registration = response.flatMap(o -> fetchRemoteRegistration$lambda$4(toRegistration, o));
         m74.f(registration, "flatMap(...)");
         return registration;
     }
@@ -142,21 +142,21 @@ public final class DeviceRegistrationRepository extends BaseRepositoryDelegate {
     /**
      * Emits false when no registration is stored or the lookup fails, and never emits an error.
      */
-    public final j43<Boolean> isRegistrationSent() {
+    public final Flowable<Boolean> isRegistrationSent() {
         return getLiveEntities(IsRegistrationSentFlow.INSTANCE);
     }
 
-    public final j43<Boolean> hasRegistration() {
+    public final Flowable<Boolean> hasRegistration() {
         return getLiveEntities(HasRegistrationFlow.INSTANCE);
     }
 
     public final void updateRegistration(RealmDeviceRegistration deviceRegistration) {
         m74.g(deviceRegistration, "deviceRegistration");
-        Realm realm = Realm.L0();
+        Realm realm = Realm.getDefaultInstance();
         // The Realm goes to oc1.a on both the failing and the normal path. A failing transaction's
         // throwable is rethrown after that.
         try {
-            realm.G0(transactionRealm -> updateRegistration$lambda$5(deviceRegistration, transactionRealm));
+            realm.executeTransactionAsync(transactionRealm -> updateRegistration$lambda$5(deviceRegistration, transactionRealm));
         } catch (Throwable throwable) {
             try {
                 throw throwable;
@@ -168,8 +168,8 @@ public final class DeviceRegistrationRepository extends BaseRepositoryDelegate {
     }
 
     public final void setRegistrationUpdated(boolean updated) {
-        Realm realm = Realm.L0();
-        realm.H0(transactionRealm -> setRegistrationUpdated$lambda$6(updated, transactionRealm),
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(transactionRealm -> setRegistrationUpdated$lambda$6(updated, transactionRealm),
                 () -> setRegistrationUpdated$lambda$7(realm));
     }
 
@@ -177,7 +177,7 @@ public final class DeviceRegistrationRepository extends BaseRepositoryDelegate {
      * Same as syncCreated, but for rows marked updated that are already created. Only the update
      * state is copied back.
      */
-    public final zm8<List<Resource<RealmDeviceRegistration>>> syncUpdated() {
+    public final Single<List<Resource<RealmDeviceRegistration>>> syncUpdated() {
         return changeRemoteEntity(PendingUpdatesQuery.INSTANCE, UpdateRemoteRegistration.INSTANCE, CopyUpdateState.INSTANCE);
     }
 }

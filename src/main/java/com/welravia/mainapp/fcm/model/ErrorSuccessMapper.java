@@ -1,22 +1,22 @@
 package com.welravia.mainapp.fcm.model;
 
-import androidx.work.c;
+import androidx.work.ListenableWorker;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.jo9;
+import kotlin.Unit;
 import unnamed.qq4;
 
 /**
  * Despite the name, this receives the normal emission after the non-beta save, not an error, and
- * returns c.a.c().
+ * returns ListenableWorker.Result.c().
  */
-final class ErrorSuccessMapper extends qq4<c.a> implements Function1<jo9, c.a> {
+final class ErrorSuccessMapper extends qq4<ListenableWorker.Result> implements Function1<Unit, ListenableWorker.Result> {
     public final static ErrorSuccessMapper INSTANCE;
 
     @Override
-    public final c.a invoke(final jo9 it) {
-        return c.a.c();
+    public final ListenableWorker.Result invoke(final Unit it) {
+        return ListenableWorker.Result.success();
     }
 
     ErrorSuccessMapper() {

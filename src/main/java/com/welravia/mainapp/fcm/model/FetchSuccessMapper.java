@@ -1,21 +1,21 @@
 package com.welravia.mainapp.fcm.model;
 
-import androidx.work.c;
+import androidx.work.ListenableWorker;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.jo9;
+import kotlin.Unit;
 import unnamed.qq4;
 
 /**
- * Runs after the beta-path save and turns its emission into c.a.c() regardless of value.
+ * Runs after the beta-path save and turns its emission into ListenableWorker.Result.c() regardless of value.
  */
-final class FetchSuccessMapper extends qq4<c.a> implements Function1<jo9, c.a> {
+final class FetchSuccessMapper extends qq4<ListenableWorker.Result> implements Function1<Unit, ListenableWorker.Result> {
     public final static FetchSuccessMapper INSTANCE;
 
     @Override
-    public final c.a invoke(jo9 it) {
-        return c.a.c();
+    public final ListenableWorker.Result invoke(Unit it) {
+        return ListenableWorker.Result.success();
     }
 
     FetchSuccessMapper() {

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.DeviceRegistration;
 import unnamed.RealmDeviceRegistration;
-import unnamed.j43;
-import unnamed.l17;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
 import unnamed.m74;
 import unnamed.qq4;
 import unnamed.xd1;
 
-final class FindRegistrationResult extends qq4<l17<? extends DeviceRegistration>>
-        implements Function1<RealmResults<RealmDeviceRegistration>, l17<? extends DeviceRegistration>> {
+final class FindRegistrationResult extends qq4<Publisher<? extends DeviceRegistration>>
+        implements Function1<RealmResults<RealmDeviceRegistration>, Publisher<? extends DeviceRegistration>> {
     public static final FindRegistrationResult INSTANCE = new FindRegistrationResult();
 
     /**
@@ -21,17 +21,17 @@ final class FindRegistrationResult extends qq4<l17<? extends DeviceRegistration>
      * error is caught by both live flows and mapped to false.
      */
     @Override
-    public final l17<? extends DeviceRegistration> invoke(RealmResults<RealmDeviceRegistration> it) {
+    public final Publisher<? extends DeviceRegistration> invoke(RealmResults<RealmDeviceRegistration> it) {
         m74.g(it, "it");
         RealmDeviceRegistration registration = xd1.a0(it);
-        j43 result;
+        Flowable result;
         if (registration != null) {
-            result = j43.W(new DeviceRegistration(registration));
+            result = Flowable.just(new DeviceRegistration(registration));
             if (result != null) {
                 return result;
             }
         }
-        result = j43.G(new Throwable("Device Registration Not Found"));
+        result = Flowable.error(new Throwable("Device Registration Not Found"));
         return result;
     }
 

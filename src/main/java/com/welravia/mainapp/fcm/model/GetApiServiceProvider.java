@@ -31,7 +31,7 @@ public final class GetApiServiceProvider extends qq4 implements te3 {
         te3 parameters = this.parameters;
         // yp4 owners supply their own lookup through o(). Every other owner goes through
         // getKoin().
-        return (koinComponent instanceof yp4 ? ((yp4) koinComponent).o() : koinComponent.getKoin().g().f())
-                .e(ob7.b(DeviceRegistrationManager.class), qualifier, parameters);
+        return (koinComponent instanceof yp4 ? ((yp4) koinComponent).o() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(ob7.b(DeviceRegistrationManager.class), qualifier, parameters);
     }
 }

@@ -5,22 +5,22 @@ import android.content.Context;
 import androidx.work.ArrayCreatingInputMerger;
 import androidx.work.RxWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.c;
+import androidx.work.ListenableWorker;
 
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BetaRepository;
 import unnamed.DeviceRegistrationManager;
 import unnamed.bu4;
-import unnamed.dt5;
-import unnamed.ho1;
+import androidx.work.NetworkType;
+import androidx.work.Constraints;
 import unnamed.l32;
 import unnamed.ls4;
-import unnamed.np4;
+import org.koin.core.Koin;
 import unnamed.qp4;
-import unnamed.u86;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.xp4;
-import unnamed.zm8;
+import io.reactivex.Single;
 
 /**
  * Fetches the device registration and stores it locally. The storage target depends on the beta
@@ -56,10 +56,10 @@ public final class GetDeviceRegistrationWorker extends RxWorker implements qp4 {
     }
 
     @Override
-    public zm8<c.a> createWork() {
-        zm8 isBetaObservable = getRegistrationRepository().observeIsBeta().J(Boolean.FALSE);
-        zm8 observable = isBetaObservable.p(isBeta -> {
-            zm8 work;
+    public Single<ListenableWorker.Result> createWork() {
+        Single isBetaObservable = getRegistrationRepository().observeIsBeta().J(Boolean.FALSE);
+        Single observable = isBetaObservable.flatMap(isBeta -> {
+            Single work;
             // Beta path: fetch through DeviceRegistrationManager, save through the same manager,
             // then map to the result.
             if ((Boolean) isBeta) {
@@ -67,8 +67,8 @@ public final class GetDeviceRegistrationWorker extends RxWorker implements qp4 {
                 final Function1 mapper = FetchSuccessMapper.INSTANCE;
                 work = apiOf(GetDeviceRegistrationWorker.this)
                         .fetchRegistration()
-                        .w(o -> consumer.invoke(o))
-                        .w(o -> mapper.invoke(o));
+                        .map(o -> consumer.invoke(o))
+                        .map(o -> mapper.invoke(o));
             } else {
                 // Non-beta path: fetch the remote registration and cache it in
                 // DeviceRegistrationRepository before mapping.
@@ -76,23 +76,23 @@ public final class GetDeviceRegistrationWorker extends RxWorker implements qp4 {
                 final Function1 mapper = ErrorSuccessMapper.INSTANCE;
                 work = DeviceRegistrationRepository.INSTANCE
                         .fetchRemoteRegistration()
-                        .w(o -> saver.invoke(o))
-                        .w(o -> mapper.invoke(o));
+                        .map(o -> saver.invoke(o))
+                        .map(o -> mapper.invoke(o));
             }
             return work;
         });
-        // Errors from either path end in c.a.c(), the same result a completed fetch produces.
-        zm8 result = observable.z(error -> successOnError((Throwable) error));
+        // Errors from either path end in ListenableWorker.Result.c(), the same result a completed fetch produces.
+        Single result = observable.onErrorReturn(error -> successOnError((Throwable) error));
 
         return result;
     }
 
-    private static final c.a successOnError(Throwable it) {
-        return c.a.c();
+    private static final ListenableWorker.Result successOnError(Throwable it) {
+        return ListenableWorker.Result.success();
     }
 
     @Override
-    public np4 getKoin() {
+    public Koin getKoin() {
         return qp4.a.a(this);
     }
 
@@ -101,16 +101,16 @@ public final class GetDeviceRegistrationWorker extends RxWorker implements qp4 {
         private Companion() {
         }
 
-        public final u86 buildRequest() {
-            u86 build;
-            u86.a builder;
+        public final OneTimeWorkRequest buildRequest() {
+            OneTimeWorkRequest build;
+            OneTimeWorkRequest.Builder builder;
 
-            builder = new u86.a(GetDeviceRegistrationWorker.class);
+            builder = new OneTimeWorkRequest.Builder(GetDeviceRegistrationWorker.class);
             // Same request shape as CreateDeviceRegistrationWorker: dt5.CONNECTED constraint,
             // array-merging inputs and the class-name tag.
-            final u86.a builder1 = ((u86.a) builder.i((new ho1.a()).b(dt5.CONNECTED)
-                    .a())).m(ArrayCreatingInputMerger.class).a(getWorkTag());
-            build = builder1.b();
+            final OneTimeWorkRequest.Builder builder1 = ((OneTimeWorkRequest.Builder) builder.setConstraints((new Constraints.Builder()).setRequiredNetworkType(NetworkType.CONNECTED)
+                    .build())).setInputMerger(ArrayCreatingInputMerger.class).addTag(getWorkTag());
+            build = builder1.build();
             return build;
         }
 

@@ -3,7 +3,7 @@ package com.welravia.mainapp.fcm.model;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.RegistrationResponse;
-import unnamed.jo9;
+import kotlin.Unit;
 import unnamed.qq4;
 
 /**
@@ -20,7 +20,7 @@ final class RegistrationCacheSaver extends qq4 implements Function1 {
     @Override
     public Object invoke(Object o) {
         save((RegistrationResponse) o);
-        return jo9.a;
+        return Unit.INSTANCE;
     }
 
     RegistrationCacheSaver() {

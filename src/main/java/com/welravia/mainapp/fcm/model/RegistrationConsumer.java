@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.DeviceRegistration;
 import unnamed.DeviceRegistrationManager;
-import unnamed.jo9;
+import kotlin.Unit;
 import unnamed.qq4;
 
 /**
@@ -28,6 +28,6 @@ final class RegistrationConsumer extends qq4 implements Function1 {
     public Object invoke(Object o) {
         // The cast fails if the beta fetch emits anything other than DeviceRegistration.
         submit((DeviceRegistration) o);
-        return jo9.a;
+        return Unit.INSTANCE;
     }
 }

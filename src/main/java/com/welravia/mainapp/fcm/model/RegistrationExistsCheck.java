@@ -3,13 +3,13 @@ package com.welravia.mainapp.fcm.model;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.DeviceRegistration;
-import unnamed.j43;
-import unnamed.l17;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
 import unnamed.m74;
 import unnamed.qq4;
 
-final class RegistrationExistsCheck extends qq4<l17<? extends Boolean>>
-        implements Function1<DeviceRegistration, l17<? extends Boolean>> {
+final class RegistrationExistsCheck extends qq4<Publisher<? extends Boolean>>
+        implements Function1<DeviceRegistration, Publisher<? extends Boolean>> {
     public static final RegistrationExistsCheck INSTANCE = new RegistrationExistsCheck();
 
     RegistrationExistsCheck() {
@@ -17,8 +17,8 @@ final class RegistrationExistsCheck extends qq4<l17<? extends Boolean>>
     }
 
     @Override
-    public final l17<? extends Boolean> invoke(DeviceRegistration it) {
+    public final Publisher<? extends Boolean> invoke(DeviceRegistration it) {
         m74.g(it, "it");
-        return j43.W(Boolean.TRUE);
+        return Flowable.just(Boolean.TRUE);
     }
 }

@@ -7,23 +7,23 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Resource;
-import unnamed.eo8;
+import io.reactivex.SingleSource;
 import unnamed.m74;
 import unnamed.qq4;
-import unnamed.zm8;
+import io.reactivex.Single;
 
 /**
  * Turns any finished sync into Result.c(). The list of resources is never inspected, so an empty
  * list or one holding failed entries still counts.
  */
-final class SuccessResultMapper extends qq4<eo8<? extends ListenableWorker.Result>>
-        implements Function1<List<? extends Resource<? extends Object>>, eo8<? extends ListenableWorker.Result>> {
+final class SuccessResultMapper extends qq4<SingleSource<? extends ListenableWorker.Result>>
+        implements Function1<List<? extends Resource<? extends Object>>, SingleSource<? extends ListenableWorker.Result>> {
     public static final SuccessResultMapper INSTANCE = new SuccessResultMapper();
 
     @Override
-    public final eo8<? extends ListenableWorker.Result> invoke(List<? extends Resource<? extends Object>> it) {
+    public final SingleSource<? extends ListenableWorker.Result> invoke(List<? extends Resource<? extends Object>> it) {
         m74.g(it, "it");
-        return zm8.v(ListenableWorker.Result.c());
+        return Single.v(ListenableWorker.Result.c());
     }
 
     SuccessResultMapper() {

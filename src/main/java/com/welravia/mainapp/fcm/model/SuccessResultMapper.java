@@ -1,26 +1,26 @@
 package com.welravia.mainapp.fcm.model;
 
-import androidx.work.c;
+import androidx.work.ListenableWorker;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.eo8;
+import io.reactivex.SingleSource;
 import unnamed.mp7;
 import unnamed.qq4;
-import unnamed.zm8;
+import io.reactivex.Single;
 
 /**
- * Discards the emitted list and always yields c.a.c(). An empty or partial list gives the same
+ * Discards the emitted list and always yields ListenableWorker.Result.c(). An empty or partial list gives the same
  * outcome.
  */
-final class SuccessResultMapper extends qq4<eo8<? extends c.a>> implements Function1<List<? extends mp7<? extends Object>>, eo8<? extends c.a>> {
+final class SuccessResultMapper extends qq4<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends mp7<? extends Object>>, SingleSource<? extends ListenableWorker.Result>> {
     public final static SuccessResultMapper INSTANCE;
 
     @Override
-    public final eo8<? extends c.a> invoke(List<? extends mp7<? extends Object>> it) {
-        return zm8.v(c.a.c());
+    public final SingleSource<? extends ListenableWorker.Result> invoke(List<? extends mp7<? extends Object>> it) {
+        return Single.just(ListenableWorker.Result.success());
     }
 
     SuccessResultMapper() {

@@ -15,18 +15,18 @@ import unnamed.BetaRepository;
 import unnamed.DeviceRegistrationManager;
 import unnamed.Resource;
 import unnamed.bu4;
-import unnamed.dt5;
-import unnamed.eo8;
-import unnamed.ho1;
+import androidx.work.NetworkType;
+import io.reactivex.SingleSource;
+import androidx.work.Constraints;
 import unnamed.l32;
 import unnamed.ls4;
 import unnamed.m74;
-import unnamed.np4;
+import org.koin.core.Koin;
 import unnamed.qp4;
 import unnamed.qq4;
-import unnamed.u86;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.xp4;
-import unnamed.zm8;
+import io.reactivex.Single;
 
 /**
  * Background worker that syncs the device registration and resolves its repository and manager
@@ -59,25 +59,25 @@ public final class UpdateDeviceRegistrationWorker extends RxWorker implements qp
         deviceRegistrationManager = bu4.b(platformTools.b(), new ApiResolver(this, null, null));
     }
 
-    private static final eo8 createWork$lambda$0(Function1 $tmp0, Object p0) {
+    private static final SingleSource createWork$lambda$0(Function1 $tmp0, Object p0) {
         m74.g($tmp0, "$tmp0");
         m74.g(p0, "p0");
-        return (eo8) $tmp0.invoke(p0);
+        return (SingleSource) $tmp0.invoke(p0);
     }
 
     public static final DeviceRegistrationManager access$getDeviceRegistrationManager(UpdateDeviceRegistrationWorker worker) {
         return worker.getDeviceRegistrationManager();
     }
 
-    private static final eo8 createWork$lambda$1(Function1 $tmp0, Object p0) {
+    private static final SingleSource createWork$lambda$1(Function1 $tmp0, Object p0) {
         m74.g($tmp0, "$tmp0");
         m74.g(p0, "p0");
-        return (eo8) $tmp0.invoke(p0);
+        return (SingleSource) $tmp0.invoke(p0);
     }
 
     private static final ListenableWorker.Result createWork$lambda$2(Throwable it) {
         m74.g(it, "it");
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 
     private final BetaRepository getBetaRepository() {
@@ -89,13 +89,13 @@ public final class UpdateDeviceRegistrationWorker extends RxWorker implements qp
     }
 
     @Override
-    public zm8<ListenableWorker.Result> createWork() {
-        zm8 isBetaSingle = getBetaRepository().isBeta().J(Boolean.FALSE);
+    public Single<ListenableWorker.Result> createWork() {
+        Single isBetaSingle = getBetaRepository().isBeta().J(Boolean.FALSE);
         // Picks the beta or the standard registration sync depending on the beta flag.
-        final class BetaSyncSelector extends qq4<eo8<? extends List<? extends Resource<? extends Object>>>>
-                implements Function1<Boolean, eo8<? extends List<? extends Resource<? extends Object>>>> {
+        final class BetaSyncSelector extends qq4<SingleSource<? extends List<? extends Resource<? extends Object>>>>
+                implements Function1<Boolean, SingleSource<? extends List<? extends Resource<? extends Object>>>> {
             @Override
-            public final eo8 invoke(Boolean isBeta) {
+            public final SingleSource invoke(Boolean isBeta) {
                 m74.g(isBeta, "isBeta");
                 // A true beta flag sends the sync through DeviceRegistrationManager. Otherwise the
                 // shared repository pushes rows pending update.
@@ -110,18 +110,18 @@ public final class UpdateDeviceRegistrationWorker extends RxWorker implements qp
         }
         Function1 selector = new BetaSyncSelector();
         // The chosen sync runs only after the beta flag has been emitted.
-        zm8 syncSingle = isBetaSingle.p(o -> createWork$lambda$0(selector, o));
+        Single syncSingle = isBetaSingle.flatMap(o -> createWork$lambda$0(selector, o));
         Function1 successMapper = SuccessResultMapper.INSTANCE;
         // A throwable from any earlier step becomes Result.c(), the same value the success mapper
         // returns. So a failed sync looks no different from a completed one.
-        zm8 result = syncSingle.p(o -> createWork$lambda$1(successMapper, o))
-                .z(throwable -> createWork$lambda$2((Throwable) throwable));
+        Single result = syncSingle.flatMap(o -> createWork$lambda$1(successMapper, o))
+                .onErrorReturn(throwable -> createWork$lambda$2((Throwable) throwable));
         m74.f(result, "onErrorReturn(...)");
         return result;
     }
 
     @Override
-    public np4 getKoin() {
+    public Koin getKoin() {
         return qp4.a.a(this);
     }
 
@@ -137,9 +137,9 @@ public final class UpdateDeviceRegistrationWorker extends RxWorker implements qp
          * arrays rather than keeping one. getTag() returns the same string given to the builder
          * here.
          */
-        public final u86 buildWorkRequest() {
-            return ((u86.a) new u86.a(UpdateDeviceRegistrationWorker.class).i(new ho1.a().b(dt5.CONNECTED).a()))
-                    .m(ArrayCreatingInputMerger.class).a(getTag()).b();
+        public final OneTimeWorkRequest buildWorkRequest() {
+            return ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(UpdateDeviceRegistrationWorker.class).setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()))
+                    .setInputMerger(ArrayCreatingInputMerger.class).addTag(getTag()).build();
         }
 
         public final String getTag() {

@@ -7,10 +7,10 @@ import unnamed.RealmDeviceRegistration;
 import unnamed.TokenProvider;
 import unnamed.m74;
 import unnamed.qq4;
-import unnamed.zm8;
+import io.reactivex.Single;
 
-final class UpdateRemoteRegistration extends qq4<zm8<RealmDeviceRegistration>>
-        implements Function1<RealmDeviceRegistration, zm8<RealmDeviceRegistration>> {
+final class UpdateRemoteRegistration extends qq4<Single<RealmDeviceRegistration>>
+        implements Function1<RealmDeviceRegistration, Single<RealmDeviceRegistration>> {
     public static final UpdateRemoteRegistration INSTANCE = new UpdateRemoteRegistration();
 
     UpdateRemoteRegistration() {
@@ -18,7 +18,7 @@ final class UpdateRemoteRegistration extends qq4<zm8<RealmDeviceRegistration>>
     }
 
     @Override
-    public final zm8<RealmDeviceRegistration> invoke(RealmDeviceRegistration registration) {
+    public final Single<RealmDeviceRegistration> invoke(RealmDeviceRegistration registration) {
         String token = (String) TokenProvider.INSTANCE.getToken().d();
         ApiService api = ApiService.INSTANCE;
         boolean notificationsEnabled = m74.b(registration.getNotificationsEnabled(), Boolean.TRUE);

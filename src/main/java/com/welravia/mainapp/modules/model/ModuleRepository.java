@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function1;
 import unnamed.BaseRepository;
 import unnamed.FeatureFlagRepository;
 import unnamed.LegacyModuleRepository;
-import unnamed.j43;
-import unnamed.l17;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
 import unnamed.m74;
 import unnamed.xd1;
-import unnamed.zm8;
+import io.reactivex.Single;
 
 /**
  * Each module stream picks, by the beta flag, between the legacy repository's list and a list
@@ -47,31 +47,31 @@ public final class ModuleRepository {
     }
 
     // Live query over the stored modules, emitted only once the results are loaded.
-    private final j43<List<Module>> loadModules(String[] moduleKindsEqualTo, String[] moduleKindsNotEqualTo, Boolean syncFailedEqualTo, Realm realm) {
-        RealmQuery realmQuery = realm.Y0(BLMobileModule.class);
+    private final Flowable<List<Module>> loadModules(String[] moduleKindsEqualTo, String[] moduleKindsNotEqualTo, Boolean syncFailedEqualTo, Realm realm) {
+        RealmQuery realmQuery = realm.where(BLMobileModule.class);
 
         // Makes one call per kind on the remoteId field. An empty array makes no call here.
         for (String kind : moduleKindsEqualTo) {
-            realmQuery.o("remoteId", kind);
+            realmQuery.equalTo("remoteId", kind);
         }
 
         // Same as above for the kinds to exclude. An empty array adds nothing to the query.
         for (String kind : moduleKindsNotEqualTo) {
-            realmQuery.H("remoteId", kind);
+            realmQuery.notEqualTo("remoteId", kind);
         }
 
         // Null leaves the syncFailed field out of the query, so rows pass whatever its value.
         if (syncFailedEqualTo != null) {
-            realmQuery.l("syncFailed", syncFailedEqualTo);
+            realmQuery.equalTo("syncFailed", syncFailedEqualTo);
         }
 
-        j43<List<Module>> flowable = realmQuery.r().o().I(results -> (Boolean) ((Function1) IsLoadedPredicate.INSTANCE).invoke(results)).M(results -> (l17) ((Function1) CreatedOffersQuery.INSTANCE).invoke(results));
+        Flowable<List<Module>> flowable = realmQuery.findAllAsync().asFlowable().filter(results -> (Boolean) ((Function1) IsLoadedPredicate.INSTANCE).invoke(results)).flatMap(results -> (Publisher) ((Function1) CreatedOffersQuery.INSTANCE).invoke(results));
         m74.f(flowable, "flatMap(...)");
         return flowable;
     }
 
     // Bit 0 of the mask marks an omitted skip list.
-    public static j43 skippedModulesDefault(ModuleRepository moduleRepository, String[] moduleKinds, int i, Object dis) {
+    public static Flowable skippedModulesDefault(ModuleRepository moduleRepository, String[] moduleKinds, int i, Object dis) {
         // Any other bits of the mask have no effect. With bit 0 set, the caller's array is
         // ignored.
         if ((i & 1) != 0) {
@@ -81,11 +81,11 @@ public final class ModuleRepository {
         return moduleRepository.skippedModules(moduleKinds);
     }
 
-    public final j43<List<Module>> allModules() {
+    public final Flowable<List<Module>> allModules() {
         // Beta users get the modules stored in Realm, everyone else the legacy ones.
-        j43<List<Module>> source = j43.j(this.betaRepository.observeBeta().u(), this.moduleRepositoryOld.allModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, j43<List<Module>>>() {
+        Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeBeta().u(), this.moduleRepositoryOld.allModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
             @Override
-            public final j43<List<Module>> invoke(Realm it) {
+            public final Flowable<List<Module>> invoke(Realm it) {
                 m74.g(it, "it");
                 // Only these three kinds are matched on remoteId in the Realm list. The legacy
                 // list is taken as it comes.
@@ -96,14 +96,14 @@ public final class ModuleRepository {
         return source;
     }
 
-    public final j43<List<Module>> skippedModules(final String... skipModuleIds) {
+    public final Flowable<List<Module>> skippedModules(final String... skipModuleIds) {
         m74.g(skipModuleIds, "skipModuleIds");
 
         // The legacy repository gets its own copy of the ids. The Realm query reads the original
         // array captured below.
-        j43<List<Module>> source = j43.j(this.betaRepository.observeBeta().u(), this.moduleRepositoryOld.skippedModules(Arrays.copyOf(skipModuleIds, skipModuleIds.length)), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, j43<List<Module>>>() {
+        Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeBeta().u(), this.moduleRepositoryOld.skippedModules(Arrays.copyOf(skipModuleIds, skipModuleIds.length)), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
             @Override
-            public final j43<List<Module>> invoke(Realm it) {
+            public final Flowable<List<Module>> invoke(Realm it) {
                 m74.g(it, "it");
                 // Skip ids go to the exclusion list and are matched against remoteId.
                 return loadModules(new String[0], skipModuleIds, null, it);
@@ -113,10 +113,10 @@ public final class ModuleRepository {
         return source;
     }
 
-    public final j43<List<Module>> notesModules() {
-        j43<List<Module>> source = j43.j(this.betaRepository.observeBeta().u(), this.moduleRepositoryOld.notesModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, j43<List<Module>>>() {
+    public final Flowable<List<Module>> notesModules() {
+        Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeBeta().u(), this.moduleRepositoryOld.notesModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
             @Override
-            public final j43<List<Module>> invoke(Realm it) {
+            public final Flowable<List<Module>> invoke(Realm it) {
                 m74.g(it, "it");
                 // Notes take these four kinds from Realm. Add a kind here to show it among notes
                 // for beta users.
@@ -127,10 +127,10 @@ public final class ModuleRepository {
         return source;
     }
 
-    public final j43<List<Module>> betaModules() {
-        j43<List<Module>> source = j43.j(this.betaRepository.observeBeta().u(), this.moduleRepositoryOld.betaModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, j43<List<Module>>>() {
+    public final Flowable<List<Module>> betaModules() {
+        Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeBeta().u(), this.moduleRepositoryOld.betaModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
             @Override
-            public final j43<List<Module>> invoke(Realm it) {
+            public final Flowable<List<Module>> invoke(Realm it) {
                 m74.g(it, "it");
                 // No kind filter. Only rows whose syncFailed is true reach the beta list.
                 return loadModules(new String[0], new String[0], Boolean.TRUE, it);
@@ -140,11 +140,11 @@ public final class ModuleRepository {
         return source;
     }
 
-    public final zm8<List<BLMobileModuleDto>> mobileModules() {
+    public final Single<List<BLMobileModuleDto>> mobileModules() {
         // "ResidentApp" is sent to the API as is. Inactive entries are dropped before callers see
         // the list.
-        zm8<List<BLMobileModuleDto>> mobileModules = this.propertyApiService.getMobileModules("ResidentApp");
-        zm8<List<BLMobileModuleDto>> activeModules = mobileModules.w(modules -> ActiveModuleFilter.INSTANCE.invoke(modules));
+        Single<List<BLMobileModuleDto>> mobileModules = this.propertyApiService.getMobileModules("ResidentApp");
+        Single<List<BLMobileModuleDto>> activeModules = mobileModules.map(modules -> ActiveModuleFilter.INSTANCE.invoke(modules));
         m74.f(activeModules, "map(...)");
         return activeModules;
     }
@@ -156,17 +156,17 @@ public final class ModuleRepository {
 
         // Clearing comes before the insert, so ids absent from newModules do not survive. An empty
         // list leaves no rows.
-        realm.Y0(BLMobileModule.class).q().d();
+        realm.where(BLMobileModule.class).q().d();
         Iterable<BLMobileModuleDto> dtos = (Iterable<BLMobileModuleDto>) newModules;
         Collection modules = new ArrayList(xd1.x(dtos, 10));
         for (BLMobileModuleDto dto : dtos) {
             // One BLMobileModule per DTO, in input order.
             modules.add(new BLMobileModule(dto));
         }
-        realm.V0((Collection) modules);
+        realm.insertOrUpdate((Collection) modules);
         // The result is read back from Realm after the insert, not taken from the list built
         // above.
-        RealmResults<BLMobileModule> res = realm.Y0(BLMobileModule.class).q();
+        RealmResults<BLMobileModule> res = realm.where(BLMobileModule.class).q();
         m74.f(res, "findAll(...)");
         return res;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequestAction;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class ActionResultHandler extends Lambda implements Function3 {
     public static final ActionResultHandler INSTANCE = new ActionResultHandler();
@@ -41,6 +41,6 @@ final class ActionResultHandler extends Lambda implements Function3 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         applyActionResult((RealmMaintenanceRequestAction) o, (Resource) o1, (Realm) o2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

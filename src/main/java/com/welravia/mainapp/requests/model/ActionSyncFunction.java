@@ -6,7 +6,7 @@ import unnamed.ApiProvider;
 import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequestAction;
 import unnamed.RequestApi;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * Posts one locally added action. The server replies with the stored action, and

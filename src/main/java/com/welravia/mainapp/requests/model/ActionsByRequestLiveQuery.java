@@ -7,9 +7,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Lambda;
-import unnamed.Publisher;
+import org.reactivestreams.Publisher;
 import unnamed.RealmMaintenanceRequestAction;
 import unnamed.Sort;
 
@@ -33,7 +33,7 @@ final class ActionsByRequestLiveQuery extends Lambda<Flowable<List<MaintenanceRe
         // datePosted comes first.
         final Flowable flowable = query.sort("isCreated", descending, "datePosted", descending).r().o();
         final Function1 instance = LoadedActionsFilter.INSTANCE;
-        final Flowable filtered = flowable.I(o -> filterLoadedActions(instance, o));
+        final Flowable filtered = flowable.filter(o -> filterLoadedActions(instance, o));
         final Function1 instance2 = ActionsLiveMapper.INSTANCE;
         final Flowable mapped = filtered.flatMap(o -> applyActionFlatMap(instance2, o));
         return mapped;

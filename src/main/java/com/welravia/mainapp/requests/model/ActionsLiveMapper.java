@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Lambda;
-import unnamed.Publisher;
+import org.reactivestreams.Publisher;
 import unnamed.RealmMaintenanceRequestAction;
 
 /**
@@ -24,9 +24,9 @@ final class ActionsLiveMapper extends Lambda<Publisher<? extends List<Maintenanc
 
     @Override
     public final Publisher<? extends List<MaintenanceRequestAction>> invoke(final RealmResults<RealmMaintenanceRequestAction> realmResults) {
-        final Flowable flowable = Flowable.T(realmResults);
+        final Flowable flowable = Flowable.fromIterable(realmResults);
         final Function1 instance = ActionMapper.INSTANCE;
-        return flowable.map(o -> mapToAction(instance, o)).t0().H();
+        return flowable.map(o -> mapToAction(instance, o)).toList().toFlowable();
     }
 
     private static final MaintenanceRequestAction mapToAction(final Function1 function1, final Object o) {

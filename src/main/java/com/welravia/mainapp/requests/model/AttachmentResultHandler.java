@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequestAttachment;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class AttachmentResultHandler extends Lambda implements Function3 {
     public static final AttachmentResultHandler INSTANCE = new AttachmentResultHandler();
@@ -32,6 +32,6 @@ final class AttachmentResultHandler extends Lambda implements Function3 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         applyImageUrlResult((RealmMaintenanceRequestAttachment) o, (Resource) o1, (Realm) o2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

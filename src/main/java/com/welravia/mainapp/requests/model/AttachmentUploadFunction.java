@@ -7,7 +7,7 @@ import unnamed.ImageUrlUtils;
 import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequestAttachment;
 import unnamed.RequestApi;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * Uploads one new attachment to its request.

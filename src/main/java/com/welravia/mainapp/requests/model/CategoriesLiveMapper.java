@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Lambda;
-import unnamed.Publisher;
+import org.reactivestreams.Publisher;
 import unnamed.RealmMaintenanceRequestCategory;
 
 /**
@@ -24,9 +24,9 @@ final class CategoriesLiveMapper extends Lambda<Publisher<? extends List<? exten
 
     @Override
     public final Publisher<? extends List<? extends MaintenanceRequestCategory>> invoke(final RealmResults<RealmMaintenanceRequestCategory> realmResults) {
-        final Flowable flowable = Flowable.T(realmResults);
+        final Flowable flowable = Flowable.fromIterable(realmResults);
         final Function1 instance = CategoryMapper.INSTANCE;
-        return flowable.map(o -> mapToCategory(instance, o)).t0().H();
+        return flowable.map(o -> mapToCategory(instance, o)).toList().toFlowable();
     }
 
     private static final MaintenanceRequestCategory mapToCategory(final Function1 function1, final Object o) {

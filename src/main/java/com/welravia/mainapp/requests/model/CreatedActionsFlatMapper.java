@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequestAction;
 import unnamed.Resource;
-import unnamed.SingleSource;
+import io.reactivex.SingleSource;
 
 /**
  * Chains the action upload after the request upload. The request results are ignored, so actions

@@ -11,7 +11,7 @@ import unnamed.RealmMaintenanceRequest;
 import unnamed.RealmMaintenanceRequestAction;
 import unnamed.RealmMaintenanceRequestAttachment;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class CreatedRequestResultHandler extends Lambda implements Function3 {
     public static final CreatedRequestResultHandler INSTANCE = new CreatedRequestResultHandler();
@@ -51,6 +51,6 @@ final class CreatedRequestResultHandler extends Lambda implements Function3 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         applyCreatedResult((RealmMaintenanceRequest) o, (Resource) o1, (Realm) o2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ApiProvider;
 import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequestAttachment;
 import unnamed.RequestApi;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * Asks the server to delete one attachment. A missing request id is sent as an empty string.

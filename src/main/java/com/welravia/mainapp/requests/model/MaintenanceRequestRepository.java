@@ -17,21 +17,21 @@ import kotlin.jvm.functions.Function1;
 import unnamed.AppUtilities;
 import unnamed.BaseRepository;
 import unnamed.CollectionsKt;
-import unnamed.ExistingWorkPolicy;
-import unnamed.Flowable;
-import unnamed.OneTimeWorkRequest;
-import unnamed.Publisher;
+import androidx.work.ExistingWorkPolicy;
+import io.reactivex.Flowable;
+import androidx.work.OneTimeWorkRequest;
+import org.reactivestreams.Publisher;
 import unnamed.RealmMaintenanceRequest;
 import unnamed.RealmMaintenanceRequestAction;
 import unnamed.RealmMaintenanceRequestAttachment;
 import unnamed.RealmMaintenanceRequestCategory;
 import unnamed.Resource;
-import unnamed.Schedulers;
-import unnamed.Single;
-import unnamed.SingleEmitter;
-import unnamed.SingleSource;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 import unnamed.Sort;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueConverter;
 
 /**
@@ -70,7 +70,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      * dropped.
      */
     private static final Unit combineSyncResults(List syncedRequests, List attachments, List deletedAttachments) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -140,7 +140,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
                 attachments.add(elem);
             }
         }
-        realm.U0(realmMaintenanceRequest);
+        realm.insertOrUpdate(realmMaintenanceRequest);
     }
 
     private static final void enqueueCreateSync(Realm realm) {
@@ -161,7 +161,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
             // server assigns one.
             elem.setRequestId(realmMaintenanceRequest.getRemoteId());
             elem.setUuid(UUID.randomUUID().toString());
-            realm.S0(elem);
+            realm.insert(elem);
         }
     }
 
@@ -234,7 +234,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      */
     private static final void emitRequest(String s, SingleEmitter emitter) {
         if (s != null) {
-            final Realm realm = Realm.L0();
+            final Realm realm = Realm.getDefaultInstance();
             final MaintenanceRequestRepository instance = MaintenanceRequestRepository.INSTANCE;
             emitter.onSuccess(instance.getRequestByLocalId(s, realm));
             realm.close();
@@ -259,7 +259,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
 
     private static final void emitCategory(String s, SingleEmitter emitter) {
         if (s != null) {
-            final Realm realm = Realm.L0();
+            final Realm realm = Realm.getDefaultInstance();
             final MaintenanceRequestRepository instance = MaintenanceRequestRepository.INSTANCE;
             emitter.onSuccess(instance.getCategoryByLocalId(s, realm));
             realm.close();
@@ -274,7 +274,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
         final Function1 function1 = LoadedRequestsFilter.INSTANCE;
         // Drops emissions until the async query has loaded. Subscribers therefore never see an
         // empty list that only means the query is not ready yet.
-        final Flowable filtered = flowable.I(o -> filterLoadedRequests(function1, o));
+        final Flowable filtered = flowable.filter(o -> filterLoadedRequests(function1, o));
         // The mapper keeps this realm to resolve the category and actions of each row, so the
         // realm must stay open while the flow is subscribed.
         final Function1 requestsLiveMapper = new RequestsLiveMapper(realm);
@@ -293,7 +293,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
     private final Flowable<List<MaintenanceRequestCategory>> buildCategoriesFlow(Realm realm) {
         final Flowable flowable = realm.where(RealmMaintenanceRequestCategory.class).D("parentId").r().o();
         final Function1 function1 = LoadedCategoriesFilter.INSTANCE;
-        final Flowable filtered = flowable.I(o -> filterLoadedCategories(function1, o));
+        final Flowable filtered = flowable.filter(o -> filterLoadedCategories(function1, o));
         final Function1 instance = CategoriesLiveMapper.INSTANCE;
         final Flowable mapped = filtered.flatMap(o -> applyCategoryFlatMap(instance, o));
         return mapped;
@@ -313,7 +313,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
     private final Flowable<List<MaintenanceRequestCategory>> buildSubcategoriesFlow(String s, Realm realm) {
         final Flowable flowable = realm.where(RealmMaintenanceRequestCategory.class).o("parentLocalId", s).r().o();
         final Function1 function1 = LoadedSubcategoriesFilter.INSTANCE;
-        final Flowable filtered = flowable.I(o -> filterLoadedSubcategories(function1, o));
+        final Flowable filtered = flowable.filter(o -> filterLoadedSubcategories(function1, o));
         final Function1 instance = SubcategoriesLiveMapper.INSTANCE;
         final Flowable mapped = filtered.flatMap(o -> applySubcategoryFlatMap(instance, o));
         return mapped;
@@ -387,7 +387,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
                     if (attachments2 == null) {
                         continue;
                     }
-                    attachments2.add(realm.p0(elem));
+                    attachments2.add(realm.copyToRealm(elem));
                 }
             }
             // Whatever is left in the map was removed by the user. Never-uploaded attachments are
@@ -423,12 +423,12 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      */
     public final void createRequest(final MaintenanceRequest maintenanceRequest) {
         AppUtilities.logEvent(AppUtilities.getAnalytics(), "Repair_Request_Added", null, 2, null);
-        final Realm realm = Realm.L0();
+        final Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(transactionRealm -> createRequestInRealm(maintenanceRequest, transactionRealm), () -> enqueueCreateSync(realm));
     }
 
     public final void addRequestAction(final String s, final MaintenanceRequestAction maintenanceRequestAction) {
-        final Realm realm = Realm.L0();
+        final Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(transactionRealm -> addActionInRealm(s, maintenanceRequestAction, transactionRealm), () -> enqueueActionSync(realm));
     }
 
@@ -448,12 +448,12 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      * handled.
      */
     public final Single<MaintenanceRequest> fetchRequest(final String s) {
-        final Single single = Single.f(emitter -> emitRequest(s, emitter)).subscribeOn(Schedulers.c());
+        final Single single = Single.create(emitter -> emitRequest(s, emitter)).subscribeOn(Schedulers.io());
         return single;
     }
 
     public final Single<MaintenanceRequestCategory> fetchCategory(final String s) {
-        final Single single = Single.f(emitter -> emitCategory(s, emitter)).subscribeOn(Schedulers.c());
+        final Single single = Single.create(emitter -> emitCategory(s, emitter)).subscribeOn(Schedulers.io());
         return single;
     }
 
@@ -496,7 +496,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
                     final RealmMaintenanceRequest realmMaintenanceRequest = remoteMap.get(realmMaintenanceRequestAction2.getRequestId());
                     realmMaintenanceRequestAction2.setRequestLocalId(realmMaintenanceRequest != null ? realmMaintenanceRequest.getLocalId() : null);
                 }
-                realm.U0(realmMaintenanceRequestAction2);
+                realm.insertOrUpdate(realmMaintenanceRequestAction2);
             }
         }
         // Synced actions that the server no longer returns are removed.
@@ -555,7 +555,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
                     realmMaintenanceRequestCategory2.setParentLocalId(realmMaintenanceRequestCategory4 != null ? realmMaintenanceRequestCategory4.getLocalId() : null);
                     hashMap.put(realmMaintenanceRequestCategory2.getRemoteId(), realmMaintenanceRequestCategory2);
                 }
-                realm.U0(realmMaintenanceRequestCategory2);
+                realm.insertOrUpdate(realmMaintenanceRequestCategory2);
             }
         }
         final Iterator<RealmMaintenanceRequestCategory> iterator3 = remoteMap.values().iterator();
@@ -641,7 +641,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
                                 }
                                 final RealmList<RealmMaintenanceRequestAttachment> newAttachments = realmMaintenanceRequest2.getAttachments();
                                 if (newAttachments != null) {
-                                    newAttachments.add(realm.h0(elem));
+                                    newAttachments.add(realm.copyFromRealm(elem));
                                 }
                             }
                         }
@@ -685,10 +685,10 @@ public final class MaintenanceRequestRepository extends BaseRepository {
                 if (realmMaintenanceRequest3 != null) {
                     final RealmList<RealmMaintenanceRequestAttachment> oldAttachments3 = realmMaintenanceRequest3.getAttachments();
                     if (oldAttachments3 != null) {
-                        oldAttachments3.o();
+                        oldAttachments3.deleteAllFromRealm();
                     }
                 }
-                realm.U0(realmMaintenanceRequest2);
+                realm.insertOrUpdate(realmMaintenanceRequest2);
             }
         }
         final Iterator<RealmMaintenanceRequest> iterator10 = remoteMap2.values().iterator();
@@ -699,7 +699,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
             if (realmMaintenanceRequest5 != null) {
                 final RealmList<RealmMaintenanceRequestAttachment> attachments3 = realmMaintenanceRequest5.getAttachments();
                 if (attachments3 != null) {
-                    attachments3.o();
+                    attachments3.deleteAllFromRealm();
                 }
             }
             realmMaintenanceRequest5.deleteFromRealm();
@@ -716,7 +716,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
                     if (realmMaintenanceRequest6 != null) {
                         final RealmList<RealmMaintenanceRequestAttachment> attachments4 = realmMaintenanceRequest6.getAttachments();
                         if (attachments4 != null) {
-                            attachments4.o();
+                            attachments4.deleteAllFromRealm();
                         }
                     }
                     realmMaintenanceRequest6.deleteFromRealm();
@@ -753,7 +753,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
 
     public final void updateRequest(final MaintenanceRequest maintenanceRequest) {
         AppUtilities.logEvent(AppUtilities.getAnalytics(), "Repair_Request_Edited", null, 2, null);
-        final Realm realm = Realm.L0();
+        final Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(transactionRealm -> updateInRealm(maintenanceRequest, transactionRealm), () -> enqueueUpdateSync(realm));
     }
 }

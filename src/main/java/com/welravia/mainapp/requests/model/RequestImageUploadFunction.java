@@ -12,7 +12,7 @@ import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequest;
 import unnamed.RealmMaintenanceRequestAttachment;
 import unnamed.RequestApi;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * Sends a locally created request to the server, with its attachments inline.

@@ -6,8 +6,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.AppUtilities;
 import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.Intrinsics;
 
 /**

@@ -7,9 +7,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Lambda;
-import unnamed.Publisher;
+import org.reactivestreams.Publisher;
 import unnamed.RealmMaintenanceRequest;
 
 /**
@@ -27,9 +27,9 @@ final class RequestsLiveMapper extends Lambda<Publisher<? extends List<? extends
 
     @Override
     public final Publisher<? extends List<? extends MaintenanceRequest>> invoke(final RealmResults<RealmMaintenanceRequest> realmResults) {
-        final Flowable flowable = Flowable.T(realmResults);
+        final Flowable flowable = Flowable.fromIterable(realmResults);
         final Function1 mapper = new RequestMapper($realm);
-        return flowable.map(o -> mapToRequest(mapper, o)).t0().H();
+        return flowable.map(o -> mapToRequest(mapper, o)).toList().toFlowable();
     }
 
     private static final MaintenanceRequest mapToRequest(final Function1 function1, final Object o) {

@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Lambda;
-import unnamed.Publisher;
+import org.reactivestreams.Publisher;
 import unnamed.RealmMaintenanceRequestCategory;
 
 /**
@@ -24,9 +24,9 @@ final class SubcategoriesLiveMapper extends Lambda<Publisher<? extends List<Main
 
     @Override
     public final Publisher<? extends List<MaintenanceRequestCategory>> invoke(final RealmResults<RealmMaintenanceRequestCategory> realmResults) {
-        final Flowable flowable = Flowable.T(realmResults);
+        final Flowable flowable = Flowable.fromIterable(realmResults);
         final Function1 instance = SubcategoryMapper.INSTANCE;
-        return flowable.map(o -> mapToSubcategory(instance, o)).t0().H();
+        return flowable.map(o -> mapToSubcategory(instance, o)).toList().toFlowable();
     }
 
     private static final MaintenanceRequestCategory mapToSubcategory(final Function1 function1, final Object o) {

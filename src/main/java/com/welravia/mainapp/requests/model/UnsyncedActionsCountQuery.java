@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.AppUtilities;
 import unnamed.BaseRepository;
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequestAction;
 
@@ -25,7 +25,7 @@ public final class UnsyncedActionsCountQuery extends Lambda<Flowable<Integer>> i
         final RealmQuery query = realm.where(RealmMaintenanceRequestAction.class);
         final Flowable flowable = AppUtilities.group(query, UnsyncedActionsGroup.INSTANCE).r().o();
         final UnsyncedActionsLoadedFilter loadedFilter = UnsyncedActionsLoadedFilter.INSTANCE;
-        final Flowable filtered = flowable.I(new BaseRepository.FilterFunction(loadedFilter));
+        final Flowable filtered = flowable.filter(new BaseRepository.FilterFunction(loadedFilter));
         final UnsyncedActionsCounter counter = UnsyncedActionsCounter.INSTANCE;
         final Flowable mapped = filtered.map(new BaseRepository.MapFunction(counter));
         return mapped;

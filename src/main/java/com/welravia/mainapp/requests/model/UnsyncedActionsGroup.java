@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequestAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class UnsyncedActionsGroup extends Lambda implements Function1 {
     public static final UnsyncedActionsGroup INSTANCE = new UnsyncedActionsGroup();
@@ -22,13 +22,13 @@ public final class UnsyncedActionsGroup extends Lambda implements Function1 {
     public final void applyUnsyncedActionsFilter(final RealmQuery<RealmMaintenanceRequestAction> realmQuery) {
         final Boolean isTrue = Boolean.TRUE;
         realmQuery.equalTo("isCreated", isTrue);
-        realmQuery.J();
+        realmQuery.or();
         realmQuery.equalTo("isUpdated", isTrue);
     }
 
     @Override
     public Object invoke(Object o) {
         applyUnsyncedActionsFilter((RealmQuery) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.AppUtilities;
 import unnamed.BaseRepository;
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequest;
 
@@ -23,13 +23,13 @@ public final class UnsyncedRequestsCountQuery extends Lambda<Flowable<Integer>> 
     public final Flowable<Integer> invoke(final Realm realm) {
         final RealmQuery query = realm.where(RealmMaintenanceRequest.class);
         final RealmQuery grouped = AppUtilities.group(query, UnsyncedRequestsGroup.INSTANCE);
-        final RealmQuery orQuery = grouped.J();
+        final RealmQuery orQuery = grouped.or();
         final Boolean isTrue = Boolean.TRUE;
         // Also count requests whose attachments still have pending changes.
-        orQuery.equalTo("attachments.isDeleted", isTrue).J().equalTo("attachments.isCreated", isTrue);
-        final Flowable flowable = grouped.r().o();
+        orQuery.equalTo("attachments.isDeleted", isTrue).or().equalTo("attachments.isCreated", isTrue);
+        final Flowable flowable = grouped.findAllAsync().asFlowable();
         final UnsyncedRequestsLoadedFilter loadedFilter = UnsyncedRequestsLoadedFilter.INSTANCE;
-        final Flowable filtered = flowable.I(new BaseRepository.FilterFunction(loadedFilter));
+        final Flowable filtered = flowable.filter(new BaseRepository.FilterFunction(loadedFilter));
         final UnsyncedRequestsCounter counter = UnsyncedRequestsCounter.INSTANCE;
         final Flowable mapped = filtered.map(new BaseRepository.MapFunction(counter));
         return mapped;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequest;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class UnsyncedRequestsGroup extends Lambda implements Function1 {
     public static final UnsyncedRequestsGroup INSTANCE = new UnsyncedRequestsGroup();
@@ -22,13 +22,13 @@ public final class UnsyncedRequestsGroup extends Lambda implements Function1 {
     public final void applyUnsyncedRequestsFilter(final RealmQuery<RealmMaintenanceRequest> realmQuery) {
         final Boolean isTrue = Boolean.TRUE;
         realmQuery.equalTo("isCreated", isTrue);
-        realmQuery.J();
+        realmQuery.or();
         realmQuery.equalTo("isUpdated", isTrue);
     }
 
     @Override
     public Object invoke(Object o) {
         applyUnsyncedRequestsFilter((RealmQuery) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequest;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class UpdatedRequestResultHandler extends Lambda implements Function3 {
     public static final UpdatedRequestResultHandler INSTANCE = new UpdatedRequestResultHandler();
@@ -30,6 +30,6 @@ final class UpdatedRequestResultHandler extends Lambda implements Function3 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         applyUpdatedFlag((RealmMaintenanceRequest) o, (Resource) o1, (Realm) o2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

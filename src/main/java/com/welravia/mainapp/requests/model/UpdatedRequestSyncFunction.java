@@ -6,7 +6,7 @@ import unnamed.ApiProvider;
 import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequest;
 import unnamed.RequestApi;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * Sends the pending edit of an already uploaded request to the server.

@@ -8,9 +8,9 @@ import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.OwnerInfo;
 import unnamed.Resource;
-import unnamed.eo8;
+import io.reactivex.SingleSource;
 
-final class ActiveModuleFilter extends Lambda<eo8<? extends List<? extends Resource<OwnerInfo>>>> implements Function1<List<? extends Resource<OwnerInfo>>, eo8<? extends List<? extends Resource<OwnerInfo>>>> {
+final class ActiveModuleFilter extends Lambda<SingleSource<? extends List<? extends Resource<OwnerInfo>>>> implements Function1<List<? extends Resource<OwnerInfo>>, SingleSource<? extends List<? extends Resource<OwnerInfo>>>> {
     public static final ActiveModuleFilter INSTANCE = new ActiveModuleFilter();
 
     ActiveModuleFilter() {
@@ -18,7 +18,7 @@ final class ActiveModuleFilter extends Lambda<eo8<? extends List<? extends Resou
     }
 
     @Override
-    public final eo8<? extends List<Resource<OwnerInfo>>> invoke(List<? extends Resource<OwnerInfo>> currentOffers) {
+    public final SingleSource<? extends List<Resource<OwnerInfo>>> invoke(List<? extends Resource<OwnerInfo>> currentOffers) {
         Intrinsics.checkNotNullParameter(currentOffers, "it");
         return ModuleRepository.INSTANCE.loadAllModules();
     }

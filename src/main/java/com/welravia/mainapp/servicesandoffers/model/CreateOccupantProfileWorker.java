@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.OneTimeWorkRequest;
-import unnamed.Observable;
-import unnamed.ResultSource;
+import androidx.work.OneTimeWorkRequest;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Background work that observes occupant profiles from ModuleRepository and reduces each emission
@@ -47,7 +47,7 @@ public final class CreateOccupantProfileWorker extends RxWorker {
          * simple name. It sets no constraints, unlike CreateServiceRequestWorker.
          */
         public final OneTimeWorkRequest createWorkRequest() {
-            return (OneTimeWorkRequest) ((OneTimeWorkRequest.a) new OneTimeWorkRequest.a(CreateOccupantProfileWorker.class).a(this.getTag())).b();
+            return (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(CreateOccupantProfileWorker.class).addTag(this.getTag())).build();
         }
     }
 
@@ -57,14 +57,14 @@ public final class CreateOccupantProfileWorker extends RxWorker {
         Function1 mapper = CreateOccupantProfileWorkerResultMapper.INSTANCE;
         // Any error while creating the profiles still ends the work as a result
         return ((Observable) observeOccupantProfiles
-                .p(value -> toBuildingsResult(mapper, value)))
-                .z(error -> toFailureResult(error));
+                .flatMap(value -> toBuildingsResult(mapper, value)))
+                .onErrorReturn(error -> toFailureResult(error));
     }
 
-    private static final ResultSource toBuildingsResult(Function1 function, Object value) {
+    private static final ObservableSource toBuildingsResult(Function1 function, Object value) {
         Intrinsics.g(function, "$tmp0");
         Intrinsics.g(value, "p0");
-        return (ResultSource) function.invoke(value);
+        return (ObservableSource) function.invoke(value);
     }
 
     /**
@@ -73,6 +73,6 @@ public final class CreateOccupantProfileWorker extends RxWorker {
      */
     private static final ListenableWorker.Result toFailureResult(Throwable error) {
         Intrinsics.g(error, "it");
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

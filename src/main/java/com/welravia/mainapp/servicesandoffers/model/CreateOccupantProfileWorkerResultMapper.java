@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.OwnerInfo;
 import unnamed.Resource2;
-import unnamed.ResultSource;
+import io.reactivex.ObservableSource;
 
 /**
  * Maps each list of occupant profile resources to a single Result.c(). The list's contents,
  * including an empty list, never change the outcome.
  */
-final class CreateOccupantProfileWorkerResultMapper extends Lambda<ResultSource<? extends ListenableWorker.Result>>
-        implements Function1<List<? extends Resource2<OwnerInfo>>, ResultSource<? extends ListenableWorker.Result>> {
+final class CreateOccupantProfileWorkerResultMapper extends Lambda<ObservableSource<? extends ListenableWorker.Result>>
+        implements Function1<List<? extends Resource2<OwnerInfo>>, ObservableSource<? extends ListenableWorker.Result>> {
 
     public static final CreateOccupantProfileWorkerResultMapper INSTANCE = new CreateOccupantProfileWorkerResultMapper();
 
@@ -27,8 +27,8 @@ final class CreateOccupantProfileWorkerResultMapper extends Lambda<ResultSource<
     }
 
     @Override
-    public final ResultSource<? extends ListenableWorker.Result> invoke(List<? extends Resource2<OwnerInfo>> it) {
+    public final ObservableSource<? extends ListenableWorker.Result> invoke(List<? extends Resource2<OwnerInfo>> it) {
         Intrinsics.g(it, "it");
-        return Observable.v(ListenableWorker.Result.c());
+        return Observable.just(ListenableWorker.Result.success());
     }
 }

@@ -11,13 +11,13 @@ import com.welravia.mainapp.core.model.workers.SyncServiceRequestsWorker;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.NetworkRequirement;
-import unnamed.OneTimeWorkRequest;
-import unnamed.Observable;
-import unnamed.ResultSource;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Observes service requests from ModuleRepository and turns them into one worker result. If the
@@ -54,7 +54,7 @@ public final class CreateServiceRequestWorker extends RxWorker {
          * arrays instead of one overwriting another.
          */
         public final OneTimeWorkRequest createWorkRequest() {
-            return (OneTimeWorkRequest) ((OneTimeWorkRequest.a) new OneTimeWorkRequest.a(CreateServiceRequestWorker.class).i(new Constraints.a().b(NetworkRequirement.CONNECTED).a())).m(ArrayCreatingInputMerger.class).a(this.getTag()).b();
+            return (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(CreateServiceRequestWorker.class).setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())).setInputMerger(ArrayCreatingInputMerger.class).addTag(this.getTag()).build();
         }
     }
 
@@ -66,22 +66,22 @@ public final class CreateServiceRequestWorker extends RxWorker {
             Observable observeServiceRequests = ModuleRepository.companion.observeServiceRequests();
             Function1 mapper = CreateServiceRequestWorkerResultMapper.INSTANCE;
             result = ((Observable) observeServiceRequests
-                    .p(value -> toBuildingsResult(mapper, value)))
-                    .z(error -> toFailureResult(error));
+                    .flatMap(value -> toBuildingsResult(mapper, value)))
+                    .onErrorReturn(error -> toFailureResult(error));
             Intrinsics.d(result);
             return result;
         } else {
             // With the flag false, nothing is observed and the work ends at once with Result.a().
-            result = Observable.v(ListenableWorker.Result.a());
+            result = Observable.just(ListenableWorker.Result.failure());
             Intrinsics.f(result, "just(...)");
             return result;
         }
     }
 
-    private static final ResultSource toBuildingsResult(Function1 function, Object value) {
+    private static final ObservableSource toBuildingsResult(Function1 function, Object value) {
         Intrinsics.g(function, "$tmp0");
         Intrinsics.g(value, "p0");
-        return (ResultSource) function.invoke(value);
+        return (ObservableSource) function.invoke(value);
     }
 
     /**
@@ -89,6 +89,6 @@ public final class CreateServiceRequestWorker extends RxWorker {
      */
     private static final ListenableWorker.Result toFailureResult(Throwable error) {
         Intrinsics.g(error, "it");
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.ServiceRequest;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the condition isCreated OR isUpdated on requests. It runs inside a group so callers can

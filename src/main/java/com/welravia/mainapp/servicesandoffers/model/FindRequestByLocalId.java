@@ -4,7 +4,7 @@ import io.realm.Realm;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.RequestResult;

@@ -8,9 +8,9 @@ import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.OwnerInfo;
 import unnamed.Resource;
-import unnamed.eo8;
+import io.reactivex.SingleSource;
 
-final class FirstOfferFlow extends Lambda<eo8<? extends OwnerInfo>> implements Function1<List<? extends Resource<OwnerInfo>>, eo8<? extends OwnerInfo>> {
+final class FirstOfferFlow extends Lambda<SingleSource<? extends OwnerInfo>> implements Function1<List<? extends Resource<OwnerInfo>>, SingleSource<? extends OwnerInfo>> {
     public static final FirstOfferFlow INSTANCE = new FirstOfferFlow();
 
     FirstOfferFlow() {
@@ -18,7 +18,7 @@ final class FirstOfferFlow extends Lambda<eo8<? extends OwnerInfo>> implements F
     }
 
     @Override
-    public final eo8<? extends OwnerInfo> invoke(List<? extends Resource<OwnerInfo>> it) {
+    public final SingleSource<? extends OwnerInfo> invoke(List<? extends Resource<OwnerInfo>> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return ModuleRepository.INSTANCE.loadFirstOffer();
     }

@@ -8,7 +8,7 @@ import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.OwnerInfo;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class ModulesSelectorAll extends Lambda implements Function3<OwnerInfo, Resource<OwnerInfo>, Realm, Unit> {
     public static final ModulesSelectorAll INSTANCE = new ModulesSelectorAll();

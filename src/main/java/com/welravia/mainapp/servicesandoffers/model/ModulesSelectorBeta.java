@@ -8,7 +8,7 @@ import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.Resource;
 import unnamed.ServiceNote;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class ModulesSelectorBeta extends Lambda<Unit> implements Function3<ServiceNote, Resource<ServiceNote>, Realm, Unit> {
     public static final ModulesSelectorBeta INSTANCE = new ModulesSelectorBeta();

@@ -7,13 +7,13 @@ import unnamed.Lambda;
 import unnamed.RealmProvider;
 import unnamed.ServiceRequest;
 import unnamed.SyncRepository;
-import unnamed.zm8;
+import io.reactivex.Single;
 
 /**
  * Maps each pending request to its save operation. The sync repository is fetched again on every
  * call.
  */
-final class ModulesSelectorSkipped extends Lambda<zm8<ServiceRequest>> implements Function1<ServiceRequest, zm8<ServiceRequest>> {
+final class ModulesSelectorSkipped extends Lambda<Single<ServiceRequest>> implements Function1<ServiceRequest, Single<ServiceRequest>> {
     public static final ModulesSelectorSkipped INSTANCE = new ModulesSelectorSkipped();
 
     ModulesSelectorSkipped() {
@@ -21,7 +21,7 @@ final class ModulesSelectorSkipped extends Lambda<zm8<ServiceRequest>> implement
     }
 
     @Override
-    public final zm8<ServiceRequest> invoke(ServiceRequest request) {
+    public final Single<ServiceRequest> invoke(ServiceRequest request) {
         SyncRepository repository = RealmProvider.INSTANCE.getRealm();
         // A null request throws here, before any save starts.
         Intrinsics.checkNotNull(request);

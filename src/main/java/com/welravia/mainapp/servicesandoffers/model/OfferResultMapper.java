@@ -4,12 +4,12 @@ import io.realm.RealmResults;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.OfferResult;
 import unnamed.OwnerInfo;
-import unnamed.Publisher;
+import org.reactivestreams.Publisher;
 import unnamed.xd1;
 
 /**

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.OfferFilter;

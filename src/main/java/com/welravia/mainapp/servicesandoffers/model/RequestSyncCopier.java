@@ -10,7 +10,7 @@ import unnamed.RequestOwner;
 import unnamed.Resource;
 import unnamed.ServiceNote;
 import unnamed.ServiceRequest;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class RequestSyncCopier extends Lambda<Unit> implements Function3<ServiceRequest, Resource<ServiceRequest>, Realm, Unit> {
     public static final RequestSyncCopier INSTANCE = new RequestSyncCopier();

@@ -7,13 +7,13 @@ import unnamed.Lambda;
 import unnamed.RealmProvider;
 import unnamed.ServiceNote;
 import unnamed.SyncRepository;
-import unnamed.zm8;
+import io.reactivex.Single;
 
 /**
  * Maps each pending note to its save operation. The sync repository is fetched again on every
  * call.
  */
-final class SaveNoteMapper extends Lambda<zm8<ServiceNote>> implements Function1<ServiceNote, zm8<ServiceNote>> {
+final class SaveNoteMapper extends Lambda<Single<ServiceNote>> implements Function1<ServiceNote, Single<ServiceNote>> {
     public static final SaveNoteMapper INSTANCE = new SaveNoteMapper();
 
     SaveNoteMapper() {
@@ -21,7 +21,7 @@ final class SaveNoteMapper extends Lambda<zm8<ServiceNote>> implements Function1
     }
 
     @Override
-    public final zm8<ServiceNote> invoke(ServiceNote note) {
+    public final Single<ServiceNote> invoke(ServiceNote note) {
         SyncRepository repository = RealmProvider.INSTANCE.getRealm();
         // A null note throws here.
         Intrinsics.checkNotNull(note);

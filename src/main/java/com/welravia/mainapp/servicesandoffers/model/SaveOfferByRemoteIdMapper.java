@@ -7,12 +7,12 @@ import unnamed.Lambda;
 import unnamed.OwnerInfo;
 import unnamed.RealmProvider;
 import unnamed.SyncRepository;
-import unnamed.zm8;
+import io.reactivex.Single;
 
 /**
  * Maps each offer to a fetch by its remote id.
  */
-final class SaveOfferByRemoteIdMapper extends Lambda<zm8<OwnerInfo>> implements Function1<OwnerInfo, zm8<OwnerInfo>> {
+final class SaveOfferByRemoteIdMapper extends Lambda<Single<OwnerInfo>> implements Function1<OwnerInfo, Single<OwnerInfo>> {
     public static final SaveOfferByRemoteIdMapper INSTANCE = new SaveOfferByRemoteIdMapper();
 
     SaveOfferByRemoteIdMapper() {
@@ -20,15 +20,15 @@ final class SaveOfferByRemoteIdMapper extends Lambda<zm8<OwnerInfo>> implements 
     }
 
     @Override
-    public final zm8<OwnerInfo> invoke(OwnerInfo offer) {
+    public final Single<OwnerInfo> invoke(OwnerInfo offer) {
         SyncRepository repository = RealmProvider.INSTANCE.getRealm();
         String remoteId = offer.getRemoteId();
         Intrinsics.checkNotNull(offer);
-        zm8 fetchOffer = SyncRepository.DefaultImpls.fetchOffer(repository, remoteId, offer, null, 4, null);
+        Single fetchOffer = SyncRepository.DefaultImpls.fetchOffer(repository, remoteId, offer, null, 4, null);
         Function1 offerResponseMapper = new OfferResponseMapper(offer);
         // Whatever the response holds, the stream emits the captured input offer, so callers get
         // their own object back, not data from the server.
-        zm8 map = fetchOffer.map(o -> mapOffer(offerResponseMapper, o));
+        Single map = fetchOffer.map(o -> mapOffer(offerResponseMapper, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

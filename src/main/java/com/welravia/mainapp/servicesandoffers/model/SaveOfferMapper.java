@@ -7,13 +7,13 @@ import unnamed.Lambda;
 import unnamed.OwnerInfo;
 import unnamed.RealmProvider;
 import unnamed.SyncRepository;
-import unnamed.zm8;
+import io.reactivex.Single;
 
 /**
  * Maps each pending offer to its save operation. The sync repository is fetched again on every
  * call.
  */
-final class SaveOfferMapper extends Lambda<zm8<OwnerInfo>> implements Function1<OwnerInfo, zm8<OwnerInfo>> {
+final class SaveOfferMapper extends Lambda<Single<OwnerInfo>> implements Function1<OwnerInfo, Single<OwnerInfo>> {
     public static final SaveOfferMapper INSTANCE = new SaveOfferMapper();
 
     SaveOfferMapper() {
@@ -21,7 +21,7 @@ final class SaveOfferMapper extends Lambda<zm8<OwnerInfo>> implements Function1<
     }
 
     @Override
-    public final zm8<OwnerInfo> invoke(OwnerInfo offer) {
+    public final Single<OwnerInfo> invoke(OwnerInfo offer) {
         SyncRepository repository = RealmProvider.INSTANCE.getRealm();
         // A null offer throws here, before any save starts.
         Intrinsics.checkNotNull(offer);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UnitEntity;
 
 /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.AppUtilities;
 import unnamed.BaseRepository;
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.UnitEntity;

@@ -18,15 +18,15 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtilities;
 import unnamed.BaseRepository;
 import unnamed.Charsets;
 import unnamed.CollectionsKt;
-import unnamed.Flowable;
+import io.reactivex.Flowable;
 import unnamed.Intrinsics;
-import unnamed.Observable;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UnitEntity;
 import unnamed.UnitLookupItem;
 import unnamed.UnitPhoto;
@@ -120,7 +120,7 @@ public final class UnitLookupRepository extends BaseRepository {
                                     if (i >= 0) {
                                         RealmList<UnitLookupItem> units4 = unitEntity2.getUnits();
                                         if (units4 != null) {
-                                            units4.set(i, realm.h0(unitLookupItem));
+                                            units4.set(i, realm.copyFromRealm(unitLookupItem));
                                         }
                                     }
                                 } else if (unitLookupItem.isCreated()) {
@@ -131,7 +131,7 @@ public final class UnitLookupRepository extends BaseRepository {
                                     }
                                     RealmList<UnitLookupItem> units5 = unitEntity2.getUnits();
                                     if (units5 != null) {
-                                        units5.add(realm.h0(unitLookupItem));
+                                        units5.add(realm.copyFromRealm(unitLookupItem));
                                     }
                                 }
                             }
@@ -154,7 +154,7 @@ public final class UnitLookupRepository extends BaseRepository {
                     if (copyPhoto) {
                         UnitPhoto photo3 = unitEntity3.getPhoto();
                         if (photo3 != null) {
-                            unitEntity2.setPhoto(realm.h0(photo3));
+                            unitEntity2.setPhoto(realm.copyFromRealm(photo3));
                         }
                     }
                 }
@@ -172,7 +172,7 @@ public final class UnitLookupRepository extends BaseRepository {
                         units6.deleteAllFromRealm();
                     }
                 }
-                realm.U0(unitEntity2);
+                realm.insertOrUpdate(unitEntity2);
             }
         }
         // Stored units that were not delivered again are removed

@@ -31,6 +31,6 @@ public final class UpdateOccupantPhotoWorker$RepositoryResolver extends qq4 impl
         te3 function0 = this.$defaultValue;
         // A yp4 component supplies its own scope through o(); any other component falls back to
         // getKoin().g().f(). The qualifier and default are passed through unchanged.
-        return (koinComponent instanceof yp4 ? ((yp4) koinComponent).o() : koinComponent.getKoin().g().f()).e(ob7.b(AppConfigRepository.class), qualifier, function0);
+        return (koinComponent instanceof yp4 ? ((yp4) koinComponent).o() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ob7.b(AppConfigRepository.class), qualifier, function0);
     }
 }

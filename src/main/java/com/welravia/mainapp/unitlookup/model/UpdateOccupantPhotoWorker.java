@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.ArrayCreatingInputMerger;
 import androidx.work.RxWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.c;
+import androidx.work.ListenableWorker;
 
 import java.util.List;
 
@@ -15,18 +15,18 @@ import unnamed.AppConfigRepository;
 import unnamed.DataService;
 import unnamed.Resource2;
 import unnamed.bu4;
-import unnamed.dt5;
-import unnamed.eo8;
-import unnamed.ho1;
+import androidx.work.NetworkType;
+import io.reactivex.SingleSource;
+import androidx.work.Constraints;
 import unnamed.l32;
 import unnamed.ls4;
 import unnamed.m74;
-import unnamed.np4;
+import org.koin.core.Koin;
 import unnamed.qp4;
 import unnamed.qq4;
-import unnamed.u86;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.xp4;
-import unnamed.zm8;
+import io.reactivex.Single;
 
 /**
  * <p>This background task runs the Update Occupant Photo call.</p>
@@ -52,8 +52,8 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
          * inputs from several upstream workers into arrays instead of letting one overwrite
          * another. The request is tagged with getTag().
          */
-        public final u86 buildRequest() {
-            return ((u86.a) new u86.a(UpdateOccupantPhotoWorker.class).i(new ho1.a().b(dt5.CONNECTED).a())).m(ArrayCreatingInputMerger.class).a(getTag()).b();
+        public final OneTimeWorkRequest buildRequest() {
+            return ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(UpdateOccupantPhotoWorker.class).setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())).setInputMerger(ArrayCreatingInputMerger.class).addTag(getTag()).build();
         }
 
         public final String getTag() {
@@ -80,28 +80,28 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
         repository = bu4.b(koinPlatform.b(), new UpdateOccupantPhotoWorker$RepositoryResolver(this, null, null));
     }
 
-    private static final eo8 createWork$lambda$0(Function1 function1, Object obj) {
+    private static final SingleSource createWork$lambda$0(Function1 function1, Object obj) {
         m74.g(function1, "$tmp0");
         m74.g(obj, "p0");
-        return (eo8) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
     public static final DataService workServiceOf(UpdateOccupantPhotoWorker worker) {
         return worker.getWorkService();
     }
 
-    private static final eo8 invokeSuccessMapper(Function1 function1, Object obj) {
+    private static final SingleSource invokeSuccessMapper(Function1 function1, Object obj) {
         m74.g(function1, "$tmp0");
         m74.g(obj, "p0");
-        return (eo8) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
     /**
      * The throwable is null-checked but never inspected, so every error gives the same result.
      */
-    private static final c.a failureResult(Throwable th) {
+    private static final ListenableWorker.Result failureResult(Throwable th) {
         m74.g(th, "it");
-        return c.a.c();
+        return ListenableWorker.Result.success();
     }
 
     private final AppConfigRepository getRepository() {
@@ -113,23 +113,23 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
     }
 
     @Override
-    public zm8<c.a> createWork() {
+    public Single<ListenableWorker.Result> createWork() {
         // The beta flag is read before any photo call, so the chosen call starts only after the
         // flag arrives.
-        zm8 isBetaSingle = getRepository().observeIsBeta().L();
+        Single isBetaSingle = getRepository().observeIsBeta().L();
         // Chooses the beta or the regular photo update by the repository's beta flag.
-        final class PhotoBetaBranchMapper extends qq4<eo8<? extends List<? extends Resource2<? extends Object>>>>
-                implements Function1<Boolean, eo8<? extends List<? extends Resource2<? extends Object>>>> {
+        final class PhotoBetaBranchMapper extends qq4<SingleSource<? extends List<? extends Resource2<? extends Object>>>>
+                implements Function1<Boolean, SingleSource<? extends List<? extends Resource2<? extends Object>>>> {
             @Override
-            public final eo8<? extends List<Resource2<? extends Object>>> invoke(Boolean isBeta) {
+            public final SingleSource<? extends List<Resource2<? extends Object>>> invoke(Boolean isBeta) {
                 m74.g(isBeta, "isBeta");
-                zm8 updates;
+                Single updates;
                 // The beta path runs two calls in order: updateOccupantPhotosBeta, then
                 // sendPhotoUpdates once the first has emitted.
                 if (isBeta) {
-                    zm8 photoUpdates = UpdateOccupantPhotoWorker.workServiceOf(UpdateOccupantPhotoWorker.this).updateOccupantPhotosBeta();
+                    Single photoUpdates = UpdateOccupantPhotoWorker.workServiceOf(UpdateOccupantPhotoWorker.this).updateOccupantPhotosBeta();
                     Function1 syncMapper = new UpdateOccupantPhotoWorker$PhotoSyncMapper(UpdateOccupantPhotoWorker.this);
-                    updates = photoUpdates.p(value -> invokeSyncMapper(syncMapper, value));
+                    updates = photoUpdates.flatMap(value -> invokeSyncMapper(syncMapper, value));
                     m74.d(updates);
                 } else {
                     // The regular path makes one call and never runs sendPhotoUpdates.
@@ -142,25 +142,25 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
                 super(1);
             }
 
-            private static final eo8 invokeSyncMapper(Function1 function1, Object obj) {
+            private static final SingleSource invokeSyncMapper(Function1 function1, Object obj) {
                 m74.g(function1, "$tmp0");
                 m74.g(obj, "p0");
-                return (eo8) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             }
         }
         Function1 branchMapper = new PhotoBetaBranchMapper();
-        zm8 updatesSingle = isBetaSingle.p(value -> createWork$lambda$0(branchMapper, value));
+        Single updatesSingle = isBetaSingle.flatMap(value -> createWork$lambda$0(branchMapper, value));
         Function1 successMapper = UpdateOccupantPhotoWorker$SuccessResultProvider.INSTANCE;
         // The contents of the result list are ignored. An error emitted anywhere in the chain,
-        // including while reading the beta flag, is turned into c.a.c(). That is the same result
+        // including while reading the beta flag, is turned into ListenableWorker.Result.c(). That is the same result
         // the success path returns.
-        zm8 result = updatesSingle.p(value -> invokeSuccessMapper(successMapper, value)).z(error -> failureResult((Throwable) error));
+        Single result = updatesSingle.flatMap(value -> invokeSuccessMapper(successMapper, value)).onErrorReturn(error -> failureResult((Throwable) error));
         m74.f(result, "onErrorReturn(...)");
         return result;
     }
 
     @Override
-    public np4 getKoin() {
+    public Koin getKoin() {
         return qp4.a.a(this);
     }
 }

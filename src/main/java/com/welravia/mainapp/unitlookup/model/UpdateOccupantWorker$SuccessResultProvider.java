@@ -1,21 +1,21 @@
 package com.welravia.mainapp.unitlookup.model;
 
-import androidx.work.c;
+import androidx.work.ListenableWorker;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Resource2;
-import unnamed.eo8;
+import io.reactivex.SingleSource;
 import unnamed.m74;
 import unnamed.qq4;
-import unnamed.zm8;
+import io.reactivex.Single;
 
 /**
- * This is a single shared, stateless instance. Any list, empty or not, maps to one c.a.c() result.
+ * This is a single shared, stateless instance. Any list, empty or not, maps to one ListenableWorker.Result.c() result.
  */
-final class UpdateOccupantWorker$SuccessResultProvider extends qq4<eo8<? extends c.a>> implements Function1<List<? extends Resource2<?>>, eo8<? extends c.a>> {
+final class UpdateOccupantWorker$SuccessResultProvider extends qq4<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends Resource2<?>>, SingleSource<? extends ListenableWorker.Result>> {
     public static final UpdateOccupantWorker$SuccessResultProvider INSTANCE = new UpdateOccupantWorker$SuccessResultProvider();
 
     UpdateOccupantWorker$SuccessResultProvider() {
@@ -23,8 +23,8 @@ final class UpdateOccupantWorker$SuccessResultProvider extends qq4<eo8<? extends
     }
 
     @Override
-    public final eo8<? extends c.a> invoke(List<? extends Resource2<?>> list) {
+    public final SingleSource<? extends ListenableWorker.Result> invoke(List<? extends Resource2<?>> list) {
         m74.g(list, "it");
-        return zm8.v(c.a.c());
+        return Single.just(ListenableWorker.Result.success());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.ArrayCreatingInputMerger;
 import androidx.work.RxWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.c;
+import androidx.work.ListenableWorker;
 
 import java.util.List;
 
@@ -15,18 +15,18 @@ import unnamed.AppConfigRepository;
 import unnamed.DataService;
 import unnamed.Resource2;
 import unnamed.bu4;
-import unnamed.dt5;
-import unnamed.eo8;
-import unnamed.ho1;
+import androidx.work.NetworkType;
+import io.reactivex.SingleSource;
+import androidx.work.Constraints;
 import unnamed.l32;
 import unnamed.ls4;
 import unnamed.m74;
-import unnamed.np4;
+import org.koin.core.Koin;
 import unnamed.qp4;
 import unnamed.qq4;
-import unnamed.u86;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.xp4;
-import unnamed.zm8;
+import io.reactivex.Single;
 
 /**
  * <p>This background task runs the Update Occupant call.</p>
@@ -52,8 +52,8 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
          * inputs from several upstream workers into arrays rather than overwriting them. The
          * request is tagged with getTag().
          */
-        public final u86 buildRequest() {
-            return ((u86.a) new u86.a(UpdateOccupantWorker.class).i(new ho1.a().b(dt5.CONNECTED).a())).m(ArrayCreatingInputMerger.class).a(getTag()).b();
+        public final OneTimeWorkRequest buildRequest() {
+            return ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(UpdateOccupantWorker.class).setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())).setInputMerger(ArrayCreatingInputMerger.class).addTag(getTag()).build();
         }
 
         public final String getTag() {
@@ -79,28 +79,28 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
         repository = bu4.b(koinPlatform.b(), new UpdateOccupantWorker$RepositoryResolver(this, null, null));
     }
 
-    private static final eo8 createWork$lambda$0(Function1 function1, Object obj) {
+    private static final SingleSource createWork$lambda$0(Function1 function1, Object obj) {
         m74.g(function1, "$tmp0");
         m74.g(obj, "p0");
-        return (eo8) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
     public static final DataService workServiceOf(UpdateOccupantWorker worker) {
         return worker.getWorkService();
     }
 
-    private static final eo8 invokeSuccessMapper(Function1 function1, Object obj) {
+    private static final SingleSource invokeSuccessMapper(Function1 function1, Object obj) {
         m74.g(function1, "$tmp0");
         m74.g(obj, "p0");
-        return (eo8) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
     /**
      * The throwable is null-checked but never inspected.
      */
-    private static final c.a failureResult(Throwable th) {
+    private static final ListenableWorker.Result failureResult(Throwable th) {
         m74.g(th, "it");
-        return c.a.c();
+        return ListenableWorker.Result.success();
     }
 
     private final AppConfigRepository getRepository() {
@@ -112,14 +112,14 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
     }
 
     @Override
-    public zm8<c.a> createWork() {
+    public Single<ListenableWorker.Result> createWork() {
         // The beta flag must arrive before either occupant call starts.
-        zm8 isBetaSingle = getRepository().observeIsBeta().L();
+        Single isBetaSingle = getRepository().observeIsBeta().L();
         // Chooses the beta or the regular occupant update by the repository's beta flag.
-        final class BetaBranchMapper extends qq4<eo8<? extends List<? extends Resource2<? extends Object>>>>
-                implements Function1<Boolean, eo8<? extends List<? extends Resource2<? extends Object>>>> {
+        final class BetaBranchMapper extends qq4<SingleSource<? extends List<? extends Resource2<? extends Object>>>>
+                implements Function1<Boolean, SingleSource<? extends List<? extends Resource2<? extends Object>>>> {
             @Override
-            public final eo8<? extends List<Resource2<? extends Object>>> invoke(Boolean isBeta) {
+            public final SingleSource<? extends List<Resource2<? extends Object>>> invoke(Boolean isBeta) {
                 m74.g(isBeta, "isBeta");
                 // Each branch is a single call; unlike the photo worker, no follow-up request is
                 // sent.
@@ -132,17 +132,17 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
             }
         }
         Function1 branchMapper = new BetaBranchMapper();
-        zm8 updatesSingle = isBetaSingle.p(value -> createWork$lambda$0(branchMapper, value));
+        Single updatesSingle = isBetaSingle.flatMap(value -> createWork$lambda$0(branchMapper, value));
         Function1 successMapper = UpdateOccupantWorker$SuccessResultProvider.INSTANCE;
         // The list contents are ignored. An error emitted anywhere in the chain, including while
-        // reading the flag, becomes c.a.c(), the same result as success.
-        zm8 result = updatesSingle.p(value -> invokeSuccessMapper(successMapper, value)).z(error -> failureResult((Throwable) error));
+        // reading the flag, becomes ListenableWorker.Result.c(), the same result as success.
+        Single result = updatesSingle.flatMap(value -> invokeSuccessMapper(successMapper, value)).onErrorReturn(error -> failureResult((Throwable) error));
         m74.f(result, "onErrorReturn(...)");
         return result;
     }
 
     @Override
-    public np4 getKoin() {
+    public Koin getKoin() {
         return qp4.a.a(this);
     }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import unnamed.BaseState;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.Single;
-import unnamed.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import unnamed.SyncStates;
 
 /**
@@ -44,7 +44,7 @@ public abstract class BaseSyncResultWorker extends RxWorker {
                 .putBoolean("SYNC_RESULT", false)
                 .build();
         Intrinsics.f(data, "build(...)");
-        return ListenableWorker.Result.d(data);
+        return ListenableWorker.Result.success(data);
     }
 
     private static final SingleSource applyMapper(final Function1 tmp0, final Object p0) {
@@ -62,7 +62,7 @@ public abstract class BaseSyncResultWorker extends RxWorker {
             iTher = this.performSync();
         }
         else {
-            iTher = Single.v(SyncStates.SKIPPED);
+            iTher = Single.just(SyncStates.SKIPPED);
         }
 
         // Turns the sync state into the worker's output data.
@@ -80,7 +80,7 @@ public abstract class BaseSyncResultWorker extends RxWorker {
                         .putBoolean("SYNC_RESULT", result.isSuccess())
                         .build();
                 Intrinsics.f(data, "build(...)");
-                return Single.v(ListenableWorker.Result.d(data));
+                return Single.just(ListenableWorker.Result.success(data));
             }
         }
         final Function1 resultMapper = new ResultMapper();
@@ -88,8 +88,8 @@ public abstract class BaseSyncResultWorker extends RxWorker {
         // The error handler is added after the mapper, so it also covers failures raised while
         // mapping.
         final Single mapped = iTher
-                .p(o -> applyMapper(resultMapper, o))
-                .z(e -> toFailureResult(worker, e));
+                .flatMap(o -> applyMapper(resultMapper, o))
+                .onErrorReturn(e -> toFailureResult(worker, e));
         Intrinsics.f(mapped, "onErrorReturn(...)");
         return mapped;
     }

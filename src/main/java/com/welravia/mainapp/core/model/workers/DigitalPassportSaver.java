@@ -9,8 +9,8 @@ import unnamed.DigitalPassport;
 import unnamed.Lambda;
 import unnamed.ListUtils;
 import unnamed.PassportSyncResult;
-import unnamed.Single;
-import unnamed.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Saves all fetched digital passports in one call. Returns a result that carries both the original

@@ -26,7 +26,7 @@ public final class ErrorReporterProvider extends Lambda implements Function0  {
     public final Object invoke() {
         KoinComponent koinComponent = this.koinComponent;
         return (koinComponent instanceof KoinScopeOwner ? ((KoinScopeOwner) koinComponent).o() :
-                koinComponent.getKoin().g().f()).e(Reflection.b(ResultCallback.class), this.qualifier, this.parameters);
+                koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(ResultCallback.class), this.qualifier, this.parameters);
     }
 
     final KoinComponent koinComponent;

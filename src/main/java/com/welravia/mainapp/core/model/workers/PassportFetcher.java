@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.DigitalPassport;
 import unnamed.Lambda;
 import unnamed.Passport;
-import unnamed.SingleSource;
+import io.reactivex.SingleSource;
 
 /**
  * Maps one passport to the fetch of its digital passport by id, through the worker's repository.

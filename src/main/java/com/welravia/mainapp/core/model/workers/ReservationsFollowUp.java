@@ -3,7 +3,7 @@ package com.welravia.mainapp.core.model.workers;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.AmenitiesResult;
-import unnamed.BuildingsResult;
+import io.reactivex.SingleSource;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.ReservationsResult;
@@ -12,7 +12,7 @@ import unnamed.ReservationsResult;
  * Links the amenities step to the reservations step. The amenity result is never inspected, so an
  * amenities result that carries an error still leads on to the reservations sync.
  */
-final class ReservationsFollowUp extends Lambda<BuildingsResult<? extends ReservationsResult>> implements Function1<AmenitiesResult, BuildingsResult<? extends ReservationsResult>> {
+final class ReservationsFollowUp extends Lambda<SingleSource<? extends ReservationsResult>> implements Function1<AmenitiesResult, SingleSource<? extends ReservationsResult>> {
     final SyncAmenitiesWorker worker;
 
     ReservationsFollowUp(SyncAmenitiesWorker worker) {
@@ -21,7 +21,7 @@ final class ReservationsFollowUp extends Lambda<BuildingsResult<? extends Reserv
     }
 
     @Override
-    public final BuildingsResult<? extends ReservationsResult> invoke(AmenitiesResult amenitiesResult) {
+    public final SingleSource<? extends ReservationsResult> invoke(AmenitiesResult amenitiesResult) {
         Intrinsics.g(amenitiesResult, "it");
         return SyncAmenitiesWorker.getReservationsSyncStream(this.worker);
     }

@@ -10,7 +10,7 @@ import unnamed.ClientCredentials;
 import unnamed.CloseableKt;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Stores the fetched credentials in one Realm transaction. It returns the provider it was built
@@ -42,7 +42,7 @@ final class SaveClientCredentials extends Lambda<AccessControlProvider> implemen
         // Realm is closed on both paths. An error closes it with that error and then propagates,
         // which makes the whole sync report false.
         try {
-            realm.F0(transactionRealm -> saveClientCredentials(owner, clientCredentials, transactionRealm));
+            realm.executeTransaction(transactionRealm -> saveClientCredentials(owner, clientCredentials, transactionRealm));
             final Unit unit = Unit.INSTANCE;
         }
         catch (final Throwable throwable) {

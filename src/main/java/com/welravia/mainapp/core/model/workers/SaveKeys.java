@@ -16,7 +16,7 @@ import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.PhoneKeyConverter;
 import unnamed.TljRepository;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Converts the fetched phone keys and stores them in Realm. It returns the captured provider so
@@ -58,7 +58,7 @@ final class SaveKeys extends Lambda<AccessControlProvider> implements Function1<
         // Realm is closed on both paths. An error closes it with that error and rethrows, so the
         // sync reports false.
         try {
-            realm.F0(transactionRealm -> saveKeys(syncAccessControlProviderWorker, keys, transactionRealm));
+            realm.executeTransaction(transactionRealm -> saveKeys(syncAccessControlProviderWorker, keys, transactionRealm));
             final Unit unit = Unit.INSTANCE;
         }
         catch (final Throwable throwable) {

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import unnamed.AccessControlProvider;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.Single;
-import unnamed.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Shared instance that ignores the provider and always reports "SYNC_RESULT" true. It is reached
@@ -29,6 +29,6 @@ final class SuccessResultMapper extends Lambda<SingleSource<? extends Listenable
                 .putBoolean("SYNC_RESULT", true)
                 .build();
         Intrinsics.f(data, "build(...)");
-        return Single.v(ListenableWorker.Result.d(data));
+        return Single.just(ListenableWorker.Result.success(data));
     }
 }

@@ -16,20 +16,20 @@ import unnamed.AccessControlProviderType;
 import unnamed.AccessControlRepository;
 import unnamed.CynefenLockRepository;
 import unnamed.CloseableKt;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DataService;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.KoinComponent;
-import unnamed.KoinContainer;
+import org.koin.core.Koin;
 import unnamed.KoinScopeOwner;
 import unnamed.Lambda;
-import unnamed.NetworkRequirement;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.Reflection;
-import unnamed.Scheduler;
-import unnamed.Single;
-import unnamed.SingleSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import unnamed.TljRepository;
 import unnamed.UserProfile;
 
@@ -66,10 +66,10 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
         // Dependencies are resolved once at construction. A KoinScopeOwner uses its own scope, and
         // anything else uses the container's scope.
         final boolean scoped = (Object) this instanceof KoinScopeOwner;
-        this.accessControlRepository = (AccessControlRepository) (scoped ? ((KoinScopeOwner) (Object) this).o() : getKoin().g().f()).e(Reflection.b(AccessControlRepository.class), null, null);
-        this.mClientCredentialsRepository = (CynefenLockRepository) (scoped ? ((KoinScopeOwner) (Object) this).o() : getKoin().g().f()).e(Reflection.b(CynefenLockRepository.class), null, null);
-        this.mKeyRepository = (TljRepository) (scoped ? ((KoinScopeOwner) (Object) this).o() : getKoin().g().f()).e(Reflection.b(TljRepository.class), null, null);
-        this.mBuildingRepository = (DataService) (scoped ? ((KoinScopeOwner) (Object) this).o() : getKoin().g().f()).e(Reflection.b(DataService.class), null, null);
+        this.accessControlRepository = (AccessControlRepository) (scoped ? ((KoinScopeOwner) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(AccessControlRepository.class), null, null);
+        this.mClientCredentialsRepository = (CynefenLockRepository) (scoped ? ((KoinScopeOwner) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(CynefenLockRepository.class), null, null);
+        this.mKeyRepository = (TljRepository) (scoped ? ((KoinScopeOwner) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(TljRepository.class), null, null);
+        this.mBuildingRepository = (DataService) (scoped ? ((KoinScopeOwner) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(DataService.class), null, null);
     }
 
     /**
@@ -122,7 +122,7 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
                 .putBoolean("SYNC_RESULT", false)
                 .build();
         Intrinsics.f(data, "build(...)");
-        return ListenableWorker.Result.d(data);
+        return ListenableWorker.Result.success(data);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
                 // Realm is closed on both paths. On error it is closed with that error and the
                 // error propagates. On success it is closed after the transaction.
                 try {
-                    realm.G0(transactionRealm -> saveProvider(worker, accessControlProvider, transactionRealm));
+                    realm.executeTransactionAsync(transactionRealm -> saveProvider(worker, accessControlProvider, transactionRealm));
                 } catch (Throwable error) {
                     try {
                         throw error;
@@ -168,7 +168,7 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
             }
         }
         final Function1 providerSaver = new ProviderSaver();
-        final Single savedProvider = providerSingle.w(o -> applyProviderMapper(providerSaver, o));
+        final Single savedProvider = providerSingle.map(o -> applyProviderMapper(providerSaver, o));
 
         // Syncs the provider's own data: client credentials for Cynefen, phone keys for TLJ.
         final class ProviderDataSyncer extends Lambda<SingleSource<? extends AccessControlProvider>>
@@ -200,7 +200,7 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
                 if (providerTypeId == null || providerTypeId.intValue() != cynefenId) {
                     final int tljId = AccessControlProviderType.TLJ.getId();
                     if (providerTypeId == null || providerTypeId.intValue() != tljId) {
-                        result = Single.v(accessControlProvider);
+                        result = Single.just(accessControlProvider);
                     } else {
                         final TljRepository keyRepository = getKeyRepository(SyncAccessControlProviderWorker.this);
                         final UserProfile userProfile = getBuildingRepository(SyncAccessControlProviderWorker.this).getUserProfile();
@@ -214,8 +214,8 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
                         final Function1 saveKeys = new SaveKeys(accessControlProvider,
                                 SyncAccessControlProviderWorker.this);
                         // Keys are stored first, then the provider continues down the chain.
-                        result = keys.w(o -> applyKeysResult(saveKeys, o))
-                                .G(getMWorkScheduler(SyncAccessControlProviderWorker.this));
+                        result = keys.map(o -> applyKeysResult(saveKeys, o))
+                                .subscribeOn(getMWorkScheduler(SyncAccessControlProviderWorker.this));
                     }
                 } else {
                     // Cynefen providers sync client credentials, and SaveClientCredentials stores
@@ -224,22 +224,22 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
                             .G(getMWorkScheduler(SyncAccessControlProviderWorker.this));
                     final Function1 saveClientCredentials = new SaveClientCredentials(accessControlProvider,
                             SyncAccessControlProviderWorker.this);
-                    result = credentials.w(o -> applyCredentialsResult(saveClientCredentials, o));
+                    result = credentials.map(o -> applyCredentialsResult(saveClientCredentials, o));
                 }
                 return result;
             }
         }
         final Function1 providerDataSyncer = new ProviderDataSyncer();
         // Provider data is synced only after the provider itself has been stored.
-        final Single syncedProvider = savedProvider.p(o -> applyCredentialsMapper(providerDataSyncer, o));
+        final Single syncedProvider = savedProvider.flatMap(o -> applyCredentialsMapper(providerDataSyncer, o));
         final Function1 successMapper = SuccessResultMapper.INSTANCE;
-        final Single result = syncedProvider.p(o -> applySuccessMapper(successMapper, o)).z(e -> toFailureResult(e));
+        final Single result = syncedProvider.flatMap(o -> applySuccessMapper(successMapper, o)).onErrorReturn(e -> toFailureResult(e));
         Intrinsics.f(result, "onErrorReturn(...)");
         return result;
     }
 
     @Override
-    public KoinContainer getKoin() {
+    public Koin getKoin() {
         return KoinComponent.a.a(this);
     }
 
@@ -257,13 +257,13 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
          * tag.
          */
         public final OneTimeWorkRequest createRequest() {
-            return new OneTimeWorkRequest.a(SyncAccessControlProviderWorker.class).i(
-                    new Constraints.a()
-                            .b(NetworkRequirement.CONNECTED)
-                            .a()
+            return new OneTimeWorkRequest.Builder(SyncAccessControlProviderWorker.class).setConstraints(
+                    new Constraints.Builder()
+                            .setRequiredNetworkType(NetworkType.CONNECTED)
+                            .build()
             )
-                    .a(this.workerTag())
-                    .b();
+                    .addTag(this.workerTag())
+                    .build();
         }
 
         public final String workerTag() {

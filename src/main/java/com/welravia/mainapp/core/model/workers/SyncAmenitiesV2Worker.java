@@ -19,17 +19,17 @@ import unnamed.AmenitiesSyncResult;
 import unnamed.Amenity;
 import unnamed.BaseState;
 import unnamed.CloseableKt;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.KoinComponent;
-import unnamed.KoinContainer;
+import org.koin.core.Koin;
 import unnamed.KoinScopeOwner;
 import unnamed.Lambda;
-import unnamed.NetworkRequirement;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.Reflection;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * Amenities sync. It is skipped unless the current building offers AMENITY_RESERVATIONS.
@@ -49,7 +49,7 @@ public final class SyncAmenitiesV2Worker extends BaseSyncResultWorker implements
 
     public SyncAmenitiesV2Worker(final Context appContext, final WorkerParameters workerParams) {
         super(appContext, workerParams);
-        this.amenitiesRepository = (AmenitiesRepository)(((Object) this instanceof KoinScopeOwner) ? ((KoinScopeOwner) (Object) this).o() : getKoin().g().f()).e(Reflection.b(AmenitiesRepository.class), null, null);
+        this.amenitiesRepository = (AmenitiesRepository)(((Object) this instanceof KoinScopeOwner) ? ((KoinScopeOwner) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(AmenitiesRepository.class), null, null);
     }
 
     public static final AmenitiesRepository getAmenitiesRepository(final SyncAmenitiesV2Worker worker) {
@@ -95,7 +95,7 @@ public final class SyncAmenitiesV2Worker extends BaseSyncResultWorker implements
         final Function1 listMapper = ListToSyncResult.INSTANCE;
         // Fetch errors are handled here, before saving. Only errors from the save step reach the
         // base worker's failure handler.
-        final Single syncResults = amenities.w(o -> applyMapper(listMapper, o)).z(e -> toFailureResult(e));
+        final Single syncResults = amenities.map(o -> applyMapper(listMapper, o)).onErrorReturn(e -> toFailureResult(e));
 
         // Flags a failed sync, or stores the synced amenities in Realm.
         final class SyncResultSaver extends Lambda<BaseState> implements Function1<AmenitiesSyncResult, BaseState> {
@@ -126,7 +126,7 @@ public final class SyncAmenitiesV2Worker extends BaseSyncResultWorker implements
                     // Realm is closed on both paths. On error it is closed with that error and
                     // rethrown, and the base worker turns that into false flags.
                     try {
-                        realm.G0(transactionRealm -> saveAmenities(worker, syncResult, transactionRealm));
+                        realm.executeTransactionAsync(transactionRealm -> saveAmenities(worker, syncResult, transactionRealm));
                     } catch (Throwable error) {
                         try {
                             throw error;
@@ -141,13 +141,13 @@ public final class SyncAmenitiesV2Worker extends BaseSyncResultWorker implements
             }
         }
         final Function1 resultSaver = new SyncResultSaver();
-        final Single result = syncResults.w(o -> createWork(resultSaver, o));
+        final Single result = syncResults.map(o -> createWork(resultSaver, o));
         Intrinsics.f(result, "map(...)");
         return result;
     }
 
     @Override
-    public KoinContainer getKoin() {
+    public Koin getKoin() {
         return KoinComponent.a.a(this);
     }
 
@@ -163,13 +163,13 @@ public final class SyncAmenitiesV2Worker extends BaseSyncResultWorker implements
          * The work needs a connected network and is tagged with TAG so it can be looked up by tag.
          */
         public final OneTimeWorkRequest createRequest() {
-            final OneTimeWorkRequest b = new OneTimeWorkRequest.a(SyncAmenitiesV2Worker.class)
-                    .i(new Constraints.a()
-                            .b(NetworkRequirement.CONNECTED)
-                            .a()
+            final OneTimeWorkRequest b = new OneTimeWorkRequest.Builder(SyncAmenitiesV2Worker.class)
+                    .setConstraints(new Constraints.Builder()
+                            .setRequiredNetworkType(NetworkType.CONNECTED)
+                            .build()
                     )
-                    .a(this.getWorkerTag())
-                    .b();
+                    .addTag(this.getWorkerTag())
+                    .build();
 
             return b;
         }

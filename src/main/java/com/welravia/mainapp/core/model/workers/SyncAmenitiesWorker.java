@@ -19,25 +19,25 @@ import unnamed.AmenityRepository;
 import unnamed.AmenityReservationRepository;
 import unnamed.Amenity;
 import unnamed.BaseState;
-import unnamed.BuildingsResult;
+import io.reactivex.SingleSource;
 import unnamed.CloseableKt;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DataService;
 import unnamed.DefaultConstructorMarker;
 import unnamed.FeatureFlagRepository;
 import unnamed.Intrinsics;
 import unnamed.KoinComponent;
-import unnamed.KoinContainer;
+import org.koin.core.Koin;
 import unnamed.KoinScopeOwner;
 import unnamed.Lambda;
 import unnamed.ListUtils;
-import unnamed.NetworkRequirement;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.Reflection;
 import unnamed.Reservation;
 import unnamed.ReservationsResult;
-import unnamed.Single;
-import unnamed.Unit;
+import io.reactivex.Single;
+import kotlin.Unit;
 import unnamed.UserProfile;
 
 /**
@@ -66,7 +66,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
          * name, the same value getWorkerTag returns.
          */
         public final OneTimeWorkRequest createRequest() {
-            return new OneTimeWorkRequest.Builder(SyncAmenitiesWorker.class).i(new Constraints.Builder().b(NetworkRequirement.CONNECTED).a()).a(getWorkerTag()).b();
+            return new OneTimeWorkRequest.Builder(SyncAmenitiesWorker.class).setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).addTag(getWorkerTag()).build();
         }
 
         public final String getWorkerTag() {
@@ -81,10 +81,10 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
         KoinComponent koinComponent = this;
         // Dependencies come from the component's own scope when it has one, else from the root scope.
         boolean isScopeOwner = (Object) this instanceof KoinScopeOwner;
-        this.amenityRepository = (AmenityRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().g().f()).e(Reflection.b(AmenityRepository.class), null, null);
-        this.reservationRepository = (AmenityReservationRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().g().f()).e(Reflection.b(AmenityReservationRepository.class), null, null);
-        this.betaFlagsRepository = (FeatureFlagRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().g().f()).e(Reflection.b(FeatureFlagRepository.class), null, null);
-        this.accountRepository = (DataService) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().g().f()).e(Reflection.b(DataService.class), null, null);
+        this.amenityRepository = (AmenityRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(AmenityRepository.class), null, null);
+        this.reservationRepository = (AmenityReservationRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(AmenityReservationRepository.class), null, null);
+        this.betaFlagsRepository = (FeatureFlagRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(FeatureFlagRepository.class), null, null);
+        this.accountRepository = (DataService) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(DataService.class), null, null);
     }
 
     public static final AmenityRepository getAmenityRepository(SyncAmenitiesWorker worker) {
@@ -116,13 +116,13 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
     public Single<BaseState> createSyncWork() {
         // Beta status is read once per run, and the branch below is chosen from that single value.
         Single betaStatus = this.betaFlagsRepository.observeBetaStatus().L();
-        final class SyncByBetaStatus extends Lambda<BuildingsResult<? extends BaseState>> implements Function1<Boolean, BuildingsResult<? extends BaseState>> {
+        final class SyncByBetaStatus extends Lambda<SingleSource<? extends BaseState>> implements Function1<Boolean, SingleSource<? extends BaseState>> {
             SyncByBetaStatus() {
                 super(1);
             }
 
             @Override
-            public final BuildingsResult<? extends BaseState> invoke(Boolean isInBeta) {
+            public final SingleSource<? extends BaseState> invoke(Boolean isInBeta) {
                 Single reservationsSync;
                 Intrinsics.g(isInBeta, "isInBeta");
                 // Reservations start only after the amenities stream has produced a result, so the
@@ -130,19 +130,19 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
                 if (isInBeta.booleanValue()) {
                     Single amenitiesSync = SyncAmenitiesWorker.this.syncAmenities();
                     Function1 followUp = new ReservationsFollowUp(SyncAmenitiesWorker.this);
-                    reservationsSync = amenitiesSync.p(o -> followUp.invoke(o));
+                    reservationsSync = amenitiesSync.flatMap(o -> followUp.invoke(o));
                 } else {
                     // Non-beta users lose any locally stored reservations and amenities on every
                     // run. They get a plain ReservationsResult without any fetch.
                     SyncAmenitiesWorker.this.reservationRepository.clearReservations();
                     SyncAmenitiesWorker.this.amenityRepository.clearAmenities();
-                    reservationsSync = Single.v(new ReservationsResult(false, null, 3, null));
+                    reservationsSync = Single.just(new ReservationsResult(false, null, 3, null));
                 }
                 return reservationsSync;
             }
         }
         Function1 syncByBetaStatus = new SyncByBetaStatus();
-        return betaStatus.p(o -> syncByBetaStatus.invoke(o));
+        return betaStatus.flatMap(o -> syncByBetaStatus.invoke(o));
     }
 
     @Override
@@ -162,13 +162,13 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
             @Override
             public final AmenitiesResult invoke(final List<? extends Amenity> amenities) {
                 Intrinsics.g(amenities, "amenities");
-                Realm realm = Realm.L0();
+                Realm realm = Realm.getDefaultInstance();
                 final SyncAmenitiesWorker syncAmenitiesWorker = SyncAmenitiesWorker.this;
                 // th holds the thrown error so the finally step receives it together with the
                 // realm. An error in the save still propagates afterwards.
                 Throwable th = null;
                 try {
-                    realm.G0(transactionRealm -> syncAmenitiesWorker.amenityRepository.saveAmenities(amenities, transactionRealm));
+                    realm.executeTransactionAsync(transactionRealm -> syncAmenitiesWorker.amenityRepository.saveAmenities(amenities, transactionRealm));
                 } catch (Throwable target) {
                     th = target;
                     throw target;
@@ -182,7 +182,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
         Function1 saveAmenities = new SaveAmenities();
         // The second lambda turns an error into an AmenitiesResult that carries the throwable, so
         // downstream steps get a result instead of the raw error.
-        Single amenitiesResult = amenitiesFetch.w(o -> saveAmenities.invoke(o)).z(it -> {
+        Single amenitiesResult = amenitiesFetch.map(o -> saveAmenities.invoke(o)).onErrorReturn(it -> {
             Intrinsics.g(it, "it");
             return new AmenitiesResult(false, (Throwable) it);
         });
@@ -203,14 +203,14 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
             }
         }
         Function1 flagSyncFailure = new FlagSyncFailure();
-        return amenitiesResult.j(o -> flagSyncFailure.invoke(o));
+        return amenitiesResult.doOnError(o -> flagSyncFailure.invoke(o));
     }
 
     private final Single<ReservationsResult> syncReservations() {
         UserProfile user = this.accountRepository.getUser();
         // With no user, or a user who cannot manage reservations, no fetch is made. The list from
         // ListUtils is saved instead.
-        Single reservationsFetch = (user != null && user.canManageReservations()) ? this.reservationRepository.fetchReservations() : Single.v(ListUtils.m());
+        Single reservationsFetch = (user != null && user.canManageReservations()) ? this.reservationRepository.fetchReservations() : Single.just(ListUtils.m());
         final class SaveReservations extends Lambda<ReservationsResult> implements Function1<List<? extends Reservation>, ReservationsResult> {
             SaveReservations() {
                 super(1);
@@ -219,11 +219,11 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
             @Override
             public final ReservationsResult invoke(final List<? extends Reservation> reservations) {
                 Intrinsics.g(reservations, "reservations");
-                Realm realm = Realm.L0();
+                Realm realm = Realm.getDefaultInstance();
                 final SyncAmenitiesWorker syncAmenitiesWorker = SyncAmenitiesWorker.this;
                 Throwable th = null;
                 try {
-                    realm.G0(transactionRealm -> syncAmenitiesWorker.reservationRepository.saveReservations(reservations, transactionRealm));
+                    realm.executeTransactionAsync(transactionRealm -> syncAmenitiesWorker.reservationRepository.saveReservations(reservations, transactionRealm));
                 } catch (Throwable target) {
                     th = target;
                     throw target;
@@ -234,7 +234,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
             }
         }
         Function1 saveReservations = new SaveReservations();
-        Single reservationsResult = reservationsFetch.w(o -> saveReservations.invoke(o)).z(it -> {
+        Single reservationsResult = reservationsFetch.map(o -> saveReservations.invoke(o)).onErrorReturn(it -> {
             Intrinsics.g(it, "it");
             return new ReservationsResult(false, (Throwable) it);
         });
@@ -256,11 +256,11 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
             }
         }
         Function1 flagSyncFailure = new FlagSyncFailure();
-        return reservationsResult.j(o -> flagSyncFailure.invoke(o));
+        return reservationsResult.doOnError(o -> flagSyncFailure.invoke(o));
     }
 
     @Override
-    public KoinContainer getKoin() {
+    public Koin getKoin() {
         return KoinComponent.DefaultImpls.a(this);
     }
 }

@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.ApplicationVersion;
 import unnamed.CloseableKt;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.KoinComponent;
-import unnamed.KoinContainer;
+import org.koin.core.Koin;
 import unnamed.KoinPlatformTools;
 import unnamed.KoinScopeOwner;
 import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyKt;
-import unnamed.NetworkRequirement;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.Reflection;
 import unnamed.ResultCallback;
-import unnamed.Single;
+import io.reactivex.Single;
 import unnamed.StringsKt;
 import unnamed.VersionRepository;
 
@@ -57,8 +57,8 @@ public final class SyncApplicationVersionControlWorker extends RequiredSyncWorke
         this.errorReporterLazy = LazyKt.b(KoinPlatformTools.INSTANCE.b(),
                 new ErrorReporterProvider(koinComponent, null, null));
         this.versionRepository = (VersionRepository) ((Object) this instanceof KoinScopeOwner
-                ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().g().f())
-                .e(Reflection.b(VersionRepository.class), null, null);
+                ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.b(VersionRepository.class), null, null);
     }
 
     public static final VersionRepository getVersionRepository(SyncApplicationVersionControlWorker worker) {
@@ -88,10 +88,10 @@ public final class SyncApplicationVersionControlWorker extends RequiredSyncWorke
             @Override
             public final ListenableWorker.Result invoke(final ApplicationVersion applicationVersionControl) {
                 Intrinsics.g(applicationVersionControl, "applicationVersionControl");
-                Realm realm = Realm.L0();
+                Realm realm = Realm.getDefaultInstance();
                 Throwable th = null;
                 try {
-                    realm.F0(transactionRealm -> SyncApplicationVersionControlWorker
+                    realm.executeTransaction(transactionRealm -> SyncApplicationVersionControlWorker
                             .getVersionRepository(SyncApplicationVersionControlWorker.this)
                             .saveApplicationVersionControl(applicationVersionControl, transactionRealm));
                 } catch (Throwable target) {
@@ -110,7 +110,7 @@ public final class SyncApplicationVersionControlWorker extends RequiredSyncWorke
                 if (num != null && num.intValue() > 799) {
                     throw sneakyThrow(new Exception("This app version is no longer supported."));
                 }
-                return ListenableWorker.Result.c();
+                return ListenableWorker.Result.success();
             }
 
             // Throws a checked exception without declaring it.
@@ -120,10 +120,10 @@ public final class SyncApplicationVersionControlWorker extends RequiredSyncWorke
         }
         Function1 saveVersionControl = new SaveVersionControl();
         // Errors are reported and the work still succeeds.
-        return versionControlFetch.w(o -> saveVersionControl.invoke(o)).z(error -> {
+        return versionControlFetch.map(o -> saveVersionControl.invoke(o)).onErrorReturn(error -> {
             Intrinsics.g(error, "error");
             getErrorReporter().onFailure((Throwable) error);
-            return ListenableWorker.Result.c();
+            return ListenableWorker.Result.success();
         });
     }
 
@@ -133,8 +133,8 @@ public final class SyncApplicationVersionControlWorker extends RequiredSyncWorke
     }
 
     @Override
-    public KoinContainer getKoin() {
-        KoinContainer container = KoinComponent.DefaultImpls.a(this);
+    public Koin getKoin() {
+        Koin container = KoinComponent.DefaultImpls.a(this);
         return container;
     }
 
@@ -152,10 +152,10 @@ public final class SyncApplicationVersionControlWorker extends RequiredSyncWorke
          * network, and is tagged with the simple class name.
          */
         public final OneTimeWorkRequest createRequest() {
-            OneTimeWorkRequest.Builder builderWork = new OneTimeWorkRequest.Builder(SyncApplicationVersionControlWorker.class).i(
-                    new Constraints.Builder().b(NetworkRequirement.CONNECTED).a()).a(getWorkerTag());
+            OneTimeWorkRequest.Builder builderWork = new OneTimeWorkRequest.Builder(SyncApplicationVersionControlWorker.class).setConstraints(
+                    new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).addTag(getWorkerTag());
 
-            OneTimeWorkRequest result = builderWork.b();
+            OneTimeWorkRequest result = builderWork.build();
             return result;
         }
 

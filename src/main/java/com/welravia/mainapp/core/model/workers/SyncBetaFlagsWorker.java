@@ -9,18 +9,18 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
 import unnamed.FeatureFlagRepository;
 import unnamed.Intrinsics;
 import unnamed.KoinComponent;
-import unnamed.KoinContainer;
+import org.koin.core.Koin;
 import unnamed.KoinScopeOwner;
 import unnamed.Lambda;
-import unnamed.NetworkRequirement;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.Reflection;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * Fetches the beta flag ids and stores them through the feature flag repository.
@@ -39,8 +39,8 @@ public final class SyncBetaFlagsWorker extends RequiredSyncWorker implements Koi
         Intrinsics.g(workerParams, "workerParams");
         KoinComponent koinComponent = this;
         this.betaFlagsRepository = (FeatureFlagRepository) ((Object) this instanceof KoinScopeOwner
-                ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().g().f())
-                .e(Reflection.b(FeatureFlagRepository.class), null, null);
+                ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.b(FeatureFlagRepository.class), null, null);
     }
 
     public static final FeatureFlagRepository getBetaFlagsRepository(SyncBetaFlagsWorker worker) {
@@ -60,7 +60,7 @@ public final class SyncBetaFlagsWorker extends RequiredSyncWorker implements Koi
                 // Stored directly through the repository, with no Realm transaction opened here.
                 SyncBetaFlagsWorker.getBetaFlagsRepository(SyncBetaFlagsWorker.this)
                         .saveBetaFlagIds(betaFlagIds);
-                return ListenableWorker.Result.c();
+                return ListenableWorker.Result.success();
             }
 
             /**
@@ -75,9 +75,9 @@ public final class SyncBetaFlagsWorker extends RequiredSyncWorker implements Koi
         Function1 saveBetaFlags = new SaveBetaFlags();
         // A failed fetch saves nothing and ends with Result.a(). The version control worker, by
         // contrast, ends with Result.c() on error.
-        return betaFlagIdsFetch.w(o -> saveBetaFlags.invoke(o)).z(it -> {
+        return betaFlagIdsFetch.map(o -> saveBetaFlags.invoke(o)).onErrorReturn(it -> {
             Intrinsics.g(it, "it");
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         });
     }
 
@@ -87,8 +87,8 @@ public final class SyncBetaFlagsWorker extends RequiredSyncWorker implements Koi
     }
 
     @Override
-    public KoinContainer getKoin() {
-        KoinContainer container = KoinComponent.DefaultImpls.a(this);
+    public Koin getKoin() {
+        Koin container = KoinComponent.DefaultImpls.a(this);
         return container;
     }
 
@@ -102,9 +102,9 @@ public final class SyncBetaFlagsWorker extends RequiredSyncWorker implements Koi
         }
 
         public final OneTimeWorkRequest createRequest() {
-            return new OneTimeWorkRequest.Builder(SyncBetaFlagsWorker.class).i(
-                            new Constraints.Builder().b(NetworkRequirement.CONNECTED).a())
-                    .a(getWorkerTag()).b();
+            return new OneTimeWorkRequest.Builder(SyncBetaFlagsWorker.class).setConstraints(
+                            new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                    .addTag(getWorkerTag()).build();
         }
 
         public final String getWorkerTag() {

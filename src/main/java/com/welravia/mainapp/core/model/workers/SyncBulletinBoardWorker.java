@@ -10,7 +10,7 @@ import com.welravia.mainapp.bulletinboard.model.AnnouncementRepository;
 import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel;
 
 import io.realm.Realm;
-import io.realm.q0;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ import unnamed.BulletinBoardCategoryEntity;
 import unnamed.BulletinBoardCategoryRepository;
 import unnamed.BulletinBoardCategoryType;
 import unnamed.CloseableKt;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Function4;
 import unnamed.Intrinsics;
-import unnamed.Koin;
+import org.koin.core.Koin;
 import unnamed.KoinComponent;
 import unnamed.KoinPlatformTools;
 import unnamed.Lambda;
@@ -35,11 +35,11 @@ import unnamed.LazyKt;
 import unnamed.LegacyBulletinBoardCategoryType;
 import unnamed.LoadState;
 import unnamed.LocationRepository;
-import unnamed.NetworkType;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.SyncResult;
-import unnamed.eo8;
-import unnamed.zm8;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Background sync of the bulletin board. It runs only when the current building offers the
@@ -90,16 +90,16 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
      * Builds the non-beta pipeline. It fetches the legacy types, categories, comments and
      * postings, combines them into one SyncResult, then persists that result.
      */
-    private final zm8<BaseState> createSyncObservable() {
-        zm8 types = getSyncRepository().fetchLegacyTypes();
-        zm8 categories = getBulletinBoardRepository().fetchLegacyCategories();
-        zm8 comments = AnnouncementRepository.INSTANCE.fetchComments();
-        zm8 postings = getBulletinBoardModel().fetchLegacyPostings();
+    private final Single<BaseState> createSyncObservable() {
+        Single types = getSyncRepository().fetchLegacyTypes();
+        Single categories = getBulletinBoardRepository().fetchLegacyCategories();
+        Single comments = AnnouncementRepository.INSTANCE.fetchComments();
+        Single postings = getBulletinBoardModel().fetchLegacyPostings();
         Function4 combiner = SyncResultCombiner.INSTANCE;
         // The combiner receives the values in the order types, categories, comments, postings. An
         // error from this chain becomes a SyncResult that holds the throwable instead of being
         // passed on.
-        zm8 combined = zm8.zip(types, categories, comments, postings, (o, o1, o2, o3) -> combineSyncResult(combiner, o, o1, o2, o3)).onErrorReturn(error -> syncResultOnError((Throwable) error));
+        Single combined = Single.zip(types, categories, comments, postings, (o, o1, o2, o3) -> combineSyncResult(combiner, o, o1, o2, o3)).onErrorReturn(error -> syncResultOnError((Throwable) error));
         // Stores a complete successful result in one Realm transaction; a failed result marks the sync as failed
         final class SyncResultSaver extends Lambda<BaseState> implements Function1<SyncResult, BaseState> {
             SyncResultSaver() {
@@ -113,8 +113,8 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
             private static final void save(SyncBulletinBoardWorker worker, SyncResult bulletinBoardSyncResult, Realm realm) {
                 BulletinBoardCategoryRepository repository = SyncBulletinBoardWorker.syncRepositoryOf(worker);
                 List<LegacyBulletinBoardCategoryType> types = bulletinBoardSyncResult.getTypes();
-                q0<LegacyBulletinBoardCategoryType> savedTypes = repository.saveLegacyTypes(types, realm);
-                q0<BulletinBoardCategoryEntity> savedCategories = SyncBulletinBoardWorker.bulletinBoardRepositoryOf(worker).saveLegacyCategories(savedTypes, bulletinBoardSyncResult.getCategories(), realm);
+                RealmResults<LegacyBulletinBoardCategoryType> savedTypes = repository.saveLegacyTypes(types, realm);
+                RealmResults<BulletinBoardCategoryEntity> savedCategories = SyncBulletinBoardWorker.bulletinBoardRepositoryOf(worker).saveLegacyCategories(savedTypes, bulletinBoardSyncResult.getCategories(), realm);
                 SyncBulletinBoardWorker.bulletinBoardModelOf(worker).saveLegacyPostings(savedCategories, bulletinBoardSyncResult.getComments(), bulletinBoardSyncResult.getPostings(), realm);
             }
 
@@ -134,7 +134,7 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
                     Realm realm = Realm.getDefaultInstance();
                     SyncBulletinBoardWorker worker = SyncBulletinBoardWorker.this;
                     try {
-                        realm.G0(transactionRealm -> save(worker, bulletinBoardSyncResult, transactionRealm));
+                        realm.executeTransactionAsync(transactionRealm -> save(worker, bulletinBoardSyncResult, transactionRealm));
                     } catch (Throwable error) {
                         try {
                             throw error;
@@ -149,7 +149,7 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
             }
         }
         Function1 function = new SyncResultSaver();
-        zm8 mapped = combined.map(o -> applySyncResult(function, o));
+        Single mapped = combined.map(o -> applySyncResult(function, o));
         return mapped;
     }
 
@@ -181,11 +181,11 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
         return worker.getBulletinBoardModel();
     }
 
-    public static final zm8 loadObservableOf(SyncBulletinBoardWorker worker) {
+    public static final Single loadObservableOf(SyncBulletinBoardWorker worker) {
         return worker.createLoadObservable();
     }
 
-    public static final zm8 syncObservableOf(SyncBulletinBoardWorker worker) {
+    public static final Single syncObservableOf(SyncBulletinBoardWorker worker) {
         return worker.createSyncObservable();
     }
 
@@ -205,23 +205,23 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
         return (BulletinBoardModel) bulletinBoardModel.getValue();
     }
 
-    private static final eo8 invoke$lambda$0(Function1 tmp0, Object p0) {
+    private static final SingleSource invoke$lambda$0(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (eo8) tmp0.invoke(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     /**
      * Builds the beta pipeline. It fetches the beta GUID flag plus the current types, categories
      * and postings, and persists them together.
      */
-    private final zm8<LoadState> createLoadObservable() {
-        zm8 guidInBeta = getSettings().isGuidInBeta().J(Boolean.FALSE);
-        zm8 types = getSyncRepository().fetchTypes();
-        zm8 categories = getBulletinBoardRepository().fetchCategories();
-        zm8 postings = getBulletinBoardModel().fetchPostings();
+    private final Single<LoadState> createLoadObservable() {
+        Single guidInBeta = getSettings().isGuidInBeta().J(Boolean.FALSE);
+        Single types = getSyncRepository().fetchTypes();
+        Single categories = getBulletinBoardRepository().fetchCategories();
+        Single postings = getBulletinBoardModel().fetchPostings();
         Function4 combiner = LoadStateCombiner.INSTANCE;
-        zm8 combined = zm8.zip(guidInBeta, types, categories, postings, (o, o1, o2, o3) -> combineLoadState(combiner, o, o1, o2, o3)).onErrorReturn(error -> loadStateOnError((Throwable) error));
+        Single combined = Single.zip(guidInBeta, types, categories, postings, (o, o1, o2, o3) -> combineLoadState(combiner, o, o1, o2, o3)).onErrorReturn(error -> loadStateOnError((Throwable) error));
         // Stores a complete successful result in one Realm transaction; a failed result marks the sync as failed
         final class LoadStateSaver extends Lambda<LoadState> implements Function1<LoadState, LoadState> {
             LoadStateSaver() {
@@ -251,7 +251,7 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
                     Realm realm = Realm.getDefaultInstance();
                     SyncBulletinBoardWorker worker = SyncBulletinBoardWorker.this;
                     try {
-                        realm.F0(transactionRealm -> save(worker, bulletinBoardSyncResult, transactionRealm));
+                        realm.executeTransaction(transactionRealm -> save(worker, bulletinBoardSyncResult, transactionRealm));
                     } catch (Throwable error) {
                         try {
                             throw error;
@@ -265,7 +265,7 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
             }
         }
         Function1 function = new LoadStateSaver();
-        zm8 mapped = combined.map(o -> applyLoadState(function, o));
+        Single mapped = combined.map(o -> applyLoadState(function, o));
         return mapped;
     }
 
@@ -282,17 +282,17 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
     }
 
     @Override
-    public zm8<BaseState> sync() {
+    public Single<BaseState> sync() {
         // Each run reads the beta flag once and follows only the pipeline it selects.
-        zm8 betaFlag = getSettings().isBeta().J(Boolean.FALSE);
+        Single betaFlag = getSettings().isBeta().J(Boolean.FALSE);
         // Beta users go through the load pipeline, everyone else through the sync pipeline
-        final class BetaRouter extends Lambda<eo8<? extends BaseState>> implements Function1<Boolean, eo8<? extends BaseState>> {
+        final class BetaRouter extends Lambda<SingleSource<? extends BaseState>> implements Function1<Boolean, SingleSource<? extends BaseState>> {
             BetaRouter() {
                 super(1);
             }
 
             @Override
-            public final eo8<? extends BaseState> invoke(Boolean isBeta) {
+            public final SingleSource<? extends BaseState> invoke(Boolean isBeta) {
                 Intrinsics.checkNotNullParameter(isBeta, "isBeta");
                 return isBeta.booleanValue() ? SyncBulletinBoardWorker.loadObservableOf(SyncBulletinBoardWorker.this) : SyncBulletinBoardWorker.syncObservableOf(SyncBulletinBoardWorker.this);
             }
@@ -300,7 +300,7 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
         Function1 function = new BetaRouter();
         // A null flag fails the null check in invoke$lambda$0 and does not fall through to either
         // pipeline.
-        zm8 routedObservable = betaFlag.flatMap(o -> invoke$lambda$0(function, o));
+        Single routedObservable = betaFlag.flatMap(o -> invoke$lambda$0(function, o));
         Intrinsics.checkNotNullExpressionValue(routedObservable, "flatMap(...)");
         return routedObservable;
     }

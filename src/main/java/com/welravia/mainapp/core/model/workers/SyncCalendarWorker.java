@@ -17,12 +17,13 @@ import unnamed.BaseState;
 import unnamed.CalendarRepository;
 import unnamed.CalendarSyncResult;
 import unnamed.KoinComponent;
-import unnamed.KoinContainer;
+import org.koin.core.Koin;
 import unnamed.KoinPlatform;
 import unnamed.Lazy;
 import unnamed.LazyUtils;
-import unnamed.Observable;
-import unnamed.WorkRequest;
+import io.reactivex.Observable;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 /**
  * Syncs calendar categories and events into Realm. It only runs when the current building has the
@@ -105,7 +106,7 @@ public final class SyncCalendarWorker extends BaseSyncResultWorker implements Ko
     }
 
     @Override
-    public KoinContainer getKoin() {
+    public Koin getKoin() {
         return KoinComponent.DefaultImpls.getKoin(this);
     }
 
@@ -116,7 +117,7 @@ public final class SyncCalendarWorker extends BaseSyncResultWorker implements Ko
          * worker name.
          */
         public final WorkRequest buildWorkRequest() {
-            return new WorkRequest.Builder(SyncCalendarWorker.class)
+            return new OneTimeWorkRequest.Builder(SyncCalendarWorker.class)
                     .addTag(getWorkerName()).build();
         }
 

@@ -17,14 +17,15 @@ import unnamed.BetaRepository;
 import unnamed.BuildingContactsSyncResult;
 import unnamed.ContactsRepository;
 import unnamed.ContactsSyncResult;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.KoinComponent;
-import unnamed.KoinContainer;
+import org.koin.core.Koin;
 import unnamed.KoinScopeOwner;
-import unnamed.NetworkRequirement;
-import unnamed.Observable;
+import androidx.work.NetworkType;
+import io.reactivex.Observable;
 import unnamed.Reflection;
-import unnamed.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 /**
  * Syncs contacts by one of two paths, picked per run by the beta flag. It only runs when the
@@ -104,7 +105,7 @@ public final class SyncContactsWorker extends BaseSyncResultWorker implements Ko
     }
 
     @Override
-    public KoinContainer getKoin() {
+    public Koin getKoin() {
         return KoinComponent.DefaultImpls.getKoin(this);
     }
 
@@ -124,9 +125,9 @@ public final class SyncContactsWorker extends BaseSyncResultWorker implements Ko
 
         public final WorkRequest buildWorkRequest() {
             // Contacts sync waits for a connected network, unlike the calendar request.
-            return new WorkRequest.Builder(SyncContactsWorker.class)
+            return new OneTimeWorkRequest.Builder(SyncContactsWorker.class)
                     .setConstraints(new Constraints.Builder()
-                            .setRequiredNetworkType(NetworkRequirement.CONNECTED)
+                            .setRequiredNetworkType(NetworkType.CONNECTED)
                             .build())
                     .addTag(getWorkerName()).build();
         }

@@ -16,21 +16,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.BaseState;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
 import unnamed.FrontDeskInstruction;
 import unnamed.FrontDeskInstructionType;
 import unnamed.FrontDeskSyncResult;
 import unnamed.Intrinsics;
-import unnamed.Koin;
+import org.koin.core.Koin;
 import unnamed.KoinComponent;
 import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
-import unnamed.NetworkType;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.Reflection;
-import unnamed.l58;
-import unnamed.zm8;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 /**
  * Background worker that downloads front-desk instruction types and instructions, then replaces
@@ -129,13 +129,13 @@ public final class SyncFrontDeskInstructionsWorker extends BaseSyncResultWorker
    * writes nothing for it.
    */
   @Override
-  public zm8<BaseState> sync() {
-    zm8 types = typeRepository.fetchTypes().G(l58.c());
-    zm8 instructions =
-        instructionRepository.fetchInstructions().G(l58.c());
+  public Single<BaseState> sync() {
+    Single types = typeRepository.fetchTypes().G(Schedulers.io());
+    Single instructions =
+        instructionRepository.fetchInstructions().G(Schedulers.io());
     TypesAndInstructionsCombiner transform = TypesAndInstructionsCombiner.INSTANCE;
-    zm8 processed = zm8.M(types, instructions,
-        (s1, s2) -> combineLatest(transform, s1, s2)).z(e -> toErrorResult((Throwable) e));
+    Single processed = Single.zip(types, instructions,
+        (s1, s2) -> combineLatest(transform, s1, s2)).onErrorReturn(e -> toErrorResult((Throwable) e));
     final class SaveSyncResult extends Lambda<BaseState>
         implements Function1<FrontDeskSyncResult, BaseState> {
       SaveSyncResult() {
@@ -166,7 +166,7 @@ public final class SyncFrontDeskInstructionsWorker extends BaseSyncResultWorker
       }
     }
     Function1<FrontDeskSyncResult, BaseState> transform2 = new SaveSyncResult();
-    zm8 processAndSave = processed.map(s1 -> mapResult(transform2, s1));
+    Single processAndSave = processed.map(s1 -> mapResult(transform2, s1));
     Intrinsics.checkNotNullExpressionValue(processAndSave, "map(...)");
     return processAndSave;
   }

@@ -7,22 +7,22 @@ import androidx.work.WorkerParameters;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BaseState;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
 import unnamed.FeatureFlagRepository;
 import unnamed.Intrinsics;
-import unnamed.Koin;
+import org.koin.core.Koin;
 import unnamed.KoinComponent;
 import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
 import unnamed.MaintenanceRequestSettings;
 import unnamed.MaintenanceRequestSettingsRepository;
 import unnamed.MaintenanceRequestSettingsResult;
-import unnamed.NetworkType;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.Reflection;
-import unnamed.l58;
-import unnamed.zm8;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 /**
  * Worker that downloads maintenance request settings and saves them locally. Unlike the other sync
@@ -111,13 +111,13 @@ public final class SyncMaintenanceRequestsSettingsWorker extends BaseSyncResultW
    * yields a result without settings, so saveSettings is not called for it.
    */
   @Override
-  public zm8<BaseState> sync() {
-    zm8 settings = requestSettingsRepository.fetchSettings()
-        .G(l58.c());
+  public Single<BaseState> sync() {
+    Single settings = requestSettingsRepository.fetchSettings()
+        .G(Schedulers.io());
     Function1<MaintenanceRequestSettings, MaintenanceRequestSettingsResult> transform =
         SettingsToResultMapper.INSTANCE;
-    zm8 processed = settings.map(s1 -> mapSettings(transform, s1))
-        .z(e -> toErrorResult((Throwable) e));
+    Single processed = settings.map(s1 -> mapSettings(transform, s1))
+        .onErrorReturn(e -> toErrorResult((Throwable) e));
     final class SaveSettingsResult extends Lambda<BaseState>
         implements Function1<MaintenanceRequestSettingsResult, BaseState> {
       SaveSettingsResult() {
@@ -142,7 +142,7 @@ public final class SyncMaintenanceRequestsSettingsWorker extends BaseSyncResultW
       }
     }
     Function1<MaintenanceRequestSettingsResult, BaseState> transform2 = new SaveSettingsResult();
-    zm8 map = processed.map(s2 -> mapResult(transform2, s2));
+    Single map = processed.map(s2 -> mapResult(transform2, s2));
     Intrinsics.checkNotNullExpressionValue(map, "map(...)");
     return map;
   }

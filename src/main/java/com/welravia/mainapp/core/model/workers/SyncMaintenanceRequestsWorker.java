@@ -12,23 +12,23 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.BaseState;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
 import unnamed.FeatureFlagRepository;
 import unnamed.Intrinsics;
-import unnamed.Koin;
+import org.koin.core.Koin;
 import unnamed.KoinComponent;
 import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
 import unnamed.MaintenanceRequestSettingsRepository;
 import unnamed.MaintenanceRequestSyncRepository;
 import unnamed.MaintenanceRequestsSyncResult;
-import unnamed.NetworkType;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.Reflection;
-import unnamed.eo8;
-import unnamed.l58;
-import unnamed.zm8;
+import io.reactivex.SingleSource;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 /**
  * Worker that syncs maintenance requests and their categories. The building must offer
@@ -118,29 +118,29 @@ public final class SyncMaintenanceRequestsWorker
   }
 
   @Override
-  public zm8<BaseState> sync() {
-    zm8 fetchRequests = featureFlags.observeEnabled().J(Boolean.FALSE);
+  public Single<BaseState> sync() {
+    Single fetchRequests = featureFlags.observeEnabled().J(Boolean.FALSE);
     // Syncs requests and categories only when the beta flag is on; otherwise reports the feature as disabled.
-    final class BetaSyncFunction extends Lambda<eo8<? extends BaseState>>
-        implements Function1<Boolean, eo8<? extends BaseState>> {
+    final class BetaSyncFunction extends Lambda<SingleSource<? extends BaseState>>
+        implements Function1<Boolean, SingleSource<? extends BaseState>> {
       @Override
-      public final eo8<? extends BaseState> invoke(Boolean isBeta) {
-        zm8 observable;
+      public final SingleSource<? extends BaseState> invoke(Boolean isBeta) {
+        Single observable;
         Intrinsics.checkNotNullParameter(isBeta, "isBeta");
         // Requests and categories are fetched together and paired. A throwable handed to
         // toErrorResult becomes a result with neither part; SyncResultCategoriesHandler then
         // stores whatever is present.
         if (isBeta.booleanValue()) {
-          zm8 requests = requestsRepository.fetchRequestList()
-              .G(l58.c());
-          zm8 categories = requestsRepository.fetchCategories()
-              .G(l58.c());
+          Single requests = requestsRepository.fetchRequestList()
+              .G(Schedulers.io());
+          Single categories = requestsRepository.fetchCategories()
+              .G(Schedulers.io());
           RequestsAndCategoriesCombiner transform =
               RequestsAndCategoriesCombiner.INSTANCE;
-          zm8 processed =
-              zm8.M(requests, categories,
+          Single processed =
+              Single.zip(requests, categories,
                   (r1, r2) -> combineRequestsAndCategories(transform, r1, r2))
-                  .z(e -> toErrorResult((Throwable) e));
+                  .onErrorReturn(e -> toErrorResult((Throwable) e));
           Function1<MaintenanceRequestsSyncResult, MaintenanceRequestsSyncResult> transform2 =
               new SyncResultCategoriesHandler(SyncMaintenanceRequestsWorker.this);
           observable = processed.map(
@@ -149,7 +149,7 @@ public final class SyncMaintenanceRequestsWorker
         else {
           // Disabled case: no requests or categories, third flag true, no error. This branch skips
           // the save handler, so stored data is left untouched.
-          observable = zm8.v(new MaintenanceRequestsSyncResult(
+          observable = Single.just(new MaintenanceRequestsSyncResult(
               null, null, true, null, 11, null));
         }
         return observable;
@@ -183,8 +183,8 @@ public final class SyncMaintenanceRequestsWorker
     }
     // Each flag value selects either the beta sync stream or the disabled result, and the stream
     // built from it is what sync() returns.
-    Function1<Boolean, eo8<? extends BaseState>> transform = new BetaSyncFunction();
-    zm8 processAndSave = fetchRequests.flatMap(
+    Function1<Boolean, SingleSource<? extends BaseState>> transform = new BetaSyncFunction();
+    Single processAndSave = fetchRequests.flatMap(
         s -> mapBetaResult(transform, s));
     Intrinsics.checkNotNullExpressionValue(processAndSave, "flatMap(...)");
     return processAndSave;
@@ -198,9 +198,9 @@ public final class SyncMaintenanceRequestsWorker
   /**
    * The cast holds because BetaSyncFunction always returns an eo8.
    */
-  private static final eo8 mapBetaResult(Function1 tmp0, Object p0) {
+  private static final SingleSource mapBetaResult(Function1 tmp0, Object p0) {
     Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
     Intrinsics.checkNotNullParameter(p0, "p0");
-    return (eo8) tmp0.invoke(p0);
+    return (SingleSource) tmp0.invoke(p0);
   }
 }

@@ -15,23 +15,23 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CloseableKt;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Function0;
 import unnamed.Intrinsics;
-import unnamed.Koin;
+import org.koin.core.Koin;
 import unnamed.KoinComponent;
 import unnamed.KoinPlatformTools;
 import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyKt;
-import unnamed.NetworkType;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.Qualifier;
 import unnamed.Reflection;
-import unnamed.Single;
-import unnamed.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import unnamed.SyncApi;
 
 public final class SyncMobileModulesWorker extends RequiredSyncWorker implements KoinComponent {
@@ -96,7 +96,7 @@ public final class SyncMobileModulesWorker extends RequiredSyncWorker implements
             Realm realm = Realm.getDefaultInstance();
             SyncMobileModulesWorker worker = this.worker;
             try {
-                realm.G0(transactionRealm -> saveModules(worker, mobileModules, transactionRealm));
+                realm.executeTransactionAsync(transactionRealm -> saveModules(worker, mobileModules, transactionRealm));
             } catch (Throwable failure) {
                 // Closes the realm without losing the original failure.
                 try {
@@ -106,7 +106,7 @@ public final class SyncMobileModulesWorker extends RequiredSyncWorker implements
                 }
             }
             CloseableKt.closeFinally(realm, null);
-            return ListenableWorker.Result.c();
+            return ListenableWorker.Result.success();
         }
 
         @Override
@@ -137,7 +137,7 @@ public final class SyncMobileModulesWorker extends RequiredSyncWorker implements
             Function0 function0 = parameters;
             // Resolves from the worker's own scope when it is a KoinScopeComponent, otherwise
             // through getKoin(). Both providers follow this rule.
-            return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().g().f()).e(Reflection.getOrCreateKotlinClass(SyncApi.class), qualifier, function0);
+            return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SyncApi.class), qualifier, function0);
         }
     }
 
@@ -159,7 +159,7 @@ public final class SyncMobileModulesWorker extends RequiredSyncWorker implements
             KoinComponent koinComponent = component;
             Qualifier qualifier = this.qualifier;
             Function0 function0 = parameters;
-            return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().g().f()).e(Reflection.getOrCreateKotlinClass(ModuleRepository.class), qualifier, function0);
+            return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ModuleRepository.class), qualifier, function0);
         }
     }
 
@@ -207,7 +207,7 @@ public final class SyncMobileModulesWorker extends RequiredSyncWorker implements
      */
     private static final ListenableWorker.Result createWork$lambda$1(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.failure();
     }
 
     private final SyncApi getSyncApi() {
@@ -236,7 +236,7 @@ public final class SyncMobileModulesWorker extends RequiredSyncWorker implements
                     Function1 store = new StoreMobileModules(SyncMobileModulesWorker.this);
                     result = modules.map(o -> toWorkResult(store, o));
                 } else {
-                    result = Single.just(ListenableWorker.Result.c());
+                    result = Single.just(ListenableWorker.Result.success());
                 }
                 return result;
             }

@@ -13,26 +13,26 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.BaseState;
 import unnamed.CloseableKt;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DataService;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Function0;
 import unnamed.Intrinsics;
-import unnamed.Koin;
+import org.koin.core.Koin;
 import unnamed.KoinComponent;
 import unnamed.KoinPlatformTools;
 import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyKt;
-import unnamed.NetworkType;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.PreferencesDto;
 import unnamed.ProfileDto;
 import unnamed.Qualifier;
 import unnamed.Reflection;
-import unnamed.Single;
-import unnamed.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import unnamed.SyncApi;
 import unnamed.SyncResult;
 import unnamed.UserProfile;
@@ -78,7 +78,7 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
             KoinComponent koinComponent = component;
             Qualifier qualifier = this.qualifier;
             Function0 function0 = parameters;
-            return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().g().f()).e(Reflection.getOrCreateKotlinClass(SyncApi.class), qualifier, function0);
+            return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SyncApi.class), qualifier, function0);
         }
     }
 
@@ -100,7 +100,7 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
             KoinComponent koinComponent = component;
             Qualifier qualifier = this.qualifier;
             Function0 function0 = parameters;
-            return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().g().f()).e(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), qualifier, function0);
+            return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), qualifier, function0);
         }
     }
 
@@ -151,7 +151,7 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
                 // no onErrorReturn follows this map, so it fails the Single from createSyncWork.
                 SyncNotificationPreferencesWorker worker = this.worker;
                 try {
-                    realm.G0(transactionRealm -> saveProfile(worker, syncResult, transactionRealm));
+                    realm.executeTransactionAsync(transactionRealm -> saveProfile(worker, syncResult, transactionRealm));
                 } catch (Throwable failure) {
                     // Closes the realm without losing the original failure.
                     try {
@@ -211,7 +211,7 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
                 Realm realm = Realm.getDefaultInstance();
                 SyncNotificationPreferencesWorker worker = this.worker;
                 try {
-                    realm.G0(transactionRealm -> savePreferences(worker, syncResult, transactionRealm));
+                    realm.executeTransactionAsync(transactionRealm -> savePreferences(worker, syncResult, transactionRealm));
                 } catch (Throwable failure) {
                     // Closes the realm without losing the original failure.
                     try {
@@ -251,8 +251,8 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
         // Koin failure for either aborts construction. SyncApi and the profile repository are
         // resolved on first use.
         boolean isScopeComponent = (Object) this instanceof KoinScopeComponent;
-        this.preferencesRepository = (PreferencesRepository) (isScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().g().f()).e(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
-        this.preferencesStore = (DataService) (isScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().g().f()).e(Reflection.getOrCreateKotlinClass(DataService.class), null, null);
+        this.preferencesRepository = (PreferencesRepository) (isScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
+        this.preferencesStore = (DataService) (isScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DataService.class), null, null);
         KoinPlatformTools koinPlatformTools = KoinPlatformTools.INSTANCE;
         // These are lazy, unlike the two fields above, so they are first resolved from Koin inside
         // createSyncWork.

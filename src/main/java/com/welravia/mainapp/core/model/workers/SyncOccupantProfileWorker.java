@@ -11,12 +11,12 @@ import com.welravia.mainapp.modules.model.Module;
 import com.welravia.mainapp.servicesandoffers.model.ServicesAndOffersRepository;
 
 import unnamed.BaseState;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
-import unnamed.NetworkType;
+import androidx.work.NetworkType;
 import unnamed.OccupantProfileSyncResult;
-import unnamed.OneTimeWorkRequest;
-import unnamed.Single;
+import androidx.work.OneTimeWorkRequest;
+import io.reactivex.Single;
 
 /**
  * Background sync of the occupant profile. It runs only while the current building offers the

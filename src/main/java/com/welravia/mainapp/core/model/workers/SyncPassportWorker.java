@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.BaseState;
 import unnamed.BetaRepository;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Koin;
+import org.koin.core.Koin;
 import unnamed.KoinComponent;
 import unnamed.KoinScopeComponent;
-import unnamed.NetworkType;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.PassportRepository;
 import unnamed.PassportSyncResult;
 import unnamed.Reflection;
-import unnamed.Single;
-import unnamed.SingleSource;
-import unnamed.zz5;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
 
 /**
  * Syncs the passport list, then fetches and stores the digital passport for each passport. It is
@@ -87,7 +87,7 @@ public final class SyncPassportWorker extends BaseSyncResultWorker implements Ko
                         // Makes one fetch per passport, and toList waits for all of them before a
                         // single save call. The list follows completion order, not passport order.
                         // If any one fetch fails, the whole step fails.
-                        just = zz5.fromIterable((Iterable) passportSyncResult.getPassports()).flatMapSingle(passport -> fetchDigitalPassport.invoke(passport)).toList().flatMap(digitalPassports -> saveDigitalPassports.invoke(digitalPassports));
+                        just = Observable.fromIterable((Iterable) passportSyncResult.getPassports()).flatMapSingle(passport -> fetchDigitalPassport.invoke(passport)).toList().flatMap(digitalPassports -> saveDigitalPassports.invoke(digitalPassports));
                     }
                 }
                 return (SingleSource) just;

@@ -12,21 +12,21 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.BaseState;
 import unnamed.CloseableKt;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Koin;
+import org.koin.core.Koin;
 import unnamed.KoinComponent;
 import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
-import unnamed.NetworkType;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.PaymentProvider;
 import unnamed.PaymentsConfigRepository;
 import unnamed.PaymentsConfigSyncResult;
 import unnamed.Reflection;
 import unnamed.Session;
 import unnamed.SessionManager;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * Syncs the payments configuration. It runs only for sessions whose payment provider is VQA.

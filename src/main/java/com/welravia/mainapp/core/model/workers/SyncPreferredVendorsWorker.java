@@ -14,13 +14,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BaseState;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Item;
-import unnamed.NetworkType;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.PreferredVendorsSyncResult;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * Syncs the preferred vendor list into Realm when the building has the local businesses module.

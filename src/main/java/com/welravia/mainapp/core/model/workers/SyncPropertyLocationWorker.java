@@ -12,19 +12,19 @@ import unnamed.BaseState;
 import unnamed.BetaRepository;
 import unnamed.BuildingContactRepository;
 import unnamed.CloseableKt;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Koin;
+import org.koin.core.Koin;
 import unnamed.KoinComponent;
 import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
-import unnamed.NetworkType;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.PropertyLocation;
 import unnamed.PropertyLocationSyncResult;
 import unnamed.Reflection;
-import unnamed.Single;
-import unnamed.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import unnamed.SkippedSyncResult;
 
 /**

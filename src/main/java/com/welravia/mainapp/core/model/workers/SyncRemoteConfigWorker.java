@@ -7,20 +7,20 @@ import androidx.work.WorkerParameters;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorReporter;
-import unnamed.Koin;
+import org.koin.core.Koin;
 import unnamed.KoinComponent;
 import unnamed.KoinPlatformTools;
 import unnamed.KoinScopeComponent;
 import unnamed.Lazy;
 import unnamed.LazyKt;
-import unnamed.NetworkType;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.Reflection;
 import unnamed.RemoteConfigRepository;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * Fetches remote config. The work succeeds whether the fetch returns true, returns false or fails.

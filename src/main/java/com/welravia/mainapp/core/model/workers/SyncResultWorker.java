@@ -7,11 +7,11 @@ import androidx.work.ListenableWorker;
 import androidx.work.RxWorker;
 import androidx.work.WorkerParameters;
 
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
-import unnamed.NetworkType;
-import unnamed.OneTimeWorkRequest;
-import unnamed.Single;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import io.reactivex.Single;
 
 /**
  * Combines the SYNC_RESULT flags passed in by preceding work into a single work result.

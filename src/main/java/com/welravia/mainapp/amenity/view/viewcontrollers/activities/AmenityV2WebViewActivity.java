@@ -10,11 +10,11 @@ import com.welravia.mainapp.modules.model.ModuleRepository;
 import com.welravia.savills.R;
 
 import unnamed.AmenityWebFragment;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtilities;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ClassReferences;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.KoinScopeOwner;
 
 /** Activity to hold the [AmenityWebFragment] */
@@ -47,7 +47,7 @@ public final class AmenityV2WebViewActivity extends BaseActivity {
             // The repository is observed on the background scheduler. Results arrive on the main
             // thread, where the fragment transaction runs.
             Disposable disposable = ModuleRepository.observeModules$default(moduleRepository, null, 1, null)
-                .subscribeOn(BackgroundSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(modules -> {
                     Module reservationModule = null;

@@ -9,11 +9,11 @@ import com.welravia.mainapp.modules.model.Module;
 import com.welravia.mainapp.modules.model.ModuleRepository;
 import com.welravia.savills.R;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtilities;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ClassReferences;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.KoinScopeOwner;
 import unnamed.ReservationWebFragment;
 
@@ -49,7 +49,7 @@ public final class ReservationV2WebViewActivity extends BaseActivity {
             // Loading runs on the background scheduler, and the fragment is added on the main
             // thread.
             Disposable disposable = ModuleRepository.observeModules$default(moduleRepository, null, 1, null)
-                    .subscribeOn(BackgroundSchedulers.background())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(modules -> {
                         Module reservationModule = null;

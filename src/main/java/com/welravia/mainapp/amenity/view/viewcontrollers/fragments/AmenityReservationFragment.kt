@@ -211,7 +211,7 @@ abstract class AmenityReservationFragment : BaseTabFragment<AmenityReservationLi
 
     @SuppressLint("SetTextI18n")
     private fun showDateRangePicker(maxDate: Int?) {
-        var initialSelection = MaterialDatePicker.L8()
+        var initialSelection = MaterialDatePicker.todayInUtcMilliseconds()
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         calendar.timeInMillis = initialSelection
         initialSelection = calendar.timeInMillis
@@ -250,7 +250,7 @@ abstract class AmenityReservationFragment : BaseTabFragment<AmenityReservationLi
                             }
                         }
                     )
-                    .c(initialSelection)
+                    .setOpenAt(initialSelection)
                     .build()
             )
             .build()

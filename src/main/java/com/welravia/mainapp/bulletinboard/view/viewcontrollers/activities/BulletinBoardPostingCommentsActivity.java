@@ -9,28 +9,28 @@ import com.welravia.mainapp.core.view.viewcontrollers.activities.BaseActivity;
 import com.welravia.mainapp.databinding.ActivityFragmentBinding;
 import com.welravia.savills.R;
 
-import unnamed.ActivityBindings;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 import unnamed.AppUtilities;
 import unnamed.DefaultConstructorMarker;
-import unnamed.FragmentBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.PostingCommentsFragment;
 import unnamed.PostingCommentsView;
 import unnamed.PropertyReference1Impl;
 import unnamed.Reflection;
-import unnamed.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import unnamed.ViewExtensionsKt;
 
 public final class BulletinBoardPostingCommentsActivity extends BaseActivity implements PostingCommentsView {
-    static final KProperty<Object>[] $$delegatedProperties = {Reflection.g(new PropertyReference1Impl(BulletinBoardPostingCommentsActivity.class, "viewBinding", "getViewBinding()Lcom/welravia/mainapp/databinding/ActivityFragmentBinding;", 0))};
+    static final KProperty<?>[] $$delegatedProperties = {Reflection.g(new PropertyReference1Impl(BulletinBoardPostingCommentsActivity.class, "viewBinding", "getViewBinding()Lcom/welravia/mainapp/databinding/ActivityFragmentBinding;", 0))};
     public static final int $stable = 8;
     public static final IntentFactory Companion = new IntentFactory((DefaultConstructorMarker) null);
     /**
      * The binding is looked up under R.id.fragment in activity_fragment, the layout passed to the
      * constructor.
      */
-    private final FragmentBindingProperty viewBindingDelegate = ActivityBindings.viewBinding(this, ViewBindingDelegates.bindingFactory(), new ViewBindingProvider(R.id.fragment));
+    private final ViewBindingProperty viewBindingDelegate = ActivityViewBindings.viewBindingActivityWithCallbacks(this, UtilsKt.emptyVbCallback(), new ViewBindingProvider(R.id.fragment));
 
     public BulletinBoardPostingCommentsActivity() {
         // Passing the layout here sets the content view, so onCreate does not call setContentView.

@@ -8,7 +8,7 @@ import com.welravia.mainapp.databinding.ActivityFragmentBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ActivityViewFinder;
+import androidx.core.app.ActivityCompat;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.ViewBinding;
@@ -27,7 +27,7 @@ public final class ViewBindingProvider extends Lambda implements Function1 {
 
     public final ViewBinding invoke(ComponentActivity activity) {
         Intrinsics.g(activity, "activity");
-        View requireViewById = ActivityViewFinder.requireViewById(activity, this.$viewId);
+        View requireViewById = ActivityCompat.requireViewById(activity, this.$viewId);
         Intrinsics.f(requireViewById, "requireViewById(this, id)");
         return ActivityFragmentBinding.bind(requireViewById);
     }

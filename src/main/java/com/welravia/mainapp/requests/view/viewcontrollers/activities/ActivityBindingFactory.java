@@ -8,7 +8,7 @@ import com.welravia.mainapp.databinding.ActivityFragmentBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.ViewBinding;

@@ -10,16 +10,16 @@ import com.welravia.mainapp.databinding.ActivityFragmentBinding;
 import com.welravia.savills.R;
 
 import unnamed.ActivityLogNavigator;
-import unnamed.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 import unnamed.AppUtilities;
 import unnamed.DefaultConstructorMarker;
-import unnamed.FragmentBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.PropertyReference1Impl;
 import unnamed.Reflection;
 import unnamed.RepairRequestActivityLogFragment;
-import unnamed.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import unnamed.ViewExtensionsKt;
 
 /**
@@ -28,16 +28,16 @@ import unnamed.ViewExtensionsKt;
  */
 public final class RepairRequestActivityLogActivity extends BaseActivity implements ActivityLogNavigator {
     public static final int MAX_ENTRIES = 8;
-    private final FragmentBindingProperty binding$delegate;
+    private final ViewBindingProperty binding$delegate;
 
-    static final KProperty<Object>[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(RepairRequestActivityLogActivity.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ActivityFragmentBinding;", 0))};
+    static final KProperty<?>[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(RepairRequestActivityLogActivity.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ActivityFragmentBinding;", 0))};
     public static final Companion Companion = new Companion(null);
 
     public RepairRequestActivityLogActivity() {
         super(R.layout.activity_fragment);
         // The binding looks up R.id.fragment on first use, so that id must exist in
         // activity_fragment or requireViewById throws.
-        this.binding$delegate = ActivityViewBindings.viewBinding(this, ViewBindingDelegates.getActivityBinder(), new ActivityBindingFactory(R.id.fragment));
+        this.binding$delegate = ActivityViewBindings.viewBindingActivityWithCallbacks(this, UtilsKt.emptyVbCallback(), new ActivityBindingFactory(R.id.fragment));
     }
 
     private final ActivityFragmentBinding getBinding() {

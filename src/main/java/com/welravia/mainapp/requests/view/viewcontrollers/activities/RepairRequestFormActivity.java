@@ -185,7 +185,7 @@ public final class RepairRequestFormActivity extends BaseActivity implements Rep
         if (getSupportFragmentManager().findFragmentByTag(EntityCreateFragment.Companion.getTag()) != null) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.x(false);
+                supportActionBar.setDisplayHomeAsUpEnabled(false);
             }
         } else {
             super.configureActionBar();

@@ -9,13 +9,13 @@ import com.welravia.mainapp.core.view.viewcontrollers.activities.BaseActivity;
 import com.welravia.mainapp.databinding.ActivityFragmentBinding;
 import com.welravia.savills.R;
 
-import unnamed.ActivityBindings;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 import unnamed.AppUtilities;
 import unnamed.DataService;
 import unnamed.DefaultConstructorMarker;
-import unnamed.FragmentBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.KoinComponent;
 import unnamed.KoinScopeOwner;
 import unnamed.NewRequestFragment;
@@ -29,7 +29,7 @@ import unnamed.ServicesFragment;
 import unnamed.ServicesNavigator;
 import unnamed.ServicesPresenter;
 import unnamed.ServicesView;
-import unnamed.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import unnamed.ViewExtensionsKt;
 
 /**
@@ -53,7 +53,7 @@ public final class ServicesActivity extends BaseActivity implements ServicesNavi
      * The binding is built from the view with id fragment when first read. The layout is passed to
      * the superclass constructor, so onCreate does not call setContentView here.
      */
-    private final FragmentBindingProperty binding = ActivityBindings.viewBinding(this, ViewBindingDelegates.getFactory(), new ServicesActivityBinder(R.id.fragment));
+    private final ViewBindingProperty binding = ActivityViewBindings.viewBindingActivityWithCallbacks(this, UtilsKt.emptyVbCallback(), new ServicesActivityBinder(R.id.fragment));
     /**
      * Set by ServicesActivityDependencies. Reading it through getPresenter before injection
      * throws.

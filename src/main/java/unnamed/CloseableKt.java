@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/** Thin class: Kotlin's kotlin.io.CloseableKt under the name (and member letter) the code calls. */
+public class CloseableKt {
+    protected CloseableKt() {
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void a(Closeable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Thin class: Kotlin's kotlin.jvm.internal.DefaultConstructorMarker; only null is ever passed. */
+public final class DefaultConstructorMarker {
+    private DefaultConstructorMarker() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Thin interface: Kotlin's kotlin.Lazy under the name the code uses. */
+public interface Lazy<T> extends kotlin.Lazy<T> {
+}

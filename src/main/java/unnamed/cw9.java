@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Thin interface: androidx.viewbinding.ViewBinding (see {@link ViewBinding}). */
+public interface cw9 extends ViewBinding {
+}
