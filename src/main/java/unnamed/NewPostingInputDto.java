@@ -23,7 +23,7 @@ public final class NewPostingInputDto {
     @SerializedName("posterName")
     private final String posterName;
     @SerializedName("postLocation")
-    private final PostLocation postLocation;
+    private final PostingVisibility postLocation;
     @SerializedName("price")
     private final String price;
     @SerializedName("relatedWebLink")
@@ -38,7 +38,7 @@ public final class NewPostingInputDto {
     /**
      * Throws if categoryId, guid or postLocation is null; other arguments are stored as given.
      */
-    public NewPostingInputDto(String categoryId, String guid, String title, String text, Date expirationDate, String posterName, String posterContactEmail, String relatedWebLink, String price, boolean isUnitNumberVisible, PostLocation postLocation, List<String> imageIds) {
+    public NewPostingInputDto(String categoryId, String guid, String title, String text, Date expirationDate, String posterName, String posterContactEmail, String relatedWebLink, String price, boolean isUnitNumberVisible, PostingVisibility postLocation, List<String> imageIds) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(guid, "guid");
         Intrinsics.checkNotNullParameter(postLocation, "postLocation");

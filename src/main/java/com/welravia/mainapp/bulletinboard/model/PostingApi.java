@@ -8,15 +8,15 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import unnamed.Category;
-import unnamed.CategoryType;
-import unnamed.CreateBulletinRequest;
+import unnamed.CategoryModel;
+import unnamed.ApiCategoryType;
+import unnamed.NewBulletinInputDto;
 import unnamed.ImageUploadRequest;
 import unnamed.NewPostingInputDto;
 import unnamed.PhotoUploadRequest;
 import unnamed.PhotoUploadResponse;
 import unnamed.PostingSearchRequest;
-import unnamed.PostingSearchResult;
+import unnamed.PostingPage;
 import unnamed.UpdateBulletinRequest;
 import unnamed.UpdateBulletinResponse;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public interface PostingApi {
      * Search uses POST so the criteria can travel in the body. Paging goes in the query string.
      */
     @POST("/postings/search/detailed")
-    Single<PostingSearchResult> searchPostings(
+    Single<PostingPage> searchPostings(
             @Query("pageNumber")
                     final int pageNumber,
             @Query("pageSize")
@@ -47,13 +47,13 @@ public interface PostingApi {
      * The flag is sent as the "all" query parameter.
      */
     @GET("/categorytypes")
-    Single<List<CategoryType>> getCategoryTypes(
+    Single<List<ApiCategoryType>> getCategoryTypes(
             @Query("all")
                     final boolean isCategoryTypeAll
     );
 
     @GET("/categories")
-    Single<List<Category>> getCategories(
+    Single<List<CategoryModel>> getCategories(
             @Query("includeBoardCategories")
                     final boolean includeBoardCategories,
             @Query("includeInactive")
@@ -79,7 +79,7 @@ public interface PostingApi {
     @POST("/bulletinboard/legacy/bulletin")
     Single<String> createBulletin(
             @Body
-            final CreateBulletinRequest createBulletinRequest
+            final NewBulletinInputDto createBulletinRequest
     );
 
     /**

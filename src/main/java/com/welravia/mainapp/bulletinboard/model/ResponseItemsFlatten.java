@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 
 import org.reactivestreams.Publisher;
 
-import unnamed.BulletinItem;
+import unnamed.RemotePosting;
 import unnamed.PostingPage;
 
-final class ResponseItemsFlatten extends Lambda<Publisher<? extends BulletinItem>> implements Function1<PostingPage, Publisher<? extends BulletinItem>> {
+final class ResponseItemsFlatten extends Lambda<Publisher<? extends RemotePosting>> implements Function1<PostingPage, Publisher<? extends RemotePosting>> {
     public static final ResponseItemsFlatten INSTANCE = new ResponseItemsFlatten();
 
     ResponseItemsFlatten() {
@@ -21,11 +21,11 @@ final class ResponseItemsFlatten extends Lambda<Publisher<? extends BulletinItem
     }
 
     @Override
-    public final Publisher<? extends BulletinItem> invoke(PostingPage response) {
-        List<BulletinItem> posts = response.getItems();
+    public final Publisher<? extends RemotePosting> invoke(PostingPage response) {
+        List<RemotePosting> posts = response.getItems();
 
         // A page with null items yields an empty stream instead of throwing, so one empty page
         // does not fail the flattened stream.
-        return Flowable.fromIterable(posts == null ? CollectionsKt.<BulletinItem>emptyList() : posts);
+        return Flowable.fromIterable(posts == null ? CollectionsKt.<RemotePosting>emptyList() : posts);
     }
 }

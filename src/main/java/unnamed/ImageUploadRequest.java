@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The body of a legacy bulletin image upload.
+ */
+public final class ImageUploadRequest {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Posting states a search may ask for; sent by name.
+ */
+public enum PostingStatus {
+    Current,
+    Unapproved
+}

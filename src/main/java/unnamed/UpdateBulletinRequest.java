@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The body of a legacy bulletin update.
+ */
+public final class UpdateBulletinRequest {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The answer to a legacy bulletin update.
+ */
+public final class UpdateBulletinResponse {
+}
