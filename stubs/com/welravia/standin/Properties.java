@@ -1,0 +1,134 @@
+// STAND-IN for the property (building) services the app's start calls, served by StandInServer. The
+// app's Retrofit interfaces for these are missing from the tree, so the paths are inferred from
+// their callers (buildings/model/PropertyRepository.kt, modules/model/ModuleRepository.java,
+// buildings/model/BuildingRepository.kt) and the field names from the classes that read the answers
+// (BLAuthorizedProperty and Building.kt, BLOccupancy, BLMobileModuleDto and Module, BLBuildingOld):
+//   GET /authorized-properties                      AuthorizedPropertyApiService.getAuthorizedProperties():
+//                                                    the user and the buildings they hold units in
+//   GET /occupant?propertyId                        PropertyApiService.getOccupant(): the user with their
+//                                                    occupancy in that building (default: the primary one)
+//   GET /mobile-modules?appType&propertyId          PropertyApiService.getMobileModules("ResidentApp")
+//   GET /building-data?version&propertyId           FeedbackService.getBuildingData(2): the legacy building record
+// and the one interface that is present:
+//   GET /ApplicationVersionControl/SysAdmin/v1/applications/versions?PlatformId&GroupId&PropertyId
+//                                                    ApplicationVersionApi: the version record for that platform,
+//                                                    group and building (a building's own record wins)
+// Users, buildings, modules and version records are seed data. Not part of the app.
+package com.welravia.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+final class Properties implements StandInServer.Handler {
+    private final StandInServer server;
+
+    Properties(StandInServer server) {
+        this.server = server;
+    }
+
+    @Override
+    public boolean handle(StandInServer.Call call) throws IOException {
+        if (call.is("GET", "/authorized-properties")) {
+            JsonObject user = user(call);
+            JsonObject answer = new JsonObject();
+            answer.add("remoteId", user.get("id"));
+            answer.add("firstName", user.get("firstName"));
+            answer.add("lastName", user.get("lastName"));
+            answer.add("parentUserId", user.get("parentUserId"));
+            JsonArray properties = new JsonArray();
+            for (JsonElement occupancy : user.getAsJsonArray("occupancies")) {
+                JsonObject property = property(Postings.text(occupancy.getAsJsonObject(), "propertyId")).deepCopy();
+                property.remove("building");
+                property.remove("modules");
+                properties.add(property);
+            }
+            answer.add("authorizedProperties", properties);
+            call.send(200, answer);
+        } else if (call.is("GET", "/occupant")) {
+            JsonObject user = user(call);
+            JsonObject occupancy = occupancy(call, user).deepCopy();
+            occupancy.add("remoteId", occupancy.remove("id"));
+            JsonObject answer = new JsonObject();
+            answer.add("remoteId", user.get("id"));
+            answer.add("firstName", user.get("firstName"));
+            answer.add("lastName", user.get("lastName"));
+            answer.add("email", user.get("email"));
+            answer.add("occupancy", occupancy);
+            call.send(200, answer);
+        } else if (call.is("GET", "/mobile-modules")) {
+            JsonObject occupancy = occupancy(call, user(call));
+            String appType = call.query.getOrDefault("appType", "ResidentApp");
+            JsonArray modules = new JsonArray();
+            for (JsonElement module : property(Postings.text(occupancy, "propertyId")).getAsJsonArray("modules")) {
+                if (appType.equals(Postings.text(module.getAsJsonObject(), "appType"))) {
+                    modules.add(module.deepCopy());
+                }
+            }
+            call.send(200, modules);
+        } else if (call.is("GET", "/building-data")) {
+            JsonObject property = property(Postings.text(occupancy(call, user(call)), "propertyId"));
+            JsonObject building = property.getAsJsonObject("building").deepCopy();
+            building.add("remoteId", property.get("remoteId"));
+            building.add("mobileModules", property.get("modules").deepCopy());
+            call.send(200, building);
+        } else if (call.is("GET", "/ApplicationVersionControl/SysAdmin/v1/applications/versions")) {
+            applicationVersion(call);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private void applicationVersion(StandInServer.Call call) {
+        int platform = Postings.parseInt(call.query.get("PlatformId"), -1);
+        int group = Postings.parseInt(call.query.get("GroupId"), -1);
+        String propertyId = call.query.get("PropertyId");
+        JsonObject found = null;
+        for (JsonElement element : server.seed.getAsJsonArray("applicationVersions")) {
+            JsonObject version = element.getAsJsonObject();
+            String forProperty = Postings.text(version, "propertyId");
+            if (version.get("platformId").getAsInt() == platform && version.get("groupId").getAsInt() == group
+                    && (forProperty == null || forProperty.equals(propertyId))
+                    && (found == null || forProperty != null)) {
+                found = version;
+            }
+        }
+        if (found == null) {
+            throw new StandInServer.HttpError(404, "No version record for platform " + platform + ", group " + group);
+        }
+        call.send(200, found);
+    }
+
+    private JsonObject user(StandInServer.Call call) {
+        return SignIn.findUser(server, call.user());
+    }
+
+    /** The user's occupancy in the building named by propertyId, or their primary one. */
+    private static JsonObject occupancy(StandInServer.Call call, JsonObject user) {
+        String propertyId = call.query.get("propertyId");
+        JsonObject chosen = null;
+        for (JsonElement element : user.getAsJsonArray("occupancies")) {
+            JsonObject occupancy = element.getAsJsonObject();
+            if (propertyId != null ? propertyId.equals(Postings.text(occupancy, "propertyId"))
+                    : chosen == null || occupancy.get("isPrimary").getAsBoolean()) {
+                chosen = occupancy;
+            }
+        }
+        if (chosen == null) {
+            throw new StandInServer.HttpError(403, "The user holds no unit in property " + propertyId);
+        }
+        return chosen;
+    }
+
+    private JsonObject property(String id) {
+        for (JsonElement property : server.seed.getAsJsonArray("properties")) {
+            if (Postings.text(property.getAsJsonObject(), "remoteId").equals(id)) {
+                return property.getAsJsonObject();
+            }
+        }
+        throw new StandInServer.HttpError(404, "No property " + id);
+    }
+}

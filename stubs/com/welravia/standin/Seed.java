@@ -1,0 +1,82 @@
+// STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
+// what the real back end already knows before the app's first call: one resident with units in two
+// buildings, the buildings' modules, the bulletin board's category types and categories, and the
+// app's version record. Everything else is created by the app's own calls. Not part of the app.
+package com.welravia.standin;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+final class Seed {
+    private Seed() {
+    }
+
+    static JsonObject load() {
+        return JsonParser.parseString(DATA).getAsJsonObject();
+    }
+
+    private static final String DATA = """
+        {
+          "users": [
+            {"id": "user-1001", "email": "resident@example.com", "firstName": "Alex", "lastName": "Morgan",
+             "parentUserId": "parent-1001",
+             "occupancies": [
+               {"id": "occupancy-1", "propertyId": "property-1", "unitId": "unit-101", "unitName": "101", "isPrimary": true},
+               {"id": "occupancy-2", "propertyId": "property-2", "unitId": "unit-7b", "unitName": "7B", "isPrimary": false}
+             ]}
+          ],
+          "properties": [
+            {"remoteId": "property-1", "loginId": "harbour-view", "name": "Harbour View", "streetAddress": "1 Quay Street",
+             "city": "Springfield", "state": "ON", "zipCode": "K1A 0A1", "country": "CA", "latitude": "45.42", "longitude": "-75.69",
+             "phone": "555-0100", "imageUrl": null, "currencyCode": "CAD", "useInternationalPhoneFormat": false,
+             "timeZoneCode": "America/Toronto",
+             "building": {"isAllowedToChangeMaintenanceRequestStatus": false, "isAllowedToSubmitMaintenanceRequests": true,
+               "isBulletinBoardModuleActive": true, "isDoorModuleActive": false, "isMaintRequestConfirmationMessageLineActive": false,
+               "isMaintRequestResidentPhoneRequired": false, "isMaintRequestUrgencyFieldActive": true,
+               "maintRequestConfirmationMessageLineText": null, "PTE": 1, "allowResidentsToAddRepairRequestPhotos": true,
+               "allowResidentsToDeleteRepairRequestPhotos": true, "isUpdatingContactInfoAllowed": true,
+               "postingDisclaimerText": "Postings are visible to every resident.",
+               "managementCompany": {"remoteId": "company-1", "name": "Harbour Property Management", "streetAddress": "9 Bay Road",
+                 "city": "Springfield", "state": "ON", "zipCode": "K1A 0A2", "phoneNumber": "555-0199"}},
+             "modules": [
+               {"id": "module-1", "appType": "ResidentApp", "kind": "BULLETIN_BOARD", "name": "Bulletin board", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-2", "appType": "ResidentApp", "kind": "MAINT_REQUEST", "name": "Repair requests", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-3", "appType": "ResidentApp", "kind": "AMENITY_RESERVATIONS", "name": "Amenities", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-4", "appType": "ResidentApp", "kind": "EVENTS_CALENDAR", "name": "Events", "iconUrl": null, "url": null, "isActive": false},
+               {"id": "module-5", "appType": "StaffApp", "kind": "FRONT_DESK", "name": "Front desk", "iconUrl": null, "url": null, "isActive": true}
+             ]},
+            {"remoteId": "property-2", "loginId": "maple-court", "name": "Maple Court", "streetAddress": "77 Maple Avenue",
+             "city": "Riverton", "state": "ON", "zipCode": "K2B 3C4", "country": "CA", "latitude": "45.35", "longitude": "-75.80",
+             "phone": "555-0200", "imageUrl": null, "currencyCode": "CAD", "useInternationalPhoneFormat": true,
+             "timeZoneCode": "America/Toronto",
+             "building": {"isAllowedToChangeMaintenanceRequestStatus": false, "isAllowedToSubmitMaintenanceRequests": true,
+               "isBulletinBoardModuleActive": false, "isDoorModuleActive": true, "isMaintRequestConfirmationMessageLineActive": true,
+               "isMaintRequestResidentPhoneRequired": true, "isMaintRequestUrgencyFieldActive": false,
+               "maintRequestConfirmationMessageLineText": "We will call you before we enter.", "PTE": 0,
+               "allowResidentsToAddRepairRequestPhotos": true, "allowResidentsToDeleteRepairRequestPhotos": false,
+               "isUpdatingContactInfoAllowed": false, "postingDisclaimerText": null, "managementCompany": null},
+             "modules": [
+               {"id": "module-6", "appType": "ResidentApp", "kind": "MAINT_REQUEST", "name": "Repair requests", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-7", "appType": "ResidentApp", "kind": "DELIVERY", "name": "Deliveries", "iconUrl": null, "url": null, "isActive": true}
+             ]}
+          ],
+          "categoryTypes": [
+            {"id": "type-board", "name": "Bulletin board", "groupName": "Community", "sortOrder": 1, "isActive": true},
+            {"id": "type-market", "name": "Marketplace", "groupName": "Marketplace", "sortOrder": 2, "isActive": true},
+            {"id": "type-archive", "name": "Archive", "groupName": "Community", "sortOrder": 3, "isActive": false}
+          ],
+          "categories": [
+            {"id": "category-general", "categoryName": "General", "typeId": "type-board", "isActive": true, "isBoardCategory": true,
+             "moderationOption": "None", "allowPhotos": true, "expirationDaysDefault": 30, "expirationDaysMax": 90},
+            {"id": "category-for-sale", "categoryName": "For sale", "typeId": "type-market", "isActive": true, "isBoardCategory": false,
+             "moderationOption": "PreApproval", "allowPhotos": true, "expirationDaysDefault": 14, "expirationDaysMax": 60},
+            {"id": "category-lost-found", "categoryName": "Lost and found", "typeId": "type-board", "isActive": false, "isBoardCategory": true,
+             "moderationOption": "None", "allowPhotos": false, "expirationDaysDefault": 7, "expirationDaysMax": 30}
+          ],
+          "applicationVersions": [
+            {"platformId": 8, "groupId": 2, "propertyId": null, "minimumVersionCode": 700, "latestVersionCode": 799,
+             "storeUrl": "market://details?id=com.welravia.savills"}
+          ]
+        }
+        """;
+}
