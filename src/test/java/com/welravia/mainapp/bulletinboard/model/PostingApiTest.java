@@ -1,0 +1,59 @@
+package com.welravia.mainapp.bulletinboard.model;
+
+import static org.junit.Assert.assertEquals;
+
+import com.welravia.standin.StandInServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.NewPostingInputDto;
+import unnamed.PostingPage;
+import unnamed.PostingSearchRequest;
+import unnamed.PostingStatus;
+import unnamed.PostingVisibility;
+
+/** Bulletin board: a posting the app creates comes back from the search the sync pages through. */
+@RunWith(RobolectricTestRunner.class)
+public class PostingApiTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void createdPostingIsFoundBySearch() {
+        // Branch core has no environment setting yet, so the interface is built on the server's URL.
+        PostingApi api = new Retrofit.Builder()
+                .baseUrl(server.url())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(PostingApi.class);
+
+        api.createPosting(new NewPostingInputDto("category-general", "guid-1", "Bike", "Red bike", null, "Alex", null, null, "40",
+                false, PostingVisibility.Public, null)).blockingGet();
+        // The same criteria BulletinBoardModel sends for each page.
+        PostingPage page = api.searchPostings(0, 250, new PostingSearchRequest(List.of(PostingStatus.Current, PostingStatus.Unapproved),
+                null, null, false, null, 22, null)).blockingGet();
+
+        assertEquals(1, page.getItems().size());
+        assertEquals("category-general", page.getItems().get(0).getCategoryRemoteId());
+        assertEquals(1, page.getTotalPages());
+    }
+}
