@@ -10,6 +10,9 @@
 // All start empty. Not part of the app.
 package com.welravia.standin;
 
+import static com.welravia.standin.StandInServer.parseInt;
+import static com.welravia.standin.StandInServer.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -28,17 +31,17 @@ final class Devices implements StandInServer.Handler {
     public boolean handle(StandInServer.Call call) throws IOException {
         if (call.is("POST", REGISTRATION)) {
             JsonObject registration = call.jsonObject();
-            String deviceId = Postings.text(registration, "deviceId");
-            String applicationId = Postings.text(registration, "applicationId");
+            String deviceId = text(registration, "deviceId");
+            String applicationId = text(registration, "applicationId");
             deviceId = deviceId != null ? deviceId : call.query.get("deviceId");
             applicationId = applicationId != null ? applicationId : call.query.get("applicationId");
             if (deviceId == null || applicationId == null) {
                 throw new StandInServer.HttpError(400, "A registration needs deviceId and applicationId");
             }
             JsonObject old = registrations.get(deviceId + "|" + applicationId);
-            registration.addProperty("id", old != null ? Postings.text(old, "id") : UUID.randomUUID().toString());
+            registration.addProperty("id", old != null ? text(old, "id") : UUID.randomUUID().toString());
             registration.addProperty("deviceId", deviceId);
-            registration.addProperty("applicationId", Postings.parseInt(applicationId, 0));
+            registration.addProperty("applicationId", parseInt(applicationId, 0));
             registration.addProperty("userId", call.user());
             registrations.put(deviceId + "|" + applicationId, registration);
             call.send(201, registration);

@@ -17,6 +17,9 @@
 // Not part of the app.
 package com.welravia.standin;
 
+import static com.welravia.standin.StandInServer.parseInt;
+import static com.welravia.standin.StandInServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -243,11 +246,6 @@ final class Postings implements StandInServer.Handler {
         return null;
     }
 
-    static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
     private static boolean contains(JsonObject posting, String field, String searchText) {
         String value = text(posting, field);
         return value != null && value.toLowerCase(Locale.ROOT).contains(searchText.toLowerCase(Locale.ROOT));
@@ -261,13 +259,5 @@ final class Postings implements StandInServer.Handler {
             }
         }
         return values;
-    }
-
-    static int parseInt(String value, int fallback) {
-        try {
-            return value == null ? fallback : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            throw new StandInServer.HttpError(400, "Not a number: " + value);
-        }
     }
 }

@@ -16,6 +16,9 @@
 // Users, buildings, modules and version records are seed data. Not part of the app.
 package com.welravia.standin;
 
+import static com.welravia.standin.StandInServer.parseInt;
+import static com.welravia.standin.StandInServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -40,7 +43,7 @@ final class Properties implements StandInServer.Handler {
             answer.add("parentUserId", user.get("parentUserId"));
             JsonArray properties = new JsonArray();
             for (JsonElement occupancy : user.getAsJsonArray("occupancies")) {
-                JsonObject property = property(Postings.text(occupancy.getAsJsonObject(), "propertyId")).deepCopy();
+                JsonObject property = property(text(occupancy.getAsJsonObject(), "propertyId")).deepCopy();
                 property.remove("building");
                 property.remove("modules");
                 properties.add(property);
@@ -62,14 +65,14 @@ final class Properties implements StandInServer.Handler {
             JsonObject occupancy = occupancy(call, user(call));
             String appType = call.query.getOrDefault("appType", "ResidentApp");
             JsonArray modules = new JsonArray();
-            for (JsonElement module : property(Postings.text(occupancy, "propertyId")).getAsJsonArray("modules")) {
-                if (appType.equals(Postings.text(module.getAsJsonObject(), "appType"))) {
+            for (JsonElement module : property(text(occupancy, "propertyId")).getAsJsonArray("modules")) {
+                if (appType.equals(text(module.getAsJsonObject(), "appType"))) {
                     modules.add(module.deepCopy());
                 }
             }
             call.send(200, modules);
         } else if (call.is("GET", "/building-data")) {
-            JsonObject property = property(Postings.text(occupancy(call, user(call)), "propertyId"));
+            JsonObject property = property(text(occupancy(call, user(call)), "propertyId"));
             JsonObject building = property.getAsJsonObject("building").deepCopy();
             building.add("remoteId", property.get("remoteId"));
             building.add("mobileModules", property.get("modules").deepCopy());
@@ -83,13 +86,13 @@ final class Properties implements StandInServer.Handler {
     }
 
     private void applicationVersion(StandInServer.Call call) {
-        int platform = Postings.parseInt(call.query.get("PlatformId"), -1);
-        int group = Postings.parseInt(call.query.get("GroupId"), -1);
+        int platform = parseInt(call.query.get("PlatformId"), -1);
+        int group = parseInt(call.query.get("GroupId"), -1);
         String propertyId = call.query.get("PropertyId");
         JsonObject found = null;
         for (JsonElement element : server.seed.getAsJsonArray("applicationVersions")) {
             JsonObject version = element.getAsJsonObject();
-            String forProperty = Postings.text(version, "propertyId");
+            String forProperty = text(version, "propertyId");
             if (version.get("platformId").getAsInt() == platform && version.get("groupId").getAsInt() == group
                     && (forProperty == null || forProperty.equals(propertyId))
                     && (found == null || forProperty != null)) {
@@ -112,7 +115,7 @@ final class Properties implements StandInServer.Handler {
         JsonObject chosen = null;
         for (JsonElement element : user.getAsJsonArray("occupancies")) {
             JsonObject occupancy = element.getAsJsonObject();
-            if (propertyId != null ? propertyId.equals(Postings.text(occupancy, "propertyId"))
+            if (propertyId != null ? propertyId.equals(text(occupancy, "propertyId"))
                     : chosen == null || occupancy.get("isPrimary").getAsBoolean()) {
                 chosen = occupancy;
             }
@@ -125,7 +128,7 @@ final class Properties implements StandInServer.Handler {
 
     private JsonObject property(String id) {
         for (JsonElement property : server.seed.getAsJsonArray("properties")) {
-            if (Postings.text(property.getAsJsonObject(), "remoteId").equals(id)) {
+            if (text(property.getAsJsonObject(), "remoteId").equals(id)) {
                 return property.getAsJsonObject();
             }
         }

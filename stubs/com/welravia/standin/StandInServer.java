@@ -91,23 +91,30 @@ public final class StandInServer {
             if (!handled) {
                 throw new HttpError(404, "No endpoint " + call.method + " " + call.path);
             }
-        } catch (HttpError e) {
-            JsonObject error = new JsonObject();
-            error.addProperty("status", e.status);
-            error.addProperty("message", e.getMessage());
-            call.send(e.status, error);
         } catch (RuntimeException e) {
-            call.send(400, errorOf(e));
+            // Anything else wrong with a request (JSON that does not parse, a field of the wrong type) is a 400.
+            int status = e instanceof HttpError ? ((HttpError) e).status : 400;
+            JsonObject error = new JsonObject();
+            error.addProperty("status", status);
+            error.addProperty("message", String.valueOf(e.getMessage()));
+            call.send(status, error);
         } finally {
             exchange.close();
         }
     }
 
-    private static JsonObject errorOf(RuntimeException e) {
-        JsonObject error = new JsonObject();
-        error.addProperty("status", 400);
-        error.addProperty("message", String.valueOf(e.getMessage()));
-        return error;
+    /** A string field of a JSON object, or null when it is absent or null. */
+    static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    static int parseInt(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new HttpError(400, "Not a number: " + value);
+        }
     }
 
     static final class HttpError extends RuntimeException {
