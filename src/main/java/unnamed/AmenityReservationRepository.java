@@ -152,10 +152,10 @@ public final class AmenityReservationRepository {
     ) {
         m74.g(newReservations, "newReservations");
         m74.g(realm, "realm");
-        RealmResults<BlReservationOwner> existingOwnersResults = realm.where(BlReservationOwner.class).q();
+        RealmResults<BlReservationOwner> existingOwnersResults = realm.where(BlReservationOwner.class).findAll();
         BaseRepository repository = repositoryDelegate;
         RealmResults<BlAmenityReservation> localReservations =
-            realm.where(BlAmenityReservation.class).l("isCreated", false).q();
+            realm.where(BlAmenityReservation.class).equalTo("isCreated", false).findAll();
         m74.d(localReservations);
         // Local reservations keyed by remote identifier. Matched entries are removed below, so
         // whatever remains afterwards is the set of local reservations absent from the incoming
@@ -407,7 +407,7 @@ public final class AmenityReservationRepository {
         // is deleted with its linked objects, using the same owner rule as above. An empty query
         // skips building the incoming map.
         RealmResults staleUpdatedResults =
-            realm.where(BlAmenityReservation.class).l("isCreated", false).l("isUpdated", true).q();
+            realm.where(BlAmenityReservation.class).equalTo("isCreated", false).equalTo("isUpdated", true).findAll();
         if (!staleUpdatedResults.isEmpty()) {
             HashMap remoteMap = repository.getRemoteMap(newReservations);
             m74.d(staleUpdatedResults);
@@ -491,7 +491,7 @@ public final class AmenityReservationRepository {
                 }
             }
         }
-        RealmResults<BlAmenityReservation> result = realm.where(BlAmenityReservation.class).q();
+        RealmResults<BlAmenityReservation> result = realm.where(BlAmenityReservation.class).findAll();
         m74.f(result, "findAll(...)");
         return result;
     }
@@ -546,7 +546,7 @@ public final class AmenityReservationRepository {
      */
     private static void setDownloadIdByLocalId(String $documentId, long $downloadId, Realm transaction) {
         m74.g($documentId, "$documentId");
-        RealmQuery query = transaction.where(BlReservationAttendee.class).o("localId", $documentId);
+        RealmQuery query = transaction.where(BlReservationAttendee.class).equalTo("localId", $documentId);
         BlReservationAttendee attendeeToUpdate = (BlReservationAttendee) query.findFirst();
         if (attendeeToUpdate == null) return;
         attendeeToUpdate.setDownloadId($downloadId);
@@ -565,7 +565,7 @@ public final class AmenityReservationRepository {
      * has this downloadId, the store is left unchanged.
      */
     private static void setLocalIdByDownloadId(long $downloadId, String $document, Realm transaction) {
-        RealmQuery query = transaction.where(BlReservationAttendee.class).n("downloadId", $downloadId);
+        RealmQuery query = transaction.where(BlReservationAttendee.class).equalTo("downloadId", $downloadId);
         BlReservationAttendee localAttendee = (BlReservationAttendee) query.findFirst();
         if (localAttendee == null) return;
         localAttendee.setLocalPath($document);
@@ -607,7 +607,7 @@ public final class AmenityReservationRepository {
      * unloaded empty list is never mapped.
      */
     private final Flowable<List<AmenityReservation>> queryLiveReservationList(Realm realm) {
-        Flowable results = realm.where(BlAmenityReservation.class).r().o();
+        Flowable results = realm.where(BlAmenityReservation.class).findAllAsync().asFlowable();
         Function1 loadedFilter = IsLoadedPredicate.INSTANCE;
         Flowable loaded = results.filter(value -> filterLoadedResults(loadedFilter, value));
         Function1 listMapper = ToDomainListMapper.INSTANCE;

@@ -37,7 +37,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sollarix.core.external.SollarixCore;
 
 import io.realm.RealmList;
-import unnamed.RealmModel;
+import io.realm.RealmModel;
 import io.realm.RealmQuery;
 
 import java.io.File;

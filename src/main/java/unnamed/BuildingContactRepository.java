@@ -82,7 +82,7 @@ public final class BuildingContactRepository extends BaseRepository {
      * fallback contact.
      */
     private final BuildingContact getBuildingContact(String contactId, Realm realm) {
-        RealmBuildingContact contact = (RealmBuildingContact) realm.where(RealmBuildingContact.class).o("localId", contactId).s();
+        RealmBuildingContact contact = (RealmBuildingContact) realm.where(RealmBuildingContact.class).equalTo("localId", contactId).findFirst();
         return contact != null ? new BuildingContact(contact) : null;
     }
 
@@ -118,8 +118,8 @@ public final class BuildingContactRepository extends BaseRepository {
      */
     private final Flowable<BuildingLocation> observeLocations(Realm realm) {
         Flowable locations = realm.where(RealmPropertyLocation.class)
-                .r()
-                .o();
+                .findAllAsync()
+                .asFlowable();
 
         Function1 isLoadedFilter = PropertyLoadedFilter.INSTANCE;
         Flowable filtered = locations
@@ -152,8 +152,8 @@ public final class BuildingContactRepository extends BaseRepository {
         BaseRepository aRepo = baseRepository;
 
         RealmResults localContacts = realm.where(RealmBuildingContact.class)
-                .l("isCreated", Boolean.FALSE)
-                .q();
+                .equalTo("isCreated", Boolean.FALSE)
+                .findAll();
         Intrinsics.d(localContacts);
         HashMap remoteEntityIDToSyncable = aRepo.getRemoteMap(localContacts);
 
@@ -199,7 +199,7 @@ public final class BuildingContactRepository extends BaseRepository {
 
         // An updated contact is deleted when its getRemoteId has no entry in this map. The map is
         // built from the full newContacts list, not the deduplicated one.
-        RealmResults updatedContacts = realm.where(RealmBuildingContact.class).l("isCreated", Boolean.FALSE).l("isUpdated", Boolean.TRUE).q();
+        RealmResults updatedContacts = realm.where(RealmBuildingContact.class).equalTo("isCreated", Boolean.FALSE).equalTo("isUpdated", Boolean.TRUE).findAll();
         if (!updatedContacts.isEmpty()) {
             HashMap serverCollection = aRepo.getRemoteMap(newContacts);
             Intrinsics.d(updatedContacts);
@@ -211,7 +211,7 @@ public final class BuildingContactRepository extends BaseRepository {
         }
 
         // This is read after all deletions, so the returned results reflect the merge.
-        RealmResults allContacts = realm.where(RealmBuildingContact.class).q();
+        RealmResults allContacts = realm.where(RealmBuildingContact.class).findAll();
         Intrinsics.f(allContacts, "findAll(...)");
         return allContacts;
     }
@@ -234,8 +234,8 @@ public final class BuildingContactRepository extends BaseRepository {
         }
 
         RealmResults localLocations = realm.where(RealmPropertyLocation.class)
-                .l("isCreated", Boolean.FALSE)
-                .q();
+                .equalTo("isCreated", Boolean.FALSE)
+                .findAll();
         Intrinsics.d(localLocations);
         HashMap remoteEntityIDToSyncable = aRepo.getRemoteMap(localLocations);
 
@@ -307,7 +307,7 @@ public final class BuildingContactRepository extends BaseRepository {
 
         // A pending local location is kept only if its getRemoteId has an entry in the map built
         // from newLocations.
-        RealmResults updatedLocations = realm.where(RealmPropertyLocation.class).l("isCreated", Boolean.FALSE).l("isUpdated", Boolean.TRUE).q();
+        RealmResults updatedLocations = realm.where(RealmPropertyLocation.class).equalTo("isCreated", Boolean.FALSE).equalTo("isUpdated", Boolean.TRUE).findAll();
         if (!updatedLocations.isEmpty()) {
 
             HashMap serverCollection = aRepo.getRemoteMap(newLocations);
@@ -333,7 +333,7 @@ public final class BuildingContactRepository extends BaseRepository {
             }
         }
 
-        RealmResults allLocations = realm.where(RealmPropertyLocation.class).q();
+        RealmResults allLocations = realm.where(RealmPropertyLocation.class).findAll();
         Intrinsics.f(allLocations, "findAll(...)");
         // With several stored locations, only the first in result order is returned. An empty
         // table gives null.
@@ -371,8 +371,8 @@ public final class BuildingContactRepository extends BaseRepository {
      */
     private final Flowable<List<BuildingContact>> getBuildingContacts(Realm realm) {
         Flowable contacts = realm.where(RealmBuildingContact.class)
-                .K("sortOrder")
-                .r().o();
+                .sort("sortOrder")
+                .findAllAsync().asFlowable();
 
         Function1 isLoadedFilter = ContactsLoadedFilter.INSTANCE;
         Flowable filtered = contacts

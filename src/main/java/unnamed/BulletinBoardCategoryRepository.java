@@ -78,8 +78,8 @@ public final class BulletinBoardCategoryRepository {
     private BulletinBoardCategoryType loadCategoryType(String typeId, io.realm.Realm realm) {
         BulletinBoardCategoryType it;
         BLCategoryType categoryType = (BLCategoryType) realm.where(BLCategoryType.class)
-                .o("localId", typeId)
-                .s();
+                .equalTo("localId", typeId)
+                .findFirst();
         if (categoryType != null) {
             it = new BulletinBoardCategoryType(categoryType);
 
@@ -115,10 +115,10 @@ public final class BulletinBoardCategoryRepository {
      */
     private Flowable<List<BulletinBoardCategoryType>> getBulletinBoardCategoryTypes(io.realm.Realm realm) {
         Flowable results = realm.where(BLCategoryType.class)
-                .l("isActive", Boolean.TRUE)
-                .K("sortOrder")
-                .r()
-                .o();
+                .equalTo("isActive", Boolean.TRUE)
+                .sort("sortOrder")
+                .findAllAsync()
+                .asFlowable();
 
         Function1 loadedFilter = IsLoadedPredicate.INSTANCE;
         Flowable loadedResults = results.filter((o) -> applyBooleanFunction(loadedFilter, o));
@@ -256,8 +256,8 @@ public final class BulletinBoardCategoryRepository {
 
         // Locally created types are outside this query, so sync never overwrites or deletes them.
         io.realm.RealmResults storedTypes = realm.where(BLCategoryType.class)
-                .l("isCreated", Boolean.FALSE)
-                .q();
+                .equalTo("isCreated", Boolean.FALSE)
+                .findAll();
         HashMap existingTypes = repositoryHelper.getRemoteMap(storedTypes);
 
         HashSet seenRemoteIds = new HashSet();
@@ -302,9 +302,9 @@ public final class BulletinBoardCategoryRepository {
 
         // Locally updated types are kept only while the server list still carries their remote id.
         io.realm.RealmResults updatedTypes = realm.where(BLCategoryType.class)
-                .l("isCreated", Boolean.FALSE)
-                .l("isUpdated", Boolean.TRUE)
-                .q();
+                .equalTo("isCreated", Boolean.FALSE)
+                .equalTo("isUpdated", Boolean.TRUE)
+                .findAll();
         if (!updatedTypes.isEmpty ()) {
             HashMap newTypesByRemoteId = repositoryHelper.getRemoteMap(newTypes);
 
@@ -319,7 +319,7 @@ public final class BulletinBoardCategoryRepository {
             }
         }
 
-        m74.f(realm.where(BLCategoryType.class).q(), "findAll(...)");
+        m74.f(realm.where(BLCategoryType.class).findAll(), "findAll(...)");
     }
 
     /**

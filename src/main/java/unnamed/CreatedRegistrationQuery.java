@@ -18,7 +18,7 @@ final class CreatedRegistrationQuery extends Lambda implements Function1<Realm, 
 
     @Override
     public final RealmQuery<DeviceRegistrationRealm> invoke(Realm it) {
-        RealmQuery<DeviceRegistrationRealm> query = it.where(DeviceRegistrationRealm.class).l("isCreated", Boolean.TRUE);
+        RealmQuery<DeviceRegistrationRealm> query = it.where(DeviceRegistrationRealm.class).equalTo("isCreated", Boolean.TRUE);
         return query;
     }
 }

@@ -14,7 +14,7 @@ final class CredentialsObservable extends ArityLambda<Flowable<BLCynefenClientCr
 
     @Override
     public final Flowable<BLCynefenClientCredentials> invoke(Realm realm) {
-        Flowable credentials = realm.where(CynefenClientCredentialsRealmEntity.class).r().o();
+        Flowable credentials = realm.where(CynefenClientCredentialsRealmEntity.class).findAllAsync().asFlowable();
         Function1 credentialLoadedFilter = CredentialLoadedFilter.INSTANCE;
         Flowable loaded = credentials.filter(o -> (Boolean) credentialLoadedFilter.invoke(o));
         Function1 credentialModelMapper = CredentialModelMapper.INSTANCE;

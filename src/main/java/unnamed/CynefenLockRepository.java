@@ -52,7 +52,7 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
 
             // Merges the remote locks into the local ones, keeping local edits and favourite flags
             private void saveLocks(List locks, Realm realm) {
-                RealmResults localLocks = realm.where(CynefenLockRealmEntity.class).l("isCreated", Boolean.FALSE).q();
+                RealmResults localLocks = realm.where(CynefenLockRealmEntity.class).equalTo("isCreated", Boolean.FALSE).findAll();
                 // Stored locks are keyed by remote identifier. Matched entries are removed below,
                 // so whatever remains afterwards has no remote counterpart.
                 HashMap remoteMap = CynefenLockRepository.this.getRemoteMap(localLocks);
@@ -96,7 +96,7 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
                 }
                 // Edited locks that are absent from the incoming list are deleted even though they
                 // hold local edits.
-                RealmResults updatedLocks = realm.where(CynefenLockRealmEntity.class).l("isCreated", Boolean.FALSE).l("isUpdated", Boolean.TRUE).q();
+                RealmResults updatedLocks = realm.where(CynefenLockRealmEntity.class).equalTo("isCreated", Boolean.FALSE).equalTo("isUpdated", Boolean.TRUE).findAll();
                 if (!updatedLocks.isEmpty()) {
                     HashMap incomingMap = CynefenLockRepository.this.getRemoteMap(locks);
                     for (RealmObject updatedLock : (RealmResults<RealmObject>) updatedLocks) {
@@ -105,7 +105,7 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
                         }
                     }
                 }
-                realm.where(CynefenLockRealmEntity.class).q();
+                realm.where(CynefenLockRealmEntity.class).findAll();
             }
 
             @Override
@@ -211,14 +211,14 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
      * Only the favourite flag is written. An unknown local id changes nothing.
      */
     private static void applyLockUpdate(BLLock lock, Realm realm) {
-        CynefenLockRealmEntity entity = (CynefenLockRealmEntity) realm.where(CynefenLockRealmEntity.class).o("localId", lock.getLocalId()).s();
+        CynefenLockRealmEntity entity = (CynefenLockRealmEntity) realm.where(CynefenLockRealmEntity.class).equalTo("localId", lock.getLocalId()).s();
         if (entity != null) {
             entity.setFavourite(lock.isFavourite());
         }
     }
 
     private BLLock findLockByLocalId(String localId, Realm realm) {
-        CynefenLockRealmEntity entity = (CynefenLockRealmEntity) realm.where(CynefenLockRealmEntity.class).o("localId", localId).s();
+        CynefenLockRealmEntity entity = (CynefenLockRealmEntity) realm.where(CynefenLockRealmEntity.class).equalTo("localId", localId).findFirst();
         // A lock with the id "invalid_id" stands for a missing row.
         return entity != null ? new BLLock(entity) : new BLLock("invalid_id", null, null, false, 14, null);
     }
@@ -226,7 +226,7 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
     private Flowable<List<BLLock>> getFavouriteCynefenLocks(Realm realm) {
         // Results not yet loaded are dropped, so subscribers do not see an empty list before the
         // query finishes.
-        Flowable favourites = realm.where(CynefenLockRealmEntity.class).l("isFavourite", Boolean.TRUE).r().o();
+        Flowable favourites = realm.where(CynefenLockRealmEntity.class).equalTo("isFavourite", Boolean.TRUE).findAllAsync().asFlowable();
         Function1 loadedFilter = LockLoadedFilter.INSTANCE;
         Flowable loaded = favourites.filter(o -> (Boolean) loadedFilter.invoke(o));
         Function1 listMapper = LockListObservable.INSTANCE;
@@ -243,7 +243,7 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
             if (list == null) {
                 list = CollectionHelpers.emptyList();
             }
-            RealmResults localCredentials = realm.where(CynefenClientCredentialsRealmEntity.class).l("isCreated", Boolean.FALSE).q();
+            RealmResults localCredentials = realm.where(CynefenClientCredentialsRealmEntity.class).equalTo("isCreated", Boolean.FALSE).findAll();
             HashMap remoteMap = getRemoteMap(localCredentials);
             HashSet seenIdentifiers = new HashSet<>();
             ArrayList distinctCredentials = new ArrayList<>();
@@ -270,7 +270,7 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
             for (RealmObject stale : (Collection<RealmObject>) staleCredentials) {
                 stale.deleteFromRealm();
             }
-            RealmResults updatedCredentials = realm.where(CynefenClientCredentialsRealmEntity.class).l("isCreated", Boolean.FALSE).l("isUpdated", Boolean.TRUE).q();
+            RealmResults updatedCredentials = realm.where(CynefenClientCredentialsRealmEntity.class).equalTo("isCreated", Boolean.FALSE).equalTo("isUpdated", Boolean.TRUE).findAll();
             if (!updatedCredentials.isEmpty()) {
                 HashMap incomingMap = getRemoteMap(list);
                 for (RealmObject updated : (RealmResults<RealmObject>) updatedCredentials) {
@@ -280,7 +280,7 @@ public final class CynefenLockRepository extends BaseRepositoryDelegate {
                 }
             }
             // The first stored row is used. With none stored, the SDK stays uninitialised.
-            RealmResults allCredentials = realm.where(CynefenClientCredentialsRealmEntity.class).q();
+            RealmResults allCredentials = realm.where(CynefenClientCredentialsRealmEntity.class).findAll();
             String clientSecret = null;
             CynefenClientCredentialsRealmEntity credentials = (CynefenClientCredentialsRealmEntity) (allCredentials.isEmpty() ? null : allCredentials.get(0));
             // The SDK is configured once, from the first stored credentials

@@ -111,14 +111,14 @@ public final class DataService {
         // predicate. UserAndOccupancyZipper pairs the first row of each, using "invalid_id"
         // objects when a table is empty.
         Flowable<RealmResults<UserEntity>> userObservable = realm.where(UserEntity.class)
-                .r()
-                .o()
-                .I(results -> UserResultsLoadedPredicate.INSTANCE.invoke(results));
+                .findAllAsync()
+                .asFlowable()
+                .filter(results -> UserResultsLoadedPredicate.INSTANCE.invoke(results));
 
         Flowable<RealmResults<BLOccupancy>> occupanciesObservable = realm.where(BLOccupancy.class)
-                .r()
-                .o()
-                .I(results -> OccupancyResultsLoadedPredicate.INSTANCE.invoke(results));
+                .findAllAsync()
+                .asFlowable()
+                .filter(results -> OccupancyResultsLoadedPredicate.INSTANCE.invoke(results));
 
         Flowable<Pair<UserEntity, BLOccupancy>> zip = Flowable.zip(userObservable, occupanciesObservable,
                 (userResults, occupancyResults) -> UserAndOccupancyZipper.INSTANCE.invoke(userResults, occupancyResults));
@@ -132,8 +132,8 @@ public final class DataService {
      */
     OccupancyDto findOccupancy(String locationId, Realm realm) {
         BLOccupancy occupancy = realm.where(BLOccupancy.class)
-                .o("localId", locationId)
-                .s();
+                .equalTo("localId", locationId)
+                .findFirst();
 
         if (occupancy != null) {
             return new OccupancyDto(occupancy);
@@ -148,8 +148,8 @@ public final class DataService {
      */
     private Flowable<UserProfile> observeOccupantResults(Realm realm) {
         Flowable<RealmResults<Occupant>> occupants = realm.where(Occupant.class)
-                .r()
-                .o();
+                .findAllAsync()
+                .asFlowable();
 
         Flowable<RealmResults<Occupant>> loaded = occupants
                 .filter(results -> ResultsLoadedPredicate.INSTANCE.invoke(results));
@@ -238,7 +238,7 @@ public final class DataService {
      */
     private void updateOccupant(Realm realm, UserProfile occupant) {
         Occupant existingOccupant = realm.where(Occupant.class)
-                .o("localId", occupant.getLocalId())
+                .equalTo("localId", occupant.getLocalId())
                 .s();
 
         if (existingOccupant == null) {
@@ -307,7 +307,7 @@ public final class DataService {
      */
     private void updateOccupantPhoto(Realm realm, UserProfile occupant) {
         Occupant existingOccupant = realm.where(Occupant.class)
-                .o("localId", occupant.getLocalId())
+                .equalTo("localId", occupant.getLocalId())
                 .s();
 
         if (existingOccupant == null) {
@@ -346,7 +346,7 @@ public final class DataService {
      */
     private void updateUser(Realm realm, UserProfile occupant) {
         UserEntity userEntity = realm.where(UserEntity.class)
-                .o("localId", occupant.getLocalId())
+                .equalTo("localId", occupant.getLocalId())
                 .s();
 
         if(userEntity == null) {
@@ -409,7 +409,7 @@ public final class DataService {
      */
     private void updateUserPhoto(Realm realm, UserProfile occupant) {
         UserEntity userEntity = realm.where(UserEntity.class)
-                .o("localId", occupant.getLocalId())
+                .equalTo("localId", occupant.getLocalId())
                 .s();
 
         if (userEntity == null) {
@@ -473,8 +473,8 @@ public final class DataService {
             entities = xd1.m();
 
         RealmResults<UserEntity> existingUsers = r.where(UserEntity.class)
-                .l("isCreated", Boolean.FALSE)
-                .q();
+                .equalTo("isCreated", Boolean.FALSE)
+                .findAll();
 
         HashMap<String, UserEntity> existingMap = baseRepository.getRemoteMap(existingUsers);
 
@@ -577,9 +577,9 @@ public final class DataService {
         // Locally updated, non-created users whose remoteId is absent from the download are
         // deleted as well.
         RealmResults<UserEntity> locallyUpdatedEmpty = r.where(UserEntity.class)
-                .l("isCreated", Boolean.FALSE)
-                .l("isUpdated", Boolean.TRUE)
-                .q();
+                .equalTo("isCreated", Boolean.FALSE)
+                .equalTo("isUpdated", Boolean.TRUE)
+                .findAll();
 
         if (!locallyUpdatedEmpty.isEmpty()) {
             HashMap<String, UserEntity> entityHashMap = baseRepository.getRemoteMap(entities);
@@ -597,7 +597,7 @@ public final class DataService {
             }
         }
 
-        RealmResults<UserEntity> mergedList = r.where(UserEntity.class).q();
+        RealmResults<UserEntity> mergedList = r.where(UserEntity.class).findAll();
         return !mergedList.isEmpty() ? mergedList.get(0) : null;
     }
 

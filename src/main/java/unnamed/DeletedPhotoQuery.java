@@ -15,7 +15,7 @@ final class DeletedPhotoQuery extends qq4 implements Function1<Realm, RealmQuery
     @Override
     public final RealmQuery<UserAvatar> invoke(Realm it) {
         RealmQuery query = it.where(UserAvatar.class)
-                .l("isDeleted", Boolean.TRUE);
+                .equalTo("isDeleted", Boolean.TRUE);
 
         return query;
     }

@@ -55,7 +55,7 @@ public final class DeviceRegistrationManager {
      * to a value.
      */
     private Flowable<DeviceRegistration> queryRegistrations(Realm realm) {
-        Flowable<RealmResults<DeviceRegistrationRealm>> results = realm.where(DeviceRegistrationRealm.class).r().o();
+        Flowable<RealmResults<DeviceRegistrationRealm>> results = realm.where(DeviceRegistrationRealm.class).findAllAsync().asFlowable();
         final IsRealmLoaded isRealmLoaded = IsRealmLoaded.INSTANCE;
         Flowable<RealmResults<DeviceRegistrationRealm>> loaded = results.filter(obj -> isLoaded(isRealmLoaded, obj));
         final ToRegistrationOrError toRegistrationOrError = ToRegistrationOrError.INSTANCE;
@@ -138,7 +138,7 @@ public final class DeviceRegistrationManager {
      * the argument. A new record is built from the whole argument.
      */
     private static void upsertRegistration(DeviceRegistration deviceRegistration, Realm realm) {
-        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) realm.where(DeviceRegistrationRealm.class).s();
+        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) realm.where(DeviceRegistrationRealm.class).findFirst();
         if (deviceRegistrationRealm == null) {
             realm.insertOrUpdate(new DeviceRegistrationRealm(deviceRegistration));
         } else {
@@ -168,7 +168,7 @@ public final class DeviceRegistrationManager {
      * select the record.
      */
     private static void markRegistrationUpdated(DeviceRegistration deviceRegistration, Realm realm) {
-        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) realm.where(DeviceRegistrationRealm.class).l("isCreated", Boolean.FALSE).s();
+        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) realm.where(DeviceRegistrationRealm.class).equalTo("isCreated", Boolean.FALSE).findFirst();
         if (deviceRegistrationRealm != null) {
             deviceRegistrationRealm.setUpdated(true);
             deviceRegistrationRealm.setEnabled(deviceRegistration.isEnabled());
@@ -201,7 +201,7 @@ public final class DeviceRegistrationManager {
      * Same filter as markRegistrationUpdated, but the device id is left as it is.
      */
     private static void markEnabledUpdated(boolean enabled, Realm realm) {
-        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) realm.where(DeviceRegistrationRealm.class).l("isCreated", Boolean.FALSE).s();
+        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) realm.where(DeviceRegistrationRealm.class).equalTo("isCreated", Boolean.FALSE).findFirst();
         if (deviceRegistrationRealm != null) {
             deviceRegistrationRealm.setUpdated(true);
             deviceRegistrationRealm.setEnabled(enabled);

@@ -22,9 +22,9 @@ final class LiveReservationQuery extends qq4<Flowable<AmenityReservation>> imple
     public final Flowable<AmenityReservation> invoke(Realm realm) {
         m74.g(realm, "realm");
         Flowable resultsFlow = realm.where(BlAmenityReservation.class)
-          .o("localId", reservationId)
-          .r()
-          .o();
+          .equalTo("localId", reservationId)
+          .findAllAsync()
+          .asFlowable();
 
         Function1<RealmResults<BlAmenityReservation>, Boolean> filter = IsLoadedFilter.INSTANCE;
         Function1<RealmResults<BlAmenityReservation>, AmenityReservation> firstOrThrow = new FirstReservationOrThrow(

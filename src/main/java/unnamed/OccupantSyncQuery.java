@@ -11,7 +11,7 @@ final class OccupantSyncQuery extends qq4 implements Function1<Realm, RealmQuery
     @Override
     public final RealmQuery<Occupant> invoke(Realm it) {
         RealmQuery query = it.where(Occupant.class)
-                .l("isUpdated", Boolean.TRUE);
+                .equalTo("isUpdated", Boolean.TRUE);
 
         return query;
     }

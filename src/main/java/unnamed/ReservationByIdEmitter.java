@@ -29,7 +29,7 @@ public final class ReservationByIdEmitter<T> implements ReservationOnSubscribe {
         Unit unit;
         BlAmenityReservation blAmenityReservation;
         try {
-            RealmQuery query = realm2.where(BlAmenityReservation.class).o("localId", str);
+            RealmQuery query = realm2.where(BlAmenityReservation.class).equalTo("localId", str);
 
             m74.d(query);
             RealmObject found = (RealmObject) query.findFirst();

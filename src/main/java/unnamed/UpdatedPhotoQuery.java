@@ -11,9 +11,9 @@ final class UpdatedPhotoQuery extends qq4 implements Function1<Realm, RealmQuery
     @Override
     public final RealmQuery<OccupantPhoto> invoke(Realm it) {
         RealmQuery query = it.where(OccupantPhoto.class)
-                .l("isUpdated", Boolean.TRUE)
-                .J()
-                .l("isDeleted", Boolean.TRUE);
+                .equalTo("isUpdated", Boolean.TRUE)
+                .or()
+                .equalTo("isDeleted", Boolean.TRUE);
 
         return query;
     }

@@ -18,7 +18,7 @@ final class UpdatedUncreatedQuery extends Lambda implements Function1<Realm, Rea
 
     @Override
     public final RealmQuery<DeviceRegistrationRealm> invoke(Realm it) {
-        RealmQuery<DeviceRegistrationRealm> query = it.where(DeviceRegistrationRealm.class).l("isUpdated", Boolean.TRUE).l("isCreated", Boolean.FALSE);
+        RealmQuery<DeviceRegistrationRealm> query = it.where(DeviceRegistrationRealm.class).equalTo("isUpdated", Boolean.TRUE).equalTo("isCreated", Boolean.FALSE);
         return query;
     }
 }

@@ -11,14 +11,14 @@ final class UpdatedUserQuery extends qq4 implements Function1<Realm, RealmQuery<
     @Override
     public final RealmQuery<UserEntity> invoke(Realm it) {
         RealmQuery query = it.where(UserEntity.class)
-                .l("isUpdated", Boolean.TRUE)
-                .c()
-                .D("userAvatar")
-                .J()
-                .l("userAvatar.isUpdated", Boolean.FALSE)
-                .b()
-                .l("userAvatar.isDeleted", Boolean.FALSE)
-                .j();
+                .equalTo("isUpdated", Boolean.TRUE)
+                .beginGroup()
+                .isNull("userAvatar")
+                .or()
+                .equalTo("userAvatar.isUpdated", Boolean.FALSE)
+                .and()
+                .equalTo("userAvatar.isDeleted", Boolean.FALSE)
+                .endGroup();
         return query;
     }
 

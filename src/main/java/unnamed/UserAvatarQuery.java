@@ -11,9 +11,9 @@ final class UserAvatarQuery extends qq4 implements Function1<Realm, RealmQuery<U
     @Override
     public final RealmQuery<UserEntity> invoke(Realm it) {
         RealmQuery query = it.where(UserEntity.class)
-                .l("userAvatar.isCreated", Boolean.TRUE)
-                .J()
-                .l("userAvatar.isUpdated", Boolean.TRUE);
+                .equalTo("userAvatar.isCreated", Boolean.TRUE)
+                .or()
+                .equalTo("userAvatar.isUpdated", Boolean.TRUE);
 
         return query;
     }

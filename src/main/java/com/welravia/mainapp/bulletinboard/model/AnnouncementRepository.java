@@ -82,7 +82,7 @@ public final class AnnouncementRepository extends BaseRepository {
 	 * clears the flag.
 	 */
 	private static void applyUpdateToPosting(BulletinPosting updatedBulletinBoardPosting, Realm realm) {
-		PostingEntity postingEntity = (PostingEntity) realm.where(PostingEntity.class).o("localId",
+		PostingEntity postingEntity = (PostingEntity) realm.where(PostingEntity.class).equalTo("localId",
 				updatedBulletinBoardPosting.getLocalId()).s();
 		if (postingEntity != null) {
 			postingEntity.setUpdated(true);
@@ -101,7 +101,7 @@ public final class AnnouncementRepository extends BaseRepository {
 			// matches no stored category gives a null remote id.
 			if (bulletinBoardCategory != null) {
 				postingEntity.setSubCategoryLocalId(bulletinBoardCategory.getLocalId());
-				CategoryType2 categoryType = (CategoryType2) realm.where(CategoryType2.class).o("localId",
+				CategoryType2 categoryType = (CategoryType2) realm.where(CategoryType2.class).equalTo("localId",
 						bulletinBoardCategory.getLocalId()).s();
 				postingEntity.setSubCategoryRemoteId(categoryType != null ? categoryType.getRemoteId() : null);
 			}
@@ -178,7 +178,7 @@ public final class AnnouncementRepository extends BaseRepository {
 	 * a posting not uploaded yet that id is null until PostingRemoteIdSaver fills it in.
 	 */
 	private static void applyNewComment(BulletinComment comment, Realm realm) {
-		PostingEntity posting = (PostingEntity) realm.where(PostingEntity.class).o("localId",
+		PostingEntity posting = (PostingEntity) realm.where(PostingEntity.class).equalTo("localId",
 				comment.getPostingLocalId()).s();
 		if (posting != null) {
 			CommentEntity commentEntity = new CommentEntity(comment);
@@ -199,7 +199,7 @@ public final class AnnouncementRepository extends BaseRepository {
 			String noSubCategoryName = null;
 			CategoryType2 category;
 			if (subCategoryLocalId != null) {
-				category = (CategoryType2) realm.where(CategoryType2.class).o("localId", subCategoryLocalId).s();
+				category = (CategoryType2) realm.where(CategoryType2.class).equalTo("localId", subCategoryLocalId).findFirst();
 			} else {
 				category = null;
 			}
@@ -207,7 +207,7 @@ public final class AnnouncementRepository extends BaseRepository {
 			LegacyBulletinBoardCategoryType categoryType;
 			if (category != null) {
 				categoryType = (LegacyBulletinBoardCategoryType) realm.where(
-						LegacyBulletinBoardCategoryType.class).o("localId", category.getTypeLocalId()).s();
+						LegacyBulletinBoardCategoryType.class).equalTo("localId", category.getTypeLocalId()).s();
 			} else {
 				categoryType = null;
 			}
@@ -241,7 +241,7 @@ public final class AnnouncementRepository extends BaseRepository {
 		BulletinBoardCategory bulletinBoardCategory = newBulletinBoardPosting.getSubCategory();
 		String noSubCategoryName = null;
 		if (bulletinBoardCategory != null) {
-			CategoryType2 categoryType = (CategoryType2) realm.where(CategoryType2.class).o("localId",
+			CategoryType2 categoryType = (CategoryType2) realm.where(CategoryType2.class).equalTo("localId",
 					bulletinBoardCategory.getLocalId()).s();
 			postingEntity.setSubCategoryRemoteId(categoryType != null ? categoryType.getRemoteId() : null);
 		}
@@ -263,7 +263,7 @@ public final class AnnouncementRepository extends BaseRepository {
 		LegacyBulletinBoardCategoryType categoryType;
 		if (typeCategory != null) {
 			categoryType = (LegacyBulletinBoardCategoryType) realm.where(
-					LegacyBulletinBoardCategoryType.class).o("localId", typeCategory.getTypeLocalId()).s();
+					LegacyBulletinBoardCategoryType.class).equalTo("localId", typeCategory.getTypeLocalId()).s();
 		} else {
 			categoryType = null;
 		}
@@ -302,8 +302,8 @@ public final class AnnouncementRepository extends BaseRepository {
 	 * position written by syncAnnouncements. Emissions wait until the results are loaded.
 	 */
 	private Flowable<List<AnnouncementItem>> loadCategoryTypesFlow(Realm realm) {
-		Flowable results = realm.where(Announcement.class).M("style",
-				Sort.DESCENDING, "sortOrder", Sort.ASCENDING).r().o();
+		Flowable results = realm.where(Announcement.class).sort("style",
+				Sort.DESCENDING, "sortOrder", Sort.ASCENDING).findAllAsync().asFlowable();
 		Function1 predicate = CategoryLoadedPredicate.INSTANCE;
 		Flowable loaded = results.filter(item -> invokeBooleanPredicate(predicate, item));
 		Function1 transform = CategoryFlatMapper.INSTANCE;
@@ -324,8 +324,8 @@ public final class AnnouncementRepository extends BaseRepository {
 	 * is filled in by syncCategories.
 	 */
 	private List<BulletinBoardCategory> findCategoriesByType(String typeLocalId, Realm realm) {
-		Iterable categoryTypes = realm.where(CategoryType2.class).o("typeLocalId",
-				typeLocalId).q();
+		Iterable categoryTypes = realm.where(CategoryType2.class).equalTo("typeLocalId",
+				typeLocalId).findAll();
 		int size = CollectionsKt.x(categoryTypes, 10);
 		ArrayList<BulletinBoardCategory> categories = new ArrayList<>(size);
 		for (CategoryType2 categoryType : (Iterable<CategoryType2>) categoryTypes) {
@@ -351,8 +351,8 @@ public final class AnnouncementRepository extends BaseRepository {
 	 * test the id rather than test for null.
 	 */
 	private BulletinBoardCategory findCategoryById(String categoryLocalId, Realm realm) {
-		CategoryType2 categoryType = (CategoryType2) realm.where(CategoryType2.class).o("localId",
-				categoryLocalId).s();
+		CategoryType2 categoryType = (CategoryType2) realm.where(CategoryType2.class).equalTo("localId",
+				categoryLocalId).findFirst();
 		BulletinBoardCategory bulletinBoardCategory;
 		if (categoryType != null) {
 			bulletinBoardCategory = new BulletinBoardCategory(categoryType);
@@ -381,8 +381,8 @@ public final class AnnouncementRepository extends BaseRepository {
 		BulletinBoardCategoryType categoryType;
 		LegacyBulletinBoardCategoryType boardCategoryType =
 				(LegacyBulletinBoardCategoryType) realm.where(
-						LegacyBulletinBoardCategoryType.class).o(
-						"localId", typeLocalId).s();
+						LegacyBulletinBoardCategoryType.class).equalTo(
+						"localId", typeLocalId).findFirst();
 
 		if (boardCategoryType != null) {
 			categoryType = new BulletinBoardCategoryType(boardCategoryType);
@@ -400,8 +400,8 @@ public final class AnnouncementRepository extends BaseRepository {
 	 * while the stream is subscribed.
 	 */
 	private Flowable<List<BulletinBoardCategoryType>> getBulletinBoardCategoryTypes(Realm realm) {
-		Flowable results = realm.where(LegacyBulletinBoardCategoryType.class).l("isActive", Boolean.TRUE)
-				.K("sortOrder").r().o();
+		Flowable results = realm.where(LegacyBulletinBoardCategoryType.class).equalTo("isActive", Boolean.TRUE)
+				.sort("sortOrder").findAllAsync().asFlowable();
 		Function1 predicate = TypeLoadedPredicate.INSTANCE;
 		Flowable loaded = results.filter(item -> invokeTypePredicate(predicate, item));
 		Function1 transform = new TypeFlatMapper(realm);
@@ -430,7 +430,7 @@ public final class AnnouncementRepository extends BaseRepository {
 		}
 
 		AppUtilities.groupQuery(query, PostingDateQuery.INSTANCE);
-		Flowable results = query.sort("postDate", Sort.DESCENDING).findAllAsync().o();
+		Flowable results = query.sort("postDate", Sort.DESCENDING).findAllAsync().asFlowable();
 		Function1 predicate = PostingLoadedPredicate.INSTANCE;
 		Flowable loaded = results.filter(item -> invokeQueryPredicate(predicate, item));
 		Function1 transform = new PostingFlatMapper(realm);
@@ -452,7 +452,7 @@ public final class AnnouncementRepository extends BaseRepository {
 	private BulletinPosting findPostingById(String postingId, Realm realm) {
 		BulletinPosting posting;
 		PostingEntity postingEntity =
-				(PostingEntity) realm.where(PostingEntity.class).o("localId", postingId).s();
+				(PostingEntity) realm.where(PostingEntity.class).equalTo("localId", postingId).findFirst();
 		if (postingEntity != null) {
 			posting = INSTANCE.toPostingDto(postingEntity, realm);
 			if (posting != null) {
@@ -612,7 +612,7 @@ public final class AnnouncementRepository extends BaseRepository {
 	 */
 	public final RealmResults<Announcement> syncAnnouncements(List<? extends Announcement> newAnnouncements,
 	                                                          Realm realm) {
-		realm.where(Announcement.class).q().d();
+		realm.where(Announcement.class).findAll().deleteAllFromRealm();
 		int index = 0;
 		for (Announcement announcement : newAnnouncements) {
 			int nextIndex = index + 1;
@@ -621,7 +621,7 @@ public final class AnnouncementRepository extends BaseRepository {
 		}
 
 		realm.insertOrUpdate((Collection) newAnnouncements);
-		RealmResults announcements = realm.where(Announcement.class).q();
+		RealmResults announcements = realm.where(Announcement.class).findAll();
 		return announcements;
 	}
 
@@ -633,7 +633,7 @@ public final class AnnouncementRepository extends BaseRepository {
 	public final RealmResults<CategoryType2> syncCategories(List<? extends LegacyBulletinBoardCategoryType> syncedTypes,
 	                                                        List<? extends CategoryType2> newCategories, Realm realm) {
 		HashMap syncedTypeMap = getRemoteMap(syncedTypes);
-		RealmResults existingCategories = realm.where(CategoryType2.class).l("isCreated", Boolean.FALSE).q();
+		RealmResults existingCategories = realm.where(CategoryType2.class).equalTo("isCreated", Boolean.FALSE).findAll();
 		HashMap existingMap = getRemoteMap(existingCategories);
 		HashSet seenIdentifiers = new HashSet<>();
 		ArrayList uniqueCategories = new ArrayList<>();
@@ -677,8 +677,8 @@ public final class AnnouncementRepository extends BaseRepository {
 
 		// Locally edited rows were kept above. This pass keys the new list by remoteId and drops
 		// edited rows that the server no longer returns.
-		RealmResults updatedCategories = realm.where(CategoryType2.class).l("isCreated", Boolean.FALSE)
-				.l("isUpdated", Boolean.TRUE).q();
+		RealmResults updatedCategories = realm.where(CategoryType2.class).equalTo("isCreated", Boolean.FALSE)
+				.equalTo("isUpdated", Boolean.TRUE).findAll();
 		if (!updatedCategories.isEmpty()) {
 			HashMap newCategoryMap = getRemoteMap(newCategories);
 			for (RealmObject entity : (RealmResults<RealmObject>) updatedCategories) {
@@ -688,7 +688,7 @@ public final class AnnouncementRepository extends BaseRepository {
 			}
 		}
 
-		RealmResults categories = realm.where(CategoryType2.class).q();
+		RealmResults categories = realm.where(CategoryType2.class).findAll();
 		return categories;
 	}
 
@@ -697,7 +697,7 @@ public final class AnnouncementRepository extends BaseRepository {
 	 */
 	public final RealmResults<LegacyBulletinBoardCategoryType> syncCategoryTypes(
 			List<? extends LegacyBulletinBoardCategoryType> newTypes, Realm realm) {
-		RealmResults existingTypes = realm.where(LegacyBulletinBoardCategoryType.class).l("isCreated", Boolean.FALSE).q();
+		RealmResults existingTypes = realm.where(LegacyBulletinBoardCategoryType.class).equalTo("isCreated", Boolean.FALSE).findAll();
 		HashMap existingMap = getRemoteMap(existingTypes);
 		HashSet seenIdentifiers = new HashSet<>();
 		ArrayList uniqueTypes = new ArrayList<>();
@@ -726,8 +726,8 @@ public final class AnnouncementRepository extends BaseRepository {
 			removedEntity.deleteFromRealm();
 		}
 
-		RealmResults updatedTypes = realm.where(LegacyBulletinBoardCategoryType.class).l("isCreated", Boolean.FALSE)
-				.l("isUpdated", Boolean.TRUE).q();
+		RealmResults updatedTypes = realm.where(LegacyBulletinBoardCategoryType.class).equalTo("isCreated", Boolean.FALSE)
+				.equalTo("isUpdated", Boolean.TRUE).findAll();
 		if (!updatedTypes.isEmpty()) {
 			HashMap newTypeMap = getRemoteMap(newTypes);
 			for (RealmObject entity : (RealmResults<RealmObject>) updatedTypes) {
@@ -737,7 +737,7 @@ public final class AnnouncementRepository extends BaseRepository {
 			}
 		}
 
-		RealmResults types = realm.where(LegacyBulletinBoardCategoryType.class).q();
+		RealmResults types = realm.where(LegacyBulletinBoardCategoryType.class).findAll();
 		return types;
 	}
 
@@ -762,7 +762,7 @@ public final class AnnouncementRepository extends BaseRepository {
 			((List) postingComments).add(comment);
 		}
 
-		RealmResults existingPostings = realm.where(PostingEntity.class).l("isCreated", Boolean.FALSE).q();
+		RealmResults existingPostings = realm.where(PostingEntity.class).equalTo("isCreated", Boolean.FALSE).findAll();
 		HashMap existingMap = getRemoteMap(existingPostings);
 		HashSet seenIdentifiers = new HashSet<>();
 		ArrayList uniquePostings = new ArrayList<>();
@@ -845,8 +845,8 @@ public final class AnnouncementRepository extends BaseRepository {
 
 		// Same remoteId pass as in syncCategories. Here the children are deleted along with the
 		// posting.
-		RealmResults updatedPostings = realm.where(PostingEntity.class).l("isCreated", Boolean.FALSE)
-				.l("isUpdated", Boolean.TRUE).q();
+		RealmResults updatedPostings = realm.where(PostingEntity.class).equalTo("isCreated", Boolean.FALSE)
+				.equalTo("isUpdated", Boolean.TRUE).findAll();
 		if (!updatedPostings.isEmpty()) {
 			HashMap newPostingMap = getRemoteMap(newPostings);
 			for (RealmObject entity : (RealmResults<RealmObject>) updatedPostings) {
@@ -860,7 +860,7 @@ public final class AnnouncementRepository extends BaseRepository {
 			}
 		}
 
-		RealmResults postings = realm.where(PostingEntity.class).q();
+		RealmResults postings = realm.where(PostingEntity.class).findAll();
 		return postings;
 	}
 

@@ -67,7 +67,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleSource;
-import unnamed.Sort;
+import io.realm.Sort;
 import unnamed.StringsKt;
 import unnamed.SyncedCategory;
 import unnamed.TuplesKt;

@@ -22,7 +22,7 @@ final class CommentCreatedQuery extends Lambda<RealmQuery<CommentEntity>>
 
 	@Override
 	public final RealmQuery<CommentEntity> invoke(Realm it) {
-		RealmQuery query = it.where(CommentEntity.class).l("isCreated", Boolean.TRUE);
+		RealmQuery query = it.where(CommentEntity.class).equalTo("isCreated", Boolean.TRUE);
 		return query;
 	}
 }

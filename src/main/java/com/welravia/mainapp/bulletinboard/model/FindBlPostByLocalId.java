@@ -23,8 +23,8 @@ final class FindBlPostByLocalId extends Lambda<Flowable<BulletinPosting>> implem
     @Override
     public final Flowable<BulletinPosting> invoke(Realm realm) {
         Flowable results = realm.where(BLPost.class)
-                .o("localId", localId)
-                .r()
+                .equalTo("localId", localId)
+                .findAllAsync()
                 .asFlowable();
         // Unloaded async results are dropped first, so an empty result below means the post is
         // missing, not still loading.

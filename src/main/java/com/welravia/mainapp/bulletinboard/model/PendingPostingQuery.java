@@ -21,7 +21,7 @@ final class PendingPostingQuery extends Lambda<RealmQuery<PostingEntity>> implem
 	 */
 	@Override
 	public final RealmQuery<PostingEntity> invoke(Realm it) {
-		RealmQuery query = it.where(PostingEntity.class).l("isUpdated", Boolean.TRUE).l("isCreated", Boolean.FALSE);
+		RealmQuery query = it.where(PostingEntity.class).equalTo("isUpdated", Boolean.TRUE).equalTo("isCreated", Boolean.FALSE);
 		return query;
 	}
 }

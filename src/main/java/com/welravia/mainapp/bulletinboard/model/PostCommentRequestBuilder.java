@@ -24,7 +24,7 @@ final class PostCommentRequestBuilder extends Lambda<Single<String>> implements 
     @Override
     public final Single<String> invoke(BLPostingComment comment) {
         BLPost parentPost = (BLPost) Realm.getDefaultInstance().where(BLPost.class)
-                .o("comments.localId", comment.getLocalId())
+                .equalTo("comments.localId", comment.getLocalId())
                 .s();
 
         // The parent post may be absent. In that case both the parent remote id and the category

@@ -23,7 +23,7 @@ final class PostingByIdQuery extends Lambda<Flowable<BulletinPosting>> implement
 	 */
 	@Override
 	public final Flowable<BulletinPosting> invoke(Realm realm) {
-		Flowable results = realm.where(PostingEntity.class).o("localId", postingId).r().o();
+		Flowable results = realm.where(PostingEntity.class).equalTo("localId", postingId).findAllAsync().asFlowable();
 		Function1 predicate = PostingByIdLoadedPredicate.INSTANCE;
 		Flowable loaded = results.filter(item -> testLoaded(predicate, item));
 		Function1 mapper = new PostingByIdMapper(realm);

@@ -21,7 +21,7 @@ final class PostingCreatedQuery extends Lambda<RealmQuery<PostingEntity>>
 
 	@Override
 	public final RealmQuery<PostingEntity> invoke(Realm it) {
-		RealmQuery query = it.where(PostingEntity.class).l("isCreated", Boolean.TRUE);
+		RealmQuery query = it.where(PostingEntity.class).equalTo("isCreated", Boolean.TRUE);
 		return query;
 	}
 }

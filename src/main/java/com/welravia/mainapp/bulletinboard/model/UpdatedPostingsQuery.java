@@ -21,7 +21,7 @@ final class UpdatedPostingsQuery extends Lambda<RealmQuery<PostingEntity>> imple
         Intrinsics.g(it, "it");
         // Selects postings flagged updated but not created. A posting with both flags set is left
         // out of this query.
-        RealmQuery where = it.where(PostingEntity.class).l("isUpdated", (Boolean) true).l("isCreated", (Boolean) false);
+        RealmQuery where = it.where(PostingEntity.class).equalTo("isUpdated", (Boolean) true).equalTo("isCreated", (Boolean) false);
         Intrinsics.f(where, "equalTo(...)");
         return where;
     }

@@ -20,7 +20,7 @@ final class CreatedRegistrationsQuery extends qq4<RealmQuery<RealmDeviceRegistra
     @Override
     public final RealmQuery<RealmDeviceRegistration> invoke(Realm it) {
         m74.g(it, "it");
-        RealmQuery query = it.where(RealmDeviceRegistration.class).l("isCreated", Boolean.TRUE);
+        RealmQuery query = it.where(RealmDeviceRegistration.class).equalTo("isCreated", Boolean.TRUE);
         m74.f(query, "equalTo(...)");
         return query;
     }

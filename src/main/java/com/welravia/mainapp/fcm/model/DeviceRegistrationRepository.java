@@ -51,7 +51,7 @@ public final class DeviceRegistrationRepository extends BaseRepositoryDelegate {
 
     // Emits the first stored registration once the results are loaded, or an error if none is stored.
     private final Flowable<DeviceRegistration> findCreatedRegistration(Realm realm) {
-        Flowable results = realm.where(RealmDeviceRegistration.class).r().o();
+        Flowable results = realm.where(RealmDeviceRegistration.class).findAllAsync().asFlowable();
         Function1 isLoaded = IsLoadedCheck.INSTANCE;
         Flowable loaded = results.filter(o -> findCreatedRegistration$lambda$2(isLoaded, o));
         Function1 toRegistration = FindRegistrationResult.INSTANCE;
@@ -85,7 +85,7 @@ public final class DeviceRegistrationRepository extends BaseRepositoryDelegate {
         m74.g($deviceRegistration, "$deviceRegistration");
         // Only the first matching row is touched. The incoming row is inserted only when none is
         // stored yet.
-        RealmDeviceRegistration current = (RealmDeviceRegistration) realm.where(RealmDeviceRegistration.class).s();
+        RealmDeviceRegistration current = (RealmDeviceRegistration) realm.where(RealmDeviceRegistration.class).findFirst();
         if (current == null) {
             realm.insertOrUpdate($deviceRegistration);
         } else {
@@ -96,7 +96,7 @@ public final class DeviceRegistrationRepository extends BaseRepositoryDelegate {
     private static final void setRegistrationUpdated$lambda$6(boolean updated, Realm realm) {
         // isUpdated is always set to true. The boolean argument lands in notificationsEnabled, not
         // in isUpdated.
-        RealmDeviceRegistration result = (RealmDeviceRegistration) realm.where(RealmDeviceRegistration.class).s();
+        RealmDeviceRegistration result = (RealmDeviceRegistration) realm.where(RealmDeviceRegistration.class).findFirst();
         // With no stored row, the transaction changes nothing.
         if (result != null) {
             result.setUpdated(true);

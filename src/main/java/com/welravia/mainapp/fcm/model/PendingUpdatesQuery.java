@@ -20,7 +20,7 @@ final class PendingUpdatesQuery extends qq4<RealmQuery<RealmDeviceRegistration>>
     @Override
     public final RealmQuery<RealmDeviceRegistration> invoke(Realm it) {
         m74.g(it, "it");
-        RealmQuery query = it.where(RealmDeviceRegistration.class).l("isUpdated", Boolean.TRUE).l("isCreated", Boolean.FALSE);
+        RealmQuery query = it.where(RealmDeviceRegistration.class).equalTo("isUpdated", Boolean.TRUE).equalTo("isCreated", Boolean.FALSE);
         m74.f(query, "equalTo(...)");
         return query;
     }

@@ -156,7 +156,7 @@ public final class ModuleRepository {
 
         // Clearing comes before the insert, so ids absent from newModules do not survive. An empty
         // list leaves no rows.
-        realm.where(BLMobileModule.class).q().d();
+        realm.where(BLMobileModule.class).findAll().deleteAllFromRealm();
         Iterable<BLMobileModuleDto> dtos = (Iterable<BLMobileModuleDto>) newModules;
         Collection modules = new ArrayList(xd1.x(dtos, 10));
         for (BLMobileModuleDto dto : dtos) {
@@ -166,7 +166,7 @@ public final class ModuleRepository {
         realm.insertOrUpdate((Collection) modules);
         // The result is read back from Realm after the insert, not taken from the list built
         // above.
-        RealmResults<BLMobileModule> res = realm.where(BLMobileModule.class).q();
+        RealmResults<BLMobileModule> res = realm.where(BLMobileModule.class).findAll();
         m74.f(res, "findAll(...)");
         return res;
     }

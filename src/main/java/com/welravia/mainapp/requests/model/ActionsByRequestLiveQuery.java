@@ -11,7 +11,7 @@ import io.reactivex.Flowable;
 import unnamed.Lambda;
 import org.reactivestreams.Publisher;
 import unnamed.RealmMaintenanceRequestAction;
-import unnamed.Sort;
+import io.realm.Sort;
 
 /**
  * Live list of one request's actions, matched by the request's local id.
@@ -27,7 +27,7 @@ final class ActionsByRequestLiveQuery extends Lambda<Flowable<List<MaintenanceRe
 
     @Override
     public final Flowable<List<MaintenanceRequestAction>> invoke(final Realm realm) {
-        final RealmQuery<RealmMaintenanceRequestAction> query = realm.where(RealmMaintenanceRequestAction.class).o("requestLocalId", $requestId);
+        final RealmQuery<RealmMaintenanceRequestAction> query = realm.where(RealmMaintenanceRequestAction.class).equalTo("requestLocalId", $requestId);
         final Sort descending = Sort.DESCENDING;
         // Unsent actions (isCreated true) come first, then the rest; within each group the newest
         // datePosted comes first.

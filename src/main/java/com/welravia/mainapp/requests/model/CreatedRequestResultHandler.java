@@ -41,7 +41,7 @@ final class CreatedRequestResultHandler extends Lambda implements Function3 {
             }
             // Actions queued before the upload only knew the local id. Giving them the remote id
             // lets syncCreatedActions post them.
-            final RealmResults<RealmMaintenanceRequestAction> actions = realm.where(RealmMaintenanceRequestAction.class).o("requestLocalId", realmMaintenanceRequest.getLocalId()).findAll();
+            final RealmResults<RealmMaintenanceRequestAction> actions = realm.where(RealmMaintenanceRequestAction.class).equalTo("requestLocalId", realmMaintenanceRequest.getLocalId()).findAll();
             for (final RealmMaintenanceRequestAction realmMaintenanceRequestAction : actions) {
                 realmMaintenanceRequestAction.setRequestId(s);
             }

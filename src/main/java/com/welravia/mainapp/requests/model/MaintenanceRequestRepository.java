@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleSource;
-import unnamed.Sort;
+import io.realm.Sort;
 import kotlin.Unit;
 import unnamed.ValueConverter;
 
@@ -111,7 +111,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
         realmMaintenanceRequest.setUuid(UUID.randomUUID().toString());
         final MaintenanceRequestCategory category = maintenanceRequest.getCategory();
         if (category != null) {
-            final RealmMaintenanceRequestCategory realmCategory = realm.where(RealmMaintenanceRequestCategory.class).o("localId", category.getLocalId()).s();
+            final RealmMaintenanceRequestCategory realmCategory = realm.where(RealmMaintenanceRequestCategory.class).equalTo("localId", category.getLocalId()).s();
             if (realmCategory != null) {
                 realmMaintenanceRequest.setCategoryId(realmCategory.getRemoteId());
                 final Number workTypeId = realmCategory.getWorkTypeId();
@@ -153,7 +153,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      * Adds a local action to a request. Nothing is written when no request has that local id.
      */
     private static final void addActionInRealm(String requestLocalId, MaintenanceRequestAction maintenanceRequestAction, Realm realm) {
-        final RealmMaintenanceRequest realmMaintenanceRequest = realm.where(RealmMaintenanceRequest.class).o("localId", requestLocalId).s();
+        final RealmMaintenanceRequest realmMaintenanceRequest = realm.where(RealmMaintenanceRequest.class).equalTo("localId", requestLocalId).findFirst();
         if (realmMaintenanceRequest != null) {
             final RealmMaintenanceRequestAction elem = new RealmMaintenanceRequestAction(requestLocalId, maintenanceRequestAction);
             // For a request not yet uploaded, the remote id may still be unset.
@@ -196,7 +196,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      * Callers must therefore check the id, not test for null.
      */
     private final MaintenanceRequest getRequestByLocalId(String s, Realm realm) {
-        final RealmMaintenanceRequest realmMaintenanceRequest = realm.where(RealmMaintenanceRequest.class).o("localId", s).s();
+        final RealmMaintenanceRequest realmMaintenanceRequest = realm.where(RealmMaintenanceRequest.class).equalTo("localId", s).findFirst();
         MaintenanceRequest maintenanceRequest;
         if (realmMaintenanceRequest != null) {
             maintenanceRequest = new MaintenanceRequest(realmMaintenanceRequest);
@@ -217,7 +217,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
     }
 
     private final List<MaintenanceRequestAction> getActionsForRequest(String s, Realm realm) {
-        final RealmResults<RealmMaintenanceRequestAction> actions = realm.where(RealmMaintenanceRequestAction.class).o("requestLocalId", s).findAll();
+        final RealmResults<RealmMaintenanceRequestAction> actions = realm.where(RealmMaintenanceRequestAction.class).equalTo("requestLocalId", s).findAll();
         final int capacity = CollectionsKt.x(actions, 10);
         final ArrayList<MaintenanceRequestAction> collection = new ArrayList<>(capacity);
         final Iterator<RealmMaintenanceRequestAction> iterator = actions.iterator();
@@ -246,7 +246,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      * "invalid_id".
      */
     private final MaintenanceRequestCategory getCategoryByLocalId(String s, Realm realm) {
-        final RealmMaintenanceRequestCategory realmMaintenanceRequestCategory = realm.where(RealmMaintenanceRequestCategory.class).o("localId", s).s();
+        final RealmMaintenanceRequestCategory realmMaintenanceRequestCategory = realm.where(RealmMaintenanceRequestCategory.class).equalTo("localId", s).findFirst();
         MaintenanceRequestCategory maintenanceRequestCategory;
         if (realmMaintenanceRequestCategory != null) {
             maintenanceRequestCategory = new MaintenanceRequestCategory(realmMaintenanceRequestCategory);
@@ -270,7 +270,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      * Live list of requests, newest createDate first, remapped to plain models on every change.
      */
     private final Flowable<List<MaintenanceRequest>> buildRequestsFlow(Realm realm) {
-        final Flowable flowable = realm.where(RealmMaintenanceRequest.class).G("statusDescription", RequestStatus.Closed.getValue()).sort("createDate", Sort.DESCENDING).r().o();
+        final Flowable flowable = realm.where(RealmMaintenanceRequest.class).notEqualTo("statusDescription", RequestStatus.Closed.getValue()).sort("createDate", Sort.DESCENDING).r().o();
         final Function1 function1 = LoadedRequestsFilter.INSTANCE;
         // Drops emissions until the async query has loaded. Subscribers therefore never see an
         // empty list that only means the query is not ready yet.
@@ -291,7 +291,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
     }
 
     private final Flowable<List<MaintenanceRequestCategory>> buildCategoriesFlow(Realm realm) {
-        final Flowable flowable = realm.where(RealmMaintenanceRequestCategory.class).D("parentId").r().o();
+        final Flowable flowable = realm.where(RealmMaintenanceRequestCategory.class).isNull("parentId").findAllAsync().asFlowable();
         final Function1 function1 = LoadedCategoriesFilter.INSTANCE;
         final Flowable filtered = flowable.filter(o -> filterLoadedCategories(function1, o));
         final Function1 instance = CategoriesLiveMapper.INSTANCE;
@@ -311,7 +311,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      * Live list of the children of the category with the given local id.
      */
     private final Flowable<List<MaintenanceRequestCategory>> buildSubcategoriesFlow(String s, Realm realm) {
-        final Flowable flowable = realm.where(RealmMaintenanceRequestCategory.class).o("parentLocalId", s).r().o();
+        final Flowable flowable = realm.where(RealmMaintenanceRequestCategory.class).equalTo("parentLocalId", s).findAllAsync().asFlowable();
         final Function1 function1 = LoadedSubcategoriesFilter.INSTANCE;
         final Flowable filtered = flowable.filter(o -> filterLoadedSubcategories(function1, o));
         final Function1 instance = SubcategoriesLiveMapper.INSTANCE;
@@ -332,7 +332,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      * PendingUpdatesQuery picks the request up. Nothing happens when the local id is unknown.
      */
     private static final void updateInRealm(MaintenanceRequest maintenanceRequest, Realm realm) {
-        final RealmMaintenanceRequest realmMaintenanceRequest = realm.where(RealmMaintenanceRequest.class).o("localId", maintenanceRequest.getLocalId()).s();
+        final RealmMaintenanceRequest realmMaintenanceRequest = realm.where(RealmMaintenanceRequest.class).equalTo("localId", maintenanceRequest.getLocalId()).s();
         if (realmMaintenanceRequest != null) {
             realmMaintenanceRequest.setUpdated(true);
             realmMaintenanceRequest.setDescription(maintenanceRequest.getDescription());
@@ -356,7 +356,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
             final MaintenanceRequestCategory category = maintenanceRequest.getCategory();
             if (category != null) {
                 realmMaintenanceRequest.setCategoryLocalId(category.getLocalId());
-                final RealmMaintenanceRequestCategory realmCategory = realm.where(RealmMaintenanceRequestCategory.class).o("localId", category.getLocalId()).s();
+                final RealmMaintenanceRequestCategory realmCategory = realm.where(RealmMaintenanceRequestCategory.class).equalTo("localId", category.getLocalId()).s();
                 if (realmCategory != null) {
                     realmMaintenanceRequest.setCategoryId(realmCategory.getRemoteId());
                     final Number workTypeId = realmCategory.getWorkTypeId();
