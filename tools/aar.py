@@ -4,8 +4,8 @@
       Unzip each G.A-V.aar of AAR_FILES into AARS/G.A-V/, and its classes.jar and libs/*.jar into CLASSES.
   aar.py res CLOSURE AARS APP_RES MANIFEST FRAMEWORK API WORK GEN
       Compile the res/ of every AAR of CLOSURE (in its order) and APP_RES with aapt2, link them against
-      FRAMEWORK into WORK/resources.ap_, write R.java for the app package and, from each AAR's R.txt,
-      for each library package into GEN. For aapt2 2.19 (Debian) it rewrites a copy of each library's res:
+      FRAMEWORK into WORK/resources.ap_ (with the assets/ folder beside APP_RES, if any), write R.java for
+      the app package and, from each AAR's R.txt, for each library package into GEN. For aapt2 2.19 (Debian) it rewrites a copy of each library's res:
       <macro> inlined; folders -vNN with NN > API dropped; android: attrs the framework lacks removed
       (their styleable slots are put back into R with the ids from the library's R.txt)."""
 import os, re, shutil, subprocess, sys, zipfile
@@ -107,6 +107,8 @@ def res(closure, aars, app_res, manifest, framework, api, work, gen):
     cmd = ['aapt2', 'link', '-o', os.path.join(work, 'resources.ap_'), '-I', framework, '--manifest', manifest,
            '--auto-add-overlay', '--java', gen, '--output-text-symbols', os.path.join(work, 'R.txt')]
     for f in flats: cmd += ['-R', f]
+    assets = os.path.join(os.path.dirname(app_res), 'assets')  # src/main/assets, beside res/
+    if os.path.isdir(assets): cmd += ['-A', assets]
     run(cmd)
     app = read_rtxt(os.path.join(work, 'R.txt'))
     merged = {}
