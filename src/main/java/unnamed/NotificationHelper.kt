@@ -50,7 +50,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
     // Small notification icon
     @DrawableRes
     private fun getSmallIcon(): Int {
-        return 2131231326
+        return R.drawable.ic_notification
     }
 
     fun cancelAll2() {
