@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Group;
 import com.welravia.savills.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to the views of fragment_waiver. bind either fills every field or throws, so a
  * caller never gets a binding with a null view.
  */
-public final class FragmentWaiverBinding implements RootViewOwner {
+public final class FragmentWaiverBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final Group editTextGroup;

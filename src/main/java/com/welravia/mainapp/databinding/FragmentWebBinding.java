@@ -10,12 +10,12 @@ import android.widget.ProgressBar;
 import com.welravia.savills.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to the views of fragment_web. bind sets both fields or throws.
  */
-public final class FragmentWebBinding implements RootViewOwner {
+public final class FragmentWebBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ProgressBar progressBar;

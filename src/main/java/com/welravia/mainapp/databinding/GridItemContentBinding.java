@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.welravia.savills.R;
 
-import unnamed.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the TextView itself, so rootView and contentText are the same
  * object.
  */
-public final class GridItemContentBinding implements RootViewOwner {
+public final class GridItemContentBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView contentText;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.welravia.savills.R;
 
-import unnamed.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the TextView itself, so rootView and headerText refer to one object.
  */
-public final class GridItemHeaderBinding implements RootViewOwner {
+public final class GridItemHeaderBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView headerText;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welravia.savills.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handle for a list_item_access_point row. bookmark, lockName and progress are all required, and
  * bind throws if any is absent.
  */
-public final class ListItemAccessPointBinding implements RootViewOwner {
+public final class ListItemAccessPointBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView bookmark;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.welravia.savills.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handle for a list_item_activity_log row. All eleven children, including the four Guidelines, are
  * required, so a layout lacking any of them fails in bind, not later at use.
  */
-public final class ListItemActivityLogBinding implements RootViewOwner {
+public final class ListItemActivityLogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView actionText;

@@ -10,12 +10,12 @@ import androidx.cardview.widget.CardView;
 import com.welravia.savills.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handle for a list_item_add_accessories card, whose only required child is buttonName.
  */
-public final class ListItemAddAccessoriesBinding implements RootViewOwner {
+public final class ListItemAddAccessoriesBinding implements ViewBinding {
   private final CardView rootView;
 
   public final TextView buttonName;

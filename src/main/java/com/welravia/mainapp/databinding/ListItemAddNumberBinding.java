@@ -10,12 +10,12 @@ import androidx.cardview.widget.CardView;
 import com.welravia.savills.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handle for a list_item_add_number card. infoDivider and infoTitle are both required.
  */
-public final class ListItemAddNumberBinding implements RootViewOwner {
+public final class ListItemAddNumberBinding implements ViewBinding {
   private final CardView rootView;
 
   public final View infoDivider;

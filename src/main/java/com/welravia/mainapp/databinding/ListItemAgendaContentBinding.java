@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welravia.savills.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handle for a list_item_agenda_content row. Eight children are required, and bind throws on the
  * first one missing.
  */
-public final class ListItemAgendaContentBinding implements RootViewOwner {
+public final class ListItemAgendaContentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView agendaDate;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.welravia.savills.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handle for a list_item_agenda_section header. The root is a LinearLayout, and sectionTitle is
  * its one required child.
  */
-public final class ListItemAgendaSectionBinding implements RootViewOwner {
+public final class ListItemAgendaSectionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView sectionTitle;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welravia.savills.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handle for a list_item_amenity_attachment row. attachmentContainer is held separately from
  * rootView, though both are ConstraintLayouts, and all five children are required.
  */
-public final class ListItemAmenityAttachmentBinding implements RootViewOwner {
+public final class ListItemAmenityAttachmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout attachmentContainer;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.welravia.savills.R;
 
-import unnamed.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of sollarix_spinner_item is the TextView itself, so rootView and spinnerItemText are the
  * same view.
  */
-public final class SollarixSpinnerItemBinding implements RootViewOwner {
+public final class SollarixSpinnerItemBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView spinnerItemText;
