@@ -17,7 +17,7 @@ final class ApplyRegistrationUpdate extends Lambda implements Function3 {
      * server. With null data nothing changes, so the record still matches
      * CreatedRegistrationQuery.
      */
-    public final void apply(DeviceRegistrationRealm entity, Resource2<DeviceRegistrationResponse> resource, Realm realm) {
+    public final void apply(DeviceRegistrationRealm entity, Resource<DeviceRegistrationResponse> resource, Realm realm) {
         DeviceRegistrationResponse data = resource.getData();
         if (data != null) {
             entity.setCreated(false);
@@ -30,7 +30,7 @@ final class ApplyRegistrationUpdate extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        apply((DeviceRegistrationRealm) obj, (Resource2) obj2, (Realm) obj3);
+        apply((DeviceRegistrationRealm) obj, (Resource) obj2, (Realm) obj3);
         return Unit.INSTANCE;
     }
 }

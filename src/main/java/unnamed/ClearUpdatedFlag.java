@@ -18,7 +18,7 @@ final class ClearUpdatedFlag extends Lambda implements Function3 {
      * Clears isUpdated only when the delete reply has data. Otherwise the record keeps matching
      * UpdatedUncreatedQuery.
      */
-    public final void apply(DeviceRegistrationRealm entity, Resource2<Response<DeleteResponse>> resource, Realm realm) {
+    public final void apply(DeviceRegistrationRealm entity, Resource<Response<DeleteResponse>> resource, Realm realm) {
         if (resource.getData() != null) {
             entity.setUpdated(false);
         }
@@ -26,7 +26,7 @@ final class ClearUpdatedFlag extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        apply((DeviceRegistrationRealm) obj, (Resource2) obj2, (Realm) obj3);
+        apply((DeviceRegistrationRealm) obj, (Resource) obj2, (Realm) obj3);
         return Unit.INSTANCE;
     }
 }

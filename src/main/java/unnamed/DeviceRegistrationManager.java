@@ -219,7 +219,7 @@ public final class DeviceRegistrationManager {
      * ClearUpdatedFlag clears isUpdated only where the call returned data, so the other records
      * stay selected.
      */
-    public final Single<List<Resource2<Response<DeleteResponse>>>> deleteRemoteRegistration() {
+    public final Single<List<Resource<Response<DeleteResponse>>>> deleteRemoteRegistration() {
         final class DeleteRemoteCall extends Lambda implements Function1<DeviceRegistrationRealm, Single<Response<DeleteResponse>>> {
             DeleteRemoteCall() {
                 super(1);
@@ -278,7 +278,7 @@ public final class DeviceRegistrationManager {
      * Pushes each record with isCreated set. ApplyRegistrationUpdate then stores the server's ids
      * and enabled state on it.
      */
-    public final Single<List<Resource2<DeviceRegistrationResponse>>> updateRemoteRegistration() {
+    public final Single<List<Resource<DeviceRegistrationResponse>>> updateRemoteRegistration() {
         final class UpdateRemoteCall extends Lambda implements Function1<DeviceRegistrationRealm, Single<DeviceRegistrationResponse>> {
             UpdateRemoteCall() {
                 super(1);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import com.welravia.authorization.ErrorHandlingCallAdapterFactory;
 import com.welravia.mainapp.bulletinboard.model.PostingApi;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -45,8 +46,8 @@ final class RetrofitApiFactory extends Lambda<PostingApi>
                 .addNetworkInterceptor(loggingInterceptor)
                 .build();
 
-        EnvironmentConfig environmentConfig = AppConfig.INSTANCE.getEnvironmentConfig();
-        BuildEnvironment environment = environmentConfig == null ? null : environmentConfig.getEnvironment();
+        EnvironmentConfig environmentConfig = ApiConfig.INSTANCE.getEnvironmentConfig();
+        Environment environment = environmentConfig == null ? null : environmentConfig.getEnvironment();
 
         String endpoint;
         // Without an environment config, the live host is used.
@@ -93,8 +94,8 @@ final class RetrofitApiFactory extends Lambda<PostingApi>
                 .client(httpClientConfig)
                 .addConverterFactory(GsonConverterFactory.create(adapters.getGson()))
                 .addConverterFactory(adapters.getConverterFactory())
-                .addCallAdapterFactory(ResultCallAdapterFactory.Companion.create(ApiResult.class))
-                .baseUrl(endpoint)
+                .addCallAdapterFactory(new ErrorHandlingCallAdapterFactory<>(ApiResult.class))
+                .baseUrl(ApiConfig.INSTANCE.baseUrl(endpoint))
                 .build();
 
         Intrinsics.d(retrofit);

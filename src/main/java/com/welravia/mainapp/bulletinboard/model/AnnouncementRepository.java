@@ -45,7 +45,7 @@ import kotlin.Pair;
 import unnamed.PhotoEntity;
 import unnamed.PostingEntity;
 import org.reactivestreams.Publisher;
-import unnamed.Resource2;
+import unnamed.Resource;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -529,7 +529,7 @@ public final class AnnouncementRepository extends BaseRepository {
 	 * Uploads postings that were edited after their first upload. isUpdated is cleared only when
 	 * the server answers true, so failed ones are sent again on the next run.
 	 */
-	public final Single<List<Resource2<Boolean>>> getPostingUpdateResults() {
+	public final Single<List<Resource<Boolean>>> getPostingUpdateResults() {
 		Function1 queryProvider = PendingPostingQuery.INSTANCE;
 		Function1 uploadFunction = PendingPostingUploader.INSTANCE;
 		PendingPostingUpdateFlagResetter updateFlagSetter = PendingPostingUpdateFlagResetter.INSTANCE;
@@ -553,12 +553,12 @@ public final class AnnouncementRepository extends BaseRepository {
 	}
 
 	/** Uploads the new postings first and the new comments afterwards. */
-	public final Single<List<Resource2<String>>> getPendingPostingIds() {
+	public final Single<List<Resource<String>>> getPendingPostingIds() {
 		// Comments wait for the posting upload, because PostingRemoteIdSaver writes the new remote
 		// id onto a posting's comments. Sent earlier, a comment on a new posting would carry a
 		// null posting id. The posting results are discarded, and the Single emits the comment
 		// results.
-		Single<List<Resource2<String>>> postingChanges = getPendingPostingChanges();
+		Single<List<Resource<String>>> postingChanges = getPendingPostingChanges();
 		Function1 mapperFunction = CommentSyncMapper.INSTANCE;
 		Single results = postingChanges.flatMap(item -> invokeToSource(mapperFunction, item));
 		return results;
@@ -568,7 +568,7 @@ public final class AnnouncementRepository extends BaseRepository {
 	 * Uploads the comments still flagged isCreated. A comment keeps the flag when no remote id
 	 * comes back.
 	 */
-	public final Single<List<Resource2<String>>> getPendingCommentChanges() {
+	public final Single<List<Resource<String>>> getPendingCommentChanges() {
 		Function1 queryProvider = CommentCreatedQuery.INSTANCE;
 		Function1 remoteCreator = CommentRemoteCreator.INSTANCE;
 		CommentRemoteIdSaver idSaver = CommentRemoteIdSaver.INSTANCE;
@@ -580,7 +580,7 @@ public final class AnnouncementRepository extends BaseRepository {
 	 * Uploads the postings flagged isCreated. Edits made before the first upload go with them,
 	 * since PostingRemoteIdSaver also clears isUpdated.
 	 */
-	public final Single<List<Resource2<String>>> getPendingPostingChanges() {
+	public final Single<List<Resource<String>>> getPendingPostingChanges() {
 		Function1 queryProvider = PostingCreatedQuery.INSTANCE;
 		Function1 remoteCreator = PostingRemoteCreator.INSTANCE;
 		PostingRemoteIdSaver idSaver = PostingRemoteIdSaver.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.BLPostingComment;
-import unnamed.Resource2;
+import unnamed.Resource;
 
 final class ApplyCommentRemoteId extends Lambda implements Function3 {
     public static final ApplyCommentRemoteId INSTANCE = new ApplyCommentRemoteId();
@@ -20,7 +20,7 @@ final class ApplyCommentRemoteId extends Lambda implements Function3 {
      * Marks the comment as sent and stores its server id. Without data, the comment keeps
      * isCreated and still matches CreatedCommentRequestsQuery.
      */
-    public final void invoke(BLPostingComment comment, Resource2<String> resource, Realm realm) {
+    public final void invoke(BLPostingComment comment, Resource<String> resource, Realm realm) {
         String remoteId = resource.getData();
         if (remoteId != null) {
             comment.setCreated(false);
@@ -30,7 +30,7 @@ final class ApplyCommentRemoteId extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        invoke((BLPostingComment) o, (Resource2) o1, (Realm) o2);
+        invoke((BLPostingComment) o, (Resource) o1, (Realm) o2);
         return Unit.INSTANCE;
     }
 }

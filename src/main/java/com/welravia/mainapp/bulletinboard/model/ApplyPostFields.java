@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.BLAttachment;
-import unnamed.Resource2;
+import unnamed.Resource;
 import unnamed.UploadData;
 
 final class ApplyPostFields extends Lambda implements Function3 {
@@ -21,7 +21,7 @@ final class ApplyPostFields extends Lambda implements Function3 {
      * Copies a finished upload onto its attachment. A resource with no data leaves the attachment
      * untouched and still flagged created, so it stays pending.
      */
-    public final void invoke(BLAttachment blAttachment, Resource2<UploadData> resource, Realm realm) {
+    public final void invoke(BLAttachment blAttachment, Resource<UploadData> resource, Realm realm) {
         UploadData uploadData = resource.getData();
         if (uploadData != null) {
             blAttachment.setCreated(false);
@@ -33,7 +33,7 @@ final class ApplyPostFields extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        invoke((BLAttachment) o, (Resource2) o1, (Realm) o2);
+        invoke((BLAttachment) o, (Resource) o1, (Realm) o2);
         return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import io.reactivex.SingleSource;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.PhotoBlob;
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.Unit;
 
 /**
  * The incoming Unit results carry no data. Whatever arrives, including an empty list, leads to
  * loadAttachments on the owning model.
  */
-final class AttachmentsLoader extends Lambda<SingleSource<? extends List<? extends Resource2<PhotoBlob>>>> implements Function1<List<? extends Resource2<Unit>>, SingleSource<? extends List<? extends Resource2<PhotoBlob>>>> {
+final class AttachmentsLoader extends Lambda<SingleSource<? extends List<? extends Resource<PhotoBlob>>>> implements Function1<List<? extends Resource<Unit>>, SingleSource<? extends List<? extends Resource<PhotoBlob>>>> {
     final BulletinBoardModel this$0;
 
     AttachmentsLoader(BulletinBoardModel bulletinBoardModel) {
@@ -24,7 +24,7 @@ final class AttachmentsLoader extends Lambda<SingleSource<? extends List<? exten
     }
 
     @Override
-    public final SingleSource<? extends List<Resource2<PhotoBlob>>> invoke(List<? extends Resource2<Unit>> it) {
+    public final SingleSource<? extends List<Resource<PhotoBlob>>> invoke(List<? extends Resource<Unit>> it) {
         Intrinsics.g(it, "it");
         return BulletinBoardModel.loadAttachments(this.this$0);
     }

@@ -62,7 +62,7 @@ import unnamed.PostingStatus;
 import org.reactivestreams.Publisher;
 import unnamed.RemotePosting;
 import unnamed.RemoteSyncable;
-import unnamed.Resource2;
+import unnamed.Resource;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -257,7 +257,7 @@ public final class BulletinBoardModel {
      * Sends each locally updated posting to the server. If any of its photos is created or
      * deleted, the photo chain below runs instead of a plain update.
      */
-    private Single<List<Resource2<BulletinResult>>> buildPostingRequests() {
+    private Single<List<Resource<BulletinResult>>> buildPostingRequests() {
         return repositoryHelper.changeRemoteEntity(
                 UpdatedPostingsQuery.INSTANCE,
                 new Function1<PostingEntity, Single<BulletinResult>>() {
@@ -331,7 +331,7 @@ public final class BulletinBoardModel {
      * Uploads every attachment that was created locally. For each one it fetches an upload token
      * first, then uploads the file at the attachment's local path using that token.
      */
-    private Single<List<Resource2<UploadedPhoto>>> buildPhotoUploads() {
+    private Single<List<Resource<UploadedPhoto>>> buildPhotoUploads() {
         return repositoryHelper.changeRemoteEntity(
                 CreatedAttachmentsQuery.INSTANCE,
                 new Function1<AttachmentEntity, Single<UploadedPhoto>>() {
@@ -358,7 +358,7 @@ public final class BulletinBoardModel {
      * Sends a delete for every attachment flagged as deleted. An attachment without a remote id
      * was never uploaded, so it fails with an error instead of making a request.
      */
-    private Single<List<Resource2<DeleteImageResponse>>> deleteRemoteAttachments() {
+    private Single<List<Resource<DeleteImageResponse>>> deleteRemoteAttachments() {
         return repositoryHelper.changeRemoteEntity(
                 DeletedAttachmentsQuery.INSTANCE,
                 new Function1<AttachmentEntity, Single<DeleteImageResponse>>() {
@@ -381,11 +381,11 @@ public final class BulletinBoardModel {
                 DeleteAttachmentsIfResourceSet.INSTANCE);
     }
 
-    private Single<List<Resource2<String>>> fetchPostingIds() {
+    private Single<List<Resource<String>>> fetchPostingIds() {
         Single observable = betaRepository.observeBetaEnabled().firstOrError();
-        Function1 function = new Function1<Boolean, SingleSource<? extends List<Resource2<String>>>>() {
+        Function1 function = new Function1<Boolean, SingleSource<? extends List<Resource<String>>>>() {
             @Override
-            public SingleSource<? extends List<Resource2<String>>> invoke(Boolean isBeta) {
+            public SingleSource<? extends List<Resource<String>>> invoke(Boolean isBeta) {
                 // In beta mode the local posting entities drive the work. Otherwise the old
                 // repository does it.
                 return isBeta
@@ -397,11 +397,11 @@ public final class BulletinBoardModel {
         return observable1;
     }
 
-    private Single<List<Resource2<String>>> fetchCategoryIds() {
+    private Single<List<Resource<String>>> fetchCategoryIds() {
         Single observable = betaRepository.observeBetaEnabled().firstOrError();
-        Function1 function = new Function1<Boolean, SingleSource<? extends List<Resource2<String>>>>() {
+        Function1 function = new Function1<Boolean, SingleSource<? extends List<Resource<String>>>>() {
             @Override
-            public SingleSource<? extends List<Resource2<String>>> invoke(Boolean isBeta) {
+            public SingleSource<? extends List<Resource<String>>> invoke(Boolean isBeta) {
                 // In beta mode this works on CreatedCommentRequestsQuery with
                 // PostCommentRequestBuilder and ApplyCommentRemoteId, not on categories. Outside
                 // beta mode the old repository's fetchCategoryIds runs.
@@ -412,11 +412,11 @@ public final class BulletinBoardModel {
         return observable1;
     }
 
-    public Single<List<Resource2<String>>> uploadPhotosAndReload() {
+    public Single<List<Resource<String>>> uploadPhotosAndReload() {
         Single observable = betaRepository.observeBetaEnabled().firstOrError();
-        Function1 function = new Function1<Boolean, SingleSource<? extends List<Resource2<String>>>>() {
+        Function1 function = new Function1<Boolean, SingleSource<? extends List<Resource<String>>>>() {
             @Override
-            public SingleSource<? extends List<Resource2<String>>> invoke(Boolean isBeta) {
+            public SingleSource<? extends List<Resource<String>>> invoke(Boolean isBeta) {
                 Single observable2;
                 if (isBeta) {
                     // The photo uploads must finish before ReloadAfterUploads runs, and that step
@@ -436,11 +436,11 @@ public final class BulletinBoardModel {
         return observable1;
     }
 
-    public Single<? extends List<Resource2<? extends Object>>> getBetaPostingCounts() {
+    public Single<? extends List<Resource<? extends Object>>> getBetaPostingCounts() {
         Single observable = betaRepository.observeBetaEnabled().firstOrError();
-        Function1 function = new Function1<Boolean, SingleSource<? extends List<Resource2<? extends Object>>>>() {
+        Function1 function = new Function1<Boolean, SingleSource<? extends List<Resource<? extends Object>>>>() {
             @Override
-            public SingleSource<? extends List<Resource2<? extends Object>>> invoke(Boolean isBeta) {
+            public SingleSource<? extends List<Resource<? extends Object>>> invoke(Boolean isBeta) {
                 Single observable2;
                 if (isBeta) {
                     // Posting updates are sent first, and ReloadAfterUpdates runs only after they

@@ -8,7 +8,7 @@ import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.PostingEntity;
 import unnamed.PostingResult;
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.Unit;
 
 final class ClearUpdatedFlag extends Lambda implements Function3 {
@@ -19,7 +19,7 @@ final class ClearUpdatedFlag extends Lambda implements Function3 {
     }
 
     // Clears the posting's updated flag once the edit has returned a result.
-    public final void clearUpdatedFlag(PostingEntity $this$where, Resource2<PostingResult> resource, Realm realm) {
+    public final void clearUpdatedFlag(PostingEntity $this$where, Resource<PostingResult> resource, Realm realm) {
         Intrinsics.g(resource, "resource");
         Intrinsics.g(realm, "<anonymous parameter 2>");
         // With no result data the flag stays set, so the posting still matches the isUpdated
@@ -33,7 +33,7 @@ final class ClearUpdatedFlag extends Lambda implements Function3 {
     public Object invoke(Object posting, Object resource, Object realm) {
         // Arguments arrive untyped. Anything other than these types fails with a
         // ClassCastException.
-        clearUpdatedFlag((PostingEntity) posting, (Resource2) resource, (Realm) realm);
+        clearUpdatedFlag((PostingEntity) posting, (Resource) resource, (Realm) realm);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import unnamed.CommentEntity;
 import unnamed.Lambda;
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.Unit;
 
 final class CommentRemoteIdSaver extends Lambda implements Function3 {
@@ -21,7 +21,7 @@ final class CommentRemoteIdSaver extends Lambda implements Function3 {
 	 * With no remote id, the comment keeps isCreated and is sent again on the next run. Otherwise
 	 * it is marked uploaded and takes the id.
 	 */
-	public final void saveRemoteId(CommentEntity item, Resource2<String> resource, Realm realm) {
+	public final void saveRemoteId(CommentEntity item, Resource<String> resource, Realm realm) {
 		String remoteId = resource.getData();
 		if (remoteId != null) {
 			item.setCreated(false);
@@ -31,7 +31,7 @@ final class CommentRemoteIdSaver extends Lambda implements Function3 {
 
 	@Override
 	public Object invoke(Object item, Object resource, Object realm) {
-		saveRemoteId((CommentEntity) item, (Resource2) resource, (Realm) realm);
+		saveRemoteId((CommentEntity) item, (Resource) resource, (Realm) realm);
 		return Unit.INSTANCE;
 	}
 }

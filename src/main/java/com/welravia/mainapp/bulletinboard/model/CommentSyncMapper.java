@@ -5,15 +5,15 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Lambda;
-import unnamed.Resource2;
+import unnamed.Resource;
 import io.reactivex.SingleSource;
 
 /**
  * Chains the comment upload after the posting upload. The posting results are ignored, and the
  * comment results become the final value.
  */
-final class CommentSyncMapper extends Lambda<SingleSource<? extends List<? extends Resource2<String>>>>
-		implements Function1<List<? extends Resource2<String>>, SingleSource<? extends List<? extends Resource2<String>>>> {
+final class CommentSyncMapper extends Lambda<SingleSource<? extends List<? extends Resource<String>>>>
+		implements Function1<List<? extends Resource<String>>, SingleSource<? extends List<? extends Resource<String>>>> {
 	public static final CommentSyncMapper INSTANCE = new CommentSyncMapper();
 
 	CommentSyncMapper() {
@@ -21,7 +21,7 @@ final class CommentSyncMapper extends Lambda<SingleSource<? extends List<? exten
 	}
 
 	@Override
-	public final SingleSource<? extends List<Resource2<String>>> invoke(List<? extends Resource2<String>> it) {
+	public final SingleSource<? extends List<Resource<String>>> invoke(List<? extends Resource<String>> it) {
 		return AnnouncementRepository.INSTANCE.getPendingCommentChanges();
 	}
 }

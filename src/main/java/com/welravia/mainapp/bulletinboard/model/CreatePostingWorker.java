@@ -11,7 +11,7 @@ import com.welravia.mainapp.core.model.workers.SyncBulletinBoardWorker;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import unnamed.bu4;
 import androidx.work.NetworkType;
 import io.reactivex.SingleSource;
@@ -104,7 +104,7 @@ public final class CreatePostingWorker extends RxWorker implements qp4 {
         }
     }
 
-    static final class SuccessMapper extends qq4<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends Resource2<String>>, SingleSource<? extends ListenableWorker.Result>> {
+    static final class SuccessMapper extends qq4<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends Resource<String>>, SingleSource<? extends ListenableWorker.Result>> {
 
         public static final SuccessMapper INSTANCE = new SuccessMapper();
 
@@ -113,7 +113,7 @@ public final class CreatePostingWorker extends RxWorker implements qp4 {
         }
 
         @Override
-        public final SingleSource<? extends ListenableWorker.Result> invoke(List<? extends Resource2<String>> it) {
+        public final SingleSource<? extends ListenableWorker.Result> invoke(List<? extends Resource<String>> it) {
             // The list is not inspected.
             return Single.just(ListenableWorker.Result.success());
         }

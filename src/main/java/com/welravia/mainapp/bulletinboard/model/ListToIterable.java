@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.PhotoBlob;
-import unnamed.Resource2;
+import unnamed.Resource;
 
-final class ListToIterable extends Lambda<Iterable<? extends Resource2<PhotoBlob>>> implements Function1<List<? extends Resource2<PhotoBlob>>, Iterable<? extends Resource2<PhotoBlob>>> {
+final class ListToIterable extends Lambda<Iterable<? extends Resource<PhotoBlob>>> implements Function1<List<? extends Resource<PhotoBlob>>, Iterable<? extends Resource<PhotoBlob>>> {
     public static final ListToIterable INSTANCE = new ListToIterable();
 
     ListToIterable() {
@@ -17,7 +17,7 @@ final class ListToIterable extends Lambda<Iterable<? extends Resource2<PhotoBlob
     }
 
     @Override
-    public final Iterable<Resource2<PhotoBlob>> invoke(List<? extends Resource2<PhotoBlob>> items) {
+    public final Iterable<Resource<PhotoBlob>> invoke(List<? extends Resource<PhotoBlob>> items) {
         Intrinsics.g(items, "items");
         // Returns the same list, not a copy, so later changes to it show through the Iterable.
         return (Iterable) items;

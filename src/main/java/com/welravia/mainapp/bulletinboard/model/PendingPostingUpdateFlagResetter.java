@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import unnamed.Lambda;
 import unnamed.PostingEntity;
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.Unit;
 
 final class PendingPostingUpdateFlagResetter extends Lambda implements Function3 {
@@ -21,7 +21,7 @@ final class PendingPostingUpdateFlagResetter extends Lambda implements Function3
 	 * A null or false result keeps isUpdated set. The edit is then retried on the next run, and
 	 * sync keeps preferring the local copy.
 	 */
-	public final void reset(PostingEntity item, Resource2<Boolean> resource, Realm realm) {
+	public final void reset(PostingEntity item, Resource<Boolean> resource, Realm realm) {
 		Boolean updated = resource.getData();
 		if (updated != null && updated) {
 			item.setUpdated(false);
@@ -30,7 +30,7 @@ final class PendingPostingUpdateFlagResetter extends Lambda implements Function3
 
 	@Override
 	public Object invoke(Object item, Object resource, Object realm) {
-		reset((PostingEntity) item, (Resource2) resource, (Realm) realm);
+		reset((PostingEntity) item, (Resource) resource, (Realm) realm);
 		return Unit.INSTANCE;
 	}
 }

@@ -9,9 +9,9 @@ import unnamed.Lambda;
 import io.reactivex.Observable;
 import unnamed.PhotoBlob;
 import unnamed.PostingEntity;
-import unnamed.Resource2;
+import unnamed.Resource;
 
-final class PhotoDeletionMapper extends Lambda<ObservableSource<? extends String>> implements Function1<Resource2<PhotoBlob>, ObservableSource<? extends String>> {
+final class PhotoDeletionMapper extends Lambda<ObservableSource<? extends String>> implements Function1<Resource<PhotoBlob>, ObservableSource<? extends String>> {
     final BulletinBoardModel this$0;
     final PostingEntity $posting;
 
@@ -22,7 +22,7 @@ final class PhotoDeletionMapper extends Lambda<ObservableSource<? extends String
     }
 
     @Override
-    public final ObservableSource<? extends String> invoke(Resource2<PhotoBlob> resource) {
+    public final ObservableSource<? extends String> invoke(Resource<PhotoBlob> resource) {
         Observable<String> buildingsResult;
         Intrinsics.g(resource, "resource");
         String postingID = this.$posting.getRemoteId();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import unnamed.CommentEntity;
 import unnamed.Lambda;
 import unnamed.PostingEntity;
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.Unit;
 
 final class PostingRemoteIdSaver extends Lambda implements Function3 {
@@ -22,7 +22,7 @@ final class PostingRemoteIdSaver extends Lambda implements Function3 {
 	 * since the insert carried the edits. Each comment gets the new postingRemoteId before the
 	 * comment upload runs.
 	 */
-	public final void saveRemoteId(PostingEntity item, Resource2<String> resource, Realm realm) {
+	public final void saveRemoteId(PostingEntity item, Resource<String> resource, Realm realm) {
 		String remoteId = resource.getData();
 		if (remoteId != null) {
 			item.setCreated(false);
@@ -39,7 +39,7 @@ final class PostingRemoteIdSaver extends Lambda implements Function3 {
 
 	@Override
 	public Object invoke(Object item, Object resource, Object realm) {
-		saveRemoteId((PostingEntity) item, (Resource2) resource, (Realm) realm);
+		saveRemoteId((PostingEntity) item, (Resource) resource, (Realm) realm);
 		return Unit.INSTANCE;
 	}
 }

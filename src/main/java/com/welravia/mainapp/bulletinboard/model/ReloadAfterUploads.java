@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import unnamed.UploadData;
 import io.reactivex.SingleSource;
 
@@ -13,12 +13,12 @@ import io.reactivex.SingleSource;
  * Takes the upload results only as a trigger. The list is never read, and the model's attachments
  * are reloaded instead.
  */
-final class ReloadAfterUploads extends Lambda<SingleSource<? extends List<? extends Resource2<String>>>>
-        implements Function1<List<? extends Resource2<UploadData>>, SingleSource<? extends List<? extends Resource2<String>>>> {
+final class ReloadAfterUploads extends Lambda<SingleSource<? extends List<? extends Resource<String>>>>
+        implements Function1<List<? extends Resource<UploadData>>, SingleSource<? extends List<? extends Resource<String>>>> {
     final BulletinBoardModel model;
 
     @Override
-    public final SingleSource<? extends List<Resource2<String>>> invoke(List<? extends Resource2<UploadData>> it) {
+    public final SingleSource<? extends List<Resource<String>>> invoke(List<? extends Resource<UploadData>> it) {
         return BulletinBoardModel.reloadAttachments(model);
     }
 

@@ -8,13 +8,13 @@ import io.reactivex.SingleSource;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.PostingResult;
-import unnamed.Resource2;
+import unnamed.Resource;
 
 /**
  * Ignores the posting results it receives. Their arrival only triggers loadResources on the owning
  * model, whatever the list holds, even when it is empty.
  */
-final class ResourcesLoader extends Lambda<SingleSource<? extends List<? extends Resource2<String>>>> implements Function1<List<? extends Resource2<PostingResult>>, SingleSource<? extends List<? extends Resource2<String>>>> {
+final class ResourcesLoader extends Lambda<SingleSource<? extends List<? extends Resource<String>>>> implements Function1<List<? extends Resource<PostingResult>>, SingleSource<? extends List<? extends Resource<String>>>> {
     final BulletinBoardModel this$0;
 
     ResourcesLoader(BulletinBoardModel bulletinBoardModel) {
@@ -23,7 +23,7 @@ final class ResourcesLoader extends Lambda<SingleSource<? extends List<? extends
     }
 
     @Override
-    public final SingleSource<? extends List<Resource2<String>>> invoke(List<? extends Resource2<PostingResult>> it) {
+    public final SingleSource<? extends List<Resource<String>>> invoke(List<? extends Resource<PostingResult>> it) {
         Intrinsics.g(it, "it");
         return BulletinBoardModel.loadResources(this.this$0);
     }

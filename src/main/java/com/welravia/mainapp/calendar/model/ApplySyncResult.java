@@ -13,20 +13,20 @@ import unnamed.CalendarEvent;
 import unnamed.CloseableKt;
 import unnamed.Lambda;
 import kotlin.Pair;
-import unnamed.Resource2;
+import unnamed.Resource;
 import kotlin.Unit;
 import okhttp3.ResponseBody;
 
 /**
  * Writes the loaded categories and events to Realm in one transaction and returns the earlier update results.
  */
-final class ApplySyncResult extends Lambda<List<? extends Resource2<ResponseBody>>> implements Function1<Pair<? extends List<? extends CalendarCategoryRecord>, ? extends List<? extends CalendarEvent>>, List<? extends Resource2<ResponseBody>>> {
-    final List<Resource2<ResponseBody>> updateResults;
+final class ApplySyncResult extends Lambda<List<? extends Resource<ResponseBody>>> implements Function1<Pair<? extends List<? extends CalendarCategoryRecord>, ? extends List<? extends CalendarEvent>>, List<? extends Resource<ResponseBody>>> {
+    final List<Resource<ResponseBody>> updateResults;
     final UpdateCalendarEventRsvpWorker worker;
 
-    ApplySyncResult(List<? extends Resource2<ResponseBody>> list, UpdateCalendarEventRsvpWorker worker) {
+    ApplySyncResult(List<? extends Resource<ResponseBody>> list, UpdateCalendarEventRsvpWorker worker) {
         super(1);
-        this.updateResults = (List<Resource2<ResponseBody>>) list;
+        this.updateResults = (List<Resource<ResponseBody>>) list;
         this.worker = worker;
     }
 
@@ -39,7 +39,7 @@ final class ApplySyncResult extends Lambda<List<? extends Resource2<ResponseBody
     }
 
     @NotNull
-    public final List<Resource2<ResponseBody>> invoke(Pair<? extends List<? extends CalendarCategoryRecord>, ? extends List<? extends CalendarEvent>> calendarSyncResult) {
+    public final List<Resource<ResponseBody>> invoke(Pair<? extends List<? extends CalendarCategoryRecord>, ? extends List<? extends CalendarEvent>> calendarSyncResult) {
         final List calendarCategories = calendarSyncResult.getFirst();
         final List calendarEvents = calendarSyncResult.getSecond();
         // Opens a Realm on the calling thread; it has to be closed on both the success and the

@@ -24,7 +24,7 @@ import unnamed.Lambda;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import unnamed.Reflection;
-import unnamed.Resource2;
+import unnamed.Resource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import okhttp3.ResponseBody;
@@ -90,15 +90,15 @@ public final class UpdateCalendarEventRsvpWorker extends RxWorker implements Koi
     /**
      * After the RSVP update, loads categories and events together, stores them and passes the update result on.
      */
-    private final class CalendarSyncStep extends Lambda<SingleSource<? extends List<? extends Resource2<ResponseBody>>>>
-            implements Function1<List<? extends Resource2<ResponseBody>>, SingleSource<? extends List<? extends Resource2<ResponseBody>>>> {
+    private final class CalendarSyncStep extends Lambda<SingleSource<? extends List<? extends Resource<ResponseBody>>>>
+            implements Function1<List<? extends Resource<ResponseBody>>, SingleSource<? extends List<? extends Resource<ResponseBody>>>> {
 
         CalendarSyncStep() {
             super(1);
         }
 
         @Override
-        public final SingleSource<? extends List<Resource2<ResponseBody>>> invoke(List<? extends Resource2<ResponseBody>> updateResult) {
+        public final SingleSource<? extends List<Resource<ResponseBody>>> invoke(List<? extends Resource<ResponseBody>> updateResult) {
             // zip runs both loads and waits for both; if either fails, the combined Single fails
             // and nothing is stored.
             Single categories = getCalendarStore().fetchCategories();

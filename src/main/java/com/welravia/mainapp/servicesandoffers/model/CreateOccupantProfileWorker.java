@@ -12,6 +12,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import androidx.work.OneTimeWorkRequest;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.ObservableSource;
 
 /**
@@ -52,13 +53,13 @@ public final class CreateOccupantProfileWorker extends RxWorker {
     }
 
     @Override
-    public Observable<ListenableWorker.Result> createWork() {
+    public Single<ListenableWorker.Result> createWork() {
         Observable observeOccupantProfiles = ModuleRepository.companion.observeOccupantProfiles();
         Function1 mapper = CreateOccupantProfileWorkerResultMapper.INSTANCE;
         // Any error while creating the profiles still ends the work as a result
-        return ((Observable) observeOccupantProfiles
+        return ((Observable<ListenableWorker.Result>) ((Observable) observeOccupantProfiles
                 .flatMap(value -> toBuildingsResult(mapper, value)))
-                .onErrorReturn(error -> toFailureResult(error));
+                .onErrorReturn(error -> toFailureResult(error))).firstOrError();
     }
 
     private static final ObservableSource toBuildingsResult(Function1 function, Object value) {

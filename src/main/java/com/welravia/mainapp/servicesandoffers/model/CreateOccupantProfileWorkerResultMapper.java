@@ -10,7 +10,7 @@ import unnamed.Intrinsics;
 import unnamed.Lambda;
 import io.reactivex.Observable;
 import unnamed.OwnerInfo;
-import unnamed.Resource2;
+import unnamed.Resource;
 import io.reactivex.ObservableSource;
 
 /**
@@ -18,7 +18,7 @@ import io.reactivex.ObservableSource;
  * including an empty list, never change the outcome.
  */
 final class CreateOccupantProfileWorkerResultMapper extends Lambda<ObservableSource<? extends ListenableWorker.Result>>
-        implements Function1<List<? extends Resource2<OwnerInfo>>, ObservableSource<? extends ListenableWorker.Result>> {
+        implements Function1<List<? extends Resource<OwnerInfo>>, ObservableSource<? extends ListenableWorker.Result>> {
 
     public static final CreateOccupantProfileWorkerResultMapper INSTANCE = new CreateOccupantProfileWorkerResultMapper();
 
@@ -27,7 +27,7 @@ final class CreateOccupantProfileWorkerResultMapper extends Lambda<ObservableSou
     }
 
     @Override
-    public final ObservableSource<? extends ListenableWorker.Result> invoke(List<? extends Resource2<OwnerInfo>> it) {
+    public final ObservableSource<? extends ListenableWorker.Result> invoke(List<? extends Resource<OwnerInfo>> it) {
         Intrinsics.g(it, "it");
         return Observable.just(ListenableWorker.Result.success());
     }

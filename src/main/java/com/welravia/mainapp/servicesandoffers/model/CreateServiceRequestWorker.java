@@ -17,6 +17,7 @@ import unnamed.Intrinsics;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.ObservableSource;
 
 /**
@@ -59,8 +60,8 @@ public final class CreateServiceRequestWorker extends RxWorker {
     }
 
     @Override
-    public Observable<ListenableWorker.Result> createWork() {
-        Observable result;
+    public Single<ListenableWorker.Result> createWork() {
+        Observable<ListenableWorker.Result> result;
         // The input flag defaults to true when it was not passed to the work
         if (this.getInputData().getBoolean(SyncServiceRequestsWorker.companion.getTag(), true)) {
             Observable observeServiceRequests = ModuleRepository.companion.observeServiceRequests();
@@ -69,12 +70,12 @@ public final class CreateServiceRequestWorker extends RxWorker {
                     .flatMap(value -> toBuildingsResult(mapper, value)))
                     .onErrorReturn(error -> toFailureResult(error));
             Intrinsics.d(result);
-            return result;
+            return result.firstOrError();
         } else {
             // With the flag false, nothing is observed and the work ends at once with Result.a().
             result = Observable.just(ListenableWorker.Result.failure());
             Intrinsics.f(result, "just(...)");
-            return result;
+            return result.firstOrError();
         }
     }
 

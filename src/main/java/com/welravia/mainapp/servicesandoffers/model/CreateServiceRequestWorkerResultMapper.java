@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import io.reactivex.Observable;
-import unnamed.Resource2;
+import unnamed.Resource;
 import io.reactivex.ObservableSource;
 import unnamed.ServiceRequest;
 
@@ -18,7 +18,7 @@ import unnamed.ServiceRequest;
  * contents affect the result, so an empty list ends the work the same way.
  */
 final class CreateServiceRequestWorkerResultMapper extends Lambda<ObservableSource<? extends ListenableWorker.Result>>
-        implements Function1<List<? extends Resource2<ServiceRequest>>, ObservableSource<? extends ListenableWorker.Result>> {
+        implements Function1<List<? extends Resource<ServiceRequest>>, ObservableSource<? extends ListenableWorker.Result>> {
 
     public static final CreateServiceRequestWorkerResultMapper INSTANCE = new CreateServiceRequestWorkerResultMapper();
 
@@ -27,7 +27,7 @@ final class CreateServiceRequestWorkerResultMapper extends Lambda<ObservableSour
     }
 
     @Override
-    public final ObservableSource<? extends ListenableWorker.Result> invoke(List<? extends Resource2<ServiceRequest>> it) {
+    public final ObservableSource<? extends ListenableWorker.Result> invoke(List<? extends Resource<ServiceRequest>> it) {
         Intrinsics.g(it, "it");
         return Observable.just(ListenableWorker.Result.success());
     }

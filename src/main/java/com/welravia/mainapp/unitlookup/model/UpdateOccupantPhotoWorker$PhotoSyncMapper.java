@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import retrofit2.Response;
 
 import unnamed.PhotoSyncResult;
-import unnamed.Resource2;
+import unnamed.Resource;
 import io.reactivex.SingleSource;
 import kotlin.Unit;
 import unnamed.m74;
@@ -17,7 +17,7 @@ import unnamed.qq4;
  * Second step of the beta photo path. The list from updateOccupantPhotosBeta is only null-checked;
  * sendPhotoUpdates runs whatever it holds, even when it is empty.
  */
-final class UpdateOccupantPhotoWorker$PhotoSyncMapper extends qq4<SingleSource<? extends List<? extends Resource2<Response<Unit>>>>> implements Function1<List<? extends Resource2<PhotoSyncResult>>, SingleSource<? extends List<? extends Resource2<Response<Unit>>>>> {
+final class UpdateOccupantPhotoWorker$PhotoSyncMapper extends qq4<SingleSource<? extends List<? extends Resource<Response<Unit>>>>> implements Function1<List<? extends Resource<PhotoSyncResult>>, SingleSource<? extends List<? extends Resource<Response<Unit>>>>> {
     final UpdateOccupantPhotoWorker worker;
 
     UpdateOccupantPhotoWorker$PhotoSyncMapper(UpdateOccupantPhotoWorker updateOccupantPhotoWorker) {
@@ -26,7 +26,7 @@ final class UpdateOccupantPhotoWorker$PhotoSyncMapper extends qq4<SingleSource<?
     }
 
     @Override
-    public final SingleSource<? extends List<Resource2<Response<Unit>>>> invoke(List<? extends Resource2<PhotoSyncResult>> list) {
+    public final SingleSource<? extends List<Resource<Response<Unit>>>> invoke(List<? extends Resource<PhotoSyncResult>> list) {
         m74.g(list, "it");
         return UpdateOccupantPhotoWorker.workServiceOf(this.worker).sendPhotoUpdates();
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.AppConfigRepository;
 import unnamed.DataService;
-import unnamed.Resource2;
+import unnamed.Resource;
 import unnamed.bu4;
 import androidx.work.NetworkType;
 import io.reactivex.SingleSource;
@@ -70,9 +70,9 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
     }
 
     public UpdateOccupantPhotoWorker(Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams);
         m74.g(appContext, "appContext");
         m74.g(workerParams, "workerParams");
-        super(appContext, workerParams);
         xp4 koinPlatform = xp4.a;
         // Both dependencies come from resolvers built with a null qualifier and a null default
         // value.
@@ -118,10 +118,10 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
         // flag arrives.
         Single isBetaSingle = getRepository().observeIsBeta().L();
         // Chooses the beta or the regular photo update by the repository's beta flag.
-        final class PhotoBetaBranchMapper extends qq4<SingleSource<? extends List<? extends Resource2<? extends Object>>>>
-                implements Function1<Boolean, SingleSource<? extends List<? extends Resource2<? extends Object>>>> {
+        final class PhotoBetaBranchMapper extends qq4<SingleSource<? extends List<? extends Resource<? extends Object>>>>
+                implements Function1<Boolean, SingleSource<? extends List<? extends Resource<? extends Object>>>> {
             @Override
-            public final SingleSource<? extends List<Resource2<? extends Object>>> invoke(Boolean isBeta) {
+            public final SingleSource<? extends List<Resource<? extends Object>>> invoke(Boolean isBeta) {
                 m74.g(isBeta, "isBeta");
                 Single updates;
                 // The beta path runs two calls in order: updateOccupantPhotosBeta, then

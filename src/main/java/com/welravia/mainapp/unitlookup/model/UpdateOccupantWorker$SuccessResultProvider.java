@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Resource2;
+import unnamed.Resource;
 import io.reactivex.SingleSource;
 import unnamed.m74;
 import unnamed.qq4;
@@ -15,7 +15,7 @@ import io.reactivex.Single;
 /**
  * This is a single shared, stateless instance. Any list, empty or not, maps to one ListenableWorker.Result.c() result.
  */
-final class UpdateOccupantWorker$SuccessResultProvider extends qq4<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends Resource2<?>>, SingleSource<? extends ListenableWorker.Result>> {
+final class UpdateOccupantWorker$SuccessResultProvider extends qq4<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends Resource<?>>, SingleSource<? extends ListenableWorker.Result>> {
     public static final UpdateOccupantWorker$SuccessResultProvider INSTANCE = new UpdateOccupantWorker$SuccessResultProvider();
 
     UpdateOccupantWorker$SuccessResultProvider() {
@@ -23,7 +23,7 @@ final class UpdateOccupantWorker$SuccessResultProvider extends qq4<SingleSource<
     }
 
     @Override
-    public final SingleSource<? extends ListenableWorker.Result> invoke(List<? extends Resource2<?>> list) {
+    public final SingleSource<? extends ListenableWorker.Result> invoke(List<? extends Resource<?>> list) {
         m74.g(list, "it");
         return Single.just(ListenableWorker.Result.success());
     }

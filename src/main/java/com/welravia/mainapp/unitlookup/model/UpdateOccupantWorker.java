@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.AppConfigRepository;
 import unnamed.DataService;
-import unnamed.Resource2;
+import unnamed.Resource;
 import unnamed.bu4;
 import androidx.work.NetworkType;
 import io.reactivex.SingleSource;
@@ -69,9 +69,9 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
     }
 
     public UpdateOccupantWorker(Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams);
         m74.g(appContext, "appContext");
         m74.g(workerParams, "workerParams");
-        super(appContext, workerParams);
         xp4 koinPlatform = xp4.a;
         // Both dependencies come from resolvers built with a null qualifier and a null default
         // value.
@@ -116,10 +116,10 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
         // The beta flag must arrive before either occupant call starts.
         Single isBetaSingle = getRepository().observeIsBeta().L();
         // Chooses the beta or the regular occupant update by the repository's beta flag.
-        final class BetaBranchMapper extends qq4<SingleSource<? extends List<? extends Resource2<? extends Object>>>>
-                implements Function1<Boolean, SingleSource<? extends List<? extends Resource2<? extends Object>>>> {
+        final class BetaBranchMapper extends qq4<SingleSource<? extends List<? extends Resource<? extends Object>>>>
+                implements Function1<Boolean, SingleSource<? extends List<? extends Resource<? extends Object>>>> {
             @Override
-            public final SingleSource<? extends List<Resource2<? extends Object>>> invoke(Boolean isBeta) {
+            public final SingleSource<? extends List<Resource<? extends Object>>> invoke(Boolean isBeta) {
                 m74.g(isBeta, "isBeta");
                 // Each branch is a single call; unlike the photo worker, no follow-up request is
                 // sent.

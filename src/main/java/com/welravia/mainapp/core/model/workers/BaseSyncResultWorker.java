@@ -14,7 +14,7 @@ import unnamed.Intrinsics;
 import unnamed.Lambda;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
-import unnamed.SyncStates;
+import unnamed.SkippedSyncResult;
 
 /**
  * Base for syncs that report under two boolean keys, the worker's tag and "SYNC_RESULT", always
@@ -62,7 +62,7 @@ public abstract class BaseSyncResultWorker extends RxWorker {
             iTher = this.performSync();
         }
         else {
-            iTher = Single.just(SyncStates.SKIPPED);
+            iTher = Single.just(SkippedSyncResult.INSTANCE);
         }
 
         // Turns the sync state into the worker's output data.

@@ -21,9 +21,9 @@ final class SaveClientCredentials extends Lambda<AccessControlProvider> implemen
 
     final SyncAccessControlProviderWorker worker;
     SaveClientCredentials(final AccessControlProvider accessControlProvider, final SyncAccessControlProviderWorker worker) {
+        super(1);
         this.accessControlProvider=accessControlProvider;
         this.worker=worker;
-        super(1);
     }
 
     private static final void saveClientCredentials(final SyncAccessControlProviderWorker this$0, final ClientCredentials clientCredentials, final Realm realmInstance) {

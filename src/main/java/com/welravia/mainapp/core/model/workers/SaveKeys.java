@@ -28,9 +28,9 @@ final class SaveKeys extends Lambda<AccessControlProvider> implements Function1<
 
     final AccessControlProvider accessControlProvider;
     SaveKeys(final AccessControlProvider accessControlProvider, final SyncAccessControlProviderWorker worker) {
+        super(1);
         this.accessControlProvider=accessControlProvider;
         this.worker=worker;
-        super(1);
     }
 
     private static final void saveKeys(final SyncAccessControlProviderWorker owner, final List keys, final Realm realmInstance) {

@@ -113,7 +113,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
     }
 
     @Override
-    public Single<BaseState> createSyncWork() {
+    public Single<BaseState> performSync() {
         // Beta status is read once per run, and the branch below is chosen from that single value.
         Single betaStatus = this.betaFlagsRepository.observeBetaStatus().L();
         final class SyncByBetaStatus extends Lambda<SingleSource<? extends BaseState>> implements Function1<Boolean, SingleSource<? extends BaseState>> {

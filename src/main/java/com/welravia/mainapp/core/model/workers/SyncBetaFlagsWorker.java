@@ -59,7 +59,7 @@ public final class SyncBetaFlagsWorker extends RequiredSyncWorker implements Koi
                 Intrinsics.g(betaFlagIds, "betaFlagIds");
                 // Stored directly through the repository, with no Realm transaction opened here.
                 SyncBetaFlagsWorker.getBetaFlagsRepository(SyncBetaFlagsWorker.this)
-                        .saveBetaFlagIds(betaFlagIds);
+                        .saveBetaFlags(betaFlagIds);
                 return ListenableWorker.Result.success();
             }
 

@@ -59,9 +59,9 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
      */
     private static final String workerName = SyncBulletinBoardWorker.class.getSimpleName();
     public SyncBulletinBoardWorker(Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams);
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         Intrinsics.checkNotNullParameter(workerParams, "workerParams");
-        super(appContext, workerParams);
         // Dependencies are resolved on first use, not here, so constructing the worker performs no
         // Koin lookups.
         this.bulletinBoardModel = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new BulletinBoardModelProvider(this, null, null));
@@ -270,19 +270,19 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
     }
 
     @Override
-    public String getWorkerName() {
+    public String getWorkerTag() {
         return workerName;
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isVendorModuleAvailable() {
         // When there is no current building, the worker is disabled.
         Building building = BuildingRepository.INSTANCE.getBuilding();
         return building != null && building.isModuleAvailable(com.welravia.mainapp.modules.model.Module.ModuleKind.BULLETIN_BOARD);
     }
 
     @Override
-    public Single<BaseState> sync() {
+    public Single<BaseState> performSync() {
         // Each run reads the beta flag once and follows only the pipeline it selects.
         Single betaFlag = getSettings().isBeta().J(Boolean.FALSE);
         // Beta users go through the load pipeline, everyone else through the sync pipeline

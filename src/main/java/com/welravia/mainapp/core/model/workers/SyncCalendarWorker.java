@@ -90,19 +90,19 @@ public final class SyncCalendarWorker extends BaseSyncResultWorker implements Ko
     }
 
     @Override
-    public String getName() {
+    public String getWorkerTag() {
         return workerName;
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isVendorModuleAvailable() {
         Building building = BuildingRepository.INSTANCE.getBuilding();
         return building != null && building.isModuleAvailable(Module.ModuleKind.EVENTS_CALENDAR);
     }
 
     @Override
-    public Observable<BaseState> sync() {
-        return syncCalendar();
+    public Single<BaseState> performSync() {
+        return syncCalendar().firstOrError();
     }
 
     @Override

@@ -78,18 +78,18 @@ public final class SyncContactsWorker extends BaseSyncResultWorker implements Ko
     }
 
     @Override
-    public String getName() {
+    public String getWorkerTag() {
         return workerName;
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isVendorModuleAvailable() {
         Building building = BuildingRepository.INSTANCE.getBuilding();
         return building != null && building.isModuleAvailable(Module.ModuleKind.BUILDING_CONTACTS);
     }
 
     @Override
-    public Observable<BaseState> sync() {
+    public Observable<BaseState> performSync() {
         // first() reads only the current beta flag, so later changes to it do not restart this
         // sync.
         return betaRepository.isInBeta()

@@ -72,9 +72,9 @@ public final class SyncFrontDeskInstructionsWorker extends BaseSyncResultWorker
   }
 
   public SyncFrontDeskInstructionsWorker(Context context, WorkerParameters params) {
+    super(context, params);
     Intrinsics.checkNotNullParameter(context, "appContext");
     Intrinsics.checkNotNullParameter(params, "workerParams");
-    super(context, params);
     // Dependencies come from the component's own scope when it has one, else from the root scope.
     boolean isScopeComponent = (Object) this instanceof KoinScopeComponent;
     // Both repositories are resolved once, here, so a missing binding fails when the worker is
@@ -94,7 +94,7 @@ public final class SyncFrontDeskInstructionsWorker extends BaseSyncResultWorker
   }
 
   /**
-   * Static accessor so the local save step inside sync() can reach the private repository through
+   * Static accessor so the local save step inside performSync() can reach the private repository through
    * the outer instance.
    */
   public static final FrontDeskInstructionTypeRepository getTypeRepository(
@@ -108,7 +108,7 @@ public final class SyncFrontDeskInstructionsWorker extends BaseSyncResultWorker
   }
 
   @Override
-  public String getTag() {
+  public String getWorkerTag() {
     return TAG;
   }
 
@@ -117,7 +117,7 @@ public final class SyncFrontDeskInstructionsWorker extends BaseSyncResultWorker
    * skipped as well.
    */
   @Override
-  public boolean shouldSync() {
+  public boolean isVendorModuleAvailable() {
     Building building = BuildingRepository.INSTANCE.getBuilding();
     return building != null
         && building.isModuleAvailable(Module.ModuleKind.FRONT_DESK);
@@ -129,7 +129,7 @@ public final class SyncFrontDeskInstructionsWorker extends BaseSyncResultWorker
    * writes nothing for it.
    */
   @Override
-  public Single<BaseState> sync() {
+  public Single<BaseState> performSync() {
     Single types = typeRepository.fetchTypes().G(Schedulers.io());
     Single instructions =
         instructionRepository.fetchInstructions().G(Schedulers.io());

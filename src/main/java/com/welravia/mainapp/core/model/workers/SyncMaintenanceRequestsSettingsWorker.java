@@ -66,9 +66,9 @@ public final class SyncMaintenanceRequestsSettingsWorker extends BaseSyncResultW
   }
 
   public SyncMaintenanceRequestsSettingsWorker(Context context, WorkerParameters params) {
+    super(context, params);
     Intrinsics.checkNotNullParameter(context, "appContext");
     Intrinsics.checkNotNullParameter(params, "workerParams");
-    super(context, params);
     // Dependencies come from the component's own scope when it has one, else from the root scope.
     boolean isScopeComponent = (Object) this instanceof KoinScopeComponent;
     // Resolved once at construction, so a missing binding fails when the worker is built.
@@ -91,7 +91,7 @@ public final class SyncMaintenanceRequestsSettingsWorker extends BaseSyncResultW
   }
 
   @Override
-  public String getTag() {
+  public String getWorkerTag() {
     return TAG;
   }
 
@@ -100,7 +100,7 @@ public final class SyncMaintenanceRequestsSettingsWorker extends BaseSyncResultW
    * without emitting, FALSE is used and the sync is skipped.
    */
   @Override
-  public boolean shouldSync() {
+  public boolean isVendorModuleAvailable() {
     Object enabled = featureFlags.observeEnabled().blockingFirst(Boolean.FALSE);
     Intrinsics.checkNotNullExpressionValue(enabled, "blockingFirst(...)");
     return ((Boolean) enabled).booleanValue();
@@ -111,7 +111,7 @@ public final class SyncMaintenanceRequestsSettingsWorker extends BaseSyncResultW
    * yields a result without settings, so saveSettings is not called for it.
    */
   @Override
-  public Single<BaseState> sync() {
+  public Single<BaseState> performSync() {
     Single settings = requestSettingsRepository.fetchSettings()
         .G(Schedulers.io());
     Function1<MaintenanceRequestSettings, MaintenanceRequestSettingsResult> transform =

@@ -69,9 +69,9 @@ public final class SyncMaintenanceRequestsWorker
   }
 
   public SyncMaintenanceRequestsWorker(Context context, WorkerParameters params) {
+    super(context, params);
     Intrinsics.checkNotNullParameter(context, "appContext");
     Intrinsics.checkNotNullParameter(params, "workerParams");
-    super(context, params);
     // Dependencies come from the component's own scope when it has one, else from the root scope.
     boolean isScopeComponent = (Object) this instanceof KoinScopeComponent;
     this.requestsRepository = (MaintenanceRequestSyncRepository) (isScopeComponent
@@ -94,7 +94,7 @@ public final class SyncMaintenanceRequestsWorker
   }
 
   @Override
-  public String getTag() {
+  public String getWorkerTag() {
     return TAG;
   }
 
@@ -103,7 +103,7 @@ public final class SyncMaintenanceRequestsWorker
    * requestSettingsRepository.isEnabled().
    */
   @Override
-  public boolean shouldSync() {
+  public boolean isVendorModuleAvailable() {
     Building building = BuildingRepository.INSTANCE.getBuilding();
     if (building != null) {
       boolean z = true;
@@ -118,7 +118,7 @@ public final class SyncMaintenanceRequestsWorker
   }
 
   @Override
-  public Single<BaseState> sync() {
+  public Single<BaseState> performSync() {
     Single fetchRequests = featureFlags.observeEnabled().J(Boolean.FALSE);
     // Syncs requests and categories only when the beta flag is on; otherwise reports the feature as disabled.
     final class BetaSyncFunction extends Lambda<SingleSource<? extends BaseState>>
@@ -182,7 +182,7 @@ public final class SyncMaintenanceRequestsWorker
       }
     }
     // Each flag value selects either the beta sync stream or the disabled result, and the stream
-    // built from it is what sync() returns.
+    // built from it is what performSync() returns.
     Function1<Boolean, SingleSource<? extends BaseState>> transform = new BetaSyncFunction();
     Single processAndSave = fetchRequests.flatMap(
         s -> mapBetaResult(transform, s));

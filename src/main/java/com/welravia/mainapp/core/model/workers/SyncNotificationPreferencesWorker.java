@@ -307,7 +307,7 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
     }
 
     @Override
-    public Single<BaseState> createSyncWork() {
+    public Single<BaseState> performSync() {
         // The beta flag is fetched before anything else, and its value picks exactly one of the
         // two syncs.
         Single betaFlag = getSyncApi().getNotificationPreferencesBeta().L();

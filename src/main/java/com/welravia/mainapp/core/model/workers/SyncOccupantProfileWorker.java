@@ -27,12 +27,12 @@ public final class SyncOccupantProfileWorker extends BaseSyncResultWorker {
     private static final String TAG = SyncOccupantProfileWorker.class.getSimpleName();
 
     @Override
-    public String getTag() {
+    public String getWorkerTag() {
         return TAG;
     }
 
     @Override
-    public boolean isSyncEnabled() {
+    public boolean isVendorModuleAvailable() {
         // If no building is loaded, the worker counts as disabled rather than failed.
         Building building = BuildingRepository.INSTANCE.getBuilding();
 
@@ -40,7 +40,7 @@ public final class SyncOccupantProfileWorker extends BaseSyncResultWorker {
     }
 
     @Override
-    public Single<BaseState> sync() {
+    public Single<BaseState> performSync() {
 
         // Both a fetched profile and a handled HTTP error become a sync result, so the saver step
         // sees either one.

@@ -26,12 +26,12 @@ public final class SyncOffersWorker extends BaseSyncResultWorker {
     private static final String TAG = SyncOffersWorker.class.getSimpleName();
 
     @Override
-    public String getTag() {
+    public String getWorkerTag() {
         return TAG;
     }
 
     @Override
-    public boolean isSyncEnabled() {
+    public boolean isVendorModuleAvailable() {
         // If no building is loaded, the worker counts as disabled rather than failed.
         Building building = BuildingRepository.INSTANCE.getBuilding();
 
@@ -39,7 +39,7 @@ public final class SyncOffersWorker extends BaseSyncResultWorker {
     }
 
     @Override
-    public Single<BaseState> sync() {
+    public Single<BaseState> performSync() {
         // Every fetch or mapping error becomes an unsuccessful result. This means the saver always
         // runs and the Single does not end in a fetch error.
         return ServicesAndOffersRepository.INSTANCE.fetchOffers()

@@ -54,19 +54,19 @@ public final class SyncPassportWorker extends BaseSyncResultWorker implements Ko
     public static final int LIMIT = 8;
 
     @Override
-    public String getTag() {
+    public String getWorkerTag() {
         return TAG;
     }
 
     @Override
-    public boolean isSyncEnabled() {
+    public boolean isVendorModuleAvailable() {
         // Blocks the calling thread until the relay emits. The fallback false applies only if the
         // relay completes without a value.
         return (boolean) passportEnabledRelay.getRelay().blockingFirst(false);
     }
 
     @Override
-    public Single<BaseState> sync() {
+    public Single<BaseState> performSync() {
         Function1<BaseState, SingleSource<? extends BaseState>> fetchDigitalPassports = new Function1<BaseState, SingleSource<? extends BaseState>>() {
             public final SingleSource<? extends BaseState> invoke(final BaseState result) {
                 Single just;

@@ -51,12 +51,12 @@ public final class SyncPaymentsConfigWorker extends BaseSyncResultWorker impleme
     public static final int LIMIT = 8;
 
     @Override
-    public String getTag() {
+    public String getWorkerTag() {
         return TAG;
     }
 
     @Override
-    public boolean isSyncEnabled() {
+    public boolean isVendorModuleAvailable() {
         // If there is no current session, the worker counts as disabled.
         Session session = SessionManager.INSTANCE.getCurrentSession();
 
@@ -64,7 +64,7 @@ public final class SyncPaymentsConfigWorker extends BaseSyncResultWorker impleme
     }
 
     @Override
-    public Single<BaseState> sync() {
+    public Single<BaseState> performSync() {
         return paymentsConfigRepository.getPaymentsConfig()
                 .map(PaymentsConfigMapper.INSTANCE::invoke)
                 .onErrorReturn(error -> {

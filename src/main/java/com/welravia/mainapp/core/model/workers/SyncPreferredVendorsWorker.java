@@ -58,7 +58,7 @@ public final class SyncPreferredVendorsWorker extends BaseSyncResultWorker {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isVendorModuleAvailable() {
         // With no current building, the sync is disabled.
         Building building = BuildingRepository.INSTANCE.getBuilding();
         return building != null

@@ -136,7 +136,7 @@ public final class SyncPropertyLocationWorker extends BaseSyncResultWorker imple
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isVendorModuleAvailable() {
         return true;
     }
 

@@ -65,7 +65,7 @@ public final class SyncRemoteConfigWorker extends RequiredSyncWorker implements 
 
     @Override
     public Single<ListenableWorker.Result> createWork() {
-        Single<Boolean> fetch = this.configRepository.fetchConfig();
+        Single<Boolean> fetch = this.configRepository.fetchRemoteConfig();
         Function1 mapper = ConfigSuccessMapper.INSTANCE;
         SyncRemoteConfigWorker worker = this;
         // The mapper ignores the fetched Boolean, so a false result also counts as success.

@@ -78,7 +78,7 @@ public final class SyncReservationsV2Worker extends BaseSyncResultWorker impleme
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isVendorModuleAvailable() {
         // With no current building, the sync is disabled.
         Building building = BuildingRepository.INSTANCE.getBuilding();
         return building != null

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+
+/**
+ * The beta flags of the signed-in user: fetched from the server, stored, and observed one by one.
+ */
+public interface FeatureFlagRepository {
+    Single<List<Integer>> fetchBetaFlagIds();
+
+    void saveBetaFlags(List<Integer> betaFlagIds);
+
+    Flowable<Boolean> isBetaFlag82Enabled();
+
+    Flowable<Boolean> isBetaFlag83Enabled();
+
+    Flowable<Boolean> isBetaFlag88Enabled();
+
+    Flowable<Boolean> isBetaFlag104Enabled();
+
+    Flowable<Boolean> isBetaFlag113Enabled();
+
+    Flowable<Boolean> isBetaFlag116Enabled();
+
+    Flowable<Boolean> isBetaFlag1017Enabled();
+
+    Flowable<Boolean> isBetaFlag1026Enabled();
+
+    Flowable<Boolean> isBetaFlag1035Enabled();
+
+    Flowable<Boolean> isBetaFlag1036Enabled();
+
+    Flowable<Boolean> isBetaFlag1057Enabled();
+
+    Flowable<Boolean> isBetaFlag1058Enabled();
+
+    Flowable<Boolean> isBetaFlag1059Enabled();
+
+    Flowable<Boolean> isBetaFlag1068Enabled();
+
+    Flowable<Boolean> isBetaFlag1077Enabled();
+
+    Flowable<Boolean> isBetaFlag122EnabledMapped();
+}
