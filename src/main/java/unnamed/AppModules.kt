@@ -1,0 +1,22 @@
+package unnamed
+
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.module.Module
+import org.koin.dsl.binds
+import org.koin.dsl.module
+
+/**
+ * The one list of the app's Koin modules that the application loads at start. Each feature adds
+ * its module to [all] once its classes build.
+ */
+object AppModules {
+    /** Definitions for the core types the app resolves from Koin. */
+    val coreModule: Module = module {
+        single { ErrorReporter() } binds arrayOf(ResultCallback::class, ApiErrorListener::class)
+        single { HttpLoggingInterceptor() }
+        single { BetaRepository(get()) }
+        single { RemoteConfigRepository(get()) }
+    }
+
+    val all: List<Module> = listOf(coreModule)
+}
