@@ -608,7 +608,7 @@ public final class AmenityReservationRepository {
      */
     private final Flowable<List<AmenityReservation>> queryLiveReservationList(Realm realm) {
         Flowable results = realm.where(BlAmenityReservation.class).r().o();
-        Function1 loadedFilter = IsLoadedPredicate.INSTANCE;
+        Function1 loadedFilter = ReservationsLoadedPredicate.INSTANCE;
         Flowable loaded = results.filter(value -> filterLoadedResults(loadedFilter, value));
         Function1 listMapper = ToDomainListMapper.INSTANCE;
         Flowable flowable = loaded.flatMap(value -> flattenResults(listMapper, value));

@@ -1,7 +1,10 @@
 package unnamed
 
 import okhttp3.logging.HttpLoggingInterceptor
+import com.welravia.authorization.ErrorHandlingCallAdapterFactory
 import org.koin.core.module.Module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
@@ -14,6 +17,15 @@ object AppModules {
     val coreModule: Module = module {
         single { ErrorReporter() } binds arrayOf(ResultCallback::class, ApiErrorListener::class)
         single { HttpLoggingInterceptor() }
+        single<BetaWebService> {
+            Retrofit.Builder()
+                .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
+                .build()
+                .create(BetaWebService::class.java)
+        }
+        single<FeatureFlagRepository> { BetaFlagRepository(get(), BaseRepository()) }
         single { BetaRepository(get()) }
         single { RemoteConfigRepository(get()) }
     }

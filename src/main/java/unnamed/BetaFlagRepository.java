@@ -135,7 +135,7 @@ public final class BetaFlagRepository implements FeatureFlagRepository {
   public Single<List<Integer>> fetchBetaFlagIds() {
     // The raw service result is composed with the delegate's OData transformer for Integer before
     // it is returned.
-    Single betaFlagIds = this.betaWebService.getBetaFlags().e(this.baseRepositoryDelegate.getODataTransformer(Reflection.b(Integer.TYPE)));
+    Single betaFlagIds = this.betaWebService.getBetaFlags().compose(this.baseRepositoryDelegate.getODataTransformer(Reflection.b(Integer.TYPE)));
     Intrinsics.f(betaFlagIds, "compose(...)");
     return betaFlagIds;
   }

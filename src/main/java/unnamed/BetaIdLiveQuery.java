@@ -19,7 +19,7 @@ final class BetaIdLiveQuery extends Lambda<Flowable<Boolean>> implements Functio
   @Override
   public final Flowable<Boolean> invoke(io.realm.Realm it) {
     Intrinsics.g(it, "it");
-    Flowable query = it.where(BetaFlag.class).m("betaId", this.betaId).r().o();
+    Flowable query = it.where(BetaFlag.class).equalTo("betaId", this.betaId).findAllAsync().asFlowable();
     Function1 isLoadedPredicate = IsLoadedPredicate.INSTANCE;
     // The filter must stay before the map. Otherwise an unloaded, empty result would emit false
     // before the real value.

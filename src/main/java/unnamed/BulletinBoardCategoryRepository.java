@@ -120,7 +120,7 @@ public final class BulletinBoardCategoryRepository {
                 .r()
                 .o();
 
-        Function1 loadedFilter = IsLoadedPredicate.INSTANCE;
+        Function1 loadedFilter = CategoryTypesLoadedPredicate.INSTANCE;
         Flowable loadedResults = results.filter((o) -> applyBooleanFunction(loadedFilter, o));
 
         Function1 mapper = ObserveCategoriesFunction.INSTANCE;

@@ -13,7 +13,7 @@ import unnamed.qq4;
 import io.reactivex.Single;
 
 /**
- * Turns any finished sync into Result.c(). The list of resources is never inspected, so an empty
+ * Turns any finished sync into Result.success(). The list of resources is never inspected, so an empty
  * list or one holding failed entries still counts.
  */
 final class SuccessResultMapper extends qq4<SingleSource<? extends ListenableWorker.Result>>
@@ -23,7 +23,7 @@ final class SuccessResultMapper extends qq4<SingleSource<? extends ListenableWor
     @Override
     public final SingleSource<? extends ListenableWorker.Result> invoke(List<? extends Resource<? extends Object>> it) {
         m74.g(it, "it");
-        return Single.v(ListenableWorker.Result.c());
+        return Single.just(ListenableWorker.Result.success());
     }
 
     SuccessResultMapper() {

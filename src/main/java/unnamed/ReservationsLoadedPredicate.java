@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
  * Passes results only once the asynchronous query has finished, so an unloaded empty set is not
  * taken to mean there are no reservations.
  */
-final class IsLoadedPredicate extends qq4<Boolean> implements Function1<RealmResults<BlAmenityReservation>, Boolean> {
-    public static final IsLoadedPredicate INSTANCE = new IsLoadedPredicate();
+final class ReservationsLoadedPredicate extends qq4<Boolean> implements Function1<RealmResults<BlAmenityReservation>, Boolean> {
+    public static final ReservationsLoadedPredicate INSTANCE = new ReservationsLoadedPredicate();
 
     @Override
     public final Boolean invoke(RealmResults<BlAmenityReservation> realmResults) {
@@ -16,7 +16,7 @@ final class IsLoadedPredicate extends qq4<Boolean> implements Function1<RealmRes
         return realmResults.isLoaded();
     }
 
-    IsLoadedPredicate() {
+    ReservationsLoadedPredicate() {
         super(1);
     }
 }

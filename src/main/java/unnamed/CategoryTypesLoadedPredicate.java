@@ -6,8 +6,8 @@ import io.realm.RealmResults;
 /**
  * Passes only result sets that have finished loading, so unloaded async queries are not mapped.
  */
-final class IsLoadedPredicate extends qq4<Boolean> implements Function1<io.realm.RealmResults<BLCategoryType>, Boolean> {
-    public static final IsLoadedPredicate INSTANCE = new IsLoadedPredicate();
+final class CategoryTypesLoadedPredicate extends qq4<Boolean> implements Function1<io.realm.RealmResults<BLCategoryType>, Boolean> {
+    public static final CategoryTypesLoadedPredicate INSTANCE = new CategoryTypesLoadedPredicate();
 
     @Override
     public final Boolean invoke(io.realm.RealmResults<BLCategoryType> it) {
@@ -15,7 +15,7 @@ final class IsLoadedPredicate extends qq4<Boolean> implements Function1<io.realm
         return it.isLoaded();
     }
 
-    IsLoadedPredicate() {
+    CategoryTypesLoadedPredicate() {
         super(1);
     }
 }

@@ -1,0 +1,96 @@
+package com.welravia.mainapp.core.model.workers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.sun.net.httpserver.HttpServer;
+import com.welravia.mainapp.BLApplication;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.DevSettingsStore;
+
+/**
+ * The whole sync chain, enqueued by the orchestrator under the unique name "synchronization" and run by
+ * WorkManager's test driver against a local server set through the developer settings' system property.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BLApplication.class)
+public class SyncOrchestratorTest {
+    private HttpServer server;
+
+    @Before
+    public void startLocalServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/beta-flags", exchange -> {
+            byte[] body = "{\"value\":[82]}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty(DevSettingsStore.LOCAL_SERVER_PORT_PROPERTY, String.valueOf(server.getAddress().getPort()));
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty(DevSettingsStore.LOCAL_SERVER_PORT_PROPERTY);
+        server.stop(0);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void runsTheChainAndReportsTheMergedResultLast() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        WorkManagerTestInitHelper.initializeTestWorkManager(context,
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        WorkManager workManager = WorkManager.getInstance(context);
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
+
+        SyncOrchestrator.INSTANCE.sync(workManager).getResult().get();
+        List<WorkInfo> chain = workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
+        assertEquals(3, chain.size());
+        for (WorkInfo info : chain) {
+            driver.setAllConstraintsMet(info.getId());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Map<String, WorkInfo.State> states = new HashMap<>();
+        for (WorkInfo info : workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get()) {
+            for (String tag : info.getTags()) {
+                states.put(tag, info.getState());
+            }
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, states.get(SyncBetaFlagsWorker.Companion.getWorkerTag()));
+        assertEquals(WorkInfo.State.SUCCEEDED, states.get(SyncRemoteConfigWorker.Companion.getTag()));
+        // No module sync is present yet, so no SYNC_RESULT reaches the last worker and it fails.
+        assertEquals(WorkInfo.State.FAILED, states.get(SyncResultWorker.Companion.getTag()));
+        assertTrue(SyncOrchestrator.INSTANCE.moduleSyncWork().isEmpty());
+    }
+}
