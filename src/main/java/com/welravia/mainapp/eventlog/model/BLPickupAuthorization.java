@@ -8,13 +8,13 @@ import java.util.UUID;
 import unnamed.DefaultConstructorMarker;
 import unnamed.PickupEntity;
 import com.google.gson.annotations.SerializedName;
-import unnamed.SyncableEntity;
+import unnamed.SyncableEntity2;
 
 /**
  * Realm-stored pickup authorization: the time it was authorized and the user who authorized it.
  * localId identifies the row locally, and remoteId is null unless a caller sets it.
  */
-public class BLPickupAuthorization extends RealmObject implements SyncableEntity, PickupEntity {
+public class BLPickupAuthorization extends RealmObject implements SyncableEntity2, PickupEntity {
 
     private String localId;
     private String remoteId;
@@ -89,7 +89,7 @@ public class BLPickupAuthorization extends RealmObject implements SyncableEntity
     public String getRemoteEntityIdentifier() {
         // The identifier comes from the SyncableEntity default implementation, not from a field of
         // this class.
-        return SyncableEntity.DefaultImpls.getRemoteEntityIdentifier(this);
+        return SyncableEntity2.DefaultImpls.getRemoteEntityIdentifier(this);
     }
 
     @Override

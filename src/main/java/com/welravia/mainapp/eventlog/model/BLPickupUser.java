@@ -8,13 +8,13 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.PickupPerson;
 import com.google.gson.annotations.SerializedName;
 import unnamed.StringsKt;
-import unnamed.SyncableEntity;
+import unnamed.SyncableEntity2;
 
 /**
  * Realm-stored person named on a pickup authorization. It carries the same local id, remote id and
  * created/updated flags as the other syncable entities.
  */
-public class BLPickupUser extends RealmObject implements SyncableEntity, PickupPerson {
+public class BLPickupUser extends RealmObject implements SyncableEntity2, PickupPerson {
 
     private String localId;
 
@@ -84,7 +84,7 @@ public class BLPickupUser extends RealmObject implements SyncableEntity, PickupP
 
     @Override
     public String getRemoteEntityIdentifier() {
-        return SyncableEntity.DefaultImpls.getRemoteEntityIdentifier(this);
+        return SyncableEntity2.DefaultImpls.getRemoteEntityIdentifier(this);
     }
 
     @Override
