@@ -9,6 +9,7 @@
 //                                                    occupancy in that building (default: the primary one)
 //   GET /mobile-modules?appType&propertyId          PropertyApiService.getMobileModules("ResidentApp")
 //   GET /building-data?version&propertyId           FeedbackService.getBuildingData(2): the legacy building record
+//   GET /beta-flags                                 BetaWebService.getBetaFlags(): the ids of the user's beta flags
 // and the one interface that is present:
 //   GET /ApplicationVersionControl/SysAdmin/v1/applications/versions?PlatformId&GroupId&PropertyId
 //                                                    ApplicationVersionApi: the version record for that platform,
@@ -71,6 +72,10 @@ final class Properties implements StandInServer.Handler {
                 }
             }
             call.send(200, modules);
+        } else if (call.is("GET", "/beta-flags")) {
+            JsonObject answer = new JsonObject();
+            answer.add("value", user(call).getAsJsonArray("betaFlags").deepCopy());
+            call.send(200, answer);
         } else if (call.is("GET", "/building-data")) {
             JsonObject property = property(text(occupancy(call, user(call)), "propertyId"));
             JsonObject building = property.getAsJsonObject("building").deepCopy();

@@ -19,7 +19,7 @@ final class Seed {
         {
           "users": [
             {"id": "user-1001", "email": "resident@example.com", "firstName": "Alex", "lastName": "Morgan",
-             "parentUserId": "parent-1001",
+             "parentUserId": "parent-1001", "betaFlags": [82],
              "occupancies": [
                {"id": "occupancy-1", "propertyId": "property-1", "unitId": "unit-101", "unitName": "101", "isPrimary": true},
                {"id": "occupancy-2", "propertyId": "property-2", "unitId": "unit-7b", "unitName": "7B", "isPrimary": false}

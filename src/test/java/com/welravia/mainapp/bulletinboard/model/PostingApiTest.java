@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.ApiConfig;
+import unnamed.DevSettingsStore;
 import unnamed.NewPostingInputDto;
 import unnamed.PostingPage;
 import unnamed.PostingSearchRequest;
@@ -29,18 +31,20 @@ public class PostingApiTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0);
+        System.setProperty(DevSettingsStore.LOCAL_SERVER_PORT_PROPERTY, String.valueOf(java.net.URI.create(server.url()).getPort()));
     }
 
     @After
     public void stopServer() {
+        System.clearProperty(DevSettingsStore.LOCAL_SERVER_PORT_PROPERTY);
         server.stop();
     }
 
     @Test
     public void createdPostingIsFoundBySearch() {
-        // Branch core has no environment setting yet, so the interface is built on the server's URL.
+        // The environment setting points the bulletin board's host at the local server.
         PostingApi api = new Retrofit.Builder()
-                .baseUrl(server.url())
+                .baseUrl(ApiConfig.INSTANCE.baseUrl("https://bulletinboard-live.api-host.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

@@ -15,12 +15,9 @@ import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
-import com.sun.net.httpserver.HttpServer;
 import com.welravia.mainapp.BLApplication;
+import com.welravia.standin.StandInServer;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,31 +34,23 @@ import unnamed.DevSettingsStore;
 
 /**
  * The whole sync chain, enqueued by the orchestrator under the unique name "synchronization" and run by
- * WorkManager's test driver against a local server set through the developer settings' system property.
+ * WorkManager's test driver against the stand-in server, set through the developer settings' system property.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BLApplication.class)
 public class SyncOrchestratorTest {
-    private HttpServer server;
+    private StandInServer server;
 
     @Before
     public void startLocalServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/beta-flags", exchange -> {
-            byte[] body = "{\"value\":[82]}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty(DevSettingsStore.LOCAL_SERVER_PORT_PROPERTY, String.valueOf(server.getAddress().getPort()));
+        server = StandInServer.start(0);
+        System.setProperty(DevSettingsStore.LOCAL_SERVER_PORT_PROPERTY, String.valueOf(java.net.URI.create(server.url()).getPort()));
     }
 
     @After
     public void stop() {
         System.clearProperty(DevSettingsStore.LOCAL_SERVER_PORT_PROPERTY);
-        server.stop(0);
+        server.stop();
         DefaultContextExtKt.stopKoin();
     }
 
