@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.material3.SheetValue;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Default confirmValueChange: allows every sheet value change.
  */
-final class AlwaysTrueSelector extends Lambda<Boolean> implements Function1<xl8, Boolean> {
+final class AlwaysTrueSelector extends Lambda<Boolean> implements Function1<SheetValue, Boolean> {
     public static final AlwaysTrueSelector instance = new AlwaysTrueSelector();
 
     AlwaysTrueSelector() {
@@ -13,7 +15,7 @@ final class AlwaysTrueSelector extends Lambda<Boolean> implements Function1<xl8,
     }
 
     @Override
-    public final Boolean invoke(xl8 it) {
+    public final Boolean invoke(SheetValue it) {
         return true;
     }
 }

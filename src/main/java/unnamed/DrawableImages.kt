@@ -2,9 +2,11 @@ package unnamed
 
 import android.content.res.Resources
 import android.graphics.drawable.BitmapDrawable
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 
 /**
  * The cast throws unless the resource is a BitmapDrawable.
  */
-fun iy3.a.loadBitmap(resources: Resources, resId: Int): iy3 =
-    bl.c((resources.getDrawable(resId, null) as BitmapDrawable).bitmap)
+fun ImageBitmap.Companion.loadBitmap(resources: Resources, resId: Int): ImageBitmap =
+    (resources.getDrawable(resId, null) as BitmapDrawable).bitmap.asImageBitmap()

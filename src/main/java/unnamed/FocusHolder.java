@@ -1,15 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.focus.f;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Only keeps the requester given at construction; the field is final and set once.
  */
 public final class FocusHolder {
 
-    private final f focusRequester;
+    private final FocusRequester focusRequester;
 
-    public FocusHolder(f focusRequester) {
+    public FocusHolder(FocusRequester focusRequester) {
         this.focusRequester = focusRequester;
     }
 }

@@ -40,6 +40,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.ui.layout.ContentScale
 import kotlinx.coroutines.launch
 
 /**
@@ -102,7 +106,7 @@ fun PassportBackView(state: PassportState) {
                     bitmap = bitmap.asImageBitmap(),
                     contentDescription = "Passport Front",
                     modifier = Modifier.fillMaxSize(),
-                    contentScale = dq1.a_4.b()
+                    contentScale = ContentScale.FillBounds
                 )
             }
 
@@ -175,7 +179,7 @@ fun PassportFrontView(state: PassportState) {
                 bitmap = bitmap.asImageBitmap(),
                 contentDescription = "Passport Front",
                 modifier = Modifier.fillMaxSize(),
-                contentScale = dq1.a_4.b()
+                contentScale = ContentScale.FillBounds
             )
         }
 
@@ -318,7 +322,7 @@ private fun PassportSelector(
                 style = MaterialTheme.typography.bodyLarge
             )
             Icon(
-                imageVector = if (expanded) mo4.a(zx3.a_4.a()) else no4.a(yx3.a),
+                imageVector = if (expanded) Icons.Default.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
                 contentDescription = if (expanded) "Collapse" else "Expand",
                 modifier = Modifier.size(24.dp),
                 tint = Color.Black

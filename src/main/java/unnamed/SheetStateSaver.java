@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.jvm.functions.Function2;
 
 /**
- * Saves only state.f(); the flags come from the restorer.
+ * Saves only state.getCurrentValue(); the flags come from the restorer.
  */
-final class SheetStateSaver extends Lambda<xl8> implements Function2<y38, wl8, xl8> {
+final class SheetStateSaver extends Lambda<SheetValue> implements Function2<SaverScope, SheetState, SheetValue> {
     public static final SheetStateSaver instance = new SheetStateSaver();
 
     SheetStateSaver() {
@@ -13,7 +17,7 @@ final class SheetStateSaver extends Lambda<xl8> implements Function2<y38, wl8, x
     }
 
     @Override
-    public final xl8 invoke(y38 scope, wl8 state) {
-        return state.f();
+    public final SheetValue invoke(SaverScope scope, SheetState state) {
+        return state.getCurrentValue();
     }
 }

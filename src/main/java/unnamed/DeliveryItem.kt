@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * One delivery as its card shows it. An empty or null imageUrl shows the icon instead; a null
+ * iconResId shows a blank. The check mark shows only when the item is both check-enabled and
+ * checked.
+ */
+data class DeliveryItem(
+    val imageUrl: String?,
+    val title: String?,
+    val subtitle: String?,
+    val detail: String?,
+    val iconResId: Int?,
+    val isCheckEnabled: Boolean,
+    val isChecked: Boolean
+)

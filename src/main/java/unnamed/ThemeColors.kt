@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Colours of the feedback prompt's card.
+ */
+object ThemeColors {
+    fun cardContainer(): Color = Color.White
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.AssertionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.TextActionsKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+
+import com.welravia.savills.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The feedback prompt: a tapped rating and a typed comment go to onSubmitFeedback, then it is dismissed. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackPromptTest {
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+
+    private SemanticsNodeInteraction node(String text) {
+        return FindersKt.onNodeWithText(compose, text, false, false, false);
+    }
+
+    @Test
+    public void submitsTheTappedRatingAndTheCommentThenDismisses() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        List<String> calls = new ArrayList<>();
+        ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+            FeedbackPromptKt.feedbackDialogPrompt((rating, comment) -> {
+                calls.add(rating + ":" + comment);
+                return Unit.INSTANCE;
+            }, () -> {
+                calls.add("dismiss");
+                return Unit.INSTANCE;
+            }, composer, 0);
+            return Unit.INSTANCE;
+        });
+
+        AssertionsKt.assertIsDisplayed(node(activity.getString(R.string.feedback_prompt_title)));
+        AssertionsKt.assertIsDisplayed(node(activity.getString(R.string.feedback_prompt_subtitle)));
+        ActionsKt.performClick(node("🙁 " + activity.getString(R.string.poor)));
+        TextActionsKt.performTextInput(node("Comments"), "Lift is slow");
+        AssertionsKt.assertIsDisplayed(node("12 / 100"));
+        ActionsKt.performClick(node("Submit"));
+
+        assertEquals(Arrays.asList("negative:Lift is slow", "dismiss"), calls);
+    }
+}
