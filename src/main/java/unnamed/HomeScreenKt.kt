@@ -69,7 +69,7 @@ fun HomeScreen(viewModel: HomeViewModel = koinViewModel()) {
         LaunchedEffect(permission.status) {
             val status = permission.status
             if (status is PermissionStatus.Granted) {
-                home.onPermissionResult(true)
+                home.enablePushNotifications(true)
             } else if (status is PermissionStatus.Denied) {
                 // shouldShowRationale is also false before the first request, so this saved flag
                 // tells a fresh Denied apart from a final one.
@@ -82,9 +82,9 @@ fun HomeScreen(viewModel: HomeViewModel = koinViewModel()) {
                     // True after a denial the system still lets the app ask again; false once
                     // further requests will not show the prompt.
                     if ((permission.status as PermissionStatus.Denied).shouldShowRationale) {
-                        home.showPermissionRationale
+                        home.showPushNotificationDialog
                     } else {
-                        home.onPermissionDenied()
+                        home.showPushNotificationSettingsDialog()
                     }
                 }
             }
@@ -92,14 +92,14 @@ fun HomeScreen(viewModel: HomeViewModel = koinViewModel()) {
     }
 
     val pullRefreshState = rememberPullRefreshState(owner.isRefreshing, owner.onRefresh)
-    val scaffoldState = rememberBottomSheetScaffoldState(rememberSheetState())
+    val scaffoldState = rememberBottomSheetScaffoldState(rememberCustomBottomSheetState())
     // Full screen width so the sheet is not held to the default maximum width on wide screens.
     val screenWidth = LocalConfiguration.current.screenWidthDp.dp
     var size by remember { mutableStateOf(IntSize.Zero) }
     val showActionDetails = remember { mutableStateOf(false) }
 
     if (access) {
-        FeedbackPrompt(
+        feedbackDialogPrompt(
             { rating, comments -> viewModel.submitFeedback(rating, comments) },
             { viewModel.feedbackManager.dismiss() }
         )
@@ -142,7 +142,7 @@ fun HomeScreen(viewModel: HomeViewModel = koinViewModel()) {
                 color = colorResource(R.color.accent_color)
             )
         } else {
-            val sheetShape = topRoundedCornerShape(Dimens.sheetCornerRadius)
+            val sheetShape = roundedCorners(Dimens.sheetCornerRadius)
             // Pixels to dp, plus the corner radius, minus the header. E.g. an 800dp box, 16dp
             // radius and 200dp header give 616dp. Before the first accepted size, height is 0.
             val sheetPeekHeight = with(LocalDensity.current) { size.height.toDp() } +
@@ -195,37 +195,37 @@ fun HomeScreen(viewModel: HomeViewModel = koinViewModel()) {
                 MessageDialog(content.message ?: "") { viewModel.clearMessage() }
             }
 
-            if (home.showPermissionRationale) {
-                PermissionDialog(
-                    onDismissRequest = { home.onRationaleDismissRequest() },
-                    onDismiss = { home.onRationaleDismiss() },
-                    onConfirm = {
+            if (home.showPushNotificationDialog) {
+                PushNotificationDialog(
+                    onDismiss = { home.pushNotificationDialogDismissCallback() },
+                    onCancel = { home.pushNotificationDialogCancelCallback() },
+                    onOk = {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // Confirming the rationale asks the system again; the status change
                             // then reruns the effect above.
                             permission.launchPermissionRequest()
-                            home.onRationaleConfirm()
+                            home.pushNotificationDialogOkCallback()
                         } else {
                             // Below API 33 there is no runtime permission to request, so
                             // confirming counts as granted.
-                            home.onPermissionResult(true)
-                            home.onRationaleConfirm()
+                            home.enablePushNotifications(true)
+                            home.pushNotificationDialogOkCallback()
                         }
                     }
                 )
             }
 
-            if (home.showPermissionSettings) {
+            if (home.isPushNotificationSettingsVisible) {
                 // Offers the app's system settings screen in place of another request.
-                PermissionDialog(
+                PushNotificationDialog(
                     message = stringResource(R.string.permission_post_notifications_denied_completely_message),
-                    confirmText = stringResource(R.string.go_to_settings_button),
-                    dismissText = stringResource(R.string.cancel_button),
-                    onDismissRequest = { home.onSettingsDismissRequest() },
-                    onDismiss = { home.onSettingsDismiss() },
-                    onConfirm = {
-                        context.openAppSettings()
-                        home.onSettingsConfirm()
+                    okText = stringResource(R.string.go_to_settings_button),
+                    cancelText = stringResource(R.string.cancel_button),
+                    onDismiss = { home.pushNotificationSettingsDialogDismissCallback() },
+                    onCancel = { home.pushNotificationSettingsDialogCancelCallback() },
+                    onOk = {
+                        AppUtilities.openAppSettings(context)
+                        home.pushNotificationSettingsDialogOkCallback()
                     }
                 )
             }
