@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import kotlin.reflect.KProperty;
 import org.koin.core.Koin;
 
-public final class AmenityReservationsFragment extends BasePresenterFragment<ReservationsHostPresenter> implements MyReservationsView, ReservationClickListener, qp4 {
+public final class AmenityReservationsFragment extends BaseTabFragment<ReservationsHostPresenter> implements MyReservationsView, ReservationClickListener, qp4 {
   /**
    * Index 0 is the viewBinding property reference that getBinding passes to the delegate.
    */
@@ -112,7 +112,7 @@ public final class AmenityReservationsFragment extends BasePresenterFragment<Res
   @Override public void onAmenityReservationSelected(String amenityId, String reservationId) {
     m74.g(amenityId, "amenityId");
     m74.g(reservationId, "reservationId");
-    ReservationsHostPresenter presenter = getHostPresenter();
+    ReservationsHostPresenter presenter = getListener();
     if (presenter != null) {
       presenter.onAmenityReservationSelected(amenityId, reservationId);
       return;
@@ -122,7 +122,7 @@ public final class AmenityReservationsFragment extends BasePresenterFragment<Res
 
   @Override public void onReservationDeleteConfirm(String reservationId) {
     m74.g(reservationId, "reservationId");
-    ReservationsHostPresenter presenter1 = getHostPresenter();
+    ReservationsHostPresenter presenter1 = getListener();
     if (presenter1 != null) {
       presenter1.onReservationDeleteConfirm(reservationId);
       return;
@@ -142,7 +142,7 @@ public final class AmenityReservationsFragment extends BasePresenterFragment<Res
 
   @Override public void onReservationRemoteSelected(String reservationRemoteId) {
     m74.g(reservationRemoteId, "reservationRemoteId");
-    ReservationsHostPresenter presenter = getHostPresenter();
+    ReservationsHostPresenter presenter = getListener();
     if (presenter != null) {
       presenter.onReservationRemoteSelected(reservationRemoteId);
       return;
@@ -193,7 +193,7 @@ public final class AmenityReservationsFragment extends BasePresenterFragment<Res
     FragmentManager fragmentManager = getFragmentManager();
     if (fragmentManager != null) {
       // Mask 14 is 2 + 4 + 8, so the three arguments after message keep their defaults.
-      MessageDialog.MessageDialogBuilder.newInstance$default(MessageDialog.Companion, message, null, null, null, 14, null).show(fragmentManager, MessageDialog.Companion.getTag());
+      MessageDialog.Companion.newInstance(message, null, null, null).show(fragmentManager, MessageDialog.Companion.getTag());
     }
 
   }

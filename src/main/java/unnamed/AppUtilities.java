@@ -1210,4 +1210,20 @@ public final class AppUtilities {
         // returns.
         throw (T) thrown;
     }
+
+    /**
+     * The same as replaceFragmentWithAnimation$default, under the name the service and offer screens
+     * call it by.
+     */
+    public static void replaceFragmentWithAnimationDefaults$default(FragmentActivity fragmentActivity, Fragment fragment, boolean z, boolean z2, String str, int i, Object obj) {
+        replaceFragmentWithAnimation$default(fragmentActivity, fragment, z, z2, str, i, obj);
+    }
+
+    public static final String getString(int i) {
+        return getStringRes(i);
+    }
+
+    public static final void logAnalyticsEvent(FirebaseAnalytics firebaseAnalytics, String str, Bundle bundle) {
+        logEvent(firebaseAnalytics, str, bundle);
+    }
 }

@@ -123,7 +123,7 @@ public final class BuildingContactsFragment extends BaseMvpFragment<NameEditable
     }
 
     @Override
-    public Class<NameEditable> getViewModelClass() {
+    public Class<NameEditable> getPresenterClass() {
         return NameEditable.class;
     }
 
@@ -152,7 +152,7 @@ public final class BuildingContactsFragment extends BaseMvpFragment<NameEditable
     @Override
     public void onContactSelected(String str) {
         Intrinsics.checkNotNullParameter(str, "contactId");
-        NameEditable viewModel = getViewModel();
+        NameEditable viewModel = getListener();
         if (viewModel != null) {
             // The selected contact id is stored as the view model's name.
             viewModel.setName(str);
@@ -168,7 +168,7 @@ public final class BuildingContactsFragment extends BaseMvpFragment<NameEditable
     public BuildingContactsFragment() {
         // The layout must be the one FragmentListBinding is generated from, or binding fails.
         super(com.welravia.savills.R.layout.fragment_list);
-        this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), UtilsKt.emptyVbCallback());
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), UtilsKt.emptyVbCallback());
     }
 
     public static final class ArgsFactory {

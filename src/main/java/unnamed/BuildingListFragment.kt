@@ -34,8 +34,8 @@ class BuildingListFragment : BaseMvpFragment<BuildingSelectionCallback>(R.layout
 
     private val binding: FragmentListBinding by viewBinding(FragmentListBinding::bind)
     private val adapter = BuildingListAdapter()
-    override val callbackClass: Class<BuildingSelectionCallback>
-        get() = BuildingSelectionCallback::class.java
+    override fun getPresenterClass(): Class<BuildingSelectionCallback> =
+        BuildingSelectionCallback::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,7 +118,7 @@ class BuildingListFragment : BaseMvpFragment<BuildingSelectionCallback>(R.layout
 
     override fun onSelectionFinished() {
         // If no callback is attached, the finish event is dropped.
-        callback?.onSelectionFinished()
+        listener?.onSelectionFinished()
     }
 
     override fun showError(text: String) {

@@ -23,8 +23,8 @@ public final class CountryCodePresenter extends SelectionListPresenter {
    private List<PhoneCountryCode> countryCodes;
 
    public CountryCodePresenter(String updatedItemId) {
-      Intrinsics.g(updatedItemId, "updatedItemId");
       super(updatedItemId);
+      Intrinsics.g(updatedItemId, "updatedItemId");
       // Starts empty, so a selection made before the codes arrive finds no match and does nothing.
       this.countryCodes = CollectionsKt.m();
    }
@@ -46,8 +46,8 @@ public final class CountryCodePresenter extends SelectionListPresenter {
    }
 
    @Override
-   protected void R() {
-      super.R();
+   protected void onFirstViewAttach() {
+      super.onFirstViewAttach();
       getViewState().setTitle(com.welravia.savills.R.string.my_profile_phone_country_code);
       Single codesSource = UnitLookupRepository.INSTANCE.getPhoneCountryCodes();
 

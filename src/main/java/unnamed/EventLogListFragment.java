@@ -209,7 +209,7 @@ public final class EventLogListFragment extends BaseMvpFragment<BaseView> implem
     }
 
     @Override
-    public Class<BaseView> getModelClass() {
+    public Class<BaseView> getPresenterClass() {
         return BaseView.class;
     }
 

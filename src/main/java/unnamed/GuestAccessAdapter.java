@@ -94,7 +94,7 @@ public final class GuestAccessAdapter extends BaseDiffAdapter<GuestAccessItem, G
     public GuestAccessViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Mask 2 leaves attachToRoot at its default value
-        GuestAccessViewHolder holder = new GuestAccessViewHolder(ViewExtensionsKt.inflate(parent, com.welravia.savills.R.layout.list_item_guest_access_details, false, 2, null));
+        GuestAccessViewHolder holder = new GuestAccessViewHolder(ViewExtensionsKt.inflate$default(parent, com.welravia.savills.R.layout.list_item_guest_access_details, false, 2, null));
         // Listeners are set once per created holder, not per bind, and they do not read the bound
         // item.
         final ListItemGuestAccessDetailsBinding binding = holder.getBinding();

@@ -493,7 +493,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                     }
 
                     if (isEditing) {
-                        AppUtilities.logAnalyticsEvent(
+                        AppUtilities.logEvent$default(
                                 AppUtilities.getAnalytics(),
                                 "Quick_Add_Instruction",
                                 null,
@@ -542,7 +542,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                     getView().saveInstruction(instruction2, instructionId == null);
                 } else {
                     if (isEditing) {
-                        AppUtilities.logAnalyticsEvent(
+                        AppUtilities.logEvent$default(
                                 AppUtilities.getAnalytics(),
                                 "Quick_Add_Instruction",
                                 null,

@@ -27,7 +27,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  * Routines list screen. presenter must be set before onCreate, since the adapter is built from
  * getPresenter there.
  */
-public final class InstructionRoutinesFragment extends PresenterFragment<RoutinesPresenterBase> implements RoutinesView {
+public final class InstructionRoutinesFragment extends BaseTabFragment<RoutinesPresenterBase> implements RoutinesView {
     /**
      * Property key for the binding delegate; getBinding reads entry 0, the only one.
      */
@@ -41,7 +41,7 @@ public final class InstructionRoutinesFragment extends PresenterFragment<Routine
      * getBinding ends in requireView through FragmentBindingFactory, so it works only while the
      * fragment has a view.
      */
-    private final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new FragmentBindingFactory(), UtilsKt.emptyVbCallback());
+    private final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new RoutinesBindingFactory(), UtilsKt.emptyVbCallback());
     public RoutinesPresenter presenter;
     private RoutinesAdapter routinesAdapter;
 
@@ -50,7 +50,7 @@ public final class InstructionRoutinesFragment extends PresenterFragment<Routine
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitleResId() {
         return this.titleRes;
     }
 
@@ -152,8 +152,8 @@ public final class InstructionRoutinesFragment extends PresenterFragment<Routine
 
     @Override
     public void onRefresh() {
-        // presenterOrNull makes a refresh with no presenter a no-op instead of a throw.
-        final RoutinesPresenterBase presenterOrNull = this.presenterOrNull();
+        // getListener makes a refresh with no listener a no-op instead of a throw.
+        final RoutinesPresenterBase presenterOrNull = this.getListener();
         if (presenterOrNull != null) {
             presenterOrNull.onRefresh();
         }
@@ -161,7 +161,7 @@ public final class InstructionRoutinesFragment extends PresenterFragment<Routine
 
     @Override
     public void onRoutineClicked(final long routineId) {
-        final RoutinesPresenterBase presenterOrNull = this.presenterOrNull();
+        final RoutinesPresenterBase presenterOrNull = this.getListener();
         if (presenterOrNull != null) {
             presenterOrNull.onRoutineClicked(routineId);
         }

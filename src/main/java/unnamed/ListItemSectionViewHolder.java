@@ -19,8 +19,8 @@ public final class ListItemSectionViewHolder extends BaseViewHolder {
    private final ViewBindingProperty binding$delegate = new LazyViewBindingProperty<>(new BindingFactory());
 
    public ListItemSectionViewHolder(View view) {
-      Intrinsics.g(view, "view");
       super(view);
+      Intrinsics.g(view, "view");
    }
 
    private final ListItemSectionBlackBinding getBinding() {

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Base fragment that launches the picker and hands the picked URI to onDocumentPicked or
  * onMediaPicked. A denied permission shows a message dialog instead.
  */
-public abstract class MediaPickerFragment<T extends Presenter> extends BaseFragment<T> {
+public abstract class MediaPickerFragment<T extends Presenter> extends BaseMvpFragment<T> {
 
    private MediaPicker mediaPicker;
 
@@ -30,8 +30,8 @@ public abstract class MediaPickerFragment<T extends Presenter> extends BaseFragm
     * when the user confirms.
     */
    private final void showPermissionsDialog(String message, String title, String okText, String cancelText, te3<Unit> onConfirm) {
-      MessageDialog.MessageDialogBuilder builder = MessageDialog.BUILDER;
-      MessageDialog dialog = builder.create(message, title, okText, cancelText);
+      MessageDialog.Companion builder = MessageDialog.Companion;
+      MessageDialog dialog = builder.newInstance(message, title, okText, cancelText);
       dialog.setOnConfirm(onConfirm);
       dialog.show(this.getChildFragmentManager(), builder.getTag());
    }
@@ -39,7 +39,7 @@ public abstract class MediaPickerFragment<T extends Presenter> extends BaseFragm
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // mediaPicker is assigned only here, so pickDocument and pickMedia must not run before
+      // mediaPicker is assigned only here, so openPhotoLibrary and openCamera must not run before
       // onCreate.
       this.mediaPicker = new MediaPicker(this);
    }
@@ -55,7 +55,7 @@ public abstract class MediaPickerFragment<T extends Presenter> extends BaseFragm
       m74.g(uri, "uri");
    }
 
-   protected final void pickDocument() {
+   protected final void openPhotoLibrary() {
       MediaPicker mediaPicker = this.mediaPicker;
       // This branch is taken only when a pick method runs before onCreate.
       if (mediaPicker == null) {
@@ -113,7 +113,7 @@ public abstract class MediaPickerFragment<T extends Presenter> extends BaseFragm
       mediaPicker.launch(MediaPicker.Request.Document.INSTANCE, callback);
    }
 
-   protected final void pickMedia() {
+   protected final void openCamera() {
       MediaPicker mediaPicker = this.mediaPicker;
       if (mediaPicker == null) {
          m74.x("mediaPicker");

@@ -25,7 +25,7 @@ internal class NotificationPreferencesFragment : BaseMvpFragment<NotificationPre
     fun createPresenter(): NotificationPreferencesPresenter =
         NotificationPreferencesPresenter(get(), get(), BuildingRepository)
 
-    override fun getViewModelClass(): Class<NotificationPreferencesViewModel> =
+    override fun getPresenterClass(): Class<NotificationPreferencesViewModel> =
         NotificationPreferencesViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -181,9 +181,9 @@ public final class PostingDetailsFragment
 
     @Override
     public void onRefresh() {
-        // Unlike getPresenter, currentPresenter may be null, so a refresh before it exists is
+        // Unlike getPresenter, getListener may be null, so a refresh before it exists is
         // ignored.
-        PostingBasePresenter listener = this.currentPresenter();
+        PostingBasePresenter listener = this.getListener();
         if (listener != null) {
             listener.onRefresh();
         }
@@ -266,7 +266,7 @@ public final class PostingDetailsFragment
         FragmentManager manager = this.getFragmentManager();
         if (manager != null) {
             MessageDialog.Companion companion = MessageDialog.Companion;
-            MessageDialog.Companion.create$default(companion, message, null, null, null, 14, null).show(manager, companion.getTag());
+            companion.newInstance(message, null, null, null).show(manager, companion.getTag());
         }
     }
 
@@ -438,7 +438,7 @@ public final class PostingDetailsFragment
     private final void bindFocusHeader(EditText textField, TextView header, Function1<? super Boolean, Unit> callback) {
         textField.setOnFocusChangeListener( (view, isFocused) ->
                 onFieldFocusChanged(header, callback, view, isFocused));
-        ViewExtensionsKt.bindHeaderToField(header, textField);
+        ViewExtensionsKt.linkLabel(header, textField);
 
     }
 

@@ -51,7 +51,7 @@ class ProfilePickerFragment : BaseMvpFragment<ProfilePickerPresenterBase>(R.layo
     }
 
     override fun onBackRequested() {
-        currentPresenter()?.handleBackRequest()
+        listener?.handleBackRequest()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -209,10 +209,10 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
         m74.g(str, "message");
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            MessageDialog.Companion companion = MessageDialog.DEFAULT_BUILDER;
+            MessageDialog.Companion companion = MessageDialog.Companion;
             // Nothing is shown while there is no fragment manager. 14 = 2|4|8 flags the three
             // parameters after the message as defaulted.
-            MessageDialog.Companion.withMessage$default(companion, str, null, null, null, 14, null).show(fragmentManager, companion.getTag());
+            companion.newInstance(str, null, null, null).show(fragmentManager, companion.getTag());
         }
     }
 
@@ -571,6 +571,6 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
         m74.g(view, "view");
         // 12 = 4|8 leaves the last two optional parameters at their defaults. The first callback
         // opens the photo library and the second opens the camera.
-        ViewExtensionsKt.setupPhotoOptions$default(view, new RepairRequestFormFragment$setupPhotoPicker$1(this), new RepairRequestFormFragment$setupPhotoPicker$2(this), false, null, 12, null);
+        ViewExtensionsKt.attachPhotoPicker$default(view, new RepairRequestFormFragment$setupPhotoPicker$1(this), new RepairRequestFormFragment$setupPhotoPicker$2(this), false, null, 12, null);
     }
 }

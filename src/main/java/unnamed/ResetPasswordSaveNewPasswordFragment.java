@@ -130,7 +130,7 @@ public final class ResetPasswordSaveNewPasswordFragment extends BaseMvpFragment<
     @Override
     public void showResult(boolean z, String str, String str2) {
         ResetPasswordHostView hostView;
-        if ((hostView = getHostView()) != null) {
+        if ((hostView = getListener()) != null) {
             hostView.onSaveNewPasswordResult(z, str, str2);
         }
     }
@@ -160,7 +160,7 @@ public final class ResetPasswordSaveNewPasswordFragment extends BaseMvpFragment<
                     super(1);
                 }
             }
-            int dimension = (int) AppUtilities.getDimension(com.welravia.savills.R.dimen.padding_x2);
+            int dimension = (int) AppUtilities.getDimension2(com.welravia.savills.R.dimen.padding_x2);
             // Bottom padding animates from 0 to padding_x2 over 200 ms. ShowValidationErrorAction
             // is passed in to set the error text.
             ViewExtensionsKt.animateInt$default(0, dimension, 200L, new PaddingUpdate(), null, null, null, null, new ShowValidationErrorAction(binding, this), 240, null);
@@ -182,7 +182,7 @@ public final class ResetPasswordSaveNewPasswordFragment extends BaseMvpFragment<
             // At most one progress dialog is shown. Calling with true while one exists does
             // nothing.
             if (dialogFragment == null) {
-                DialogFragment progressDialog = ProgressDialogFragment.Companion.newInstance$default(ProgressDialogFragment.Companion, com.welravia.savills.R.string.login_progress_dialog_message, null, 2, null);
+                DialogFragment progressDialog = ProgressDialogFragment.Companion.newInstance(com.welravia.savills.R.string.login_progress_dialog_message, null);
                 // With this set, back presses and outside taps do not close the dialog. Only
                 // showProgress(false) dismisses it.
                 progressDialog.setCancelable(false);
@@ -199,7 +199,7 @@ public final class ResetPasswordSaveNewPasswordFragment extends BaseMvpFragment<
     @Override
     public void showContent() {
         ConstraintLayout constraintLayout = getBinding().container;
-        ViewExtensionsKt.makeVisible(constraintLayout);
+        ViewExtensionsKt.show(constraintLayout);
     }
 
     @Override
@@ -243,13 +243,13 @@ public final class ResetPasswordSaveNewPasswordFragment extends BaseMvpFragment<
     }
 
     @Override
-    public Class<ResetPasswordHostView> getViewType() {
+    public Class<ResetPasswordHostView> getPresenterClass() {
         return ResetPasswordHostView.class;
     }
 
     @Override
     public void showError(String errorMessage) {
         MessageDialog.Companion companion = MessageDialog.Companion;
-        MessageDialog.Companion.newInstance$default(companion, errorMessage, null, null, null, 12, null).show(getChildFragmentManager(), companion.getDialogTag());
+        companion.newInstance(errorMessage, null, null, null).show(getChildFragmentManager(), companion.getTag());
     }
 }

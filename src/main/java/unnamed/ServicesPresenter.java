@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Holds the latest selected ServiceSelection from the repository. submitSelection either updates
  * it or inserts a new one.
  */
-public final class ServicesPresenter extends MvpPresenter<ServicesView> {
+public final class ServicesPresenter extends BasePresenter<ServicesView> {
    private ServiceSelection selection;
 
    private static final void acceptSelected(Function1 callback, Object item) {

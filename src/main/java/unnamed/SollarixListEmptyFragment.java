@@ -112,7 +112,7 @@ public final class SollarixListEmptyFragment extends BaseMvpFragment<SollarixLis
     @Override
     public void onRetry() {
         // Without a host presenter the event is dropped silently.
-        SollarixListPresenter hostPresenter = getHostPresenter();
+        SollarixListPresenter hostPresenter = getListener();
         if (hostPresenter != null) {
             hostPresenter.onRetry();
         }
@@ -121,7 +121,7 @@ public final class SollarixListEmptyFragment extends BaseMvpFragment<SollarixLis
     @Override
     public void onRoutineClicked(SollarixRoutine sollarixRoutine) {
         Intrinsics.checkNotNullParameter(sollarixRoutine, "sollarixRoutine");
-        SollarixListPresenter hostPresenter = getHostPresenter();
+        SollarixListPresenter hostPresenter = getListener();
         if (hostPresenter != null) {
             hostPresenter.onRoutineClicked(sollarixRoutine);
         }
@@ -129,7 +129,7 @@ public final class SollarixListEmptyFragment extends BaseMvpFragment<SollarixLis
 
     @Override
     public void onNoRoutines() {
-        SollarixListPresenter hostPresenter = getHostPresenter();
+        SollarixListPresenter hostPresenter = getListener();
         if (hostPresenter != null) {
             hostPresenter.onNoRoutines();
         }
@@ -138,7 +138,7 @@ public final class SollarixListEmptyFragment extends BaseMvpFragment<SollarixLis
     @Override
     public void selectDevices(long[] excludedDevices) {
         Intrinsics.checkNotNullParameter(excludedDevices, "excludedDevices");
-        SollarixListPresenter hostPresenter = getHostPresenter();
+        SollarixListPresenter hostPresenter = getListener();
         if (hostPresenter != null) {
             hostPresenter.selectDevices(excludedDevices);
         }

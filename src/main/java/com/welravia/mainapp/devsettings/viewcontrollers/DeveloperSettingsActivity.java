@@ -31,7 +31,7 @@ public final class DeveloperSettingsActivity extends AppCompatActivity {
     this.setContentView(R.layout.activity_fragment);
     // Only add the settings fragment on first creation; it is restored otherwise.
     if (savedInstanceState == null) {
-      AppUtilities.showFragment$default(this, DeveloperSettingsFragment.Companion.newInstance(), false, false, null, 14, null);
+      AppUtilities.replaceFragmentWithAnimation$default(this, DeveloperSettingsFragment.Companion.newInstance(), false, false, null, 14, null);
     }
 
     ActionBar actionBar = this.getSupportActionBar();

@@ -49,7 +49,7 @@ import unnamed.BaseTabFragment
 import unnamed.ImageFileExtensions
 import unnamed.MediaPicker
 import unnamed.MediaPickerResult
-import unnamed.MessageDialogFragment
+import unnamed.MessageDialog
 import unnamed.ProgressDialogFragment
 import unnamed.appContext
 import unnamed.formatCurrency
@@ -66,7 +66,7 @@ abstract class AmenityReservationFragment : BaseTabFragment<AmenityReservationLi
     R.layout.fragment_amenity_reservation
 ), AmenityReservationView, KoinComponent {
 
-    override val reserveTabTitle: Int = R.string.amenity_reservations_tab_reserve
+    override fun getTitleResId(): Int = R.string.amenity_reservations_tab_reserve
 
     abstract val presenter: AmenityReservationPresenter
 
@@ -76,8 +76,8 @@ abstract class AmenityReservationFragment : BaseTabFragment<AmenityReservationLi
         FragmentAmenityReservationBinding.bind(fragment.requireView())
     })
 
-    override val viewModelClass: Class<AmenityReservationListener>
-        get() = AmenityReservationListener::class.java
+    override fun getPresenterClass(): Class<AmenityReservationListener> =
+        AmenityReservationListener::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,7 +125,7 @@ abstract class AmenityReservationFragment : BaseTabFragment<AmenityReservationLi
             .let { it + "image/bmp" }
             .toList()
 
-        mediaPicker.pick(MediaPicker.Request.Files(mimeTypes)) { result ->
+        mediaPicker.launch(MediaPicker.Request.Files(mimeTypes)) { result ->
             when (result) {
                 is MediaPickerResult.Success -> {
                     val uris = result.uri
@@ -468,8 +468,8 @@ abstract class AmenityReservationFragment : BaseTabFragment<AmenityReservationLi
     }
 
     override fun showMessage(title: String?, message: String) {
-        MessageDialogFragment.newInstance(message, title)
-            .show(childFragmentManager, MessageDialogFragment.dialogTag)
+        MessageDialog.newInstance(message, title)
+            .show(childFragmentManager, MessageDialog.tag)
     }
 
     override fun navigateBack() {

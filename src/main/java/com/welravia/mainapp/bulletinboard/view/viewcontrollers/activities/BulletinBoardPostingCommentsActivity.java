@@ -56,7 +56,7 @@ public final class BulletinBoardPostingCommentsActivity extends BaseActivity imp
         if (requestCode == 100 && resultCode == -1) {
             FrameLayout frameLayout = getBinding().fragment;
             Intrinsics.f(frameLayout, "fragment");
-            ViewExtensionsKt.showMessage$default(frameLayout, R.string.confirmation_message_posting_comment, 0, 2, (Object) null);
+            ViewExtensionsKt.showSnackbar$default(frameLayout, R.string.confirmation_message_posting_comment, 0, 2, (Object) null);
         }
     }
 
@@ -68,7 +68,7 @@ public final class BulletinBoardPostingCommentsActivity extends BaseActivity imp
         if (savedInstanceState == null) {
             String postingId = getIntent().getStringExtra("extra_posting_id");
             if (postingId != null) {
-                AppUtilities.replaceFragmentWithOptions$default(this, PostingCommentsFragment.Companion.newInstance(postingId), false, false, (String) null, 14, (Object) null);
+                AppUtilities.replaceFragmentWithAnimation$default(this, PostingCommentsFragment.Companion.newInstance(postingId), false, false, (String) null, 14, (Object) null);
                 return;
             }
             // A missing extra_posting_id makes creation fail here rather than open the comments

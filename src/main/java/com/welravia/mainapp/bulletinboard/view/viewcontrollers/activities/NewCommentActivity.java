@@ -35,7 +35,7 @@ public final class NewCommentActivity extends BaseActivity implements Refreshabl
             NewCommentFragment.Factory factory = NewCommentFragment.Companion;
             BaseBundle extras = getIntent().getExtras();
             // Without extras the fragment gets a null posting id.
-            AppUtilities.replaceFragmentWithOptions$default(this, factory.newInstance(extras != null ? extras.getString("posting_id_extra") : null), false, false, FragmentTags.Companion.getTag(), 6, null);
+            AppUtilities.replaceFragmentWithAnimation$default(this, factory.newInstance(extras != null ? extras.getString("posting_id_extra") : null), false, false, FragmentTags.Companion.getTag(), 6, null);
         }
     }
 

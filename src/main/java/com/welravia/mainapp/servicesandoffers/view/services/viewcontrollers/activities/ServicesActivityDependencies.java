@@ -3,41 +3,41 @@ package com.welravia.mainapp.servicesandoffers.view.services.viewcontrollers.act
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityDependencies;
-import unnamed.DependencyBinding;
-import unnamed.DependencyScope;
-import unnamed.PresenterDependency;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 import unnamed.ServicesPresenter;
 
 /**
  * Registers the single presenter dependency for ServicesActivity.
  */
-public class ServicesActivityDependencies extends ActivityDependencies<ServicesActivity> {
+public class ServicesActivityDependencies extends PresenterBinder<ServicesActivity> {
 
     /**
-     * resolvePresenter creates the presenter through the activity's createPresenter.
-     * injectPresenter then stores it in the public field that getPresenter reads.
+     * providePresenter creates the presenter through the activity's createPresenter.
+     * bind then stores it in the public field that getPresenter reads.
      */
-    public class PresenterBinding extends DependencyBinding<ServicesActivity> {
+    public class PresenterBinding extends PresenterField<ServicesActivity> {
         public PresenterBinding() {
-            super("presenter", DependencyScope.LOCAL, null, ServicesPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ServicesPresenter.class);
         }
 
         @Override
-        public void injectPresenter(ServicesActivity activity, PresenterDependency presenter) {
+        public void bind(ServicesActivity activity, MvpPresenter presenter) {
             activity.presenter = (ServicesPresenter) presenter;
         }
 
         @Override
-        public PresenterDependency<?> resolvePresenter(ServicesActivity activity) {
+        public MvpPresenter<?> providePresenter(ServicesActivity activity) {
             return activity.createPresenter();
         }
     }
 
 
     @Override
-    public List<DependencyBinding<ServicesActivity>> createBindings() {
-        List<DependencyBinding<ServicesActivity>> b = new ArrayList<>(1);
+    public List<PresenterField<ServicesActivity>> getPresenterFields() {
+        List<PresenterField<ServicesActivity>> b = new ArrayList<>(1);
         b.add(new PresenterBinding());
         return b;
     }

@@ -8,8 +8,8 @@ import com.welravia.mainapp.databinding.FragmentSollarixListEmptyPlusBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentBindingFactory extends Lambda implements Function1 {
-   public FragmentBindingFactory() {
+public final class RoutinesBindingFactory extends Lambda implements Function1 {
+   public RoutinesBindingFactory() {
       super(1);
    }
 

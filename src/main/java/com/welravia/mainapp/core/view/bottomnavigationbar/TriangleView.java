@@ -1,0 +1,31 @@
+package com.welravia.mainapp.core.view.bottomnavigationbar;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * A black triangle pointing down that marks the bottom navigation menu's anchor.
+ */
+public final class TriangleView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path path = new Path();
+
+    public TriangleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        path.reset();
+        path.moveTo(0, 0);
+        path.lineTo(getWidth(), 0);
+        path.lineTo(getWidth() / 2f, getHeight());
+        path.close();
+        canvas.drawPath(path, paint);
+    }
+}

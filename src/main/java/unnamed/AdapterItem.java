@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item of a list whose adapters each take the items they are compatible with.
+ */
+public interface AdapterItem {
+}

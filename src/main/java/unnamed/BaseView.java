@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.arellomobile.mvp.MvpView;
+
+/**
+ * Common supertype of the app's screen views.
+ */
+public interface BaseView extends MvpView {
+}

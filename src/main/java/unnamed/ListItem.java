@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item of a list handled by delegate adapters.
+ */
+public interface ListItem {
+}

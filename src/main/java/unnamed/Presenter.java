@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a media-picking fragment's listener is.
+ */
+public interface Presenter {
+}
