@@ -67,7 +67,7 @@ public final class EventLogListFragment extends BaseMvpFragment<BaseView> implem
         super(R.layout.fragment_list);
         // The binding comes from the fragment's view, so it is valid only while that view exists.
         // BindingInflater throws if there is no view.
-        this.bindingDelegate = FragmentViewBindings.fragmentViewBinding(this, new BindingInflater(), (Function1)UtilsKt.emptyVbCallback());
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingInflater(), (Function1)UtilsKt.emptyVbCallback());
     }
 
     /**
