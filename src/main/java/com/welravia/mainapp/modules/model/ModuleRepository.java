@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BaseRepository;
-import unnamed.FeatureFlagRepository;
+import unnamed.BetaRepository;
 import unnamed.LegacyModuleRepository;
 import io.reactivex.Flowable;
 import org.reactivestreams.Publisher;
@@ -32,10 +32,10 @@ import io.reactivex.Single;
 public final class ModuleRepository {
     private final PropertyApiService propertyApiService;
     private final LegacyModuleRepository moduleRepositoryOld;
-    private final FeatureFlagRepository betaRepository;
+    private final BetaRepository betaRepository;
     private final BaseRepository baseRepositoryDelegate;
 
-    public ModuleRepository(PropertyApiService propertyApiService, LegacyModuleRepository moduleRepositoryOld, FeatureFlagRepository betaRepository, BaseRepository baseRepositoryDelegate) {
+    public ModuleRepository(PropertyApiService propertyApiService, LegacyModuleRepository moduleRepositoryOld, BetaRepository betaRepository, BaseRepository baseRepositoryDelegate) {
         m74.g(propertyApiService, "propertyApiService");
         m74.g(moduleRepositoryOld, "moduleRepositoryOld");
         m74.g(betaRepository, "betaRepository");
@@ -50,9 +50,9 @@ public final class ModuleRepository {
     private final Flowable<List<Module>> loadModules(String[] moduleKindsEqualTo, String[] moduleKindsNotEqualTo, Boolean syncFailedEqualTo, Realm realm) {
         RealmQuery realmQuery = realm.where(BLMobileModule.class);
 
-        // Makes one call per kind on the remoteId field. An empty array makes no call here.
-        for (String kind : moduleKindsEqualTo) {
-            realmQuery.equalTo("remoteId", kind);
+        // Matches any of the kinds on the remoteId field. An empty array adds nothing here.
+        if (moduleKindsEqualTo.length > 0) {
+            realmQuery.in("remoteId", moduleKindsEqualTo);
         }
 
         // Same as above for the kinds to exclude. An empty array adds nothing to the query.
@@ -83,7 +83,7 @@ public final class ModuleRepository {
 
     public final Flowable<List<Module>> allModules() {
         // Beta users get the modules stored in Realm, everyone else the legacy ones.
-        Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeBeta().u(), this.moduleRepositoryOld.allModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
+        Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeIsInBeta().distinctUntilChanged(), this.moduleRepositoryOld.allModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
             @Override
             public final Flowable<List<Module>> invoke(Realm it) {
                 m74.g(it, "it");
@@ -101,7 +101,7 @@ public final class ModuleRepository {
 
         // The legacy repository gets its own copy of the ids. The Realm query reads the original
         // array captured below.
-        Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeBeta().u(), this.moduleRepositoryOld.skippedModules(Arrays.copyOf(skipModuleIds, skipModuleIds.length)), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
+        Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeIsInBeta().distinctUntilChanged(), this.moduleRepositoryOld.skippedModules(Arrays.copyOf(skipModuleIds, skipModuleIds.length)), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
             @Override
             public final Flowable<List<Module>> invoke(Realm it) {
                 m74.g(it, "it");
@@ -114,7 +114,7 @@ public final class ModuleRepository {
     }
 
     public final Flowable<List<Module>> notesModules() {
-        Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeBeta().u(), this.moduleRepositoryOld.notesModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
+        Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeIsInBeta().distinctUntilChanged(), this.moduleRepositoryOld.notesModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
             @Override
             public final Flowable<List<Module>> invoke(Realm it) {
                 m74.g(it, "it");
@@ -128,7 +128,7 @@ public final class ModuleRepository {
     }
 
     public final Flowable<List<Module>> betaModules() {
-        Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeBeta().u(), this.moduleRepositoryOld.betaModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
+        Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeIsInBeta().distinctUntilChanged(), this.moduleRepositoryOld.betaModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
             @Override
             public final Flowable<List<Module>> invoke(Realm it) {
                 m74.g(it, "it");

@@ -83,7 +83,7 @@ public final class SyncMobileModulesWorker extends RequiredSyncWorker implements
             Intrinsics.checkNotNullParameter($mobileModules, "$mobileModules");
             ModuleRepository modulesOf = SyncMobileModulesWorker.modulesOf(this$0);
             Intrinsics.checkNotNull(realm);
-            modulesOf.saveMobileModules($mobileModules, realm);
+            modulesOf.saveModules($mobileModules, realm);
         }
 
         /**
@@ -222,7 +222,7 @@ public final class SyncMobileModulesWorker extends RequiredSyncWorker implements
     public Single<ListenableWorker.Result> createWork() {
         // The beta flag is fetched first, and its value decides whether anything else is
         // requested.
-        Single betaFlag = getSyncApi().getMobileModulesBeta().L();
+        Single betaFlag = getSyncApi().getMobileModulesBeta().firstOrError();
         // Syncs the mobile modules only when the beta flag is set.
         final class SyncIfBeta extends Lambda<SingleSource<? extends ListenableWorker.Result>> implements Function1<Boolean, SingleSource<? extends ListenableWorker.Result>> {
             @Override
@@ -232,7 +232,7 @@ public final class SyncMobileModulesWorker extends RequiredSyncWorker implements
                 // When the flag is not set, the worker finishes with Result.c() without any fetch
                 // or realm write.
                 if (isBeta) {
-                    Single modules = SyncMobileModulesWorker.modulesOf(SyncMobileModulesWorker.this).fetchMobileModules();
+                    Single modules = SyncMobileModulesWorker.modulesOf(SyncMobileModulesWorker.this).mobileModules();
                     Function1 store = new StoreMobileModules(SyncMobileModulesWorker.this);
                     result = modules.map(o -> toWorkResult(store, o));
                 } else {

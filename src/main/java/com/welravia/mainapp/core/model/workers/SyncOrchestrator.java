@@ -12,9 +12,9 @@ import java.util.List;
 
 /**
  * Enqueues a full synchronization under the unique work "synchronization", appended behind any
- * sync work already queued: first the syncs every later one needs, then one sync per module (each
- * reports skipped when the current building lacks its module), and SyncResultWorker last, which
- * merges every module sync's SYNC_RESULT into one result.
+ * sync work already queued: first the syncs every later one needs, then the building's modules,
+ * then one sync per module (each reports skipped when the current building lacks its module), and
+ * SyncResultWorker last, which merges every module sync's SYNC_RESULT into one result.
  */
 public final class SyncOrchestrator {
     public static final SyncOrchestrator INSTANCE = new SyncOrchestrator();
@@ -41,7 +41,10 @@ public final class SyncOrchestrator {
     }
 
     public final Operation sync(WorkManager workManager) {
-        WorkContinuation continuation = workManager.beginUniqueWork(WORK_NAME, ExistingWorkPolicy.APPEND, requiredWork());
+        // The building's modules come after the beta flags, which pick their source, and before the
+        // module syncs, which skip a module the building lacks.
+        WorkContinuation continuation = workManager.beginUniqueWork(WORK_NAME, ExistingWorkPolicy.APPEND, requiredWork())
+                .then(SyncMobileModulesWorker.companion.buildRequest());
         List<OneTimeWorkRequest> moduleSyncs = moduleSyncWork();
         if (!moduleSyncs.isEmpty()) {
             continuation = continuation.then(moduleSyncs);
