@@ -46,6 +46,25 @@ public final class AppStorageHolder {
         public final void setReviewPromptEnabled(boolean enabled) {
             preferences("preferences").edit().putBoolean("review_prompt_enabled", enabled).apply();
         }
+
+        /**
+         * True until the prompt is turned off.
+         */
+        public final boolean isReviewPromptEnabled() {
+            return preferences("preferences").getBoolean("review_prompt_enabled", true);
+        }
+
+        /**
+         * The user's answer to the notification permission: whether this device gets push
+         * notifications.
+         */
+        public final void setPushNotificationsEnabled(boolean enabled) {
+            preferences("preferences").edit().putBoolean("push_notifications_enabled", enabled).apply();
+        }
+
+        public final boolean isPushNotificationsEnabled() {
+            return preferences("preferences").getBoolean("push_notifications_enabled", false);
+        }
     }
 
     public static final class FilterSwitch {
@@ -89,6 +108,13 @@ public final class AppStorageHolder {
 
         public final void store(String id) {
             preferences("cache").edit().putString(this.key, id).apply();
+        }
+
+        /**
+         * Null until an id is stored.
+         */
+        public final String get() {
+            return preferences("cache").getString(this.key, null);
         }
     }
 }

@@ -59,20 +59,16 @@ public final class BulletinBoardCategoryType implements LocalIdentifiable {
     }
 
     public BulletinBoardCategoryType(BLCategoryType type) {
-        Intrinsics.checkNotNullParameter(type, "type");
-        String remoteId = type.getRemoteId();
         // Flags 128 gives the new type its own empty categories list. A null remote id is parsed
         // as the empty string, and the type counts as marketplace only when the remote id equals
         // "2". localId is taken as is and must not be null.
-        this(type.getLocalId(), CategoryTypeParser.Companion.parse(remoteId == null ? "" : remoteId), type.getName(), type.getGroupName(), type.isActive(), Integer.valueOf(type.getSortOrder()), Intrinsics.areEqual(type.getRemoteId(), "2"), null, 128, null);
+        this(type.getLocalId(), CategoryTypeParser.Companion.parse(type.getRemoteId() == null ? "" : type.getRemoteId()), type.getName(), type.getGroupName(), type.isActive(), Integer.valueOf(type.getSortOrder()), Intrinsics.areEqual(type.getRemoteId(), "2"), null, 128, null);
     }
 
     public BulletinBoardCategoryType(LegacyBulletinBoardCategoryType blBulletinBoardCategoryTypeOld) {
-        Intrinsics.checkNotNullParameter(blBulletinBoardCategoryTypeOld, "blBulletinBoardCategoryTypeOld");
-        String remoteId = blBulletinBoardCategoryTypeOld.getRemoteId();
         // Same mapping as the constructor above, but the icon comes from parseLegacy and sortOrder
         // is passed through unchanged, so it may stay null.
-        this(blBulletinBoardCategoryTypeOld.getLocalId(), CategoryTypeParser.Companion.parseLegacy(remoteId == null ? "" : remoteId), blBulletinBoardCategoryTypeOld.getName(), blBulletinBoardCategoryTypeOld.getGroupName(), blBulletinBoardCategoryTypeOld.isActive(), blBulletinBoardCategoryTypeOld.getSortOrder(), Intrinsics.areEqual(blBulletinBoardCategoryTypeOld.getRemoteId(), "2"), null, 128, null);
+        this(blBulletinBoardCategoryTypeOld.getLocalId(), CategoryTypeParser.Companion.parseLegacy(blBulletinBoardCategoryTypeOld.getRemoteId() == null ? "" : blBulletinBoardCategoryTypeOld.getRemoteId()), blBulletinBoardCategoryTypeOld.getName(), blBulletinBoardCategoryTypeOld.getGroupName(), blBulletinBoardCategoryTypeOld.isActive(), blBulletinBoardCategoryTypeOld.getSortOrder(), Intrinsics.areEqual(blBulletinBoardCategoryTypeOld.getRemoteId(), "2"), null, 128, null);
     }
 
     /**

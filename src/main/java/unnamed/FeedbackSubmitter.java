@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 public final class FeedbackSubmitter {
     public static final FeedbackSubmitter INSTANCE = new FeedbackSubmitter();
 
@@ -9,7 +11,7 @@ public final class FeedbackSubmitter {
     /**
      * Forwards to the shared repository instance and returns its asynchronous result unchanged.
      */
-    public final AsyncResult<Boolean> submitFeedback(UserFeedback userFeedback) {
+    public final Single<Boolean> submitFeedback(UserFeedback userFeedback) {
         return FeedbackRepository.Companion.getInstance().sendFeedback(userFeedback);
     }
 }

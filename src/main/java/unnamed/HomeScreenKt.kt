@@ -126,7 +126,7 @@ fun HomeScreen(viewModel: HomeViewModel = koinViewModel()) {
     ) {
         // The WebView is 1dp and only loads the URL so that HomeWebViewClient can route its
         // navigations to the view model.
-        content.url?.let { url ->
+        content.saltoUrlToLoad?.let { url ->
             // Minimal web view that only loads the content URL
             AndroidView(
                 factory = { ctx -> WebView(ctx).apply { webViewClient = HomeWebViewClient(viewModel) } },
@@ -172,27 +172,27 @@ fun HomeScreen(viewModel: HomeViewModel = koinViewModel()) {
                 Modifier.align(Alignment.TopCenter),
                 contentColor = colorResource(R.color.accent_color)
             )
-            if (content.showActionButton) {
+            if (content.isAccessControlActive) {
                 ActionButton(
                     content,
                     Modifier
                         .align(Alignment.BottomEnd)
                         .padding(end = Dimens.screenPadding, bottom = Dimens.screenPadding)
                 ) {
-                    // Opens the details dialog for every content type except TLJ.
-                    showActionDetails.value = content.type != ContentType.TLJ
+                    // Opens the details dialog for every provider except TLJ.
+                    showActionDetails.value = content.provider.providerTypeId != AccessControlProviderType.TLJ.id
                 }
             }
             if (showActionDetails.value) {
                 ActionDetailsDialog(content) { showActionDetails.value = false }
             }
-            if (content.showActionDialog) {
+            if (content.isSaltoPinRequestVisible) {
                 ActionDialog(content) { viewModel.closeActionDialog() }
             }
             // The elvis fallback only satisfies the type; the check above already excludes null
             // and empty.
-            if (!content.message.isNullOrEmpty()) {
-                MessageDialog(content.message ?: "") { viewModel.clearMessage() }
+            if (!content.errorMessage.isNullOrEmpty()) {
+                MessageDialog(content.errorMessage ?: "") { viewModel.clearMessage() }
             }
 
             if (home.showPushNotificationDialog) {

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A door the resident can unlock.
+ */
+data class AccessPoint(
+    val id: String,
+    val name: String?
+)

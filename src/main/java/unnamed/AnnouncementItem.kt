@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * One announcement as the dashboard lists it.
+ */
+data class AnnouncementItem(
+    val id: String,
+    val title: String?,
+    val text: String?
+)

@@ -1,0 +1,44 @@
+package unnamed;
+
+import io.realm.RealmObject;
+
+import java.util.UUID;
+
+/**
+ * A stored bulletin board category type, as the legacy bulletin board service sends it.
+ */
+public class LegacyBulletinBoardCategoryType extends RealmObject {
+    private String localId = UUID.randomUUID().toString();
+    private String remoteId;
+    private String name;
+    private String groupName;
+    private boolean isActive;
+    private Integer sortOrder;
+
+    public LegacyBulletinBoardCategoryType() {
+    }
+
+    public final String getLocalId() {
+        return this.localId;
+    }
+
+    public final String getRemoteId() {
+        return this.remoteId;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getGroupName() {
+        return this.groupName;
+    }
+
+    public final boolean isActive() {
+        return this.isActive;
+    }
+
+    public final Integer getSortOrder() {
+        return this.sortOrder;
+    }
+}
