@@ -9,6 +9,14 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import com.welravia.mainapp.buildings.model.PropertyApiService
 import com.welravia.mainapp.modules.model.ModuleRepository
+import android.content.Context
+import android.net.Uri
+import com.welravia.mainapp.buildings.model.AuthorizedPropertyApiService
+import com.welravia.mainapp.buildings.model.PropertyRepository
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import org.koin.android.ext.koin.androidContext
 
 /**
  * The one list of the app's Koin modules that the application loads at start. Each feature adds
@@ -43,5 +51,47 @@ object AppModules {
         single { ModuleRepository(get(), get(), get(), BaseRepository()) }
     }
 
-    val all: List<Module> = listOf(coreModule)
+    /** Sign-in (the OpenID Connect provider through AppAuth), password reset and the building choice. */
+    val signInModule: Module = module {
+        single<OAuthService> { retrofit(IDENTITY_HOST).create(OAuthService::class.java) }
+        single<PasswordResetApiService> { retrofit(IDENTITY_HOST).create(PasswordResetApiService::class.java) }
+        single {
+            val issuer = ApiConfig.INSTANCE.baseUrl(IDENTITY_HOST)
+            AuthorizationServiceConfiguration(
+                Uri.parse(issuer + "connect/authorize"),
+                Uri.parse(issuer + "connect/token"),
+                null,
+                Uri.parse(issuer + "connect/endsession"),
+            )
+        }
+        single { AuthorizationService(androidContext(), appAuthConfiguration()) }
+        single {
+            AuthSessionManager(get(), get(), get(), androidContext().getSharedPreferences("auth_prefs", Context.MODE_PRIVATE), get())
+        }
+        single<AuthorizedPropertyApiService> { retrofit("https://api-host.example/").create(AuthorizedPropertyApiService::class.java) }
+        single { PropertyRepository(get(), get(), BaseRepository()) }
+    }
+
+    val all: List<Module> = listOf(coreModule, signInModule)
+
+    private const val IDENTITY_HOST = "https://identity-host.example/"
+
+    private fun retrofit(host: String): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(ApiConfig.INSTANCE.baseUrl(host))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
+            .build()
+
+    /**
+     * AppAuth talks https only and checks that the issuer is https. With the local stand-in server
+     * set in the developer settings, it may also talk http to that server, whose issuer is http.
+     */
+    private fun appAuthConfiguration(): AppAuthConfiguration {
+        val builder = AppAuthConfiguration.Builder()
+        if (DevSettingsStore.INSTANCE.localServerPort() != null) {
+            builder.setConnectionBuilder(LocalServerConnectionBuilder).setSkipIssuerHttpsCheck(true)
+        }
+        return builder.build()
+    }
 }

@@ -8,8 +8,8 @@ import java.util.Set;
 
 /**
  * The app's small stored settings, each group in its own shared preferences: general preferences,
- * the providers' and offers' filter switches, the bulletin board's category filter, and the ids of
- * the cached user and site.
+ * the providers' and offers' filter switches, the bulletin board's category filter, the ids of
+ * the cached user and site, and the signed-in user's access token.
  */
 public final class AppStorageHolder {
     public static final AppStorageHolder INSTANCE = new AppStorageHolder();
@@ -40,6 +40,10 @@ public final class AppStorageHolder {
 
     public static final IdStorage siteStorage() {
         return new IdStorage("site_id");
+    }
+
+    public static final TokenStorage tokenStorage() {
+        return new TokenStorage();
     }
 
     public static final class Preferences {
@@ -89,6 +93,18 @@ public final class AppStorageHolder {
 
         public final void store(String id) {
             preferences("cache").edit().putString(this.key, id).apply();
+        }
+    }
+
+    /**
+     * The access token of the signed-in user and when it expires.
+     */
+    public static final class TokenStorage {
+        public final void store(AuthToken token) {
+            preferences("token").edit()
+                    .putString("access_token", token.getAccessToken())
+                    .putLong("expires_at", token.getExpiresAt() != null ? token.getExpiresAt().getTime() : 0L)
+                    .apply();
         }
     }
 }

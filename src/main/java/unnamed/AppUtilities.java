@@ -35,6 +35,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sollarix.core.external.SollarixCore;
+import org.koin.core.KoinApplication;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
@@ -105,7 +106,7 @@ public final class AppUtilities {
         return AppContextHolder.INSTANCE.getAppContext();
     }
 
-    public static final AppComponent getAppComponent() {
+    public static final KoinApplication getAppComponent() {
         return BLApplication.Companion.getAppComponent();
     }
 

@@ -43,7 +43,7 @@ class AuthSessionManager(
             try {
                 AuthState.jsonDeserialize(jsonString)
             } catch (e: JSONException) {
-                crashlytics.recordException(e)
+                crashlytics.onFailure(e)
                 AuthState()
             }
         } else {
@@ -77,21 +77,21 @@ class AuthSessionManager(
         authPrefs.edit().putString(AuthPrefsKeys.authStateKey(), authState.jsonSerializeString()).apply()
     }
 
-    private fun buildAuthRequest(
+    fun buildAuthRequest(
         clientId: String,
         redirectUrl: String,
         scope: String,
         additionalParams: Map<String, String>? = null,
     ): AuthorizationRequest {
         // Asks for the authorization code flow ("code") against the configured service, with any
-        // extra parameters attached.
+        // extra parameters attached. The last signed-in user's subject is the login hint.
         val builder: AuthorizationRequest.Builder = AuthorizationRequest.Builder(
             authServiceConfig,
             clientId,
             "code",
             Uri.parse(redirectUrl),
         ).setScope(scope).setLoginHint(
-            authState.getParsedIdToken()?.nonce,
+            authState.getParsedIdToken()?.subject,
         ).setAdditionalParameters(additionalParams)
 
         return builder.build()

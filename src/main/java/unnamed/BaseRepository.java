@@ -3,7 +3,11 @@ package unnamed;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.welravia.mainapp.buildings.model.BLMobileModule;
+import com.welravia.mainapp.modules.model.Module;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.Flowable;
@@ -37,5 +41,33 @@ public class BaseRepository {
             }
             return values;
         });
+    }
+
+    /**
+     * The entities by the identifier the server knows them by; of two with the same identifier the
+     * later one is kept.
+     */
+    public final <T extends SyncableEntity2> HashMap<String, T> getRemoteMap(Iterable<? extends T> entities) {
+        HashMap<String, T> map = new HashMap<>();
+        for (T entity : entities) {
+            map.put(entity.getRemoteEntityIdentifier(), entity);
+        }
+        return map;
+    }
+
+    /**
+     * Records whether the last sync of a module failed, on the stored modules of that kind.
+     */
+    public final void storeSyncFailedStatus(boolean syncFailed, Module.ModuleKind kind) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(transaction -> {
+                for (BLMobileModule module : transaction.where(BLMobileModule.class).equalTo("remoteId", kind.getId()).findAll()) {
+                    module.setSyncFailed(syncFailed);
+                }
+            });
+        } finally {
+            realm.close();
+        }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.welravia.authorization.ErrorHandlingCallAdapterFactory;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * Holds the environment configuration of the legacy web services, set from the developer settings.
  */
@@ -24,6 +29,18 @@ public final class FeedbackRepository {
      */
     public final boolean isEnabled() {
         return this.config != null;
+    }
+
+    /**
+     * The legacy web service, at the host of the environment set in the developer settings.
+     */
+    public static final FeedbackService getFeedbackService() {
+        return new Retrofit.Builder()
+                .baseUrl(ApiConfig.INSTANCE.baseUrl("https://legacy-api-host.example/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(new ErrorHandlingCallAdapterFactory(ApiResult.class))
+                .build()
+                .create(FeedbackService.class);
     }
 
     public static final class Companion {

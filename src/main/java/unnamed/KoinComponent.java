@@ -15,6 +15,13 @@ public interface KoinComponent extends org.koin.core.component.KoinComponent {
             return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(component);
         }
 
+        /**
+         * The form Kotlin classes implementing this interface call.
+         */
+        public static Koin getKoin(KoinComponent component) {
+            return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(component);
+        }
+
         public static Koin a(org.koin.core.component.KoinComponent component) {
             return getKoin(component);
         }

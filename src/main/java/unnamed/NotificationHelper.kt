@@ -79,7 +79,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
         return builder
     }
 
-    private fun createGroupSummary(group: String?, channelId: String?):
+    private fun createGroupSummary(group: String?, channelId: String):
             NotificationCompat.Builder {
         val inboxStyle = NotificationCompat.InboxStyle()
         val notifications = notificationManager.activeNotifications

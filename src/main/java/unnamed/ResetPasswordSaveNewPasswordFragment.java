@@ -198,7 +198,7 @@ public final class ResetPasswordSaveNewPasswordFragment extends BaseMvpFragment<
 
     @Override
     public void showContent() {
-        ConstraintLayout constraintLayout = getBinding().container;
+        ConstraintLayout constraintLayout = getBinding().rootLayout;
         ViewExtensionsKt.show(constraintLayout);
     }
 

@@ -4,7 +4,8 @@
 // buildings/model/BuildingRepository.kt) and the field names from the classes that read the answers
 // (BLAuthorizedProperty and Building.kt, BLOccupancy, BLMobileModuleDto and Module, BLBuildingOld):
 //   GET /authorized-properties                      AuthorizedPropertyApiService.getAuthorizedProperties():
-//                                                    the user and the buildings they hold units in
+//                                                    the user and the buildings they hold units in, each
+//                                                    with the user's unit there (occupancy)
 //   GET /occupant?propertyId                        PropertyApiService.getOccupant(): the user with their
 //                                                    occupancy in that building (default: the primary one)
 //   GET /mobile-modules?appType&propertyId          PropertyApiService.getMobileModules("ResidentApp")
@@ -47,6 +48,7 @@ final class Properties implements StandInServer.Handler {
                 JsonObject property = property(text(occupancy.getAsJsonObject(), "propertyId")).deepCopy();
                 property.remove("building");
                 property.remove("modules");
+                property.add("occupancy", occupancy.getAsJsonObject().get("unitName"));
                 properties.add(property);
             }
             answer.add("authorizedProperties", properties);

@@ -1,6 +1,6 @@
 // STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
-// what the real back end already knows before the app's first call: one resident with units in two
-// buildings, the buildings' modules, the bulletin board's category types and categories, and the
+// what the real back end already knows before the app's first call: one resident (with the password
+// they sign in with) with units in two buildings, the buildings' modules, the bulletin board's category types and categories, and the
 // app's version record. Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
 
@@ -18,7 +18,7 @@ final class Seed {
     private static final String DATA = """
         {
           "users": [
-            {"id": "user-1001", "email": "resident@example.com", "firstName": "Alex", "lastName": "Morgan",
+            {"id": "user-1001", "email": "resident@example.com", "password": "Harbour-101", "firstName": "Alex", "lastName": "Morgan",
              "parentUserId": "parent-1001", "betaFlags": [82],
              "occupancies": [
                {"id": "occupancy-1", "propertyId": "property-1", "unitId": "unit-101", "unitName": "101", "isPrimary": true},

@@ -68,6 +68,14 @@ public final class StandInServer {
         return url;
     }
 
+    /**
+     * The last mail the back end sent to that address (a password reset link, for one), or null.
+     */
+    public String lastMailTo(String address) {
+        List<String> sent = signIn.mail.get(address.trim().toLowerCase());
+        return sent == null || sent.isEmpty() ? null : sent.get(sent.size() - 1);
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

@@ -4,12 +4,34 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.welravia.mainapp.login.view.LoginAndPasswordView;
+import com.welravia.mainapp.login.view.LoginAndPasswordViewState;
+import com.welravia.mainapp.login.view.LoginView;
+import com.welravia.mainapp.login.view.LoginViewState;
+import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginAndPasswordFragment;
+import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginAndPasswordFragmentPresenterBinder;
+import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginFragment;
+import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginFragmentPresenterBinder;
+
+import unnamed.BuildingListFragment;
+import unnamed.BuildingListFragmentPresenterBinder;
+import unnamed.BuildingListView;
+import unnamed.BuildingListViewState;
 import unnamed.CommentEventDispatcher;
 import unnamed.CommentListener;
+import unnamed.ResetPasswordFragment;
+import unnamed.ResetPasswordFragmentPresenterBinder;
+import unnamed.ResetPasswordSaveNewPasswordFragment;
+import unnamed.ResetPasswordSaveNewPasswordFragmentPresenterBinder;
+import unnamed.ResetPasswordSaveNewPasswordView;
+import unnamed.ResetPasswordSaveNewPasswordViewState;
+import unnamed.ResetPasswordView;
+import unnamed.ResetPasswordViewState;
 
 /**
  * The index moxy-compiler generates into an app and Moxy 1.5.6 looks up: MvpPresenter's constructor
@@ -30,6 +52,43 @@ public final class MoxyReflector {
                 return new CommentEventDispatcher();
             }
         });
+        sViewStateProviders.put(LoginView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new LoginViewState();
+            }
+        });
+        sViewStateProviders.put(LoginAndPasswordView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new LoginAndPasswordViewState();
+            }
+        });
+        sViewStateProviders.put(BuildingListView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new BuildingListViewState();
+            }
+        });
+        sViewStateProviders.put(ResetPasswordView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new ResetPasswordViewState();
+            }
+        });
+        sViewStateProviders.put(ResetPasswordSaveNewPasswordView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new ResetPasswordSaveNewPasswordViewState();
+            }
+        });
+
+        sPresenterBinders.put(LoginFragment.class, Arrays.<Object>asList(new LoginFragmentPresenterBinder()));
+        sPresenterBinders.put(LoginAndPasswordFragment.class, Arrays.<Object>asList(new LoginAndPasswordFragmentPresenterBinder()));
+        sPresenterBinders.put(BuildingListFragment.class, Arrays.<Object>asList(new BuildingListFragmentPresenterBinder()));
+        sPresenterBinders.put(ResetPasswordFragment.class, Arrays.<Object>asList(new ResetPasswordFragmentPresenterBinder()));
+        sPresenterBinders.put(ResetPasswordSaveNewPasswordFragment.class,
+                Arrays.<Object>asList(new ResetPasswordSaveNewPasswordFragmentPresenterBinder()));
     }
 
     /**

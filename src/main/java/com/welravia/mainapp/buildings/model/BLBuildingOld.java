@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import unnamed.Intrinsics;
 import unnamed.MobileModule;
-import unnamed.RemoteName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SyncableEntity2;
 
 public class BLBuildingOld extends RealmObject implements SyncableEntity2 {
@@ -16,11 +16,11 @@ public class BLBuildingOld extends RealmObject implements SyncableEntity2 {
      * Null for an instance made with the no-argument constructor, so readers must handle null as
      * well as an empty list.
      */
-    @RemoteName("MobileModules")
+    @SerializedName("MobileModules")
     private RealmList<MobileModule> mobileModules;
-    @RemoteName("IsUpdatingContactInfoAllowed")
+    @SerializedName("IsUpdatingContactInfoAllowed")
     private boolean isUpdatingContactInfoAllowed;
-    @RemoteName("ResidentPostingDisclaimerText")
+    @SerializedName("ResidentPostingDisclaimerText")
     private String postingDisclaimerText;
 
     /**
@@ -40,48 +40,48 @@ public class BLBuildingOld extends RealmObject implements SyncableEntity2 {
      * Unlike localId, this may be null, as it is for a building made with the no-argument
      * constructor.
      */
-    @RemoteName("Id")
+    @SerializedName("Id")
     private String remoteId;
 
-    @RemoteName("IsAllowedToChangeMaintenanceRequestStatus")
+    @SerializedName("IsAllowedToChangeMaintenanceRequestStatus")
     private boolean isAllowedToChangeMaintenanceRequestStatus;
-    @RemoteName("IsAllowedToSubmitMaintenanceRequests")
+    @SerializedName("IsAllowedToSubmitMaintenanceRequests")
     private boolean isAllowedToSubmitMaintenanceRequests;
-    @RemoteName("IsBulletinBoardModuleActive")
+    @SerializedName("IsBulletinBoardModuleActive")
     private boolean isBulletinBoardModuleActive;
-    @RemoteName("IsDoorModuleActive")
+    @SerializedName("IsDoorModuleActive")
     private boolean isDoorModuleActive;
-    @RemoteName("IsMaintRequestConfirmationMessageLineActive")
+    @SerializedName("IsMaintRequestConfirmationMessageLineActive")
     private boolean isMaintRequestConfirmationMessageLineActive;
-    @RemoteName("IsMaintRequestResidentPhoneRequired")
+    @SerializedName("IsMaintRequestResidentPhoneRequired")
     private boolean isMaintRequestResidentPhoneRequired;
-    @RemoteName("IsMaintRequestUrgencyFieldActive")
+    @SerializedName("IsMaintRequestUrgencyFieldActive")
     private boolean isMaintRequestUrgencyFieldActive;
 
     /**
      * The flag above and this text are stored independently, and nothing here clears the text when
      * the line is turned off.
      */
-    @RemoteName("MaintRequestConfirmationMessageLineText")
+    @SerializedName("MaintRequestConfirmationMessageLineText")
     private String maintRequestConfirmationMessageLineText;
 
     /**
      * A linked Realm object, null until set.
      */
-    @RemoteName("ManagementCompany")
+    @SerializedName("ManagementCompany")
     private BLManagementCompanyOld managementCompany;
 
     /**
      * Boxed Integer so that "no value" (null) stays distinct from 0. Callers must check for null
      * before unboxing.
      */
-    @RemoteName("PTE")
+    @SerializedName("PTE")
     private Integer PTE;
 
-    @RemoteName("AllowResidentsToAddRepairRequestPhotos")
+    @SerializedName("AllowResidentsToAddRepairRequestPhotos")
     private boolean allowResidentsToAddRepairRequestPhotos;
 
-    @RemoteName("AllowResidentsToDeleteRepairRequestPhotos")
+    @SerializedName("AllowResidentsToDeleteRepairRequestPhotos")
     private boolean allowResidentsToDeleteRepairRequestPhotos;
 
     // New buildings get a freshly generated local id; everything else starts empty.

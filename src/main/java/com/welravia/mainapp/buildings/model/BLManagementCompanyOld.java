@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 import java.util.UUID;
 
 import unnamed.Intrinsics;
-import unnamed.RemoteName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SyncableEntity2;
 
 /**
@@ -25,22 +25,22 @@ public class BLManagementCompanyOld extends RealmObject implements SyncableEntit
 
     private String remoteId;
 
-    @RemoteName("City")
+    @SerializedName("City")
     private String city;
 
-    @RemoteName("Name")
+    @SerializedName("Name")
     private String name;
 
-    @RemoteName("PhoneNumber")
+    @SerializedName("PhoneNumber")
     private String phoneNumber;
 
-    @RemoteName("State")
+    @SerializedName("State")
     private String state;
 
-    @RemoteName("StreetAddress")
+    @SerializedName("StreetAddress")
     private String streetAddress;
 
-    @RemoteName("ZipCode")
+    @SerializedName("ZipCode")
     private String zipCode;
 
     // New companies get a freshly generated local id; everything else starts empty.

@@ -5,7 +5,7 @@ import com.welravia.mainapp.modules.model.Module
 import com.google.android.gms.maps.model.LatLng
 import java.util.TimeZone
 import java.util.UUID
-import unnamed.LocalEntity
+import unnamed.LocalIdentifiable
 import unnamed.TimeZoneProvider
 
 /**
@@ -73,7 +73,7 @@ data class Building(
 
 		var postingDisclaimerText: String? = null
 
-) : LocalEntity { 
+) : LocalIdentifiable { 
 	/**
 	 * Keeps the property's localId instead of drawing a new UUID. A null timeZoneCode falls back
 	 * to the device zone, not to TimeZoneProvider's default, and an unrecognised code gives GMT.
@@ -100,7 +100,7 @@ data class Building(
 			name = property.name,
 			pte = blBuildingOld.pte,
 			phoneNumber = property.phone,
-			photo = if (property.imageUrl == null) null else Photo(photoUrl = property.imageUrl),
+			photo = if (property.imageUrl == null) null else Photo(null, null, property.imageUrl, null, 11, null),
 			state = property.state,
 			zipCode = property.zipCode,
 			allowResidentsToAddRepairRequestPhotos = blBuildingOld.allowResidentsToAddRepairRequestPhotos,

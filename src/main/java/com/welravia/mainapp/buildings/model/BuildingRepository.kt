@@ -1,12 +1,13 @@
 package com.welravia.mainapp.buildings.model
 
 import android.annotation.SuppressLint
-import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel
-import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
+// Out of the build until the five repositories that count unsynced items build (see observeUnsyncedItems below):
+// import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel
+// import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
 import com.welravia.mainapp.modules.model.Module
 import com.welravia.mainapp.modules.model.ModuleRepository
-import com.welravia.mainapp.servicesandoffers.model.ServicesAndOffersRepository
-import com.welravia.mainapp.unitlookup.model.UnitLookupRepository
+// import com.welravia.mainapp.servicesandoffers.model.ServicesAndOffersRepository
+// import com.welravia.mainapp.unitlookup.model.UnitLookupRepository
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -19,16 +20,17 @@ import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
 import org.koin.core.component.get
-import unnamed.BaseRepositoryDelegate
+import org.koin.core.component.KoinComponent
+import unnamed.BaseRepository
 import unnamed.FeedbackRepository
-import unnamed.MaintenanceRequestSyncRepository
+// import unnamed.MaintenanceRequestSyncRepository
 
-object BuildingRepository : BaseRepositoryDelegate() {
+object BuildingRepository : BaseRepository(), KoinComponent {
 
-    private val repairRequestRepository by lazy { get<MaintenanceRequestSyncRepository>() }
-    private val frontDeskInstructionsRepository by lazy { get<FrontDeskInstructionRepository>() }
+    // private val repairRequestRepository by lazy { get<MaintenanceRequestSyncRepository>() }
+    // private val frontDeskInstructionsRepository by lazy { get<FrontDeskInstructionRepository>() }
     private val mobileModulesRepository by lazy { get<ModuleRepository>() }
-    private val bulletinBoardPostingsRepository by lazy { get<BulletinBoardModel>() }
+    // private val bulletinBoardPostingsRepository by lazy { get<BulletinBoardModel>() }
 
     /**
      * Each subject is seeded with a placeholder, so it always holds a value. The public getters
@@ -196,7 +198,7 @@ object BuildingRepository : BaseRepositoryDelegate() {
                 .asFlowable()
                 .filter { it.isLoaded }
 
-        val modules = mobileModulesRepository.getModules()
+        val modules = mobileModulesRepository.skippedModules()
 
         // Emits only after all three sources have emitted. It yields the placeholder when no
         // current property or no building row exists.
@@ -257,7 +259,7 @@ object BuildingRepository : BaseRepositoryDelegate() {
                 .findFirst()
             // blockingFirst blocks the calling thread until the modules source emits. This runs
             // during init, so object initialisation waits on it too.
-            val modules = mobileModulesRepository.getModules().blockingFirst()
+            val modules = mobileModulesRepository.skippedModules().blockingFirst()
             property?.let {
                 Building(
                     it,
@@ -545,6 +547,8 @@ object BuildingRepository : BaseRepositoryDelegate() {
         storeSyncFailedStatus(syncFailed, Module.ModuleKind.BUILDING_CONTACTS)
     }
 
+    /* Out of the build until BulletinBoardModel, FrontDeskInstructionRepository, MaintenanceRequestSyncRepository,
+       UnitLookupRepository and ServicesAndOffersRepository build; nothing calls these two yet.
     fun observeUnsyncedItems(): Flowable<Int> {
         val bulletinBoardPostings = bulletinBoardPostingsRepository.observeUnsyncedCount()
         val frontDeskInstructions = frontDeskInstructionsRepository.observeUnsyncedCount()
@@ -608,4 +612,5 @@ object BuildingRepository : BaseRepositoryDelegate() {
                         count6
             }
         }
+    */
 }

@@ -15,4 +15,10 @@ public interface PropertyApiService {
      */
     @GET("mobile-modules")
     Single<List<BLMobileModuleDto>> getMobileModules(@Query("appType") String appType);
+
+    /**
+     * The signed-in user with their occupancy.
+     */
+    @GET("occupant")
+    Single<BLOccupantDto> getOccupant();
 }

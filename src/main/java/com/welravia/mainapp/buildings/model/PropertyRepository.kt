@@ -1,12 +1,12 @@
 package com.welravia.mainapp.buildings.model
 
 import io.realm.Realm
-import unnamed.BaseRepositoryDelegate
+import unnamed.BaseRepository
 import io.reactivex.Single
 
 class PropertyRepository(private val authorizedPropertyApiService: AuthorizedPropertyApiService,
                          private val propertyApiService: PropertyApiService,
-                         private val baseRepositoryDelegate: BaseRepositoryDelegate) {
+                         private val baseRepositoryDelegate: BaseRepository) {
 
     /**
      * Only the occupancy part of the occupant response is passed on.
@@ -33,7 +33,7 @@ class PropertyRepository(private val authorizedPropertyApiService: AuthorizedPro
                     realm.executeTransaction { transactionRealm ->
                         properties.authorizedProperties
                                 ?.find { it.loginId == BuildingRepository.currentAuthorizedBuilding?.loginId }
-                                ?.run { current = true }
+                                ?.run { isCurrent = true }
 
                         mergeUserAuthorization(properties, transactionRealm)
                     }
@@ -80,7 +80,7 @@ class PropertyRepository(private val authorizedPropertyApiService: AuthorizedPro
                 val matchAppointedProperty = it.authorizedProperties?.find { authorizedProperty ->
                     authorizedProperty.loginId == foundAppointedLoginId
                 }
-                matchAppointedProperty?.current = true
+                matchAppointedProperty?.isCurrent = true
                 realm.insertOrUpdate(it)
             }
         }

@@ -1,0 +1,82 @@
+package com.welravia.mainapp.login.presenter
+
+import com.welravia.authorization.RetrofitException
+import com.welravia.mainapp.login.view.LoginAndPasswordView
+import com.welravia.savills.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import net.openid.appauth.TokenResponse
+import unnamed.AppUtilities
+import unnamed.AuthSessionManager
+import unnamed.AuthToken
+import unnamed.BasePresenter
+import unnamed.HtmlAuthResponseParser
+import unnamed.OAuthService
+import unnamed.Session
+import unnamed.SessionManager
+import unnamed.TokenExpiryStamper
+import unnamed.UserCacheStorer
+import unnamed.UserInfo
+
+/**
+ * Signs in with the login and password typed in the form, by the authorization code flow: the
+ * authorization request (with PKCE) goes to the provider with the credentials, the code in its answer
+ * is exchanged for tokens by AuthSessionManager, and the session is stored.
+ */
+class LoginAndPasswordPresenter(
+    private val authSessionManager: AuthSessionManager,
+    private val oAuthService: OAuthService,
+) : BasePresenter<LoginAndPasswordView>() {
+
+    fun onSignInClicked(login: String, password: String) {
+        val loginMissing = login.isBlank()
+        val passwordMissing = password.isEmpty()
+        viewState.showFieldErrors(loginMissing, passwordMissing)
+        if (loginMissing || passwordMissing) {
+            return
+        }
+        viewState.showProgress(true)
+        val request = authSessionManager.buildAuthRequest(CLIENT_ID, REDIRECT_URL, SCOPE)
+        addDisposable(
+            oAuthService.authorizeWithPassword(login.trim(), password, request.clientId, request.redirectUri.toString(),
+                request.responseType, "form_post", request.scope, request.state, request.nonce,
+                request.codeVerifierChallenge, request.codeVerifierChallengeMethod)
+                .map(HtmlAuthResponseParser(request, SCOPE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap { response -> authSessionManager.handleAuthorizationResponse(response.toIntent()) }
+                .doOnSuccess { storeSession(it) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    viewState.showProgress(false)
+                    viewState.onSignedIn()
+                }, { error ->
+                    viewState.showProgress(false)
+                    viewState.showError(AppUtilities.getStringRes(errorText(error)))
+                })
+        )
+    }
+
+    fun onForgotPasswordClicked() {
+        viewState.openResetPassword()
+    }
+
+    private fun storeSession(tokens: TokenResponse) {
+        val expiresAt = tokens.accessTokenExpirationTime
+        val token = AuthToken(tokens.accessToken, expiresAt?.let { (it - System.currentTimeMillis()) / 1000 })
+        TokenExpiryStamper(token)
+        val user = UserInfo(authSessionManager.getAuthState().parsedIdToken?.subject)
+        UserCacheStorer(user)
+        SessionManager.currentSession = Session(user, token)
+    }
+
+    private fun errorText(error: Throwable): Int =
+        if (error is RetrofitException && error.statusCode == 401) R.string.login_error_wrong_credentials else R.string.error_unknown
+
+    companion object {
+        const val CLIENT_ID = "resident-app"
+        const val REDIRECT_URL = "com.welravia.savills:/oauth2redirect"
+        const val LOGOUT_REDIRECT_URL = "com.welravia.savills:/logout"
+        const val SCOPE = "openid profile offline_access"
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.welravia.mainapp.buildings.model.BLBuildingContactOld;
+import com.welravia.mainapp.buildings.model.BLBuildingDataOld;
+
+import java.util.List;
+
+import io.reactivex.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * The legacy web service of the current building.
+ */
+public interface FeedbackService {
+    @GET("building-data")
+    Single<BLBuildingDataOld> getBuildingData(@Query("version") int version);
+
+    @GET("building-contacts")
+    Single<List<BLBuildingContactOld>> getBuildingContacts();
+}
