@@ -17,6 +17,8 @@ import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import androidx.work.WorkManager
 
 /**
  * The one list of the app's Koin modules that the application loads at start. Each feature adds
@@ -72,7 +74,14 @@ object AppModules {
         single { PropertyRepository(get(), get(), BaseRepository()) }
     }
 
-    val all: List<Module> = listOf(coreModule, signInModule)
+    /** The main screen: the version record it checks and the home dashboard's view model. */
+    val mainScreenModule: Module = module {
+        single<ApplicationVersionApi> { retrofit("https://api-host.example/").create(ApplicationVersionApi::class.java) }
+        single { VersionRepository(get(), BaseRepository()) }
+        viewModel { HomeViewModel(get(), get(), get(), WorkManager.getInstance(androidContext())) }
+    }
+
+    val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule)
 
     private const val IDENTITY_HOST = "https://identity-host.example/"
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.welravia.authorization.ErrorHandlingCallAdapterFactory;
 
+import io.reactivex.Single;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -41,6 +42,13 @@ public final class FeedbackRepository {
                 .addCallAdapterFactory(new ErrorHandlingCallAdapterFactory(ApiResult.class))
                 .build()
                 .create(FeedbackService.class);
+    }
+
+    /**
+     * Sends the user's answer to the review prompt to the legacy web service.
+     */
+    public final Single<Boolean> sendFeedback(UserFeedback userFeedback) {
+        return getFeedbackService().sendFeedback(userFeedback);
     }
 
     public static final class Companion {

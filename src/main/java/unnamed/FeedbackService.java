@@ -6,7 +6,9 @@ import com.welravia.mainapp.buildings.model.BLBuildingDataOld;
 import java.util.List;
 
 import io.reactivex.Single;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
@@ -18,4 +20,10 @@ public interface FeedbackService {
 
     @GET("building-contacts")
     Single<List<BLBuildingContactOld>> getBuildingContacts();
+
+    /**
+     * The answer to the review prompt; true once the service has it.
+     */
+    @POST("feedback")
+    Single<Boolean> sendFeedback(@Body UserFeedback userFeedback);
 }

@@ -17,6 +17,8 @@ import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginAndPasswor
 import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginAndPasswordFragmentPresenterBinder;
 import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginFragment;
 import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginFragmentPresenterBinder;
+import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivity;
+import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivityDependencies;
 
 import unnamed.BuildingListFragment;
 import unnamed.BuildingListFragmentPresenterBinder;
@@ -24,6 +26,10 @@ import unnamed.BuildingListView;
 import unnamed.BuildingListViewState;
 import unnamed.CommentEventDispatcher;
 import unnamed.CommentListener;
+import unnamed.MainScreenView;
+import unnamed.ModuleRouter;
+import unnamed.ModuleView;
+import unnamed.NavigationDispatcher;
 import unnamed.ResetPasswordFragment;
 import unnamed.ResetPasswordFragmentPresenterBinder;
 import unnamed.ResetPasswordSaveNewPasswordFragment;
@@ -82,6 +88,18 @@ public final class MoxyReflector {
                 return new ResetPasswordSaveNewPasswordViewState();
             }
         });
+        sViewStateProviders.put(MainScreenView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new NavigationDispatcher();
+            }
+        });
+        sViewStateProviders.put(ModuleView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new ModuleRouter();
+            }
+        });
 
         sPresenterBinders.put(LoginFragment.class, Arrays.<Object>asList(new LoginFragmentPresenterBinder()));
         sPresenterBinders.put(LoginAndPasswordFragment.class, Arrays.<Object>asList(new LoginAndPasswordFragmentPresenterBinder()));
@@ -89,6 +107,7 @@ public final class MoxyReflector {
         sPresenterBinders.put(ResetPasswordFragment.class, Arrays.<Object>asList(new ResetPasswordFragmentPresenterBinder()));
         sPresenterBinders.put(ResetPasswordSaveNewPasswordFragment.class,
                 Arrays.<Object>asList(new ResetPasswordSaveNewPasswordFragmentPresenterBinder()));
+        sPresenterBinders.put(MainActivity.class, Arrays.<Object>asList(new MainActivityDependencies()));
     }
 
     /**

@@ -29,7 +29,8 @@ public final class SyncOrchestrator {
     public final List<OneTimeWorkRequest> requiredWork() {
         return new ArrayList<>(Arrays.asList(
                 SyncBetaFlagsWorker.Companion.createRequest(),
-                SyncRemoteConfigWorker.Companion.buildWorkRequest()));
+                SyncRemoteConfigWorker.Companion.buildWorkRequest(),
+                SyncApplicationVersionControlWorker.Companion.createRequest()));
     }
 
     /**

@@ -64,7 +64,7 @@ public class SyncOrchestratorTest {
 
         SyncOrchestrator.INSTANCE.sync(workManager).getResult().get();
         List<WorkInfo> chain = workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        assertEquals(4, chain.size());
+        assertEquals(5, chain.size());
         for (WorkInfo info : chain) {
             driver.setAllConstraintsMet(info.getId());
             shadowOf(Looper.getMainLooper()).idle();
@@ -79,6 +79,7 @@ public class SyncOrchestratorTest {
         assertEquals(WorkInfo.State.SUCCEEDED, states.get(SyncBetaFlagsWorker.Companion.getWorkerTag()));
         assertEquals(WorkInfo.State.SUCCEEDED, states.get(SyncRemoteConfigWorker.Companion.getTag()));
         assertEquals(WorkInfo.State.SUCCEEDED, states.get(SyncMobileModulesWorker.companion.getWorkName()));
+        assertEquals(WorkInfo.State.SUCCEEDED, states.get(SyncApplicationVersionControlWorker.Companion.getWorkerTag()));
         // No module sync is present yet, so no SYNC_RESULT reaches the last worker and it fails.
         assertEquals(WorkInfo.State.FAILED, states.get(SyncResultWorker.Companion.getTag()));
         assertTrue(SyncOrchestrator.INSTANCE.moduleSyncWork().isEmpty());

@@ -1,0 +1,306 @@
+package unnamed
+
+import android.os.Build
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.welravia.mainapp.buildings.model.BuildingRepository
+import com.welravia.mainapp.core.model.workers.SyncOrchestrator
+import com.welravia.mainapp.modules.model.Module
+import com.welravia.mainapp.modules.model.ModuleRepository
+import com.welravia.savills.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The view model of the home dashboard (HomeScreen): the header, the dashboard's sections for the
+ * current building's modules, the door-unlock card, the review prompt and the push-notification
+ * permission flow. Pull-to-refresh and a building change run the sync chain; the sections follow
+ * what Realm holds. Navigation from the dashboard goes to the main screen as MainScreenView
+ * commands.
+ */
+class HomeViewModel(
+    private val moduleRepository: ModuleRepository,
+    remoteConfigRepository: RemoteConfigRepository,
+    private val authSessionManager: AuthSessionManager,
+    private val workManager: WorkManager
+) : ViewModel() {
+
+    private val _homeUiState = MutableStateFlow(HomeUiState(onRefresh = ::refresh))
+    val homeUiState: StateFlow<HomeUiState> = _homeUiState
+
+    private val _headerState = MutableStateFlow(HomeHeaderState())
+    val headerState: StateFlow<HomeHeaderState> = _headerState
+
+    // Before Android 13 there is no permission to ask, so the home asks itself until push is on.
+    private val _notificationState = MutableStateFlow(
+        dashboardState(
+            emptyList(),
+            showPushNotificationDialog = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !AppStorageHolder.INSTANCE.preferences.isPushNotificationsEnabled,
+            isPushNotificationSettingsVisible = false
+        )
+    )
+    val notificationState: StateFlow<HomeDashboardState> = _notificationState
+
+    private val _contentState = MutableStateFlow(accessControlState())
+    val contentState: StateFlow<HomeAccessControlState> = _contentState
+
+    val feedbackManager = FeedbackManager(remoteConfigRepository)
+
+    private val _navigation = MutableSharedFlow<(MainScreenView) -> Unit>(extraBufferCapacity = 16)
+
+    /** The dashboard's navigation, for the main screen to carry out. */
+    val navigation: SharedFlow<(MainScreenView) -> Unit> = _navigation
+
+    private val eventHandler = EventHandler()
+    private val disposables = CompositeDisposable()
+    private var dashboardSubscription: Disposable? = null
+    private var syncedBuildingId: String? = null
+    private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
+
+    init {
+        disposables.add(
+            BuildingRepository.buildingObserver
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { building ->
+                    // A building that becomes current (after sign-in or a change of building) is synced.
+                    if (building.isValid && building.remoteId != syncedBuildingId) {
+                        syncedBuildingId = building.remoteId
+                        viewModelScope.launch(errorHandler) { DashboardBuildingCoroutine(this@HomeViewModel) }
+                    }
+                    _headerState.update {
+                        it.copy(
+                            buildingName = building.takeIf { it.isValid }?.name,
+                            address = building.takeIf { it.isValid }?.address,
+                            userName = BuildingRepository.userAuthorization?.firstName
+                        )
+                    }
+                }
+        )
+        viewModelScope.launch(errorHandler) { DashboardOtherCoroutine(this@HomeViewModel, null) }
+    }
+
+    fun eventHandler(): EventHandler = eventHandler
+
+    /** The current building, whose data the home shows and syncs. */
+    fun siteId(): String? = BuildingRepository.currentAuthorizedBuilding?.remoteId
+
+    fun userId(): String? = AppStorageHolder.userStorage().get()
+
+    fun authToken(): String? = authSessionManager.getAuthState().accessToken
+
+    private fun refresh() {
+        viewModelScope.launch(errorHandler) { DashboardRefreshCoroutine(this@HomeViewModel) }
+    }
+
+    /** The user chose another of their buildings in the header. */
+    fun selectBuilding(buildingId: String) {
+        viewModelScope.launch(errorHandler) { BuildingEventCoroutine(this@HomeViewModel, buildingId) }
+    }
+
+    /**
+     * Claims the navigations of the home's web content that carry a home action (the app's own
+     * scheme, e.g. "<package>://notify?message=Hi"); any other page loads as usual.
+     */
+    fun handleUrl(url: String): Boolean {
+        val uri = android.net.Uri.parse(url)
+        if (uri.scheme != AppContextHolder.INSTANCE.appContext.packageName) {
+            return false
+        }
+        viewModelScope.launch(errorHandler) {
+            when (uri.host) {
+                "refresh" -> DashboardBuildingCoroutine(this@HomeViewModel)
+                "reload" -> DashboardRefreshCoroutine(this@HomeViewModel)
+                "building" -> uri.getQueryParameter("id")?.let { BuildingEventCoroutine(this@HomeViewModel, it) }
+                "observe" -> DashboardOtherCoroutine(this@HomeViewModel, uri.getQueryParameter("id"))
+                "notify" -> DashboardNotifyCoroutine(this@HomeViewModel, uri.getQueryParameter("message"))
+            }
+        }
+        return true
+    }
+
+    fun submitFeedback(rating: String, comments: String) {
+        feedbackManager.submit(rating, comments)
+    }
+
+    fun closeActionDialog() {
+        _contentState.update { accessControlStateFrom(it, isSaltoPinRequestVisible = false) }
+    }
+
+    fun clearMessage() {
+        _contentState.update { accessControlStateFrom(it, errorMessage = null) }
+    }
+
+    /**
+     * Carries out the home's events; see HomeEvent.
+     */
+    inner class EventHandler {
+        suspend fun handle(event: HomeEvent) {
+            when (event) {
+                is HomeEvent.RefreshEvent -> sync(showRefreshing = false)
+                is HomeEvent.ReloadEvent -> sync(showRefreshing = true)
+                is HomeEvent.SelectBuildingEvent -> {
+                    val building = BuildingRepository.userAuthorization?.buildings?.firstOrNull { it.remoteId == event.buildingId }
+                    if (building != null && building.remoteId != siteId()) {
+                        BuildingRepository.setCurrentAuthorizedBuilding(building)
+                        handle(HomeEvent.RefreshEvent(building.remoteId))
+                    }
+                }
+                is HomeEvent.ObserveEvent -> observeDashboard()
+                is HomeEvent.NotifyEvent -> _contentState.update { accessControlStateFrom(it, errorMessage = event.message) }
+                // Door-unlock, visitor and web-account actions: the home shows no such card yet.
+                is HomeEvent.LoadBuildingsEvent, is HomeEvent.ShowBuildingEvent, is HomeEvent.RequestAccessEvent,
+                is HomeEvent.ResolveEvent, is HomeEvent.PhoneEvent, is HomeEvent.LogoutEvent, is HomeEvent.RevokeEvent -> Unit
+            }
+        }
+    }
+
+    /**
+     * Runs the sync chain and waits until every part of it has finished.
+     */
+    private suspend fun sync(showRefreshing: Boolean) {
+        _homeUiState.update { it.copy(isRefreshing = showRefreshing) }
+        try {
+            SyncOrchestrator.INSTANCE.sync(workManager)
+            workManager.getWorkInfosForUniqueWorkFlow(SyncOrchestrator.WORK_NAME).first { infos -> infos.all { it.state.isFinished } }
+        } finally {
+            _homeUiState.update { it.copy(isRefreshing = false) }
+        }
+    }
+
+    /**
+     * The dashboard follows the stored modules of the current building: one section per module
+     * with a home section, a tile per web or custom module.
+     */
+    private fun observeDashboard() {
+        dashboardSubscription?.dispose()
+        dashboardSubscription = moduleRepository.skippedModules()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { modules ->
+                _notificationState.update { dashboardState(sectionsFor(modules), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
+                _homeUiState.update { it.copy(isLoading = false) }
+            }
+        disposables.add(dashboardSubscription!!)
+    }
+
+    private fun sectionsFor(modules: List<Module>): List<HomeDashboardState.HomeSection> {
+        val context = AppContextHolder.INSTANCE.appContext
+        val noData = context.getString(R.string.home_section_no_data)
+        fun section(label: Int, data: HomeDashboardState.SectionData) =
+            HomeDashboardState.Section(context.getString(label), null, 0, false, true, true, true, data, noData)
+
+        val sections = mutableListOf<HomeDashboardState.HomeSection>()
+        for (module in modules) {
+            when (module.kind) {
+                Module.ModuleKind.BULLETIN_BOARD -> {
+                    sections += section(R.string.home_section_announcements, HomeDashboardState.SectionData.AnnouncementsHolder(emptyList()))
+                    sections += section(R.string.home_section_marketplace, HomeDashboardState.SectionData.MarketplaceHolder(emptyList(), MarketplaceConfig(null, null)))
+                }
+                Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(emptyList()))
+                Module.ModuleKind.AMENITY_RESERVATIONS -> sections += section(R.string.home_section_reservations, HomeDashboardState.SectionData.ReservationsHolder(emptyList()))
+                Module.ModuleKind.EVENTS_CALENDAR -> sections += section(R.string.home_section_upcoming_events, HomeDashboardState.SectionData.UpcomingEventsHolder(emptyList()))
+                Module.ModuleKind.DELIVERY -> sections += section(R.string.home_section_deliveries, HomeDashboardState.SectionData.DeliveriesHolder(emptyList()))
+                Module.ModuleKind.FRONT_DESK -> sections += section(R.string.home_section_instructions, HomeDashboardState.SectionData.InstructionsHolder(emptyList()))
+                Module.ModuleKind.WEB, Module.ModuleKind.CUSTOM, null ->
+                    sections += HomeDashboardState.CustomModule(module.name.orEmpty(), module.iconUrl) { navigate { it.openWebOrCustomModule(module) } }
+                else -> Unit
+            }
+        }
+        if (sections.isNotEmpty()) {
+            sections += HomeDashboardState.Spacer.INSTANCE
+        }
+        return sections
+    }
+
+    private fun navigate(command: (MainScreenView) -> Unit) {
+        _navigation.tryEmit(command)
+    }
+
+    private fun setPushDialogs(showPushNotificationDialog: Boolean, isPushNotificationSettingsVisible: Boolean) {
+        _notificationState.update { dashboardState(it.sections, showPushNotificationDialog, isPushNotificationSettingsVisible) }
+    }
+
+    /**
+     * The answer to the notification permission (or, before Android 13, to the push dialog): the
+     * dialogs close; a grant turns push notifications on for this device.
+     */
+    private fun enablePushNotifications(enabled: Boolean) {
+        AppStorageHolder.INSTANCE.preferences.setPushNotificationsEnabled(enabled)
+        setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false)
+    }
+
+    private fun dashboardState(
+        sections: List<HomeDashboardState.HomeSection>,
+        showPushNotificationDialog: Boolean,
+        isPushNotificationSettingsVisible: Boolean
+    ) = HomeDashboardState(
+        sections,
+        { navigate { it.openAmenityReservationsScreen(true) } },
+        HomeDashboardState.DefaultReservationActivityLogClick.INSTANCE,
+        HomeDashboardState.DefaultReservationEditClick.INSTANCE,
+        HomeDashboardState.DefaultReservationCancelClick.INSTANCE,
+        HomeDashboardState.DefaultReservationV2DetailsClick.INSTANCE,
+        { _: String, _: String -> navigate { it.openCalendarEvents() } },
+        { navigate { it.openCalendarEvents() } },
+        { navigate { it.openDeliveries(null) } },
+        HomeDashboardState.DefaultAuthorizeDeliveriesCallback.INSTANCE,
+        { bulletinBoardId: String? -> navigate { it.openBulletinBoard(bulletinBoardId, false) } },
+        HomeDashboardState.DefaultMarketplaceSendMessage.INSTANCE,
+        { postingId: String -> navigate { it.openBulletinBoard(postingId, false) } },
+        HomeDashboardState.DefaultMarketplaceEditPosting.INSTANCE,
+        HomeDashboardState.DefaultMarketplaceDeletePosting.INSTANCE,
+        { navigate { it.openFrontDeskInstructionsScreen(null, false) } },
+        { navigate { it.createNewFrontDeskInstruction() } },
+        { instructionId: String -> navigate { it.openFrontDeskInstructionsScreen(instructionId, false) } },
+        HomeDashboardState.DefaultInstructionDeleteCallback.INSTANCE,
+        { navigate { it.openRepairRequestsScreen(null, false) } },
+        { navigate { it.createNewRepairRequest() } },
+        { requestId: String -> navigate { it.openRepairRequestsScreen(requestId, false) } },
+        { requestId: String -> navigate { it.openRepairRequestsScreen(requestId, false) } },
+        HomeDashboardState.DefaultMakePaymentCallback.INSTANCE,
+        { type: BulletinBoardCategoryType -> navigate { it.sellInMarketplace(type) } },
+        showPushNotificationDialog,
+        { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false) },
+        { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false) },
+        { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false) },
+        isPushNotificationSettingsVisible,
+        { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false) },
+        { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false) },
+        { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false) },
+        { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = true) },
+        { enabled: Boolean -> enablePushNotifications(enabled) }
+    )
+
+    /** No door-unlock provider until the building's access control is known. */
+    private fun accessControlState() = HomeAccessControlState(
+        false, AccessControlProvider(), emptyList(), false, false, null, false, null,
+        object : Function0<Unit> { override fun invoke() = Unit },
+        object : Function0<Unit> { override fun invoke() = Unit },
+        { _: Boolean, _: Boolean -> }
+    )
+
+    private fun accessControlStateFrom(
+        state: HomeAccessControlState,
+        isSaltoPinRequestVisible: Boolean = state.isSaltoPinRequestVisible,
+        errorMessage: String? = state.errorMessage
+    ) = state.copy(
+        state.isAccessControlActive, state.provider, state.accessPoints, state.isLoadingAccessPoints,
+        isSaltoPinRequestVisible, state.saltoUrlToLoad, state.isDigitalKeyProgressVisible, errorMessage,
+        state.accessControlClickCallback, state.accessControlSaltoRequestPinCallback, state.digitalKeyClickCallback
+    )
+
+    override fun onCleared() {
+        disposables.dispose()
+        feedbackManager.clear()
+    }
+}
