@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import com.welravia.authorization.ErrorHandlingCallAdapterFactory
 import org.koin.core.module.Module
@@ -42,6 +44,7 @@ object AppModules {
         single { RemoteConfigRepository(get()) }
         single<PropertyApiService> {
             Retrofit.Builder()
+                .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
                 .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
@@ -84,6 +87,19 @@ object AppModules {
     val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule)
 
     private const val IDENTITY_HOST = "https://identity-host.example/"
+
+    /**
+     * The property service answers for the building a call names: the current one (the cached
+     * site), unless the call names one itself.
+     */
+    private val CurrentBuildingInterceptor = Interceptor { chain ->
+        val request = chain.request()
+        val site = AppStorageHolder.siteStorage().get()
+        chain.proceed(
+            if (site == null || request.url().queryParameter("propertyId") != null) request
+            else request.newBuilder().url(request.url().newBuilder().addQueryParameter("propertyId", site).build()).build()
+        )
+    }
 
     private fun retrofit(host: String): Retrofit =
         Retrofit.Builder()

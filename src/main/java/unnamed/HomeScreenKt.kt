@@ -144,9 +144,10 @@ fun HomeScreen(viewModel: HomeViewModel = koinViewModel()) {
         } else {
             val sheetShape = roundedCorners(Dimens.sheetCornerRadius)
             // Pixels to dp, plus the corner radius, minus the header. E.g. an 800dp box, 16dp
-            // radius and 200dp header give 616dp. Before the first accepted size, height is 0.
-            val sheetPeekHeight = with(LocalDensity.current) { size.height.toDp() } +
-                Dimens.sheetCornerRadius - dimensionResource(R.dimen.home_header_height)
+            // radius and 200dp header give 616dp. Before the first accepted size, height is 0, and
+            // the peek height is held at 0 (the scaffold takes no negative height).
+            val sheetPeekHeight = (with(LocalDensity.current) { size.height.toDp() } +
+                Dimens.sheetCornerRadius - dimensionResource(R.dimen.home_header_height)).coerceAtLeast(0.dp)
             BottomSheetScaffold(
                 sheetContent = { HomeDashboardContent(Modifier.fillMaxSize(), home) },
                 scaffoldState = scaffoldState,

@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 /**
  * The view model of the home dashboard (HomeScreen): the header, the dashboard's sections for the
  * current building's modules, the door-unlock card, the review prompt and the push-notification
- * permission flow. Pull-to-refresh and a building change run the sync chain; the sections follow
- * what Realm holds. Navigation from the dashboard goes to the main screen as MainScreenView
+ * permission flow. Pull-to-refresh and a change of building here run the sync chain; the sections
+ * follow what Realm holds. Navigation from the dashboard goes to the main screen as MainScreenView
  * commands.
  */
 class HomeViewModel(
@@ -65,26 +65,15 @@ class HomeViewModel(
     private val eventHandler = EventHandler()
     private val disposables = CompositeDisposable()
     private var dashboardSubscription: Disposable? = null
-    private var syncedBuildingId: String? = null
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
 
     init {
         disposables.add(
-            BuildingRepository.buildingObserver
+            BuildingRepository.userAuthorizationObserver
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { building ->
-                    // A building that becomes current (after sign-in or a change of building) is synced.
-                    if (building.isValid && building.remoteId != syncedBuildingId) {
-                        syncedBuildingId = building.remoteId
-                        viewModelScope.launch(errorHandler) { DashboardBuildingCoroutine(this@HomeViewModel) }
-                    }
-                    _headerState.update {
-                        it.copy(
-                            buildingName = building.takeIf { it.isValid }?.name,
-                            address = building.takeIf { it.isValid }?.address,
-                            userName = BuildingRepository.userAuthorization?.firstName
-                        )
-                    }
+                .subscribe { authorization ->
+                    val building = authorization.buildings?.firstOrNull { it.isCurrent }
+                    _headerState.update { it.copy(buildingName = building?.name, address = building?.address, userName = authorization.firstName) }
                 }
         )
         viewModelScope.launch(errorHandler) { DashboardOtherCoroutine(this@HomeViewModel, null) }
@@ -153,6 +142,7 @@ class HomeViewModel(
                     val building = BuildingRepository.userAuthorization?.buildings?.firstOrNull { it.remoteId == event.buildingId }
                     if (building != null && building.remoteId != siteId()) {
                         BuildingRepository.setCurrentAuthorizedBuilding(building)
+                        SiteCacheStorer(SiteInfo(building.remoteId))
                         handle(HomeEvent.RefreshEvent(building.remoteId))
                     }
                 }

@@ -89,7 +89,7 @@ public abstract class BaseSyncResultWorker extends RxWorker {
         // mapping.
         final Single mapped = iTher
                 .flatMap(o -> applyMapper(resultMapper, o))
-                .onErrorReturn(e -> toFailureResult(worker, e));
+                .onErrorReturn(e -> toFailureResult(worker, (Throwable) e));
         Intrinsics.f(mapped, "onErrorReturn(...)");
         return mapped;
     }
