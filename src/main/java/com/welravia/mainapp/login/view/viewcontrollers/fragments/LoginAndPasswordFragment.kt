@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welravia.mainapp.databinding.FragmentLoginAndPasswordBinding
 import com.welravia.mainapp.login.presenter.LoginAndPasswordPresenter
@@ -38,6 +39,8 @@ class LoginAndPasswordFragment : BaseMvpFragment<LoginCallback>(R.layout.fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // A row rebinds in place when its error changes, keeping the field being typed in.
+        (binding.recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         binding.recyclerView.adapter = adapter
     }
 

@@ -1,0 +1,235 @@
+package com.welravia.mainapp.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.welravia.mainapp.buildings.model.BLAuthorizedProperty;
+import com.welravia.mainapp.buildings.model.BLOccupancy;
+import com.welravia.mainapp.buildings.model.BLUserAuthorizedProperties;
+import com.welravia.mainapp.buildings.model.BuildingRepository;
+import com.welravia.savills.R;
+import com.welravia.standin.StandInServer;
+
+import java.net.URI;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.DevSettingsStore;
+import unnamed.SessionManager;
+
+/**
+ * Drives the app's start on the host as a person would (taps, typing), against the stand-in server.
+ * Shared by StartRunner and the start's tests.
+ */
+final class Screens {
+    static final String EMAIL = "resident@example.com";
+    static final String PASSWORD = "Harbour-101";
+
+    final StandInServer server;
+    Activity activity;
+
+    private Screens(StandInServer server) {
+        this.server = server;
+    }
+
+    /** Starts the stand-in server, points the app at it, and forgets buildings a former run stored. */
+    static Screens start() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        System.setProperty(DevSettingsStore.LOCAL_SERVER_PORT_PROPERTY, String.valueOf(URI.create(server.url()).getPort()));
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            r.delete(BLAuthorizedProperty.class);
+            r.delete(BLUserAuthorizedProperties.class);
+            r.delete(BLOccupancy.class);
+        });
+        realm.close();
+        BuildingRepository.INSTANCE.setCurrentAuthorizedBuilding(null);
+        SessionManager.INSTANCE.setCurrentSession(null);
+        return new Screens(server);
+    }
+
+    void stop() {
+        System.clearProperty(DevSettingsStore.LOCAL_SERVER_PORT_PROPERTY);
+        try {
+            server.stop();
+        } catch (IllegalStateException alreadyStopped) {
+            // A test stopped it to take the server away.
+        }
+        DefaultContextExtKt.stopKoin();
+    }
+
+    /** Launches the manifest's launcher activity, or the activity the intent names. */
+    Activity launch(Intent intent) {
+        Context context = ApplicationProvider.getApplicationContext();
+        List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent.setPackage(context.getPackageName()), 0);
+        try {
+            activity = Robolectric.buildActivity(Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+        return activity;
+    }
+
+    Activity launchApp() {
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** Signs in through the first screen and the form. */
+    void signIn(String email, String password) throws InterruptedException {
+        tap("Log in");
+        waitFor(() -> form() != null);
+        type(form().getChildAt(0), email);
+        type(form().getChildAt(1), password);
+        click(find(form(), "Log in"));
+    }
+
+    View root() {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The sign-in form's list, while it is on screen. */
+    RecyclerView form() {
+        RecyclerView list = root().findViewById(R.id.recyclerView);
+        return list != null && list.getChildCount() == 4 && list.getChildAt(0).findViewById(R.id.emailEditView) != null ? list : null;
+    }
+
+    /** The building list, while it is on screen with at least one building. */
+    RecyclerView buildings() {
+        RecyclerView list = root().findViewById(R.id.recyclerView);
+        return list != null && form() == null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
+    }
+
+    boolean shows(String text) {
+        return find(root(), text) != null;
+    }
+
+    void tap(String text) {
+        View view = find(root(), text);
+        if (view == null) {
+            throw new AssertionError("Nothing on screen reads " + text);
+        }
+        click(view);
+    }
+
+    /** Types into the first text field in the view. */
+    void type(View view, String text) {
+        EditText field = (EditText) firstOf(view, EditText.class);
+        field.requestFocus();
+        field.setText(text);
+        idle();
+    }
+
+    void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The message of the dialog on top, or null. */
+    static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : null;
+    }
+
+    /** The clickable view that shows this text (or holds the text view that does). */
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                clickable = (View) clickable.getParent();
+            }
+            return clickable.isClickable() ? clickable : view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View firstOf(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper while the app's background work (network, token exchange) finishes. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("The screen did not get there in 20 s");
+            }
+            Thread.sleep(20);
+            idle();
+        }
+        idle();
+    }
+
+    /** A web browser on the host, which AppAuth opens for the sign-in provider's end-session page. */
+    static void installBrowser() {
+        Context context = ApplicationProvider.getApplicationContext();
+        PackageInfo browserPackage = new PackageInfo();
+        browserPackage.packageName = "com.example.browser";
+        browserPackage.signatures = new Signature[]{new Signature("00")};
+        browserPackage.applicationInfo = new ApplicationInfo();
+        browserPackage.applicationInfo.packageName = browserPackage.packageName;
+        shadowOf(context.getPackageManager()).installPackage(browserPackage);
+        ComponentName browser = new ComponentName(browserPackage.packageName, "com.example.browser.Browser");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(browser, filter);
+    }
+}
