@@ -42,7 +42,7 @@ class BuildingListPresenter(
                     viewState.showBuildings(buildings)
                 }, { error ->
                     viewState.showProgress(false)
-                    viewState.showError(error.localizedMessage ?: AppUtilities.getStringRes(com.welravia.savills.R.string.error_unknown))
+                    viewState.showError(AppUtilities.getStringRes(com.welravia.savills.R.string.error_unknown))
                 })
         )
     }
