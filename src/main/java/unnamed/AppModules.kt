@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import com.welravia.authorization.ErrorHandlingCallAdapterFactory
 import org.koin.core.module.Module
@@ -17,6 +19,8 @@ import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import androidx.work.WorkManager
 
 /**
  * The one list of the app's Koin modules that the application loads at start. Each feature adds
@@ -40,6 +44,7 @@ object AppModules {
         single { RemoteConfigRepository(get()) }
         single<PropertyApiService> {
             Retrofit.Builder()
+                .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
                 .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
@@ -72,9 +77,29 @@ object AppModules {
         single { PropertyRepository(get(), get(), BaseRepository()) }
     }
 
-    val all: List<Module> = listOf(coreModule, signInModule)
+    /** The main screen: the version record it checks and the home dashboard's view model. */
+    val mainScreenModule: Module = module {
+        single<ApplicationVersionApi> { retrofit("https://api-host.example/").create(ApplicationVersionApi::class.java) }
+        single { VersionRepository(get(), BaseRepository()) }
+        viewModel { HomeViewModel(get(), get(), get(), WorkManager.getInstance(androidContext())) }
+    }
+
+    val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule)
 
     private const val IDENTITY_HOST = "https://identity-host.example/"
+
+    /**
+     * The property service answers for the building a call names: the current one (the cached
+     * site), unless the call names one itself.
+     */
+    private val CurrentBuildingInterceptor = Interceptor { chain ->
+        val request = chain.request()
+        val site = AppStorageHolder.siteStorage().get()
+        chain.proceed(
+            if (site == null || request.url().queryParameter("propertyId") != null) request
+            else request.newBuilder().url(request.url().newBuilder().addQueryParameter("propertyId", site).build()).build()
+        )
+    }
 
     private fun retrofit(host: String): Retrofit =
         Retrofit.Builder()

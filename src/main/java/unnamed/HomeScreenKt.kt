@@ -126,7 +126,7 @@ fun HomeScreen(viewModel: HomeViewModel = koinViewModel()) {
     ) {
         // The WebView is 1dp and only loads the URL so that HomeWebViewClient can route its
         // navigations to the view model.
-        content.url?.let { url ->
+        content.saltoUrlToLoad?.let { url ->
             // Minimal web view that only loads the content URL
             AndroidView(
                 factory = { ctx -> WebView(ctx).apply { webViewClient = HomeWebViewClient(viewModel) } },
@@ -144,9 +144,10 @@ fun HomeScreen(viewModel: HomeViewModel = koinViewModel()) {
         } else {
             val sheetShape = roundedCorners(Dimens.sheetCornerRadius)
             // Pixels to dp, plus the corner radius, minus the header. E.g. an 800dp box, 16dp
-            // radius and 200dp header give 616dp. Before the first accepted size, height is 0.
-            val sheetPeekHeight = with(LocalDensity.current) { size.height.toDp() } +
-                Dimens.sheetCornerRadius - dimensionResource(R.dimen.home_header_height)
+            // radius and 200dp header give 616dp. Before the first accepted size, height is 0, and
+            // the peek height is held at 0 (the scaffold takes no negative height).
+            val sheetPeekHeight = (with(LocalDensity.current) { size.height.toDp() } +
+                Dimens.sheetCornerRadius - dimensionResource(R.dimen.home_header_height)).coerceAtLeast(0.dp)
             BottomSheetScaffold(
                 sheetContent = { HomeDashboardContent(Modifier.fillMaxSize(), home) },
                 scaffoldState = scaffoldState,
@@ -172,27 +173,27 @@ fun HomeScreen(viewModel: HomeViewModel = koinViewModel()) {
                 Modifier.align(Alignment.TopCenter),
                 contentColor = colorResource(R.color.accent_color)
             )
-            if (content.showActionButton) {
+            if (content.isAccessControlActive) {
                 ActionButton(
                     content,
                     Modifier
                         .align(Alignment.BottomEnd)
                         .padding(end = Dimens.screenPadding, bottom = Dimens.screenPadding)
                 ) {
-                    // Opens the details dialog for every content type except TLJ.
-                    showActionDetails.value = content.type != ContentType.TLJ
+                    // Opens the details dialog for every provider except TLJ.
+                    showActionDetails.value = content.provider.providerTypeId != AccessControlProviderType.TLJ.id
                 }
             }
             if (showActionDetails.value) {
                 ActionDetailsDialog(content) { showActionDetails.value = false }
             }
-            if (content.showActionDialog) {
+            if (content.isSaltoPinRequestVisible) {
                 ActionDialog(content) { viewModel.closeActionDialog() }
             }
             // The elvis fallback only satisfies the type; the check above already excludes null
             // and empty.
-            if (!content.message.isNullOrEmpty()) {
-                MessageDialog(content.message ?: "") { viewModel.clearMessage() }
+            if (!content.errorMessage.isNullOrEmpty()) {
+                MessageDialog(content.errorMessage ?: "") { viewModel.clearMessage() }
             }
 
             if (home.showPushNotificationDialog) {
