@@ -14,7 +14,9 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -24,10 +26,18 @@ import com.welravia.savills.R
 
 /**
  * The home's bottom sheet: the dashboard's sections in order, each with its items or its no-data
- * message, and a tile for each web or custom module.
+ * message, and a tile for each web or custom module. Texts take the colour for the background, as
+ * the sheet's content colour is the background itself.
  */
 @Composable
 fun HomeDashboardContent(modifier: Modifier, state: HomeDashboardState) {
+    CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onBackground) {
+        DashboardSections(modifier, state)
+    }
+}
+
+@Composable
+private fun DashboardSections(modifier: Modifier, state: HomeDashboardState) {
     LazyColumn(modifier) {
         items(state.sections) { section ->
             when (section) {

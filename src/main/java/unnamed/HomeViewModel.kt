@@ -3,7 +3,6 @@ package unnamed
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.welravia.mainapp.buildings.model.BuildingRepository
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator
@@ -90,11 +89,6 @@ class HomeViewModel(
 
     private fun refresh() {
         viewModelScope.launch(errorHandler) { DashboardRefreshCoroutine(this@HomeViewModel) }
-    }
-
-    /** The user chose another of their buildings in the header. */
-    fun selectBuilding(buildingId: String) {
-        viewModelScope.launch(errorHandler) { BuildingEventCoroutine(this@HomeViewModel, buildingId) }
     }
 
     /**
