@@ -73,11 +73,9 @@ class BuildingListPresenter(
      * The building becomes current (its id is cached as the site) and a full sync for it starts.
      */
     fun selectBuilding(building: AuthorizedBuilding) {
-        viewState.showProgress(true)
         BuildingRepository.setCurrentAuthorizedBuilding(building)
         SiteCacheStorer(SiteInfo(building.remoteId))
         SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(AppUtilities.getContext()))
-        viewState.showProgress(false)
         viewState.onSelectionFinished()
     }
 

@@ -23,6 +23,7 @@ import com.welravia.mainapp.buildings.model.BLAuthorizedProperty;
 import com.welravia.mainapp.buildings.model.BuildingRepository;
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 import com.welravia.mainapp.login.view.viewcontrollers.activities.SplashActivity;
+import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivity;
 import com.welravia.savills.R;
 
 import io.realm.Realm;
@@ -78,14 +79,14 @@ public class BuildingChoiceTest {
         assertEquals("property-2", realm.where(BLAuthorizedProperty.class).equalTo("isCurrent", true).findFirst().getRemoteId());
         realm.close();
         assertFalse(WorkManager.getInstance(screens.activity).getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get().isEmpty());
-        assertEquals(SplashActivity.MAIN_SCREEN, shadowOf(screens.activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(screens.activity).getNextStartedActivity().getComponent().getClassName());
 
         // With a current building the next start opens the main screen, and hands on the push message that opened the app.
         Bundle message = new Bundle();
         message.putString("title", "Parcel at the front desk");
         screens.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtra(SplashActivity.REMOTE_MESSAGE_EXTRA, message));
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
-        assertEquals(SplashActivity.MAIN_SCREEN, main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("Parcel at the front desk", ((Bundle) main.getParcelableExtra(SplashActivity.REMOTE_MESSAGE_EXTRA)).getString("title"));
     }
 

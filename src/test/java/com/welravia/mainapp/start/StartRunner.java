@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The program's start on the host (Robolectric): starts the stand-in server, points the app at it,
  * launches the manifest's launcher activity and uses it as a person would: opens the sign-in form,
- * types the seeded resident's email with a wrong password and then the right one, logs in, and
- * chooses a building. Prints what each screen shows and saves a screenshot of each in
+ * types the seeded resident's email with a wrong password and then the right one, logs in, chooses
+ * a building, and opens the main screen the start hands over to. Prints what each screen shows and saves a screenshot of each in
  * app/target/start-screens. Run it with {@code mvn -B -q test -Pstart} from the project root.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +75,12 @@ public class StartRunner {
         System.out.println("Current building: " + current.getName() + " (" + current.getRemoteId() + ", unit " + current.getOccupancy() + ")");
         Intent next = shadowOf(screens.activity).getNextStartedActivity();
         System.out.println("Next screen started: " + (next == null ? "none" : next.getComponent().getClassName()));
+        if (next != null) {
+            screens.launch(next);
+            long settled = System.currentTimeMillis() + 2_000;
+            Screens.waitFor(() -> System.currentTimeMillis() > settled);
+            show("The main screen");
+        }
     }
 
     /** Prints the texts on screen, top to bottom, and the dialog on top if any; saves a screenshot. */

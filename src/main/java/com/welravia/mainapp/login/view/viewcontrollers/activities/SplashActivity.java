@@ -15,6 +15,7 @@ import com.welravia.mainapp.core.view.viewcontrollers.activities.BaseActivity;
 import com.welravia.mainapp.login.view.LoginCallback;
 import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginAndPasswordFragment;
 import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginFragment;
+import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivity;
 import com.welravia.savills.R;
 
 import org.koin.java.KoinJavaComponent;
@@ -35,10 +36,6 @@ import unnamed.ResetPasswordStatusMessageFragment;
  * screen.
  */
 public final class SplashActivity extends BaseActivity implements LoginCallback, BuildingSelectionCallback, ResetPasswordHostView {
-    /**
-     * The main screen (issue 11), opened by its name.
-     */
-    public static final String MAIN_SCREEN = "com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivity";
     public static final String REMOTE_MESSAGE_EXTRA = "remote_message_extra";
     public static final String RESET_PASSWORD_HOST = "reset-password";
 
@@ -91,7 +88,7 @@ public final class SplashActivity extends BaseActivity implements LoginCallback,
     }
 
     private void openMainScreen() {
-        Intent main = new Intent().setClassName(this, MAIN_SCREEN);
+        Intent main = new Intent(this, MainActivity.class);
         Parcelable remoteMessage = getIntent().getParcelableExtra(REMOTE_MESSAGE_EXTRA);
         if (remoteMessage != null) {
             main.putExtra(REMOTE_MESSAGE_EXTRA, remoteMessage);
