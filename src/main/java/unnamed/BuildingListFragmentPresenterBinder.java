@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The presenter binder moxy-compiler would generate for BuildingListFragment: its presenter field, filled from providePresenter.
+ * The presenter binder moxy-compiler would generate for BuildingListFragment: its presenter field,
+ * filled from providePresenter.
  */
 public class BuildingListFragmentPresenterBinder extends PresenterBinder<BuildingListFragment> {
     @Override

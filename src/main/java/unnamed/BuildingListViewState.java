@@ -8,7 +8,8 @@ import com.welravia.mainapp.buildings.model.AuthorizedBuilding;
 import java.util.List;
 
 /**
- * BuildingListView's view state (what moxy-compiler would generate): each call reaches the attached views and is kept for views that attach later by its strategy.
+ * BuildingListView's view state (what moxy-compiler would generate): each call reaches the
+ * attached views and is kept for views that attach later by its strategy.
  */
 public class BuildingListViewState extends MvpViewState<BuildingListView> implements BuildingListView {
 

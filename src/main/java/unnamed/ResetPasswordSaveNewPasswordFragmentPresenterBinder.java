@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The presenter binder moxy-compiler would generate for ResetPasswordSaveNewPasswordFragment: its presenter field, filled from createPresenter.
+ * The presenter binder moxy-compiler would generate for ResetPasswordSaveNewPasswordFragment: its
+ * presenter field, filled from createPresenter.
  */
 public class ResetPasswordSaveNewPasswordFragmentPresenterBinder extends PresenterBinder<ResetPasswordSaveNewPasswordFragment> {
     @Override

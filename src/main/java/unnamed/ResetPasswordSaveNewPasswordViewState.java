@@ -6,7 +6,8 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * ResetPasswordSaveNewPasswordView's view state (what moxy-compiler would generate): each call reaches the attached views and is kept for views that attach later by its strategy.
+ * ResetPasswordSaveNewPasswordView's view state (what moxy-compiler would generate): each call
+ * reaches the attached views and is kept for views that attach later by its strategy.
  */
 public class ResetPasswordSaveNewPasswordViewState extends MvpViewState<ResetPasswordSaveNewPasswordView> implements ResetPasswordSaveNewPasswordView {
 

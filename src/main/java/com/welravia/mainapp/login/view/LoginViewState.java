@@ -5,7 +5,8 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * LoginView's view state (what moxy-compiler would generate): each call reaches the attached views and is kept for views that attach later by its strategy.
+ * LoginView's view state (what moxy-compiler would generate): each call reaches the attached views
+ * and is kept for views that attach later by its strategy.
  */
 public class LoginViewState extends MvpViewState<LoginView> implements LoginView {
 

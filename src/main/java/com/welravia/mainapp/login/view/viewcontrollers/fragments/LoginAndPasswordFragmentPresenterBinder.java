@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The presenter binder moxy-compiler would generate for LoginAndPasswordFragment: its presenter field, filled from providePresenter.
+ * The presenter binder moxy-compiler would generate for LoginAndPasswordFragment: its presenter
+ * field, filled from providePresenter.
  */
 public class LoginAndPasswordFragmentPresenterBinder extends PresenterBinder<LoginAndPasswordFragment> {
     @Override

@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The presenter binder moxy-compiler would generate for LoginFragment: its presenter field, filled from providePresenter.
+ * The presenter binder moxy-compiler would generate for LoginFragment: its presenter field, filled
+ * from providePresenter.
  */
 public class LoginFragmentPresenterBinder extends PresenterBinder<LoginFragment> {
     @Override
