@@ -110,7 +110,7 @@ public final class DeveloperSettingsAdapter extends RecyclerView.Adapter<Develop
             item.branchCheckIcon.setVisibility(row.selected ? View.VISIBLE : View.INVISIBLE);
             item.deleteBranchButton.setImageResource(android.R.drawable.ic_menu_delete);
             item.getRoot().setOnClickListener(view -> this.listener.onBranchChanged(row.branch, row.serviceType));
-            item.deleteBranchButton.setOnClickListener(view -> this.listener.onBranchDeleted(row.branch, row.serviceType));
+            item.deleteBranchButton.setOnClickListener(view -> this.listener.onBranchUpdated(row.branch, row.serviceType));
         } else if (binding instanceof ListItemDevCustomBranchBinding) {
             ListItemDevCustomBranchBinding item = (ListItemDevCustomBranchBinding) binding;
             item.customBranchEditText.setHint(row.serviceType.name());
@@ -119,7 +119,7 @@ public final class DeveloperSettingsAdapter extends RecyclerView.Adapter<Develop
                 String name = item.customBranchEditText.getText().toString().trim();
                 if (!name.isEmpty()) {
                     item.customBranchEditText.setText("");
-                    this.listener.onBranchUpdated(new Branch(name), row.serviceType);
+                    this.listener.onBranchDeleted(new Branch(name), row.serviceType);
                 }
             });
         } else {

@@ -12,12 +12,14 @@ public interface DeveloperSettingsListener {
     void onBranchChanged(Branch branch, ServiceType serviceType);
 
     /**
-     * A new branch is added to the list of its service type.
+     * The branch is removed from the list of its service type (the fragment's implementation does that under
+     * this name).
      */
     void onBranchUpdated(Branch branch, ServiceType serviceType);
 
     /**
-     * The branch is removed from the list of its service type.
+     * A new branch is added to the list of its service type and selected (the fragment's implementation does that
+     * under this name).
      */
     void onBranchDeleted(Branch branch, ServiceType serviceType);
 

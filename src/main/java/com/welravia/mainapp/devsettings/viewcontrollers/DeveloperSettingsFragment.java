@@ -161,7 +161,7 @@ public final class DeveloperSettingsFragment extends Fragment implements Develop
    * name), the first remaining branch is selected instead; get(0) throws if none remain.
    */
   @Override
-  public void onBranchDeleted(Branch branch, ServiceType serviceType) {
+  public void onBranchUpdated(Branch branch, ServiceType serviceType) {
     Intrinsics.g(branch, "branch");
     Intrinsics.g(serviceType, "serviceType");
     if (serviceType == ServiceType.WEBSERVICES) {
@@ -188,7 +188,7 @@ public final class DeveloperSettingsFragment extends Fragment implements Develop
    * Adds the branch to the stored list for its service type, then selects it.
    */
   @Override
-  public void onBranchUpdated(Branch branch, ServiceType serviceType) {
+  public void onBranchDeleted(Branch branch, ServiceType serviceType) {
     Intrinsics.g(branch, "branch");
     Intrinsics.g(serviceType, "serviceType");
     if (serviceType == ServiceType.WEBSERVICES) {
