@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.CalendarCategory;
+import com.welravia.mainapp.calendar.model.CalendarCategory;
 import unnamed.CalendarEvent;
 import unnamed.CalendarSyncResult;
 import unnamed.Lambda;

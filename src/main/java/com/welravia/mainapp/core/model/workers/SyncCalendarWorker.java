@@ -22,6 +22,7 @@ import unnamed.KoinPlatform;
 import unnamed.Lazy;
 import unnamed.LazyUtils;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 

@@ -38,7 +38,8 @@ public final class SyncOrchestrator {
      * request here once it builds.
      */
     public final List<OneTimeWorkRequest> moduleSyncWork() {
-        return new ArrayList<>();
+        return new ArrayList<>(Arrays.asList(
+                (OneTimeWorkRequest) SyncCalendarWorker.Companion.buildWorkRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {

@@ -64,24 +64,30 @@ public class SyncOrchestratorTest {
 
         SyncOrchestrator.INSTANCE.sync(workManager).getResult().get();
         List<WorkInfo> chain = workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        assertEquals(5, chain.size());
+        assertEquals(6, chain.size());
         for (WorkInfo info : chain) {
             driver.setAllConstraintsMet(info.getId());
             shadowOf(Looper.getMainLooper()).idle();
         }
 
         Map<String, WorkInfo.State> states = new HashMap<>();
+        Map<String, WorkInfo> infos = new HashMap<>();
         for (WorkInfo info : workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get()) {
             for (String tag : info.getTags()) {
                 states.put(tag, info.getState());
+                infos.put(tag, info);
             }
         }
         assertEquals(WorkInfo.State.SUCCEEDED, states.get(SyncBetaFlagsWorker.Companion.getWorkerTag()));
         assertEquals(WorkInfo.State.SUCCEEDED, states.get(SyncRemoteConfigWorker.Companion.getTag()));
         assertEquals(WorkInfo.State.SUCCEEDED, states.get(SyncMobileModulesWorker.companion.getWorkName()));
         assertEquals(WorkInfo.State.SUCCEEDED, states.get(SyncApplicationVersionControlWorker.Companion.getWorkerTag()));
-        // No module sync is present yet, so no SYNC_RESULT reaches the last worker and it fails.
-        assertEquals(WorkInfo.State.FAILED, states.get(SyncResultWorker.Companion.getTag()));
-        assertTrue(SyncOrchestrator.INSTANCE.moduleSyncWork().isEmpty());
+        // No building is chosen, so the calendar module is off: the calendar sync reports skipped, which
+        // counts as a success (had it run, its repositories, which Koin does not define, would fail it).
+        String calendar = SyncCalendarWorker.Companion.getWorkerName();
+        assertEquals(WorkInfo.State.SUCCEEDED, states.get(calendar));
+        assertTrue(infos.get(calendar).getOutputData().getBoolean(calendar, false));
+        assertTrue(infos.get(calendar).getOutputData().getBoolean("SYNC_RESULT", false));
+        assertEquals(WorkInfo.State.SUCCEEDED, states.get(SyncResultWorker.Companion.getTag()));
     }
 }
