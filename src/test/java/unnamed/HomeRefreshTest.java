@@ -89,7 +89,7 @@ public class HomeRefreshTest {
         }
 
         List<WorkInfo> chain = workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        assertEquals(5, chain.size());
+        assertEquals(5 + SyncOrchestrator.INSTANCE.moduleSyncWork().size(), chain.size());
         for (WorkInfo info : chain) {
             assertTrue(info.getTags() + " " + info.getState(), info.getState().isFinished());
         }
