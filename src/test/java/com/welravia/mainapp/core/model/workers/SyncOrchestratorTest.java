@@ -1,6 +1,8 @@
 package com.welravia.mainapp.core.model.workers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +18,17 @@ import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.welravia.mainapp.BLApplication;
+import com.welravia.mainapp.buildings.model.AuthorizedBuilding;
+import com.welravia.mainapp.buildings.model.BLAuthorizedProperty;
+import com.welravia.mainapp.buildings.model.BLMobileModule;
+import com.welravia.mainapp.buildings.model.BLMobileModuleDto;
+import com.welravia.mainapp.buildings.model.BuildingRepository;
+import com.welravia.mainapp.buildings.model.PropertyRepository;
+import com.welravia.mainapp.modules.model.Module;
+import com.welravia.mainapp.modules.model.ModuleRepository;
 import com.welravia.standin.StandInServer;
+
+import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -34,7 +47,9 @@ import unnamed.DevSettingsStore;
 
 /**
  * The whole sync chain, enqueued by the orchestrator under the unique name "synchronization" and run by
- * WorkManager's test driver against the stand-in server, set through the developer settings' system property.
+ * WorkManager's test driver against the stand-in server, set through the developer settings' system property,
+ * for the resident's building Harbour View made current as the building list does, with its modules stored
+ * (its events calendar is inactive there).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BLApplication.class)
@@ -61,6 +76,18 @@ public class SyncOrchestratorTest {
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         WorkManager workManager = WorkManager.getInstance(context);
         TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
+        // Sign in to the buildings and choose Harbour View, as BuildingListPresenter does, then store its modules.
+        KoinJavaComponent.<PropertyRepository>get(PropertyRepository.class).login().blockingGet();
+        Realm realm = Realm.getDefaultInstance();
+        BuildingRepository.INSTANCE.setCurrentAuthorizedBuilding(new AuthorizedBuilding(
+                realm.where(BLAuthorizedProperty.class).equalTo("remoteId", "property-1").findFirst()));
+        ModuleRepository modules = KoinJavaComponent.get(ModuleRepository.class);
+        List<BLMobileModuleDto> fetched = modules.mobileModules().blockingGet();
+        realm.executeTransaction(transaction -> modules.saveModules(fetched, transaction));
+        assertEquals("property-1", BuildingRepository.INSTANCE.getCurrentAuthorizedBuilding().getRemoteId());
+        assertFalse(fetched.isEmpty());
+        assertNull(realm.where(BLMobileModule.class).equalTo("remoteId", Module.ModuleKind.EVENTS_CALENDAR.getId()).findFirst());
+        realm.close();
 
         SyncOrchestrator.INSTANCE.sync(workManager).getResult().get();
         List<WorkInfo> chain = workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
@@ -82,8 +109,8 @@ public class SyncOrchestratorTest {
         assertEquals(WorkInfo.State.SUCCEEDED, states.get(SyncRemoteConfigWorker.Companion.getTag()));
         assertEquals(WorkInfo.State.SUCCEEDED, states.get(SyncMobileModulesWorker.companion.getWorkName()));
         assertEquals(WorkInfo.State.SUCCEEDED, states.get(SyncApplicationVersionControlWorker.Companion.getWorkerTag()));
-        // No building is chosen, so the calendar module is off: the calendar sync reports skipped, which
-        // counts as a success (had it run, its repositories, which Koin does not define, would fail it).
+        // The building's calendar module is off, so the calendar sync reports skipped, which counts as a
+        // success (had it run, its repositories, which Koin does not define, would fail it).
         String calendar = SyncCalendarWorker.Companion.getWorkerName();
         assertEquals(WorkInfo.State.SUCCEEDED, states.get(calendar));
         assertTrue(infos.get(calendar).getOutputData().getBoolean(calendar, false));
