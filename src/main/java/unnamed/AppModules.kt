@@ -89,10 +89,10 @@ object AppModules {
     private const val IDENTITY_HOST = "https://identity-host.example/"
 
     /**
-     * The property service answers for the building a call names: the current one (the cached
-     * site), unless the call names one itself.
+     * The property service (and the legacy web service) answers for the building a call names: the
+     * current one (the cached site), unless the call names one itself.
      */
-    private val CurrentBuildingInterceptor = Interceptor { chain ->
+    val CurrentBuildingInterceptor = Interceptor { chain ->
         val request = chain.request()
         val site = AppStorageHolder.siteStorage().get()
         chain.proceed(

@@ -70,14 +70,24 @@ class BuildingListPresenter(
     }
 
     /**
-     * The building becomes current (its id is cached as the site) and a full sync for it starts.
+     * The building becomes current (its id is cached as the site), its legacy record is fetched and
+     * stored, and then a full sync for it starts (the module syncs read the stored building).
      */
+    @SuppressLint("CheckResult")
     fun selectBuilding(building: AuthorizedBuilding) {
         BuildingRepository.setCurrentAuthorizedBuilding(building)
         SiteCacheStorer(SiteInfo(building.remoteId))
-        SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(AppUtilities.getContext()))
+        syncBuildingData().ignoreElement().onErrorComplete().subscribeOn(Schedulers.io())
+            .subscribe { SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(AppUtilities.getContext())) }
         viewState.onSelectionFinished()
     }
+
+    private fun syncBuildingData(): Single<Unit> =
+        BuildingRepository.syncBuildingDataOld().map { buildingData ->
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { BuildingRepository.mergeBuilding(buildingData.building, it) }
+            }
+        }
 
     /**
      * Ends the session at the sign-in provider (in the browser, which then opens the app's start

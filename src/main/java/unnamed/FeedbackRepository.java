@@ -3,6 +3,7 @@ package unnamed;
 import com.welravia.authorization.ErrorHandlingCallAdapterFactory;
 
 import io.reactivex.Single;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -33,11 +34,13 @@ public final class FeedbackRepository {
     }
 
     /**
-     * The legacy web service, at the host of the environment set in the developer settings.
+     * The legacy web service, at the host of the environment set in the developer settings, for the
+     * current building.
      */
     public static final FeedbackService getFeedbackService() {
         return new Retrofit.Builder()
                 .baseUrl(ApiConfig.INSTANCE.baseUrl("https://legacy-api-host.example/"))
+                .client(new OkHttpClient.Builder().addInterceptor(AppModules.INSTANCE.getCurrentBuildingInterceptor()).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new ErrorHandlingCallAdapterFactory(ApiResult.class))
                 .build()

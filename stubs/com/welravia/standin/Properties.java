@@ -10,6 +10,7 @@
 //                                                    occupancy in that building (default: the primary one)
 //   GET /mobile-modules?appType&propertyId          PropertyApiService.getMobileModules("ResidentApp")
 //   GET /building-data?version&propertyId           FeedbackService.getBuildingData(2): the legacy building record
+//                                                    (BLBuildingDataOld, under BLBuildingOld's names)
 //   GET /beta-flags                                 BetaWebService.getBetaFlags(): the ids of the user's beta flags
 // and the one interface that is present:
 //   GET /ApplicationVersionControl/SysAdmin/v1/applications/versions?PlatformId&GroupId&PropertyId
@@ -26,6 +27,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.Map;
 
 final class Properties implements StandInServer.Handler {
     private final StandInServer server;
@@ -80,10 +82,12 @@ final class Properties implements StandInServer.Handler {
             call.send(200, answer);
         } else if (call.is("GET", "/building-data")) {
             JsonObject property = property(text(occupancy(call, user(call)), "propertyId"));
-            JsonObject building = property.getAsJsonObject("building").deepCopy();
-            building.add("remoteId", property.get("remoteId"));
-            building.add("mobileModules", property.get("modules").deepCopy());
-            call.send(200, building);
+            JsonObject building = legacyNames(property.getAsJsonObject("building"));
+            building.add("Id", property.get("remoteId"));
+            building.add("MobileModules", property.get("modules").deepCopy());
+            JsonObject answer = new JsonObject();
+            answer.add("Building", building);
+            call.send(200, answer);
         } else if (call.is("GET", "/ApplicationVersionControl/SysAdmin/v1/applications/versions")) {
             applicationVersion(call);
         } else {
@@ -110,6 +114,22 @@ final class Properties implements StandInServer.Handler {
             throw new StandInServer.HttpError(404, "No version record for platform " + platform + ", group " + group);
         }
         call.send(200, found);
+    }
+
+    /**
+     * The seed's building record under the legacy service's names (BLBuildingOld's and
+     * BLManagementCompanyOld's SerializedNames): capitalised but the company's remoteId, the disclaimer text under
+     * its own name.
+     */
+    private static JsonObject legacyNames(JsonObject record) {
+        JsonObject legacy = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : record.entrySet()) {
+            String name = field.getKey().equals("postingDisclaimerText") ? "ResidentPostingDisclaimerText"
+                    : field.getKey().equals("remoteId") ? "remoteId"
+                    : Character.toUpperCase(field.getKey().charAt(0)) + field.getKey().substring(1);
+            legacy.add(name, field.getValue().isJsonObject() ? legacyNames(field.getValue().getAsJsonObject()) : field.getValue().deepCopy());
+        }
+        return legacy;
     }
 
     private JsonObject user(StandInServer.Call call) {

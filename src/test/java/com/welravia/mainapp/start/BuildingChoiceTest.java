@@ -78,7 +78,15 @@ public class BuildingChoiceTest {
         Realm realm = Realm.getDefaultInstance();
         assertEquals("property-2", realm.where(BLAuthorizedProperty.class).equalTo("isCurrent", true).findFirst().getRemoteId());
         realm.close();
-        assertFalse(WorkManager.getInstance(screens.activity).getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get().isEmpty());
+        // The sync chain starts once the building's legacy record is stored.
+        Screens.waitFor(() -> BuildingRepository.INSTANCE.getBuilding() != null);
+        Screens.waitFor(() -> {
+            try {
+                return !WorkManager.getInstance(screens.activity).getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
         assertEquals(MainActivity.class.getName(), shadowOf(screens.activity).getNextStartedActivity().getComponent().getClassName());
 
         // With a current building the next start opens the main screen, and hands on the push message that opened the app.

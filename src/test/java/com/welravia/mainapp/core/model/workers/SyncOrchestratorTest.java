@@ -2,6 +2,7 @@ package com.welravia.mainapp.core.model.workers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +21,10 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.welravia.mainapp.BLApplication;
 import com.welravia.mainapp.buildings.model.AuthorizedBuilding;
 import com.welravia.mainapp.buildings.model.BLAuthorizedProperty;
+import com.welravia.mainapp.buildings.model.BLBuildingDataOld;
 import com.welravia.mainapp.buildings.model.BLMobileModule;
 import com.welravia.mainapp.buildings.model.BLMobileModuleDto;
+import com.welravia.mainapp.buildings.model.Building;
 import com.welravia.mainapp.buildings.model.BuildingRepository;
 import com.welravia.mainapp.buildings.model.PropertyRepository;
 import com.welravia.mainapp.modules.model.Module;
@@ -76,11 +79,14 @@ public class SyncOrchestratorTest {
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         WorkManager workManager = WorkManager.getInstance(context);
         TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
-        // Sign in to the buildings and choose Harbour View, as BuildingListPresenter does, then store its modules.
+        // Sign in to the buildings and choose Harbour View, storing its legacy record, as BuildingListPresenter
+        // does, then store its modules.
         KoinJavaComponent.<PropertyRepository>get(PropertyRepository.class).login().blockingGet();
         Realm realm = Realm.getDefaultInstance();
         BuildingRepository.INSTANCE.setCurrentAuthorizedBuilding(new AuthorizedBuilding(
                 realm.where(BLAuthorizedProperty.class).equalTo("remoteId", "property-1").findFirst()));
+        BLBuildingDataOld buildingData = BuildingRepository.INSTANCE.syncBuildingDataOld().blockingGet();
+        realm.executeTransaction(transaction -> BuildingRepository.INSTANCE.mergeBuilding(buildingData.getBuilding(), transaction));
         ModuleRepository modules = KoinJavaComponent.get(ModuleRepository.class);
         List<BLMobileModuleDto> fetched = modules.mobileModules().blockingGet();
         realm.executeTransaction(transaction -> modules.saveModules(fetched, transaction));
@@ -88,6 +94,13 @@ public class SyncOrchestratorTest {
         assertFalse(fetched.isEmpty());
         assertNull(realm.where(BLMobileModule.class).equalTo("remoteId", Module.ModuleKind.EVENTS_CALENDAR.getId()).findFirst());
         realm.close();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The module syncs' gates now read Harbour View with its modules, the events calendar not among them.
+        Building building = BuildingRepository.INSTANCE.getBuilding();
+        assertNotNull(building);
+        assertEquals("property-1", building.getRemoteId());
+        assertTrue(building.isModuleAvailable(Module.ModuleKind.BULLETIN_BOARD));
+        assertFalse(building.isModuleAvailable(Module.ModuleKind.EVENTS_CALENDAR));
 
         SyncOrchestrator.INSTANCE.sync(workManager).getResult().get();
         List<WorkInfo> chain = workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
