@@ -20,6 +20,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import io.realm.Realm
 
 /**
  * The view model of the home dashboard (HomeScreen): the header, the dashboard's sections for the
@@ -137,6 +140,7 @@ class HomeViewModel(
                     if (building != null && building.remoteId != siteId()) {
                         BuildingRepository.setCurrentAuthorizedBuilding(building)
                         SiteCacheStorer(SiteInfo(building.remoteId))
+                        withContext(Dispatchers.IO) { storeBuildingRecord() }
                         handle(HomeEvent.RefreshEvent(building.remoteId))
                     }
                 }
@@ -147,6 +151,15 @@ class HomeViewModel(
                 is HomeEvent.ResolveEvent, is HomeEvent.PhoneEvent, is HomeEvent.LogoutEvent, is HomeEvent.RevokeEvent -> Unit
             }
         }
+    }
+
+    /**
+     * The current building's legacy record (its modules, which the module syncs read) is fetched and
+     * stored, as the building list does on a choice; a failed fetch keeps the stored record.
+     */
+    private fun storeBuildingRecord() = runCatching {
+        val buildingData = BuildingRepository.syncBuildingDataOld().blockingGet()
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { BuildingRepository.mergeBuilding(buildingData.building, it) } }
     }
 
     /**
