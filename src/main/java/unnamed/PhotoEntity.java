@@ -3,6 +3,7 @@ package unnamed;
 import com.welravia.mainapp.core.model.Photo;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.UUID;
 
@@ -25,7 +26,7 @@ public class PhotoEntity extends RealmObject implements SyncableEntity2, RealmPr
         this((String)null, false, false, (String)null, false, (String)null, (String)null, 127, (DefaultConstructorMarker)null);
         // Realm proxy subclasses need their object context injected before use.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).injectObjectContext();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 
@@ -33,7 +34,7 @@ public class PhotoEntity extends RealmObject implements SyncableEntity2, RealmPr
         super();
         Intrinsics.checkNotNullParameter(localId, "localId");
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).injectObjectContext();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         // localId, isUpdated, isCreated and remoteId go through the realmSet$ accessors, which a
@@ -54,7 +55,7 @@ public class PhotoEntity extends RealmObject implements SyncableEntity2, RealmPr
         this(photo.getLocalId(), false, false, (String)null, false, photo.getBlobId(), photo.getImageUrl(), 30, (DefaultConstructorMarker)null);
         Intrinsics.checkNotNullParameter(photo, "photo");
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).injectObjectContext();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
     }
@@ -63,7 +64,7 @@ public class PhotoEntity extends RealmObject implements SyncableEntity2, RealmPr
     public PhotoEntity(String localId, boolean isUpdated, boolean isCreated, String remoteId, boolean needsSync, String filePath, String uri, int mask, DefaultConstructorMarker marker) {
         this(localIdOrRandom(localId, mask), (mask & 2) != 0 ? false : isUpdated, (mask & 4) != 0 ? false : isCreated, (mask & 8) != 0 ? null : remoteId, (mask & 16) != 0 ? false : needsSync, (mask & 32) != 0 ? null : filePath, (mask & 64) != 0 ? null : uri);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).injectObjectContext();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
     }

@@ -4,8 +4,9 @@ import java.util.UUID;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
-public class SyncableEntity extends io.realm.RealmObject implements RemoteEntity, SyncEntityRealmAccess {
+public class SyncableEntity extends io.realm.RealmObject implements SyncableEntity2, SyncEntityRealmAccess {
     @Expose(serialize = false)
     private String remoteId;
     @Expose(serialize = false)
@@ -22,7 +23,7 @@ public class SyncableEntity extends io.realm.RealmObject implements RemoteEntity
         // is remoteId null, localId a new random UUID string, both flags false and geography null.
         this(null, null, false, false, null, 31, null);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -31,7 +32,7 @@ public class SyncableEntity extends io.realm.RealmObject implements RemoteEntity
         // localId must be non-null; remoteId and geography may be null.
         Intrinsics.checkNotNullParameter(localId, "localId");
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$remoteId(remoteId);
         realmSet$localId(localId);
@@ -51,7 +52,7 @@ public class SyncableEntity extends io.realm.RealmObject implements RemoteEntity
                 (mask & 4) != 0 ? false : isUpdated, (mask & 8) != 0 ? false : isCreated,
                 (mask & 16) != 0 ? null : geography);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -67,7 +68,7 @@ public class SyncableEntity extends io.realm.RealmObject implements RemoteEntity
 
     @Override
     public String getRemoteEntityIdentifier() {
-        return RemoteEntity.DefaultImpls.getRemoteEntityIdentifier(this);
+        return SyncableEntity2.DefaultImpls.getRemoteEntityIdentifier(this);
     }
 
     @Override

@@ -29,10 +29,10 @@ final class PendingPostingUploader extends Lambda<Single<Boolean>>
 			for (PhotoEntity photo : (Iterable<PhotoEntity>) photos) {
 				// Only the newly added photos still need their image converted.
 				if (photo.isCreated()) {
-					String imageUrl = photo.getImageUrl();
+					String imageUrl = photo.getUri();
 					if (imageUrl != null) {
-						photo.setBlobId(BlobUtils.toBlobId(imageUrl));
-						photo.setImageUrl(null);
+						photo.setFilePath(BlobUtils.toBlobId(imageUrl));
+						photo.setUri(null);
 					}
 				}
 			}

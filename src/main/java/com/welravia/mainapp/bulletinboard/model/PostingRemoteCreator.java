@@ -26,10 +26,10 @@ final class PostingRemoteCreator extends Lambda<Single<String>> implements Funct
 		Iterable photos = posting.getPhotos();
 		if (photos != null) {
 			for (PhotoEntity photo : (Iterable<PhotoEntity>) photos) {
-				String imageUrl = photo.getImageUrl();
+				String imageUrl = photo.getUri();
 				if (imageUrl != null) {
-					photo.setBlobId(BlobUtils.toBlobId(imageUrl));
-					photo.setImageUrl(null);
+					photo.setFilePath(BlobUtils.toBlobId(imageUrl));
+					photo.setUri(null);
 				}
 			}
 		}
