@@ -21,12 +21,12 @@ import io.reactivex.Single;
 public final class AnnouncementRepository {
 
     private final ContentCreatorWebService contentCreatorWebService;
-    private final BaseRepositoryDelegate baseRepositoryDelegate;
+    private final BaseRepository baseRepositoryDelegate;
     private final ContentCreatorAlphaWebService contentCreatorAlphaWebService;
 
     public AnnouncementRepository(
         final ContentCreatorWebService contentCreatorWebService,
-        final BaseRepositoryDelegate baseRepositoryDelegate,
+        final BaseRepository baseRepositoryDelegate,
         final ContentCreatorAlphaWebService contentCreatorAlphaWebService
     ) {
         this.contentCreatorWebService = contentCreatorWebService;

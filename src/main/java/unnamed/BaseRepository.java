@@ -11,10 +11,17 @@ import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 import io.reactivex.SingleTransformer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmQuery;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KClass;
 
 /**
@@ -56,6 +63,65 @@ public class BaseRepository {
     }
 
     /**
+     * The entities by their local id.
+     */
+    public final <T extends SyncableEntity2> HashMap<String, T> getLocalMap(Iterable<? extends T> entities) {
+        HashMap<String, T> map = new HashMap<>();
+        for (T entity : entities) {
+            map.put(entity.getLocalId(), entity);
+        }
+        return map;
+    }
+
+    /**
+     * Sends the stored entities the query picks to the server, one after another: each goes to
+     * remoteCall as an unmanaged copy, and a failed call gives a Resource with no data. The result
+     * handler then gets the stored entity (if it is still stored), its Resource and the Realm, in a
+     * write transaction. Emits the Resources in the query's order.
+     */
+    public final <E extends RealmModel, R> Single<List<Resource<R>>> changeRemoteEntity(
+            Function1<? super Realm, ? extends RealmQuery<E>> query,
+            Function1<? super E, ? extends Single<R>> remoteCall,
+            Function3<? super E, ? super Resource<R>, ? super Realm, ?> resultHandler) {
+        return Single.defer(() -> {
+            List<E> entities = new ArrayList<>();
+            List<E> copies = new ArrayList<>();
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                for (E entity : query.invoke(realm).findAll()) {
+                    entities.add(entity);
+                    copies.add(realm.copyFromRealm(entity));
+                }
+            } finally {
+                realm.close();
+            }
+            return Flowable.range(0, entities.size())
+                    .concatMap(i -> Single.defer(() -> remoteCall.invoke(copies.get(i)))
+                            .map(data -> new Resource<R>(data))
+                            .onErrorReturn(error -> new Resource<R>(null))
+                            .map(resource -> storeResult(entities.get(i), resource, resultHandler))
+                            .toFlowable())
+                    .toList();
+        });
+    }
+
+    private static <E, R> Resource<R> storeResult(E entity, Resource<R> resource,
+                                                  Function3<? super E, ? super Resource<R>, ? super Realm, ?> resultHandler) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(transaction -> {
+                // An entity deleted while its call was running gets no result.
+                if (!(entity instanceof RealmObject) || ((RealmObject) entity).isValid()) {
+                    resultHandler.invoke(entity, resource, transaction);
+                }
+            });
+        } finally {
+            realm.close();
+        }
+        return resource;
+    }
+
+    /**
      * Records whether the last sync of a module failed, on the stored modules of that kind.
      */
     public final void storeSyncFailedStatus(boolean syncFailed, Module.ModuleKind kind) {
@@ -68,6 +134,38 @@ public class BaseRepository {
             });
         } finally {
             realm.close();
+        }
+    }
+
+    /**
+     * Lets a Kotlin function be passed to Flowable.filter.
+     */
+    public static final class FilterFunction<T> implements Predicate<T> {
+        private final Function1<? super T, Boolean> function;
+
+        public FilterFunction(Function1<? super T, Boolean> function) {
+            this.function = function;
+        }
+
+        @Override
+        public final boolean test(T value) {
+            return function.invoke(value);
+        }
+    }
+
+    /**
+     * Lets a Kotlin function be passed to Flowable.map.
+     */
+    public static final class MapFunction<T, R> implements Function<T, R> {
+        private final Function1<? super T, ? extends R> function;
+
+        public MapFunction(Function1<? super T, ? extends R> function) {
+            this.function = function;
+        }
+
+        @Override
+        public final R apply(T value) {
+            return function.invoke(value);
         }
     }
 }

@@ -38,7 +38,7 @@ final class BuildingBulletinFactory extends Lambda<BulletinBoardModel>
                 (AnnouncementRepository) $this$single.get(Reflection.b(AnnouncementRepository.class), null, null),
                 (FeatureRepository) $this$single.get(Reflection.b(FeatureRepository.class), null, null),
                 (BetaRepository) $this$single.get(Reflection.b(BetaRepository.class), null, null),
-                new BaseRepositoryDelegate(),
+                new BaseRepository(),
                 AppUtilities.getWorkManager());
     }
 }

@@ -29,9 +29,9 @@ public final class BulletinBoardCategoryRepository {
     private final LocationRepository categoriesRepository;
     private final AnnouncementRepository oldRepository;
     private final BetaRepository betaRepository;
-    private final BaseRepositoryDelegate repositoryHelper;
+    private final BaseRepository repositoryHelper;
 
-    public BulletinBoardCategoryRepository(PostingApi bulletinBoardApiService, LocationRepository bulletinBoardCategoriesRepository, AnnouncementRepository bulletinBoardRepositoryOld, BetaRepository betaRepository, BaseRepositoryDelegate repositoryHelper) {
+    public BulletinBoardCategoryRepository(PostingApi bulletinBoardApiService, LocationRepository bulletinBoardCategoriesRepository, AnnouncementRepository bulletinBoardRepositoryOld, BetaRepository betaRepository, BaseRepository repositoryHelper) {
         m74.g(bulletinBoardApiService, "bulletinBoardApiService");
         m74.g(bulletinBoardCategoriesRepository, "bulletinBoardCategoriesRepository");
         m74.g(bulletinBoardRepositoryOld, "bulletinBoardRepositoryOld");
@@ -271,14 +271,14 @@ public final class BulletinBoardCategoryRepository {
         // write two types.
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            if (seenRemoteIds.add(((RemoteSyncable) element).getRemoteEntityIdentifier())) {
+            if (seenRemoteIds.add(((SyncableEntity2) element).getRemoteEntityIdentifier())) {
                 distinctTypes.add(element);
             }
         }
 
         for (Object element : distinctTypes) {
-            RemoteSyncable newType = (RemoteSyncable) element;
-            RemoteSyncable existingType = (RemoteSyncable) existingTypes.remove(newType.getRemoteEntityIdentifier());
+            SyncableEntity2 newType = (SyncableEntity2) element;
+            SyncableEntity2 existingType = (SyncableEntity2) existingTypes.remove(newType.getRemoteEntityIdentifier());
             // A stored type with local edits is left untouched; otherwise the server copy is
             // written, reusing the stored localId so links by localId keep pointing at it.
             if (existingType == null || !existingType.isUpdated()) {
@@ -309,7 +309,7 @@ public final class BulletinBoardCategoryRepository {
             HashMap newTypesByRemoteId = repositoryHelper.getRemoteMap(newTypes);
 
             for (Object o : updatedTypes) {
-                RemoteSyncable updatedType = (RemoteSyncable) o;
+                SyncableEntity2 updatedType = (SyncableEntity2) o;
 
                 if (newTypesByRemoteId.get(updatedType.getRemoteId()) == null) {
                     BLCategoryType it = (BLCategoryType) o;

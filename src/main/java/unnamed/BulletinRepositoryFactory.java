@@ -29,10 +29,10 @@ final class BulletinRepositoryFactory extends Lambda<LocationRepository>
         Object settingsRepository = $this$single.get(Reflection.b(BetaRepository.class), null, null);
 
         // Argument order must match the constructor. Each repository gets its own fresh
-        // BaseRepositoryDelegate.
+        // BaseRepository.
         return new LocationRepository((PostingApi) postingApi,
                 (AnnouncementRepository) announcementRepository,
                 (BetaRepository) settingsRepository,
-                new BaseRepositoryDelegate());
+                new BaseRepository());
     }
 }

@@ -33,6 +33,6 @@ final class BulletinViewModelFactory extends Lambda<BulletinBoardCategoryReposit
         // PostingApi is a factory definition.
         return new BulletinBoardCategoryRepository((PostingApi) postingApi, (LocationRepository) locationRepository,
                 (AnnouncementRepository) announcementRepository, (BetaRepository) betaRepository,
-                new BaseRepositoryDelegate());
+                new BaseRepository());
     }
 }

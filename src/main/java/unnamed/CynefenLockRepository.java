@@ -31,7 +31,7 @@ import org.reactivestreams.Publisher;
  * Syncs Cynefen locks and client credentials between the remote service and Realm, and exposes them
  * as streams of model objects.
  */
-public final class CynefenLockRepository extends BaseRepositoryDelegate {
+public final class CynefenLockRepository extends BaseRepository {
 
     public final Flowable<BLCynefenClientCredentials> observeCredentials() {
         return getLiveEntities(CredentialsObservable.INSTANCE);

@@ -28,7 +28,7 @@ import org.reactivestreams.Publisher;
  */
 public final class DeviceRegistrationManager {
 
-    private final BaseRepositoryDelegate baseRepositoryDelegate;
+    private final BaseRepository baseRepositoryDelegate;
 
     private final BetaRepository betaRepository;
 
@@ -40,7 +40,7 @@ public final class DeviceRegistrationManager {
 
     private final PushNotificationsApiService pushNotificationsApiService;
 
-    public DeviceRegistrationManager(PushNotificationsApiService pushNotificationsApiService, PushNotifications pushNotifications, DeviceInfoStore deviceInfoStore, BetaRepository betaRepository, DeviceRegistrationRepository deviceRegistrationRepository, BaseRepositoryDelegate baseRepositoryDelegate) {
+    public DeviceRegistrationManager(PushNotificationsApiService pushNotificationsApiService, PushNotifications pushNotifications, DeviceInfoStore deviceInfoStore, BetaRepository betaRepository, DeviceRegistrationRepository deviceRegistrationRepository, BaseRepository baseRepositoryDelegate) {
         this.pushNotificationsApiService = pushNotificationsApiService;
         this.pushNotifications = pushNotifications;
         this.deviceInfoStore = deviceInfoStore;

@@ -32,7 +32,7 @@ import unnamed.BLCategoryType;
 import unnamed.BLPostingCategory;
 import unnamed.BLPostingComment;
 import io.reactivex.BackpressureStrategy;
-import unnamed.BaseRepositoryDelegate;
+import unnamed.BaseRepository;
 import unnamed.BetaRepository;
 import unnamed.BlobRepository;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -61,7 +61,7 @@ import unnamed.PostingSearchRequest;
 import unnamed.PostingStatus;
 import org.reactivestreams.Publisher;
 import unnamed.RemotePosting;
-import unnamed.RemoteSyncable;
+import unnamed.SyncableEntity2;
 import unnamed.Resource;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
@@ -77,7 +77,7 @@ import androidx.work.WorkManager;
 
 public final class BulletinBoardModel {
 
-    private final BaseRepositoryDelegate repositoryHelper;
+    private final BaseRepository repositoryHelper;
     private final PostingApi postingApi;
     private final FeedbackPromptHelper feedbackPromptHelper;
     private final DataService userRepository;
@@ -94,7 +94,7 @@ public final class BulletinBoardModel {
                               AnnouncementRepository bulletinBoardRepositoryOld,
                               BlobRepository blobRepository,
                               BetaRepository betaRepository,
-                              BaseRepositoryDelegate repositoryHelper,
+                              BaseRepository repositoryHelper,
                               WorkManager workManager) {
         this.postingApi = bulletinBoardApiService;
         this.feedbackPromptHelper = feedbackPromptHelper;
@@ -131,7 +131,7 @@ public final class BulletinBoardModel {
         return model.loadPosting(localId, realm);
     }
 
-    public static final BaseRepositoryDelegate access$getRepositoryHelper$p(BulletinBoardModel model) {
+    public static final BaseRepository access$getRepositoryHelper$p(BulletinBoardModel model) {
         return model.repositoryHelper;
     }
 
@@ -473,7 +473,7 @@ public final class BulletinBoardModel {
             BLPostingCategory category = (BLPostingCategory) realm.where(BLPostingCategory.class).equalTo("remoteId", remoteId).findFirst();
             list.add(new PostingEntity(remotePosting, category));
         }
-        BaseRepositoryDelegate repositoryHelperRealm = repositoryHelper;
+        BaseRepository repositoryHelperRealm = repositoryHelper;
         // Only postings that came from the server (isCreated false) can be matched against the
         // incoming list.
         RealmResults<PostingEntity> unsynced = realm.where(PostingEntity.class).equalTo("isCreated", Boolean.FALSE).findAll();
@@ -483,23 +483,23 @@ public final class BulletinBoardModel {
         // Keeps only the first occurrence of each remote identifier. A later duplicate in the
         // server list is dropped, so it cannot overwrite the first one or be matched twice.
         for (Object element : list) {
-            Object key = ((RemoteSyncable) element).getRemoteEntityIdentifier();
+            Object key = ((SyncableEntity2) element).getRemoteEntityIdentifier();
             if (seen.add(key)) {
                 distinctPostings.add(element);
             }
         }
         for (RealmObject entity : (ArrayList<RealmObject>) distinctPostings) {
-            RemoteSyncable remote = (RemoteSyncable) entity;
+            SyncableEntity2 remote = (SyncableEntity2) entity;
             // The match is removed from remoteMap before the isUpdated check. A locally edited
             // posting that the server still lists therefore stays out of the stale sweep below and
             // survives untouched.
             RealmObject existing = (RealmObject) remoteMap.remove(remote.getRemoteEntityIdentifier());
             // Postings with unsent local changes are left as they are
-            if (existing != null ? !((RemoteSyncable) existing).isUpdated() : true) {
+            if (existing != null ? !((SyncableEntity2) existing).isUpdated() : true) {
                 if (existing != null) {
                     // The server copy takes over the existing local id, so lookups by localId and
                     // live queries keep pointing at the same posting after the write.
-                    remote.setLocalId(((RemoteSyncable) existing).getLocalId());
+                    remote.setLocalId(((SyncableEntity2) existing).getLocalId());
                 }
                 PostingEntity newPosting = (PostingEntity) entity;
                 PostingEntity oldPosting = (PostingEntity) existing;
@@ -639,7 +639,7 @@ public final class BulletinBoardModel {
             HashMap remoteMap1 = repositoryHelperRealm.getRemoteMap(list);
             for (Object item : updatedPostings) {
                 RealmObject entity = (RealmObject) item;
-                if (remoteMap1.get(((RemoteSyncable) entity).getRemoteId()) == null) {
+                if (remoteMap1.get(((SyncableEntity2) entity).getRemoteId()) == null) {
                     PostingEntity postingEntity = (PostingEntity) entity;
                     if (postingEntity != null) {
                         Iterable postingComments = postingEntity.getComments();

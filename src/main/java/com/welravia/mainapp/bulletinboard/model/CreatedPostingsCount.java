@@ -6,11 +6,10 @@ import io.realm.Realm;
 import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Flowable;
-import unnamed.FilterFunction;
+import unnamed.BaseRepository;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.AppUtilities;
-import unnamed.MapFunction;
 import unnamed.PostingEntity;
 
 /* Emits the number of matching postings or postings with created comments, once the results are loaded. */
@@ -33,9 +32,9 @@ public final class CreatedPostingsCount extends Lambda<Flowable<Integer>> implem
         LoadedResultsCheck loadedResultsCheck = LoadedResultsCheck.INSTANCE;
         // The loaded check must come before the size mapping: once mapped, only an Integer remains
         // and isLoaded can no longer be tested.
-        Flowable filtered = flowable.filter(new FilterFunction(loadedResultsCheck));
+        Flowable filtered = flowable.filter(new BaseRepository.FilterFunction(loadedResultsCheck));
         ResultsSizeMapper resultsSizeMapper = ResultsSizeMapper.INSTANCE;
-        Flowable mapped = filtered.map(new MapFunction(resultsSizeMapper));
+        Flowable mapped = filtered.map(new BaseRepository.MapFunction(resultsSizeMapper));
         Intrinsics.f(mapped, "map(...)");
         return mapped;
     }

@@ -26,7 +26,7 @@ public final class PostingCountQuery extends Lambda<Flowable<Integer>> implement
 		groupedQuery.or().equalTo("comments.isCreated", Boolean.TRUE);
 		Flowable results = groupedQuery.findAllAsync().asFlowable();
 		PostingCountLoadedPredicate predicate = PostingCountLoadedPredicate.INSTANCE;
-		Flowable loaded = results.filter(new BaseRepository.FilterPredicate(predicate));
+		Flowable loaded = results.filter(new BaseRepository.FilterFunction(predicate));
 		PostingCountMapper mapper = PostingCountMapper.INSTANCE;
 		Flowable count = loaded.map(new BaseRepository.MapFunction(mapper));
 		return count;

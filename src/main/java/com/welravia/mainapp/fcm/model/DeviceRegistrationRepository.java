@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.ApiService;
 import unnamed.AppUtilities;
-import unnamed.BaseRepositoryDelegate;
+import unnamed.BaseRepository;
 import unnamed.DeviceRegistration;
 import unnamed.RealmDeviceRegistration;
 import unnamed.Resource;
@@ -27,7 +27,7 @@ import io.reactivex.Single;
  * Keeps one stored device registration in Realm and pushes pending creates and updates through
  * ApiService. Every public path that opens a Realm also closes it.
  */
-public final class DeviceRegistrationRepository extends BaseRepositoryDelegate {
+public final class DeviceRegistrationRepository extends BaseRepository {
     public static final DeviceRegistrationRepository INSTANCE = new DeviceRegistrationRepository();
 
     private DeviceRegistrationRepository() {}

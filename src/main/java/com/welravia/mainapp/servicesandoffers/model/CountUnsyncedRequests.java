@@ -6,11 +6,10 @@ import io.realm.RealmQuery;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.AppUtilities;
-import unnamed.FilterWrapper;
+import unnamed.BaseRepository;
 import io.reactivex.Flowable;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.MapWrapper;
 import unnamed.ServiceRequest;
 
 /**
@@ -32,9 +31,9 @@ public final class CountUnsyncedRequests extends Lambda<Flowable<Integer>> imple
         // an unfinished query is never reported as zero.
         Flowable results = group.findAllAsync().asFlowable();
         LoadedNoteFilter loadedFilter = LoadedNoteFilter.INSTANCE;
-        Flowable loaded = results.filter(new FilterWrapper(loadedFilter));
+        Flowable loaded = results.filter(new BaseRepository.FilterFunction(loadedFilter));
         NoteSizeMapper sizeMapper = NoteSizeMapper.INSTANCE;
-        Flowable map = loaded.map(new MapWrapper(sizeMapper));
+        Flowable map = loaded.map(new BaseRepository.MapFunction(sizeMapper));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
