@@ -38,6 +38,14 @@ public class CollectionsKt {
         return kotlin.collections.CollectionsKt.toMutableList(collection);
     }
 
+    public static <T, R> List<R> map(Iterable<? extends T> iterable, Function1<? super T, ? extends R> transform) {
+        List<R> result = new java.util.ArrayList<>();
+        for (T element : iterable) {
+            result.add(transform.invoke(element));
+        }
+        return result;
+    }
+
     public static <T> List<T> K0(Collection<? extends T> collection) {
         return toMutableList(collection);
     }

@@ -281,7 +281,7 @@ public final class BulletinBoardModel {
                         RealmList attachments = posting.getPhotos();
                         // attachmentIds stays null when the posting has no photo list. Otherwise
                         // it holds one id per attachment.
-                        List attachmentIds = attachments != null ? AppUtilities.mapToList(attachments, PhotoIdExtractor.INSTANCE) : null;
+                        List attachmentIds = attachments != null ? CollectionsKt.map(attachments, PhotoIdExtractor.INSTANCE) : null;
 
                         BulletinRequest request = new BulletinRequest(remoteId, title, description, location, contactName, expirationDate, contactEmail, contactPhone, showContactInfo, attachmentIds);
 
@@ -884,7 +884,7 @@ public final class BulletinBoardModel {
         } else {
             query.isNotNull("category");
         }
-        AppUtilities.inGroup(query, ExpirationGroupQuery.INSTANCE);
+        AppUtilities.groupQuery(query, ExpirationGroupQuery.INSTANCE);
 
         Flowable flowable = query.sort("postedDate", Sort.DESCENDING).findAllAsync().asFlowable();
         Function1 function = RealmLoadedCheck.INSTANCE;
@@ -988,7 +988,7 @@ public final class BulletinBoardModel {
                 categoryType = null;
             }
 
-            FirebaseAnalytics firebaseAnalytics = AppUtilities.getFirebaseAnalytics();
+            FirebaseAnalytics firebaseAnalytics = AppUtilities.getAnalytics();
             // Category and subcategory names are null in the event when the posting has no
             // category.
             Pair categoryPair = TuplesKt.to("Category_Name", categoryType != null ? categoryType.getName() : null);
@@ -1065,7 +1065,7 @@ public final class BulletinBoardModel {
         } else {
             categoryType = null;
         }
-        FirebaseAnalytics firebaseAnalytics = AppUtilities.getFirebaseAnalytics();
+        FirebaseAnalytics firebaseAnalytics = AppUtilities.getAnalytics();
         Pair categoryPair = TuplesKt.to("Category_Name", categoryType != null ? categoryType.getName() : null);
         BulletinBoardCategory subCategory2 = newBulletinBoardPosting.getSubCategory();
         AppUtilities.logEvent(firebaseAnalytics, "BB_New_Post_Added", BundleKt.bundleOf(categoryPair, TuplesKt.to("SubCategory_Name", subCategory2 != null ? subCategory2.getName() : null)));

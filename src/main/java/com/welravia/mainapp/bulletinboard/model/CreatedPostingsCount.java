@@ -26,7 +26,7 @@ public final class CreatedPostingsCount extends Lambda<Flowable<Integer>> implem
         Intrinsics.g(realm, "realm");
         RealmQuery where = realm.where(PostingEntity.class);
         Intrinsics.f(where, "where(...)");
-        RealmQuery grouped = AppUtilities.group(where, CreatedOrUpdatedGroupQuery.INSTANCE);
+        RealmQuery grouped = AppUtilities.groupQuery(where, CreatedOrUpdatedGroupQuery.INSTANCE);
         grouped.or().equalTo("comments.isCreated", Boolean.TRUE);
         Flowable flowable = grouped.findAllAsync().asFlowable();
         LoadedResultsCheck loadedResultsCheck = LoadedResultsCheck.INSTANCE;

@@ -526,7 +526,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      * Same merge as mergeActions, applied to categories, with parent links added.
      */
     public final RealmResults<RealmMaintenanceRequestCategory> mergeCategories(final List<? extends RealmMaintenanceRequestCategory> list, final Realm realm) {
-        final List<RealmMaintenanceRequestCategory> copy = AppUtilities.toMutableList(list);
+        final List<RealmMaintenanceRequestCategory> copy = CollectionsKt.toMutableList(list);
         final HashMap<String, RealmMaintenanceRequestCategory> hashMap = new HashMap<>();
         final RealmResults<RealmMaintenanceRequestCategory> notCreated = realm.where(RealmMaintenanceRequestCategory.class).equalTo("isCreated", false).findAll();
         final HashMap<String, RealmMaintenanceRequestCategory> remoteMap = this.getRemoteMap(notCreated);

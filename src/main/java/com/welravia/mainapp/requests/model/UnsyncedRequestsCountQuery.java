@@ -22,7 +22,7 @@ public final class UnsyncedRequestsCountQuery extends Lambda<Flowable<Integer>> 
     @Override
     public final Flowable<Integer> invoke(final Realm realm) {
         final RealmQuery query = realm.where(RealmMaintenanceRequest.class);
-        final RealmQuery grouped = AppUtilities.group(query, UnsyncedRequestsGroup.INSTANCE);
+        final RealmQuery grouped = AppUtilities.groupQuery(query, UnsyncedRequestsGroup.INSTANCE);
         final RealmQuery orQuery = grouped.or();
         final Boolean isTrue = Boolean.TRUE;
         // Also count requests whose attachments still have pending changes.

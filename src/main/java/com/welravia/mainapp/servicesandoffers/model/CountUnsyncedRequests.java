@@ -23,7 +23,7 @@ public final class CountUnsyncedRequests extends Lambda<Flowable<Integer>> imple
         RealmQuery where = realm.where(ServiceRequest.class);
         Intrinsics.checkNotNullExpressionValue(where, "where(...)");
         // Requests created or updated locally, or with locally created notes
-        RealmQuery group = AppUtilities.group(where, CreatedOrUpdatedNotesGroup.INSTANCE);
+        RealmQuery group = AppUtilities.groupQuery(where, CreatedOrUpdatedNotesGroup.INSTANCE);
         // The group keeps the two flags as one bracketed condition, so this or() joins the note
         // check to the whole group.
         group.or().equalTo("notes.isCreated", true);

@@ -25,7 +25,7 @@ public final class UnitCountQuery extends Lambda<Flowable<Integer>> implements F
         Intrinsics.checkNotNullParameter(realm, "realm");
         RealmQuery where = realm.where(UnitEntity.class);
         Intrinsics.checkNotNullExpressionValue(where, "where(...)");
-        Flowable asFlowable = AppUtilities.group(where, CreatedAndUpdatedFilter.INSTANCE).findAllAsync().asFlowable();
+        Flowable asFlowable = AppUtilities.groupQuery(where, CreatedAndUpdatedFilter.INSTANCE).findAllAsync().asFlowable();
         // Async results first arrive unloaded and empty. Without this filter, subscribers would
         // see a false 0 before the query finishes.
         Flowable loaded = asFlowable.filter(new BaseRepository.FilterFunction(IsLoadedMapper.INSTANCE));
