@@ -36,7 +36,7 @@ final class BuildingBulletinFactory extends Lambda<BulletinBoardModel>
                 (DataService) $this$single.get(Reflection.b(DataService.class), null, null),
                 BuildingRepository.INSTANCE,
                 (AnnouncementRepository) $this$single.get(Reflection.b(AnnouncementRepository.class), null, null),
-                (FeatureRepository) $this$single.get(Reflection.b(FeatureRepository.class), null, null),
+                (BlobRepository) $this$single.get(Reflection.b(BlobRepository.class), null, null),
                 (BetaRepository) $this$single.get(Reflection.b(BetaRepository.class), null, null),
                 new BaseRepositoryDelegate(),
                 AppUtilities.getWorkManager());

@@ -45,7 +45,7 @@ import kotlin.Unit;
 public final class DataService {
 
     private final UsersApiService usersApiService;
-    private final BetaFlagInfo betaFlagInfo;
+    private final BetaRepository betaFlagInfo;
     final BlobRepository blobRepository;
     private final BaseRepository baseRepository;
 
@@ -81,13 +81,13 @@ public final class DataService {
         return Flowable.combineLatest(
                 userLiveEntities,
                 occupantLiveEntities,
-                betaFlagInfo.observeBetaFlag(),
+                betaFlagInfo.observeIsInBeta(),
                 (occupant, occupantOld, isBeta) -> OccupantSelector.INSTANCE.invoke(
                         (UserProfile) occupant, (UserProfile) occupantOld, (Boolean) isBeta)
         );
     }
 
-    public DataService(UsersApiService usersApiService, BetaFlagInfo betaFlagInfo,
+    public DataService(UsersApiService usersApiService, BetaRepository betaFlagInfo,
                        BlobRepository blobRepository, BaseRepository baseRepository) {
         this.usersApiService = usersApiService;
         this.betaFlagInfo = betaFlagInfo;
@@ -181,7 +181,7 @@ public final class DataService {
         realm.executeTransactionAsync(transactionRealm -> {
             // Same flag that OccupantSelector uses, so the edit is written to the model whose
             // profile is currently emitted.
-            Boolean betaEnabled = (Boolean) betaFlagInfo.observeBetaFlag().c(Boolean.FALSE);
+            Boolean betaEnabled = (Boolean) betaFlagInfo.observeIsInBeta().c(Boolean.FALSE);
             assert betaEnabled != null;
 
             if(betaEnabled) {
@@ -209,7 +209,7 @@ public final class DataService {
         if(occupant != null) {
             Realm realm = Realm.getDefaultInstance();
             realm.executeTransactionAsync(transactionRealm -> {
-                Boolean betaEnabled = (Boolean) betaFlagInfo.observeBetaFlag().c(Boolean.FALSE);
+                Boolean betaEnabled = (Boolean) betaFlagInfo.observeIsInBeta().c(Boolean.FALSE);
                 assert betaEnabled != null;
 
                 if(betaEnabled) {
@@ -456,7 +456,7 @@ public final class DataService {
     }
 
     public boolean isBetaEnabled() {
-        return (Boolean) betaFlagInfo.observeBetaFlag().b();
+        return (Boolean) betaFlagInfo.observeIsInBeta().b();
     }
 
     /**

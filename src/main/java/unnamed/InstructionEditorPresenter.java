@@ -976,7 +976,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
     public final void loadPhotoFromUri(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Disposable disposable =
-                UriResolver.resolve(uri)
+                ImageStore.readImage(uri)
                         .G(Schedulers.io())
                         .x(AndroidSchedulers.mainThread())
                         .E(

@@ -40,8 +40,8 @@ class TljKeyViewModel(private val tljRepository: TljRepository, private val user
         _loadFailed.value = false
         // Any nonzero setting counts as airplane mode on. The request is then never made, and
         // loading shows an error instead.
-        if (Settings.Global.getInt(AppUtils.getContext().contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) != 0) {
-            showError(AppUtils.getStringRes(R.string.tlj_error_airplane_mode))
+        if (Settings.Global.getInt(AppUtilities.getContext().contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) != 0) {
+            showError(AppUtilities.getStringRes(R.string.tlj_error_airplane_mode))
             return
         }
 
@@ -59,18 +59,18 @@ class TljKeyViewModel(private val tljRepository: TljRepository, private val user
                         this.keys = keys.toMutableList()
                         _keysLoaded.value = true
                     } else {
-                        showError(AppUtils.getStringRes(R.string.tlj_no_keys))
+                        showError(AppUtilities.getStringRes(R.string.tlj_no_keys))
                     }
                 }, { error ->
                     val message = when (error) {
                         is RetrofitException -> when (error.getKind()) {
-                            RetrofitException.Kind.NETWORK -> AppUtils.getStringRes(R.string.tlj_no_internet)
+                            RetrofitException.Kind.NETWORK -> AppUtilities.getStringRes(R.string.tlj_no_internet)
                             // HTTP failures show the server's own message. Network and unexpected
                             // failures use local strings.
                             RetrofitException.Kind.HTTP -> error.getErrorMessage()
-                            RetrofitException.Kind.UNEXPECTED -> AppUtils.getStringRes(R.string.error_unknown)
+                            RetrofitException.Kind.UNEXPECTED -> AppUtilities.getStringRes(R.string.error_unknown)
                         }
-                        else -> error.localizedMessage ?: error.message ?: AppUtils.getStringRes(R.string.error_unknown)
+                        else -> error.localizedMessage ?: error.message ?: AppUtilities.getStringRes(R.string.error_unknown)
                     }
 
                     showError(message)
@@ -136,26 +136,26 @@ class TljKeyViewModel(private val tljRepository: TljRepository, private val user
 
     fun showBleError(error: LV_BLEError?) {
         val message: String = when (error) {
-            LV_BLEError.SCAN_TIMEOUT -> AppUtils.getStringRes(R.string.tlj_ble_scan_timeout)
-            LV_BLEError.CONNECT_FAILURE -> AppUtils.getStringRes(R.string.tlj_ble_connect_failure)
-            LV_BLEError.CONNECT_TIMEOUT -> AppUtils.getStringRes(R.string.tlj_ble_connect_timeout)
-            LV_BLEError.DISCOVER_SERVICES_FAILURE -> AppUtils.getStringRes(R.string.tlj_ble_discover_services_failure)
-            LV_BLEError.GET_SERVICE_ERROR -> AppUtils.getStringRes(R.string.tlj_ble_get_service_error)
-            LV_BLEError.GET_CHARACTERISTIC_ERROR -> AppUtils.getStringRes(R.string.tlj_ble_get_characteristic_error)
-            LV_BLEError.ENABLE_NOTIFY_ERORR -> AppUtils.getStringRes(R.string.tlj_ble_enable_notify_error)
-            LV_BLEError.WRITER_CHARACTERISTIC_ERROR -> AppUtils.getStringRes(R.string.tlj_ble_write_characteristic_error)
-            LV_BLEError.COMMUNICATION_TIMEOUTS -> AppUtils.getStringRes(R.string.tlj_ble_communication_timeout)
-            LV_BLEError.REV_MESSAGE_ERROR -> AppUtils.getStringRes(R.string.tlj_ble_receive_message_error)
-            LV_BLEError.KEY_DOUBLELOCK -> AppUtils.getStringRes(R.string.tlj_error_deadbolt)
-            LV_BLEError.KEY_TIME_ERROR -> AppUtils.getStringRes(R.string.tlj_error_key_expired)
-            LV_BLEError.KEY_ROOM_ERROR -> AppUtils.getStringRes(R.string.tlj_ble_key_room_error)
-            LV_BLEError.KEY_REPLACE_ERROR -> AppUtils.getStringRes(R.string.tlj_error_key_replaced)
-            LV_BLEError.KEY_FORBIDDEN_ERROR -> AppUtils.getStringRes(R.string.tlj_error_forbidden)
-            LV_BLEError.KEY_OTHER_ERROR -> AppUtils.getStringRes(R.string.tlj_ble_key_other_error)
+            LV_BLEError.SCAN_TIMEOUT -> AppUtilities.getStringRes(R.string.tlj_ble_scan_timeout)
+            LV_BLEError.CONNECT_FAILURE -> AppUtilities.getStringRes(R.string.tlj_ble_connect_failure)
+            LV_BLEError.CONNECT_TIMEOUT -> AppUtilities.getStringRes(R.string.tlj_ble_connect_timeout)
+            LV_BLEError.DISCOVER_SERVICES_FAILURE -> AppUtilities.getStringRes(R.string.tlj_ble_discover_services_failure)
+            LV_BLEError.GET_SERVICE_ERROR -> AppUtilities.getStringRes(R.string.tlj_ble_get_service_error)
+            LV_BLEError.GET_CHARACTERISTIC_ERROR -> AppUtilities.getStringRes(R.string.tlj_ble_get_characteristic_error)
+            LV_BLEError.ENABLE_NOTIFY_ERORR -> AppUtilities.getStringRes(R.string.tlj_ble_enable_notify_error)
+            LV_BLEError.WRITER_CHARACTERISTIC_ERROR -> AppUtilities.getStringRes(R.string.tlj_ble_write_characteristic_error)
+            LV_BLEError.COMMUNICATION_TIMEOUTS -> AppUtilities.getStringRes(R.string.tlj_ble_communication_timeout)
+            LV_BLEError.REV_MESSAGE_ERROR -> AppUtilities.getStringRes(R.string.tlj_ble_receive_message_error)
+            LV_BLEError.KEY_DOUBLELOCK -> AppUtilities.getStringRes(R.string.tlj_error_deadbolt)
+            LV_BLEError.KEY_TIME_ERROR -> AppUtilities.getStringRes(R.string.tlj_error_key_expired)
+            LV_BLEError.KEY_ROOM_ERROR -> AppUtilities.getStringRes(R.string.tlj_ble_key_room_error)
+            LV_BLEError.KEY_REPLACE_ERROR -> AppUtilities.getStringRes(R.string.tlj_error_key_replaced)
+            LV_BLEError.KEY_FORBIDDEN_ERROR -> AppUtilities.getStringRes(R.string.tlj_error_forbidden)
+            LV_BLEError.KEY_OTHER_ERROR -> AppUtilities.getStringRes(R.string.tlj_ble_key_other_error)
             // A success code returns early without calling showError, so the scan and key state
             // are kept.
             LV_BLEError.SUCCESS -> return
-            null -> AppUtils.getStringRes(R.string.error_unknown)
+            null -> AppUtilities.getStringRes(R.string.error_unknown)
         }
 
         showError(message)
@@ -181,14 +181,14 @@ class TljKeyViewModel(private val tljRepository: TljRepository, private val user
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             view().hideLoading()
-                            view().showSuccessMessage(AppUtils.getStringRes(R.string.open_door_success_message))
+                            view().showSuccessMessage(AppUtilities.getStringRes(R.string.open_door_success_message))
                         }, { error ->
                             showError(error.localizedMessage)
                         })
                 addDisposable(d)
             } else {
                 view().hideLoading()
-                view().showSuccessMessage(AppUtils.getStringRes(R.string.open_door_success_message))
+                view().showSuccessMessage(AppUtilities.getStringRes(R.string.open_door_success_message))
             }
         }
     }
@@ -203,7 +203,7 @@ class TljKeyViewModel(private val tljRepository: TljRepository, private val user
         _loadFailed.value = true
         _unlockTarget.value = null
         view().hideLoading()
-        view().showErrorMessage(error ?: AppUtils.getStringRes(R.string.error_unknown))
+        view().showErrorMessage(error ?: AppUtilities.getStringRes(R.string.error_unknown))
     }
 
 

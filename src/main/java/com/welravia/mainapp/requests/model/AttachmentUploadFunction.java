@@ -3,7 +3,7 @@ package com.welravia.mainapp.requests.model;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ApiProvider;
-import unnamed.ImageUrlUtils;
+import unnamed.ImageStore;
 import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequestAttachment;
 import unnamed.RequestApi;
@@ -24,7 +24,7 @@ final class AttachmentUploadFunction extends Lambda<Single<String>> implements F
         final String imageUrl = realmMaintenanceRequestAttachment.getImageUrl();
         // The image is encoded into imageData and the URL is cleared before the call.
         if (imageUrl != null) {
-            realmMaintenanceRequestAttachment.setImageData(ImageUrlUtils.encodeImage(imageUrl));
+            realmMaintenanceRequestAttachment.setImageData(ImageStore.toImageData(imageUrl));
             realmMaintenanceRequestAttachment.setImageUrl(null);
         }
         final RequestApi api = ApiProvider.INSTANCE.getRequestApi();

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ApiProvider;
-import unnamed.ImageUrlUtils;
+import unnamed.ImageStore;
 import unnamed.Lambda;
 import unnamed.RealmMaintenanceRequest;
 import unnamed.RealmMaintenanceRequestAttachment;
@@ -35,7 +35,7 @@ final class RequestImageUploadFunction extends Lambda<Single<String>> implements
                 // Each image is encoded into imageData and its URL cleared, so the call carries
                 // the image itself. Attachments without a URL are sent unchanged.
                 if (imageUrl != null) {
-                    realmMaintenanceRequestAttachment.setImageData(ImageUrlUtils.encodeImage(imageUrl));
+                    realmMaintenanceRequestAttachment.setImageData(ImageStore.toImageData(imageUrl));
                     realmMaintenanceRequestAttachment.setImageUrl(null);
                 }
             }

@@ -1,6 +1,6 @@
 package com.welravia.mainapp.unitlookup.model;
 
-import unnamed.AppConfigRepository;
+import unnamed.BetaRepository;
 import unnamed.l27;
 import unnamed.ob7;
 import unnamed.qp4;
@@ -9,7 +9,7 @@ import unnamed.te3;
 import unnamed.yp4;
 
 /**
- * Resolves the AppConfigRepository for the worker. The worker passes itself, a null qualifier and
+ * Resolves the BetaRepository for the worker. The worker passes itself, a null qualifier and
  * a null default value.
  */
 public final class UpdateOccupantPhotoWorker$RepositoryResolver extends qq4 implements te3 {
@@ -31,6 +31,6 @@ public final class UpdateOccupantPhotoWorker$RepositoryResolver extends qq4 impl
         te3 function0 = this.$defaultValue;
         // A yp4 component supplies its own scope through o(); any other component falls back to
         // getKoin().g().f(). The qualifier and default are passed through unchanged.
-        return (koinComponent instanceof yp4 ? ((yp4) koinComponent).o() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ob7.b(AppConfigRepository.class), qualifier, function0);
+        return (koinComponent instanceof yp4 ? ((yp4) koinComponent).o() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ob7.b(BetaRepository.class), qualifier, function0);
     }
 }

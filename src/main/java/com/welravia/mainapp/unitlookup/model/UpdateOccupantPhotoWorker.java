@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AppConfigRepository;
+import unnamed.BetaRepository;
 import unnamed.DataService;
 import unnamed.Resource;
 import unnamed.bu4;
@@ -104,8 +104,8 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
         return ListenableWorker.Result.success();
     }
 
-    private final AppConfigRepository getRepository() {
-        return (AppConfigRepository) this.repository.getValue();
+    private final BetaRepository getRepository() {
+        return (BetaRepository) this.repository.getValue();
     }
 
     private final DataService getWorkService() {
@@ -116,7 +116,7 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
     public Single<ListenableWorker.Result> createWork() {
         // The beta flag is read before any photo call, so the chosen call starts only after the
         // flag arrives.
-        Single isBetaSingle = getRepository().observeIsBeta().L();
+        Single isBetaSingle = getRepository().observeIsInBeta().L();
         // Chooses the beta or the regular photo update by the repository's beta flag.
         final class PhotoBetaBranchMapper extends qq4<SingleSource<? extends List<? extends Resource<? extends Object>>>>
                 implements Function1<Boolean, SingleSource<? extends List<? extends Resource<? extends Object>>>> {

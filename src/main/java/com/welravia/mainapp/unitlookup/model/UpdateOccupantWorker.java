@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AppConfigRepository;
+import unnamed.BetaRepository;
 import unnamed.DataService;
 import unnamed.Resource;
 import unnamed.bu4;
@@ -103,8 +103,8 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
         return ListenableWorker.Result.success();
     }
 
-    private final AppConfigRepository getRepository() {
-        return (AppConfigRepository) this.repository.getValue();
+    private final BetaRepository getRepository() {
+        return (BetaRepository) this.repository.getValue();
     }
 
     private final DataService getWorkService() {
@@ -114,7 +114,7 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
     @Override
     public Single<ListenableWorker.Result> createWork() {
         // The beta flag must arrive before either occupant call starts.
-        Single isBetaSingle = getRepository().observeIsBeta().L();
+        Single isBetaSingle = getRepository().observeIsInBeta().L();
         // Chooses the beta or the regular occupant update by the repository's beta flag.
         final class BetaBranchMapper extends qq4<SingleSource<? extends List<? extends Resource<? extends Object>>>>
                 implements Function1<Boolean, SingleSource<? extends List<? extends Resource<? extends Object>>>> {
