@@ -181,7 +181,7 @@ public final class DataService {
         realm.executeTransactionAsync(transactionRealm -> {
             // Same flag that OccupantSelector uses, so the edit is written to the model whose
             // profile is currently emitted.
-            Boolean betaEnabled = (Boolean) betaFlagInfo.observeIsInBeta().c(Boolean.FALSE);
+            Boolean betaEnabled = (Boolean) betaFlagInfo.observeIsInBeta().blockingFirst(Boolean.FALSE);
             assert betaEnabled != null;
 
             if(betaEnabled) {
@@ -209,7 +209,7 @@ public final class DataService {
         if(occupant != null) {
             Realm realm = Realm.getDefaultInstance();
             realm.executeTransactionAsync(transactionRealm -> {
-                Boolean betaEnabled = (Boolean) betaFlagInfo.observeIsInBeta().c(Boolean.FALSE);
+                Boolean betaEnabled = (Boolean) betaFlagInfo.observeIsInBeta().blockingFirst(Boolean.FALSE);
                 assert betaEnabled != null;
 
                 if(betaEnabled) {
@@ -456,7 +456,7 @@ public final class DataService {
     }
 
     public boolean isBetaEnabled() {
-        return (Boolean) betaFlagInfo.observeIsInBeta().b();
+        return (Boolean) betaFlagInfo.observeIsInBeta().blockingFirst();
     }
 
     /**

@@ -977,9 +977,9 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
         Intrinsics.checkNotNullParameter(uri, "uri");
         Disposable disposable =
                 ImageStore.readImage(uri)
-                        .G(Schedulers.io())
-                        .x(AndroidSchedulers.mainThread())
-                        .E(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 path -> applyUriResult(photoPath -> {
                                     attachPhoto((String) photoPath);
                                     return Unit.INSTANCE;

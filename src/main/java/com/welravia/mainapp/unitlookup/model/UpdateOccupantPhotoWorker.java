@@ -116,7 +116,7 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
     public Single<ListenableWorker.Result> createWork() {
         // The beta flag is read before any photo call, so the chosen call starts only after the
         // flag arrives.
-        Single isBetaSingle = getRepository().observeIsInBeta().L();
+        Single isBetaSingle = getRepository().observeIsInBeta().firstOrError();
         // Chooses the beta or the regular photo update by the repository's beta flag.
         final class PhotoBetaBranchMapper extends qq4<SingleSource<? extends List<? extends Resource<? extends Object>>>>
                 implements Function1<Boolean, SingleSource<? extends List<? extends Resource<? extends Object>>>> {

@@ -114,7 +114,7 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
     @Override
     public Single<ListenableWorker.Result> createWork() {
         // The beta flag must arrive before either occupant call starts.
-        Single isBetaSingle = getRepository().observeIsInBeta().L();
+        Single isBetaSingle = getRepository().observeIsInBeta().firstOrError();
         // Chooses the beta or the regular occupant update by the repository's beta flag.
         final class BetaBranchMapper extends qq4<SingleSource<? extends List<? extends Resource<? extends Object>>>>
                 implements Function1<Boolean, SingleSource<? extends List<? extends Resource<? extends Object>>>> {
