@@ -976,10 +976,10 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
     public final void loadPhotoFromUri(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Disposable disposable =
-                UriResolver.resolve(uri)
-                        .G(Schedulers.io())
-                        .x(AndroidSchedulers.mainThread())
-                        .E(
+                ImageStore.readImage(uri)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 path -> applyUriResult(photoPath -> {
                                     attachPhoto((String) photoPath);
                                     return Unit.INSTANCE;
