@@ -1,20 +1,12 @@
 package com.welravia.mainapp.buildings.model;
 
-import io.realm.RealmObject;
-
-import java.util.UUID;
-
-import unnamed.SyncableEntity2;
+import unnamed.SyncableEntity;
 
 /**
  * A building the signed-in user is authorized for, as the authorized-properties service sends it,
  * with the user's occupancy there (the unit) and whether it is the building chosen as current.
  */
-public class BLAuthorizedProperty extends RealmObject implements SyncableEntity2 {
-    private String localId = UUID.randomUUID().toString();
-    private String remoteId;
-    private boolean isUpdated;
-    private boolean isCreated;
+public class BLAuthorizedProperty extends SyncableEntity {
     private String loginId;
     private String name;
     private String occupancy;
@@ -33,35 +25,6 @@ public class BLAuthorizedProperty extends RealmObject implements SyncableEntity2
     private boolean isCurrent;
 
     public BLAuthorizedProperty() {
-    }
-
-    @Override
-    public String getLocalId() {
-        return this.localId;
-    }
-
-    @Override
-    public void setLocalId(String localId) {
-        this.localId = localId;
-    }
-
-    @Override
-    public String getRemoteId() {
-        return this.remoteId;
-    }
-
-    @Override
-    public String getRemoteEntityIdentifier() {
-        return SyncableEntity2.DefaultImpls.getRemoteEntityIdentifier(this);
-    }
-
-    @Override
-    public boolean isUpdated() {
-        return this.isUpdated;
-    }
-
-    public final boolean isCreated() {
-        return this.isCreated;
     }
 
     public final String getLoginId() {

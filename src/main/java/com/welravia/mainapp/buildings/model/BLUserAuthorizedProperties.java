@@ -1,21 +1,14 @@
 package com.welravia.mainapp.buildings.model;
 
 import io.realm.RealmList;
-import io.realm.RealmObject;
 
-import java.util.UUID;
-
-import unnamed.SyncableEntity2;
+import unnamed.SyncableEntity;
 
 /**
  * The stored authorization of the signed-in user: who they are and the buildings they may choose
  * from.
  */
-public class BLUserAuthorizedProperties extends RealmObject implements SyncableEntity2 {
-    private String localId = UUID.randomUUID().toString();
-    private String remoteId;
-    private boolean isUpdated;
-    private boolean isCreated;
+public class BLUserAuthorizedProperties extends SyncableEntity {
     private String firstName;
     private String lastName;
     private String parentUserId;
@@ -25,7 +18,7 @@ public class BLUserAuthorizedProperties extends RealmObject implements SyncableE
     }
 
     public BLUserAuthorizedProperties(BLUserAuthorizedPropertiesDto dto) {
-        this.remoteId = dto.getRemoteId();
+        realmSet$remoteId(dto.getRemoteId());
         this.firstName = dto.getFirstName();
         this.lastName = dto.getLastName();
         this.parentUserId = dto.getParentUserId();
@@ -33,35 +26,6 @@ public class BLUserAuthorizedProperties extends RealmObject implements SyncableE
         if (dto.getAuthorizedProperties() != null) {
             this.authorizedProperties.addAll(dto.getAuthorizedProperties());
         }
-    }
-
-    @Override
-    public String getLocalId() {
-        return this.localId;
-    }
-
-    @Override
-    public void setLocalId(String localId) {
-        this.localId = localId;
-    }
-
-    @Override
-    public String getRemoteId() {
-        return this.remoteId;
-    }
-
-    @Override
-    public String getRemoteEntityIdentifier() {
-        return SyncableEntity2.DefaultImpls.getRemoteEntityIdentifier(this);
-    }
-
-    @Override
-    public boolean isUpdated() {
-        return this.isUpdated;
-    }
-
-    public final boolean isCreated() {
-        return this.isCreated;
     }
 
     public final String getFirstName() {
