@@ -77,17 +77,10 @@ class BuildingListPresenter(
     fun selectBuilding(building: AuthorizedBuilding) {
         BuildingRepository.setCurrentAuthorizedBuilding(building)
         SiteCacheStorer(SiteInfo(building.remoteId))
-        syncBuildingData().ignoreElement().onErrorComplete().subscribeOn(Schedulers.io())
+        BuildingRepository.storeBuildingDataOld().ignoreElement().onErrorComplete().subscribeOn(Schedulers.io())
             .subscribe { SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(AppUtilities.getContext())) }
         viewState.onSelectionFinished()
     }
-
-    private fun syncBuildingData(): Single<Unit> =
-        BuildingRepository.syncBuildingDataOld().map { buildingData ->
-            Realm.getDefaultInstance().use { realm ->
-                realm.executeTransaction { BuildingRepository.mergeBuilding(buildingData.building, it) }
-            }
-        }
 
     /**
      * Ends the session at the sign-in provider (in the browser, which then opens the app's start

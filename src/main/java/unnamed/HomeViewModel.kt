@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import io.realm.Realm
 
 /**
  * The view model of the home dashboard (HomeScreen): the header, the dashboard's sections for the
@@ -140,7 +139,8 @@ class HomeViewModel(
                     if (building != null && building.remoteId != siteId()) {
                         BuildingRepository.setCurrentAuthorizedBuilding(building)
                         SiteCacheStorer(SiteInfo(building.remoteId))
-                        withContext(Dispatchers.IO) { storeBuildingRecord() }
+                        // Its legacy record is stored before the chain, as the building list does; a failed fetch keeps the stored one.
+                        withContext(Dispatchers.IO) { runCatching { BuildingRepository.storeBuildingDataOld().blockingGet() } }
                         handle(HomeEvent.RefreshEvent(building.remoteId))
                     }
                 }
@@ -151,15 +151,6 @@ class HomeViewModel(
                 is HomeEvent.ResolveEvent, is HomeEvent.PhoneEvent, is HomeEvent.LogoutEvent, is HomeEvent.RevokeEvent -> Unit
             }
         }
-    }
-
-    /**
-     * The current building's legacy record (its modules, which the module syncs read) is fetched and
-     * stored, as the building list does on a choice; a failed fetch keeps the stored record.
-     */
-    private fun storeBuildingRecord() = runCatching {
-        val buildingData = BuildingRepository.syncBuildingDataOld().blockingGet()
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { BuildingRepository.mergeBuilding(buildingData.building, it) } }
     }
 
     /**

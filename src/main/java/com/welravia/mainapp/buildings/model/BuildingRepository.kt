@@ -52,6 +52,17 @@ object BuildingRepository : BaseRepository(), KoinComponent {
     fun syncBuildingDataOld(): Single<BLBuildingDataOld> =
         FeedbackRepository.getFeedbackService().getBuildingData(2)
 
+    /**
+     * Fetches the current building's legacy record and merges it into the stored one (the module
+     * syncs read its modules).
+     */
+    fun storeBuildingDataOld(): Single<Unit> =
+        syncBuildingDataOld().map { buildingData ->
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { mergeBuilding(buildingData.building, it) }
+            }
+        }
+
     fun getBlUserAuthorization(realm: Realm): BLUserAuthorizedProperties? {
         // copyFromRealm returns a detached copy, which stays usable after the realm is closed.
         return realm.where(BLUserAuthorizedProperties::class.java).findFirst()
