@@ -17,6 +17,8 @@ import unnamed.AppContextHolder;
 import unnamed.AppModules;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DevSettingsStore;
+import unnamed.EnvironmentConfig;
+import unnamed.FeedbackRepository;
 import unnamed.NotificationHelper;
 
 /**
@@ -39,6 +41,7 @@ public final class BLApplication extends Application implements Configuration.Pr
         AppContextHolder.INSTANCE.setAppContext(this);
         DevSettingsStore store = DevSettingsStore.INSTANCE;
         ApiConfig.INSTANCE.configure(store.environment().getEnvironment(), store.selectedServiceBranch().getBranch());
+        FeedbackRepository.INSTANCE.setConfig(new EnvironmentConfig(store.environment().getEnvironment(), store.selectedWebServiceBranch().getBranch()));
         // Koin's context is global to the process. On a device onCreate runs once per process; the host
         // (Robolectric) makes an application per test in one process, so the last one's is stopped.
         DefaultContextExtKt.stopKoin();

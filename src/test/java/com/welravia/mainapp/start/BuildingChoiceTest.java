@@ -36,7 +36,10 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AuthSessionManager;
+import unnamed.HomeViewModel;
+import unnamed.RemoteConfigRepository;
 import unnamed.SessionManager;
+import com.welravia.mainapp.modules.model.ModuleRepository;
 
 /** Job 2: the signed-in resident's buildings, the search, the choice of one, and logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +99,26 @@ public class BuildingChoiceTest {
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("Parcel at the front desk", ((Bundle) main.getParcelableExtra(SplashActivity.REMOTE_MESSAGE_EXTRA)).getString("title"));
+    }
+
+    private static <T> T get(Class<T> type) {
+        return KoinJavaComponent.getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    @Test
+    public void switchingBuildingFromTheHomeLeavesOneCurrentBuilding() throws Exception {
+        screens.tap("Harbour View");
+        Screens.waitFor(() -> BuildingRepository.INSTANCE.getBuilding() != null);
+        HomeViewModel home = new HomeViewModel(get(ModuleRepository.class), get(RemoteConfigRepository.class),
+                get(AuthSessionManager.class), WorkManager.getInstance(screens.activity));
+
+        home.handleUrl(screens.activity.getPackageName() + "://building?id=property-2");
+        Screens.waitFor(() -> "property-2".equals(BuildingRepository.INSTANCE.getBuilding().getRemoteId()));
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(1, realm.where(BLAuthorizedProperty.class).equalTo("isCurrent", true).findAll().size());
+        assertEquals("property-2", realm.where(BLAuthorizedProperty.class).equalTo("isCurrent", true).findFirst().getRemoteId());
+        realm.close();
+        assertEquals("Maple Court", home.getHeaderState().getValue().getBuildingName());
     }
 
     @Test

@@ -138,7 +138,7 @@ object BuildingRepository : BaseRepository(), KoinComponent {
     }
 
     /**
-     * A non-null argument marks only the row with the same localId as current. A null argument
+     * A non-null argument makes the row with the same localId the only current one. A null argument
      * clears the flag on every row. The subject always gets a value, the placeholder when null.
      */
     @SuppressLint("CheckResult")
@@ -146,6 +146,7 @@ object BuildingRepository : BaseRepository(), KoinComponent {
         Realm.getDefaultInstance().use { realm ->
             if (authorizedBuilding != null) {
                 realm.executeTransaction {
+                    it.where(BLAuthorizedProperty::class.java).findAll()?.forEach { it.isCurrent = false }
                     val property =
                         it.where(BLAuthorizedProperty::class.java)
                             .equalTo("localId", authorizedBuilding.localId)

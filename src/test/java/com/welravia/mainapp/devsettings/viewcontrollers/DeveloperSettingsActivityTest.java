@@ -83,6 +83,17 @@ public class DeveloperSettingsActivityTest {
         assertNotNull(find(list, "feature-x"));
     }
 
+    @Test
+    public void opensOnTheEnvironmentInUse() {
+        DeveloperSettingsActivity activity = Robolectric.buildActivity(DeveloperSettingsActivity.class).setup().get();
+        idle();
+        DeveloperSettingsFragment fragment = (DeveloperSettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
+        assertEquals(Environment.LIVE, ApiConfig.INSTANCE.getEnvironment());
+        assertEquals(View.VISIBLE, row(list, find(list, "LIVE")).findViewById(R.id.environmentCheckIcon).getVisibility());
+        assertEquals(View.INVISIBLE, row(list, find(list, "DEV")).findViewById(R.id.environmentCheckIcon).getVisibility());
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
             return view;

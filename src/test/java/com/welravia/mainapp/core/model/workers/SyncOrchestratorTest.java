@@ -94,8 +94,13 @@ public class SyncOrchestratorTest {
         assertFalse(fetched.isEmpty());
         assertNull(realm.where(BLMobileModule.class).equalTo("remoteId", Module.ModuleKind.EVENTS_CALENDAR.getId()).findFirst());
         realm.close();
-        shadowOf(Looper.getMainLooper()).idle();
         // The module syncs' gates now read Harbour View with its modules, the events calendar not among them.
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (BuildingRepository.INSTANCE.getBuilding() != null && "property-1".equals(BuildingRepository.INSTANCE.getBuilding().getRemoteId())) {
+                break;
+            }
+        }
         Building building = BuildingRepository.INSTANCE.getBuilding();
         assertNotNull(building);
         assertEquals("property-1", building.getRemoteId());
