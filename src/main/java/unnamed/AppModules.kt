@@ -15,6 +15,7 @@ import android.content.Context
 import android.net.Uri
 import com.welravia.mainapp.buildings.model.AuthorizedPropertyApiService
 import com.welravia.mainapp.buildings.model.PropertyRepository
+import com.welravia.mainapp.fcm.model.DeviceRegistrationRepository
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -84,7 +85,16 @@ object AppModules {
         viewModel { HomeViewModel(get(), get(), get(), WorkManager.getInstance(androidContext())) }
     }
 
-    val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule)
+    /** Push notifications: this device's registration with the registration service. */
+    val pushModule: Module = module {
+        single<PushNotificationsApiService> { retrofit("https://api-host.example/").create(PushNotificationsApiService::class.java) }
+        single { DeviceInfoStore(androidContext()) }
+        single { PushNotifications }
+        single { DeviceRegistrationRepository.INSTANCE }
+        single { DeviceRegistrationManager(get(), get(), get(), get(), get(), BaseRepository()) }
+    }
+
+    val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule, pushModule)
 
     private const val IDENTITY_HOST = "https://identity-host.example/"
 

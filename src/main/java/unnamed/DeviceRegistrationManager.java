@@ -76,7 +76,7 @@ public final class DeviceRegistrationManager {
      * the repository's hasRegistration value is used.
      */
     public final Flowable<Boolean> observeRegistrationCreated() {
-        Flowable<Boolean> beta = this.betaRepository.observeBeta();
+        Flowable<Boolean> beta = this.betaRepository.observeIsInBeta();
         Flowable<Boolean> hasRegistration = this.deviceRegistrationRepository.hasRegistration();
         final class LiveRegistrationsLoader extends Lambda implements Function1<Realm, Flowable<Boolean>> {
             LiveRegistrationsLoader() {
@@ -151,7 +151,7 @@ public final class DeviceRegistrationManager {
      * repository stores it at once.
      */
     public final void updateDeviceRegistration(final DeviceRegistration deviceRegistration) {
-        Boolean bool = (Boolean) this.betaRepository.observeBeta().c(Boolean.FALSE);
+        Boolean bool = (Boolean) this.betaRepository.observeIsInBeta().blockingFirst(Boolean.FALSE);
         if (bool.booleanValue()) {
             final Realm realm = Realm.getDefaultInstance();
             // realm is not closed here because the second callback, scheduleRegistrationUpdate,
@@ -181,13 +181,13 @@ public final class DeviceRegistrationManager {
      * joins one chain. It also closes the realm opened by the caller.
      */
     private static void scheduleRegistrationUpdate(Realm realm) {
-        OneTimeWorkRequest oneTimeWorkRequest = UpdateDeviceRegistrationWorker.Companion.createWorkRequest();
+        OneTimeWorkRequest oneTimeWorkRequest = UpdateDeviceRegistrationWorker.companion.buildWorkRequest();
         AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND, oneTimeWorkRequest);
         realm.close();
     }
 
     public final void setRegistrationEnabled(final boolean enabled) {
-        Boolean bool = (Boolean) this.betaRepository.observeBeta().c(Boolean.FALSE);
+        Boolean bool = (Boolean) this.betaRepository.observeIsInBeta().blockingFirst(Boolean.FALSE);
         if (bool.booleanValue()) {
             final Realm realm = Realm.getDefaultInstance();
             // As in updateDeviceRegistration, the second callback is what closes realm.
@@ -209,7 +209,7 @@ public final class DeviceRegistrationManager {
     }
 
     private static void scheduleEnabledUpdate(Realm realm) {
-        OneTimeWorkRequest oneTimeWorkRequest = UpdateDeviceRegistrationWorker.Companion.createWorkRequest();
+        OneTimeWorkRequest oneTimeWorkRequest = UpdateDeviceRegistrationWorker.companion.buildWorkRequest();
         AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND, oneTimeWorkRequest);
         realm.close();
     }
@@ -227,7 +227,7 @@ public final class DeviceRegistrationManager {
 
             @Override
             public final Single<Response<DeleteResponse>> invoke(DeviceRegistrationRealm registration) {
-                String fcmToken = (String) DeviceRegistrationManager.this.pushNotifications.getFcmToken().d();
+                String fcmToken = (String) DeviceRegistrationManager.this.pushNotifications.getFcmToken().blockingGet();
                 DeleteRegistrationRequest deleteRegistrationRequest = new DeleteRegistrationRequest(fcmToken, registration.getRemoteId());
                 DeviceInfo deviceInfo = DeviceRegistrationManager.this.deviceInfoStore.getDeviceInfo();
                 String deviceToken = deviceInfo != null ? deviceInfo.getToken() : null;
@@ -236,7 +236,7 @@ public final class DeviceRegistrationManager {
                 if (deviceToken == null) {
                     deviceToken = "";
                 }
-                return DeviceRegistrationManager.this.pushNotificationsApiService.deleteRegistration(deviceToken, 141, deleteRegistrationRequest);
+                return DeviceRegistrationManager.this.pushNotificationsApiService.updateRegistration(deviceToken, 141, deleteRegistrationRequest);
             }
         }
         return this.baseRepositoryDelegate.changeRemoteEntity(UpdatedUncreatedQuery.INSTANCE, new DeleteRemoteCall(), ClearUpdatedFlag.INSTANCE);
@@ -247,7 +247,7 @@ public final class DeviceRegistrationManager {
      * beta the repository saves it.
      */
     public final void createDeviceRegistration(final DeviceRegistration deviceRegistration) {
-        Boolean bool = (Boolean) this.betaRepository.observeBeta().c(Boolean.FALSE);
+        Boolean bool = (Boolean) this.betaRepository.observeIsInBeta().blockingFirst(Boolean.FALSE);
         if (bool.booleanValue()) {
             final Realm realm = Realm.getDefaultInstance();
             realm.executeTransactionAsync(transactionRealm -> replaceWithCreatedRegistration(deviceRegistration, transactionRealm), () -> scheduleRegistrationCreate(realm));
@@ -269,7 +269,7 @@ public final class DeviceRegistrationManager {
     }
 
     private static void scheduleRegistrationCreate(Realm realm) {
-        OneTimeWorkRequest oneTimeWorkRequest = CreateDeviceRegistrationWorker.Companion.createWorkRequest();
+        OneTimeWorkRequest oneTimeWorkRequest = CreateDeviceRegistrationWorker.companion.buildWorkRequest();
         AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND, oneTimeWorkRequest);
         realm.close();
     }
@@ -291,7 +291,7 @@ public final class DeviceRegistrationManager {
                 // The token falls back to an empty string; the device and remote ids come from the
                 // local record.
                 DeviceRegistrationRequest deviceRegistrationRequest = new DeviceRegistrationRequest(token == null ? "" : token, 141, registration.getDeviceId(), registration.getRemoteId());
-                return DeviceRegistrationManager.this.pushNotificationsApiService.updateRegistration(deviceRegistrationRequest);
+                return DeviceRegistrationManager.this.pushNotificationsApiService.registerDevice(deviceRegistrationRequest);
             }
         }
         return this.baseRepositoryDelegate.changeRemoteEntity(CreatedRegistrationQuery.INSTANCE, new UpdateRemoteCall(), ApplyRegistrationUpdate.INSTANCE);
@@ -307,7 +307,7 @@ public final class DeviceRegistrationManager {
         if (token == null) {
             token = "";
         }
-        Single<DeviceRegistrationResponse> registrationResponse = this.pushNotificationsApiService.fetchRegistration(token, 141);
+        Single<DeviceRegistrationResponse> registrationResponse = this.pushNotificationsApiService.getRegistration(token, 141);
         final ToDeviceRegistration toDeviceRegistration = ToDeviceRegistration.INSTANCE;
         Single<DeviceRegistration> registration = registrationResponse.flatMap(obj -> toDeviceRegistrationSource(toDeviceRegistration, obj));
         return registration;
@@ -322,7 +322,7 @@ public final class DeviceRegistrationManager {
      * no record or on any error; otherwise the repository's isRegistrationSent value is used.
      */
     public final Flowable<Boolean> observeRegistrationEnabled() {
-        Flowable<Boolean> beta = this.betaRepository.observeBeta();
+        Flowable<Boolean> beta = this.betaRepository.observeIsInBeta();
         Flowable<Boolean> registrationSent = this.deviceRegistrationRepository.isRegistrationSent();
         final class LiveEnabledLoader extends Lambda implements Function1<Realm, Flowable<Boolean>> {
             LiveEnabledLoader() {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
 
 /**
  * The view model of the home dashboard (HomeScreen): the header, the dashboard's sections for the
@@ -220,10 +221,12 @@ class HomeViewModel(
 
     /**
      * The answer to the notification permission (or, before Android 13, to the push dialog): the
-     * dialogs close; a grant turns push notifications on for this device.
+     * dialogs close; a grant turns push notifications on for this device, a refusal off, and the
+     * device's registration follows.
      */
     private fun enablePushNotifications(enabled: Boolean) {
         AppStorageHolder.INSTANCE.preferences.setPushNotificationsEnabled(enabled)
+        KoinJavaComponent.get<DeviceRegistrationManager>(DeviceRegistrationManager::class.java).setRegistrationEnabled(enabled)
         setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false)
     }
 
@@ -259,7 +262,7 @@ class HomeViewModel(
         { type: BulletinBoardCategoryType -> navigate { it.sellInMarketplace(type) } },
         showPushNotificationDialog,
         { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false) },
-        { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false) },
+        { enablePushNotifications(false) },
         { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false) },
         isPushNotificationSettingsVisible,
         { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false) },

@@ -1,11 +1,10 @@
-// STAND-IN for the push-notification device registry behind the app's PushNotificationsApiService
-// (unnamed/PushNotificationsApiService.java) and the secret store behind SecretApi
+// STAND-IN for the push-notification device registry behind the app's PushNotificationsApiService and
+// ApiService (unnamed/PushNotificationsApiService.java, ApiService.java) and the secret store behind SecretApi
 // (unnamed/SecretApi.java), served by StandInServer. A registration is keyed by deviceId and
-// applicationId (query for GET/PATCH/DELETE, body or query for POST):
+// applicationId (query for GET/PATCH, body or query for POST):
 //   POST   /device-registration                      create or replace -> the stored registration with its id
 //   GET    /device-registration?deviceId&applicationId
 //   PATCH  /device-registration?deviceId&applicationId  change the fields sent
-//   DELETE /device-registration?deviceId&applicationId  (called by DeviceRegistrationManager; not in the interface)
 //   GET|PUT /iqs/{id}/secret                          the secret last PUT for that id
 // All start empty. Not part of the app.
 package com.welravia.standin;
@@ -57,8 +56,6 @@ final class Devices implements StandInServer.Handler {
                         registration.add(field.getKey(), field.getValue());
                     }
                 }
-            } else if (call.method.equals("DELETE")) {
-                registrations.remove(key);
             } else if (!call.method.equals("GET")) {
                 throw new StandInServer.HttpError(405, call.method + " is not allowed on " + REGISTRATION);
             }

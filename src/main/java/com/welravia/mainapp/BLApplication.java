@@ -17,11 +17,12 @@ import unnamed.AppContextHolder;
 import unnamed.AppModules;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DevSettingsStore;
+import unnamed.FeedbackRepository;
 import unnamed.NotificationHelper;
 
 /**
- * The application: it keeps the application context, points the APIs at the environment chosen in
- * the developer settings, starts Koin with the app's modules, configures WorkManager, and makes the
+ * The application: it keeps the application context, points the APIs (and the legacy web services'
+ * configuration) at the environment chosen in the developer settings, starts Koin with the app's modules, configures WorkManager, and makes the
  * notification helper and the smart-home SDK the app hands out through AppUtilities. The Realm
  * replacement keeps one process-wide store and needs no setting up.
  */
@@ -39,6 +40,7 @@ public final class BLApplication extends Application implements Configuration.Pr
         AppContextHolder.INSTANCE.setAppContext(this);
         DevSettingsStore store = DevSettingsStore.INSTANCE;
         ApiConfig.INSTANCE.configure(store.environment().getEnvironment(), store.selectedServiceBranch().getBranch());
+        FeedbackRepository.INSTANCE.setConfig(ApiConfig.INSTANCE.getEnvironmentConfig());
         // Koin's context is global to the process. On a device onCreate runs once per process; the host
         // (Robolectric) makes an application per test in one process, so the last one's is stopped.
         DefaultContextExtKt.stopKoin();

@@ -52,12 +52,12 @@ public final class BLFcmListenerService extends FirebaseMessagingService impleme
         // case.
         final String title = notification == null ? null : notification.getTitle();
         final String body = notification == null ? null : notification.getBody();
-        final NotificationCompat.Builder builder = NotificationHelper.buildNotification(AppUtilities.getSessionManager(), title, body, null, 4, null);
+        final NotificationCompat.Builder builder = AppUtilities.getSessionManager().createNotification(title, body, body);
         builder.setContentIntent(pendingIntent);
         // The id comes from the message hash, so separate messages usually post separate
         // notifications rather than replacing one another.
-        AppUtilities.getSessionManager().notify(message.hashCode(), builder);
-        AppUtilities.getSessionManager().setLaunchIntent(pendingIntent);
+        AppUtilities.getSessionManager().notify2(message.hashCode(), builder);
+        AppUtilities.getSessionManager().showGroupSummary(pendingIntent);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class CreateDeviceRegistrationWorker extends RxWorker implements qp
     @Override
     public Single<ListenableWorker.Result> createWork() {
         final Function1 successMapper = SuccessResultMapper.INSTANCE;
-        Single isBetaObservable = getRegistrationRepository().observeIsBeta().J(Boolean.FALSE);
+        Single isBetaObservable = getRegistrationRepository().observeIsInBeta().first(Boolean.FALSE);
         // Beta devices call updateRemoteRegistration. All others run syncCreated.
         Single observable = isBetaObservable
                 .flatMap(isBeta -> (Boolean) isBeta
@@ -89,7 +89,7 @@ public final class CreateDeviceRegistrationWorker extends RxWorker implements qp
         private Companion() {
         }
 
-        public final OneTimeWorkRequest buildRequest() {
+        public final OneTimeWorkRequest buildWorkRequest() {
             OneTimeWorkRequest build;
             OneTimeWorkRequest.Builder builder;
 

@@ -57,7 +57,7 @@ public final class GetDeviceRegistrationWorker extends RxWorker implements qp4 {
 
     @Override
     public Single<ListenableWorker.Result> createWork() {
-        Single isBetaObservable = getRegistrationRepository().observeIsBeta().J(Boolean.FALSE);
+        Single isBetaObservable = getRegistrationRepository().observeIsInBeta().first(Boolean.FALSE);
         Single observable = isBetaObservable.flatMap(isBeta -> {
             Single work;
             // Beta path: fetch through DeviceRegistrationManager, save through the same manager,

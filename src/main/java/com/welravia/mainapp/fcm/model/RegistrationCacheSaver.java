@@ -2,24 +2,24 @@ package com.welravia.mainapp.fcm.model;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.RegistrationResponse;
+import unnamed.RealmDeviceRegistration;
 import kotlin.Unit;
 import unnamed.qq4;
 
 /**
- * Caches a RegistrationResponse in DeviceRegistrationRepository. The cast in invoke requires
+ * Caches a RealmDeviceRegistration in DeviceRegistrationRepository. The cast in invoke requires
  * exactly that type.
  */
 final class RegistrationCacheSaver extends qq4 implements Function1 {
     public static final RegistrationCacheSaver INSTANCE;
 
-    public final void save(RegistrationResponse it) {
+    public final void save(RealmDeviceRegistration it) {
         DeviceRegistrationRepository.INSTANCE.updateRegistration(it);
     }
 
     @Override
     public Object invoke(Object o) {
-        save((RegistrationResponse) o);
+        save((RealmDeviceRegistration) o);
         return Unit.INSTANCE;
     }
 

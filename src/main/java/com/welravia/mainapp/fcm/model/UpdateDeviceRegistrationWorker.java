@@ -90,7 +90,7 @@ public final class UpdateDeviceRegistrationWorker extends RxWorker implements qp
 
     @Override
     public Single<ListenableWorker.Result> createWork() {
-        Single isBetaSingle = getBetaRepository().isBeta().J(Boolean.FALSE);
+        Single isBetaSingle = getBetaRepository().observeIsInBeta().first(Boolean.FALSE);
         // Picks the beta or the standard registration sync depending on the beta flag.
         final class BetaSyncSelector extends qq4<SingleSource<? extends List<? extends Resource<? extends Object>>>>
                 implements Function1<Boolean, SingleSource<? extends List<? extends Resource<? extends Object>>>> {
@@ -100,7 +100,7 @@ public final class UpdateDeviceRegistrationWorker extends RxWorker implements qp
                 // A true beta flag sends the sync through DeviceRegistrationManager. Otherwise the
                 // shared repository pushes rows pending update.
                 return isBeta.booleanValue()
-                        ? UpdateDeviceRegistrationWorker.access$getDeviceRegistrationManager(UpdateDeviceRegistrationWorker.this).syncBetaRegistration()
+                        ? UpdateDeviceRegistrationWorker.access$getDeviceRegistrationManager(UpdateDeviceRegistrationWorker.this).deleteRemoteRegistration()
                         : DeviceRegistrationRepository.INSTANCE.syncUpdated();
             }
 

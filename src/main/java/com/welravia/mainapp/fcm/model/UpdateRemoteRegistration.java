@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.ApiService;
 import unnamed.RealmDeviceRegistration;
-import unnamed.TokenProvider;
+import unnamed.PushNotifications;
 import unnamed.m74;
 import unnamed.qq4;
 import io.reactivex.Single;
@@ -19,7 +19,7 @@ final class UpdateRemoteRegistration extends qq4<Single<RealmDeviceRegistration>
 
     @Override
     public final Single<RealmDeviceRegistration> invoke(RealmDeviceRegistration registration) {
-        String token = (String) TokenProvider.INSTANCE.getToken().d();
+        String token = (String) PushNotifications.INSTANCE.getFcmToken().blockingGet();
         ApiService api = ApiService.INSTANCE;
         boolean notificationsEnabled = m74.b(registration.getNotificationsEnabled(), Boolean.TRUE);
         m74.d(token);

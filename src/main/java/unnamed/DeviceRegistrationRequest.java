@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The body that registers a device with the registration service (beta).
+ */
+public final class DeviceRegistrationRequest {
+    private final String deviceId;
+    private final int applicationId;
+    private final String deviceToken;
+    @SerializedName("id")
+    private final String remoteId;
+
+    public DeviceRegistrationRequest(String deviceId, int applicationId, String deviceToken, String remoteId) {
+        this.deviceId = deviceId;
+        this.applicationId = applicationId;
+        this.deviceToken = deviceToken;
+        this.remoteId = remoteId;
+    }
+}
