@@ -5,15 +5,16 @@ import com.welravia.mainapp.fcm.model.GetDeviceRegistrationWorker
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 
 /**
  * This device's push token and its registration. Firebase hands each new token to the listener
  * service, which passes it on here with whether push is on for the registration.
  */
 object PushNotifications : KoinComponent {
-    private val deviceInfoStore: DeviceInfoStore by inject()
-    private val deviceRegistrationManager: DeviceRegistrationManager by inject()
+    // Looked up on each use: the object outlives the Koin container of an application it served.
+    private val deviceInfoStore: DeviceInfoStore get() = get()
+    private val deviceRegistrationManager: DeviceRegistrationManager get() = get()
 
     /** The push token Firebase last gave this device; empty before the first. */
     val fcmToken: Single<String>

@@ -1,6 +1,7 @@
 package com.welravia.mainapp.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import com.welravia.mainapp.modules.model.ModuleRepository;
 
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.util.Collections;
 import java.util.List;
 
 import io.realm.Realm;
@@ -44,7 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AuthSessionManager;
 import unnamed.DeviceRegistrationRealm;
+import unnamed.FeatureFlagRepository;
 import unnamed.HomeViewModel;
+import unnamed.RealmDeviceRegistration;
 import unnamed.RemoteConfigRepository;
 
 /**
@@ -106,6 +110,25 @@ public class PushNotificationsTest {
     }
 
     @Test
+    public void outsideTheBetaTheLegacyRegistrationSendsTheHomesAnswer() throws Exception {
+        KoinJavaComponent.<FeatureFlagRepository>get(FeatureFlagRepository.class).saveBetaFlags(Collections.emptyList());
+        service.onNewToken(TOKEN);
+        Screens.idle();
+        runSyncChain();
+        JsonObject stored = serverRegistration();
+        assertEquals(TOKEN, stored.get("deviceToken").getAsString());
+        assertEquals(stored.get("id").getAsString(), legacyRegistration().getRegistrationId());
+
+        home.getNotificationState().getValue().getEnablePushNotifications().invoke(true);
+        runSyncChain();
+        assertTrue(serverRegistration().get("notificationsEnabled").getAsBoolean());
+        home.getNotificationState().getValue().getPushNotificationDialogCancelCallback().invoke();
+        runSyncChain();
+        assertFalse(serverRegistration().get("notificationsEnabled").getAsBoolean());
+        assertEquals(Boolean.FALSE, legacyRegistration().getNotificationsEnabled());
+    }
+
+    @Test
     public void aMessageIsShownOnlyWhilePushIsOnAndItsTapOpensTheApp() throws Exception {
         service.onNewToken(TOKEN);
         Screens.idle();
@@ -153,6 +176,13 @@ public class PushNotificationsTest {
         return registration;
     }
 
+    private static RealmDeviceRegistration legacyRegistration() {
+        Realm realm = Realm.getDefaultInstance();
+        RealmDeviceRegistration registration = realm.copyFromRealm(realm.where(RealmDeviceRegistration.class).findFirst());
+        realm.close();
+        return registration;
+    }
+
     private static long pendingUpdates() {
         Realm realm = Realm.getDefaultInstance();
         long count = realm.where(DeviceRegistrationRealm.class).equalTo("isUpdated", Boolean.TRUE).findAll().size();
@@ -177,21 +207,17 @@ public class PushNotificationsTest {
     }
 
     /** Releases the network constraint of each queued part of the sync chain until all have run. */
-    private void runSyncChain() {
+    private void runSyncChain() throws InterruptedException {
         TestDriver driver = WorkManagerTestInitHelper.getTestDriver(ApplicationProvider.getApplicationContext());
-        for (int round = 0; round < 10; round++) {
-            boolean running = false;
+        Screens.waitFor(() -> {
+            boolean finished = true;
             for (WorkInfo info : workInfos()) {
                 if (!info.getState().isFinished()) {
-                    running = true;
+                    finished = false;
                     driver.setAllConstraintsMet(info.getId());
-                    Screens.idle();
                 }
             }
-            if (!running) {
-                return;
-            }
-        }
-        throw new AssertionError("The sync chain did not finish");
+            return finished;
+        });
     }
 }
