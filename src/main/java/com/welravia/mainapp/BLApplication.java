@@ -22,8 +22,8 @@ import unnamed.FeedbackRepository;
 import unnamed.NotificationHelper;
 
 /**
- * The application: it keeps the application context, points the APIs at the environment chosen in
- * the developer settings, starts Koin with the app's modules, configures WorkManager, and makes the
+ * The application: it keeps the application context, points the APIs (and the legacy web services'
+ * configuration) at the environment chosen in the developer settings, starts Koin with the app's modules, configures WorkManager, and makes the
  * notification helper and the smart-home SDK the app hands out through AppUtilities. The Realm
  * replacement keeps one process-wide store and needs no setting up.
  */
