@@ -15,6 +15,7 @@ import android.content.Context
 import android.net.Uri
 import com.welravia.mainapp.buildings.model.AuthorizedPropertyApiService
 import com.welravia.mainapp.buildings.model.PropertyRepository
+import com.welravia.mainapp.buildings.model.BuildingRepository
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -84,7 +85,21 @@ object AppModules {
         viewModel { HomeViewModel(get(), get(), get(), WorkManager.getInstance(androidContext())) }
     }
 
-    val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule)
+    /** The building directory: the building's contacts and location, legacy or from the property service. */
+    val buildingContactsModule: Module = module {
+        single<BuildingApiService> {
+            Retrofit.Builder()
+                .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
+                .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
+                .build()
+                .create(BuildingApiService::class.java)
+        }
+        single { BuildingContactRepository(get(), BuildingRepository, get(), BaseRepository()) }
+    }
+
+    val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule, buildingContactsModule)
 
     private const val IDENTITY_HOST = "https://identity-host.example/"
 

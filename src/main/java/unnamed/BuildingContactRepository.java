@@ -38,7 +38,7 @@ public final class BuildingContactRepository extends BaseRepository {
     public final Single<BuildingContact> getBuildingContact(String contactId) {
         Intrinsics.g(contactId, "contactId");
         Single betaCheck = betaRepository.observeBuildingDirectoryInBeta()
-                .K();
+                .firstOrError();
 
         final class ContactSourceSelector extends Lambda<SingleSource<? extends BuildingContact>>
                 implements Function1<Boolean, SingleSource<? extends BuildingContact>> {
@@ -64,7 +64,7 @@ public final class BuildingContactRepository extends BaseRepository {
                     single = result.map(contact -> applyLookup(lookup, contact)).subscribeOn(Schedulers.io());
                     Intrinsics.f(single, "subscribeOn(...)");
                 } else {
-                    single = BuildingContactRepository.accessLegacyRepository(BuildingContactRepository.this).getBuildingContact(contactId);
+                    single = BuildingContactRepository.accessLegacyRepository(BuildingContactRepository.this).getBuildingContact(contactId).firstOrError();
                 }
 
                 return single;

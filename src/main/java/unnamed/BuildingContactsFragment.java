@@ -139,8 +139,8 @@ public final class BuildingContactsFragment extends BaseMvpFragment<NameEditable
     }
 
     public final BuildingContactsPresenter createPresenter() {
-        // Both dependencies are resolved from this fragment's Koin scope at creation time.
-        return new BuildingContactsPresenter((BuildingContactRepository) KoinScopes.of(this).get(Reflection.getOrCreateKotlinClass(BuildingContactRepository.class), null, null), (DataService) KoinScopes.of(this).get(Reflection.getOrCreateKotlinClass(DataService.class), null, null));
+        // The repository is resolved from this fragment's Koin scope at creation time.
+        return new BuildingContactsPresenter((BuildingContactRepository) KoinScopes.of(this).get(Reflection.getOrCreateKotlinClass(BuildingContactRepository.class), null, null));
     }
 
     @Override

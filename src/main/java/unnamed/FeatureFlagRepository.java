@@ -44,4 +44,12 @@ public interface FeatureFlagRepository {
     Flowable<Boolean> isBetaFlag1077Enabled();
 
     Flowable<Boolean> isBetaFlag122EnabledMapped();
+
+    /**
+     * The building directory (contacts and location from the property service) is in beta while the
+     * user is in the beta, the gate the contacts and location syncs read too.
+     */
+    default Flowable<Boolean> observeBuildingDirectoryInBeta() {
+        return new BetaRepository(this).observeIsInBeta();
+    }
 }

@@ -132,12 +132,12 @@ final class Properties implements StandInServer.Handler {
         return legacy;
     }
 
-    private JsonObject user(StandInServer.Call call) {
+    JsonObject user(StandInServer.Call call) {
         return SignIn.findUser(server, call.user());
     }
 
     /** The user's occupancy in the building named by propertyId, or their primary one. */
-    private static JsonObject occupancy(StandInServer.Call call, JsonObject user) {
+    static JsonObject occupancy(StandInServer.Call call, JsonObject user) {
         String propertyId = call.query.get("propertyId");
         JsonObject chosen = null;
         for (JsonElement element : user.getAsJsonArray("occupancies")) {
@@ -153,7 +153,7 @@ final class Properties implements StandInServer.Handler {
         return chosen;
     }
 
-    private JsonObject property(String id) {
+    JsonObject property(String id) {
         for (JsonElement property : server.seed.getAsJsonArray("properties")) {
             if (text(property.getAsJsonObject(), "remoteId").equals(id)) {
                 return property.getAsJsonObject();

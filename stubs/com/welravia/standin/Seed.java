@@ -1,6 +1,6 @@
 // STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
 // what the real back end already knows before the app's first call: one resident (with the password
-// they sign in with) with units in two buildings, the buildings' modules, the bulletin board's category types and categories, and the
+// they sign in with) with units in two buildings, the buildings' modules and contacts, the bulletin board's category types and categories, and the
 // app's version record. Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
 
@@ -44,7 +44,16 @@ final class Seed {
                {"id": "module-3", "appType": "ResidentApp", "kind": "AMENITY_RESERVATIONS", "name": "Amenities", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-4", "appType": "ResidentApp", "kind": "EVENTS_CALENDAR", "name": "Events", "iconUrl": null, "url": null, "isActive": false},
                {"id": "module-5", "appType": "StaffApp", "kind": "FRONT_DESK", "name": "Front desk", "iconUrl": null, "url": null, "isActive": true},
-               {"id": "module-8", "appType": "ResidentApp", "kind": "WEB", "name": "Resident portal", "iconUrl": null, "url": "https://portal.example/harbour-view", "isActive": true}
+               {"id": "module-8", "appType": "ResidentApp", "kind": "WEB", "name": "Resident portal", "iconUrl": null, "url": "https://portal.example/harbour-view", "isActive": true},
+               {"id": "module-9", "appType": "ResidentApp", "kind": "BUILDING_CONTACTS", "name": "Building contacts", "iconUrl": null, "url": null, "isActive": true}
+             ],
+             "contacts": [
+               {"remoteId": "contact-101", "name": "Front desk", "title": "Open around the clock", "phoneNumber": "555-0101",
+                "link": null, "address": "1 Quay Street, Springfield", "latitude": "45.42", "longitude": "-75.69", "sortOrder": 1},
+               {"remoteId": "contact-102", "name": "Dana Price", "title": "Property manager", "phoneNumber": "555-0102",
+                "link": "https://harbour-view.example/team", "address": null, "latitude": null, "longitude": null, "sortOrder": 2},
+               {"remoteId": "contact-103", "name": "Emergency maintenance", "title": null, "phoneNumber": "555-0109",
+                "link": null, "address": null, "latitude": null, "longitude": null, "sortOrder": 3}
              ]},
             {"remoteId": "property-2", "loginId": "maple-court", "name": "Maple Court", "streetAddress": "77 Maple Avenue",
              "city": "Riverton", "state": "ON", "zipCode": "K2B 3C4", "country": "CA", "latitude": "45.35", "longitude": "-75.80",
@@ -58,7 +67,14 @@ final class Seed {
                "isUpdatingContactInfoAllowed": false, "postingDisclaimerText": null, "managementCompany": null},
              "modules": [
                {"id": "module-6", "appType": "ResidentApp", "kind": "MAINT_REQUEST", "name": "Repair requests", "iconUrl": null, "url": null, "isActive": true},
-               {"id": "module-7", "appType": "ResidentApp", "kind": "DELIVERY", "name": "Deliveries", "iconUrl": null, "url": null, "isActive": true}
+               {"id": "module-7", "appType": "ResidentApp", "kind": "DELIVERY", "name": "Deliveries", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-10", "appType": "ResidentApp", "kind": "BUILDING_CONTACTS", "name": "Building contacts", "iconUrl": null, "url": null, "isActive": true}
+             ],
+             "contacts": [
+               {"remoteId": "contact-201", "name": "Leasing office", "title": "Weekdays 9 to 5", "phoneNumber": "555-0201",
+                "link": null, "address": "75 Maple Avenue, Riverton", "latitude": "45.351", "longitude": "-75.801", "sortOrder": 1},
+               {"remoteId": "contact-202", "name": "Sam Okafor", "title": "Superintendent", "phoneNumber": "555-0202",
+                "link": null, "address": null, "latitude": null, "longitude": null, "sortOrder": 2}
              ]}
           ],
           "categoryTypes": [

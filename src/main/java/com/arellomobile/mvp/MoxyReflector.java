@@ -20,6 +20,10 @@ import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginFragmentPr
 import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivity;
 import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivityDependencies;
 
+import unnamed.BuildingContactsFragment;
+import unnamed.BuildingContactsFragmentPresenterBinder;
+import unnamed.BuildingContactsView;
+import unnamed.BuildingContactsViewState;
 import unnamed.BuildingListFragment;
 import unnamed.BuildingListFragmentPresenterBinder;
 import unnamed.BuildingListView;
@@ -100,6 +104,12 @@ public final class MoxyReflector {
                 return new ModuleRouter();
             }
         });
+        sViewStateProviders.put(BuildingContactsView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new BuildingContactsViewState();
+            }
+        });
 
         sPresenterBinders.put(LoginFragment.class, Arrays.<Object>asList(new LoginFragmentPresenterBinder()));
         sPresenterBinders.put(LoginAndPasswordFragment.class, Arrays.<Object>asList(new LoginAndPasswordFragmentPresenterBinder()));
@@ -108,6 +118,7 @@ public final class MoxyReflector {
         sPresenterBinders.put(ResetPasswordSaveNewPasswordFragment.class,
                 Arrays.<Object>asList(new ResetPasswordSaveNewPasswordFragmentPresenterBinder()));
         sPresenterBinders.put(MainActivity.class, Arrays.<Object>asList(new MainActivityDependencies()));
+        sPresenterBinders.put(BuildingContactsFragment.class, Arrays.<Object>asList(new BuildingContactsFragmentPresenterBinder()));
     }
 
     /**

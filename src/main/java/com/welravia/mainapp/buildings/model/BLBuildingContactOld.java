@@ -9,11 +9,35 @@ import unnamed.SyncableEntity;
 public class BLBuildingContactOld extends SyncableEntity {
     private Integer sortOrder;
     private BlPhotoOld photo;
+    private String name;
+    private String title;
+    private String phoneNumber;
+    private String address;
 
     public BLBuildingContactOld() {
     }
 
     public final BlPhotoOld getPhoto() {
         return this.photo;
+    }
+
+    public final Integer getSortOrder() {
+        return this.sortOrder;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getPhoneNumber() {
+        return this.phoneNumber;
+    }
+
+    public final String getAddress() {
+        return this.address;
     }
 }

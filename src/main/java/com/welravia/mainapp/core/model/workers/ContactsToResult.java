@@ -4,20 +4,20 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ContactModel;
 import unnamed.ContactsSyncResult;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
+import unnamed.RealmBuildingContact;
 
 /**
  * Wraps a fetched contact list into a result, leaving success to the result's default.
  */
-final class ContactsToResult extends Lambda<ContactsSyncResult> implements Function1<List<? extends ContactModel>, ContactsSyncResult> {
+final class ContactsToResult extends Lambda<ContactsSyncResult> implements Function1<List<? extends RealmBuildingContact>, ContactsSyncResult> {
 
     public static final ContactsToResult INSTANCE = new ContactsToResult();
 
     @Override
-    public ContactsSyncResult invoke(List<? extends ContactModel> it) {
+    public ContactsSyncResult invoke(List<? extends RealmBuildingContact> it) {
         // A null list throws here. The onErrorReturn after this map turns that into a failed
         // result.
         Intrinsics.checkNotNullParameter(it, "it");

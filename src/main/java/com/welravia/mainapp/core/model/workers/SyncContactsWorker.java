@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.BaseState;
 import unnamed.BetaRepository;
 import unnamed.BuildingContactsSyncResult;
-import unnamed.ContactsRepository;
+import unnamed.BuildingContactRepository;
 import unnamed.ContactsSyncResult;
 import androidx.work.Constraints;
 import unnamed.KoinComponent;
@@ -23,6 +23,7 @@ import org.koin.core.Koin;
 import unnamed.KoinScopeOwner;
 import androidx.work.NetworkType;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import unnamed.Reflection;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
@@ -33,7 +34,7 @@ import androidx.work.WorkRequest;
  */
 public final class SyncContactsWorker extends BaseSyncResultWorker implements KoinComponent {
 
-    private final ContactsRepository contactsRepository;
+    private final BuildingContactRepository contactsRepository;
     private final BetaRepository betaRepository;
 
     public SyncContactsWorker(Context appContext, WorkerParameters workerParams) {
@@ -45,14 +46,14 @@ public final class SyncContactsWorker extends BaseSyncResultWorker implements Ko
         betaRepository = (BetaRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(BetaRepository.class), null, null);
 
-        contactsRepository = (ContactsRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.getOrCreateKotlinClass(ContactsRepository.class), null, null);
+        contactsRepository = (BuildingContactRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(BuildingContactRepository.class), null, null);
     }
 
     private Observable<ContactsSyncResult> syncContacts() {
         // Errors from fetching or mapping become an unsuccessful result, so the stream ends with a
         // value instead of an error.
-        return contactsRepository.observeContacts()
+        return contactsRepository.observeCachedContacts().toObservable()
                 .map(ContactsToResult.INSTANCE::invoke)
                 // mask 1: contacts take their default value
                 .onErrorReturn(error -> new ContactsSyncResult(null, false, error, 1, null))
@@ -68,7 +69,7 @@ public final class SyncContactsWorker extends BaseSyncResultWorker implements Ko
                         // transaction.
                         if (contactsSyncResult.isSuccessful() && contactsSyncResult.getContacts() != null) {
                             try (Realm realm = Realm.getDefaultInstance()) {
-                                realm.executeTransaction(transactionRealm -> contactsRepository.mergeContacts(contactsSyncResult.getContacts(), transactionRealm));
+                                realm.executeTransaction(transactionRealm -> contactsRepository.syncBuildingContacts(contactsSyncResult.getContacts(), transactionRealm));
 
                             }
                         }
@@ -89,17 +90,17 @@ public final class SyncContactsWorker extends BaseSyncResultWorker implements Ko
     }
 
     @Override
-    public Observable<BaseState> performSync() {
-        // first() reads only the current beta flag, so later changes to it do not restart this
-        // sync.
-        return betaRepository.isInBeta()
-                .first()
-                .flatMap(new Function1<Boolean, Observable<? extends BaseState>>() {
+    public Single<BaseState> performSync() {
+        // firstOrError() reads only the current beta flag, so later changes to it do not restart
+        // this sync.
+        return betaRepository.observeIsInBeta()
+                .firstOrError()
+                .flatMap(new Function1<Boolean, Single<? extends BaseState>>() {
                     @Override
-                    public Observable<? extends BaseState> invoke(Boolean isInBeta) {
+                    public Single<? extends BaseState> invoke(Boolean isInBeta) {
                         // Unboxing means a null flag would throw here. Beta uses the contacts
                         // repository, otherwise the building repository.
-                        return isInBeta ? syncContacts() : buildingContactsSync();
+                        return (isInBeta ? syncContacts() : buildingContactsSync()).firstOrError();
                     }
                 }::invoke);
     }
@@ -114,7 +115,7 @@ public final class SyncContactsWorker extends BaseSyncResultWorker implements Ko
      * by MergeBuildingContacts.
      */
     public final Observable<BaseState> buildingContactsSync() {
-        return BuildingRepository.INSTANCE.syncBuildingContacts()
+        return BuildingRepository.INSTANCE.syncBuildingContacts().toObservable()
                 .map(BuildingContactsToResult.INSTANCE::invoke)
                 // mask 1: contacts take their default value
                 .onErrorReturn(error -> new BuildingContactsSyncResult(null, false, error, 1, null))

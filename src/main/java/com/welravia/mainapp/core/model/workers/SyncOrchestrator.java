@@ -39,7 +39,9 @@ public final class SyncOrchestrator {
      */
     public final List<OneTimeWorkRequest> moduleSyncWork() {
         return new ArrayList<>(Arrays.asList(
-                (OneTimeWorkRequest) SyncCalendarWorker.Companion.buildWorkRequest()));
+                (OneTimeWorkRequest) SyncCalendarWorker.Companion.buildWorkRequest(),
+                (OneTimeWorkRequest) SyncContactsWorker.Companion.buildWorkRequest(),
+                SyncPropertyLocationWorker.Companion.buildWorkRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {

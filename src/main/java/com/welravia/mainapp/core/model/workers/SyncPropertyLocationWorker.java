@@ -20,8 +20,8 @@ import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
-import unnamed.PropertyLocation;
 import unnamed.PropertyLocationSyncResult;
+import unnamed.RealmPropertyLocation;
 import unnamed.Reflection;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -69,7 +69,7 @@ public final class SyncPropertyLocationWorker extends BaseSyncResultWorker imple
     }
 
     private Single<PropertyLocationSyncResult> buildSyncStream() {
-        Single<PropertyLocation> location = propertyLocationStore.fetchPropertyLocation();
+        Single<RealmPropertyLocation> location = propertyLocationStore.observeCachedLocation();
         Function1 mapper = PropertyLocationMapper.INSTANCE;
         // Only errors from fetchPropertyLocation are turned into results. An exception inside the
         // save step surfaces as an error of the returned Single.
@@ -81,15 +81,15 @@ public final class SyncPropertyLocationWorker extends BaseSyncResultWorker imple
 
             private static void save(SyncPropertyLocationWorker worker, PropertyLocationSyncResult propertyLocationSyncResult, Realm realm) {
                 BuildingContactRepository store = SyncPropertyLocationWorker.accessPropertyLocationStore(worker);
-                PropertyLocation propertyLocation = propertyLocationSyncResult.getData();
-                store.savePropertyLocation(propertyLocation, realm);
+                RealmPropertyLocation propertyLocation = propertyLocationSyncResult.getData();
+                store.syncPropertyLocation(propertyLocation, realm);
             }
 
             @Override
             public final PropertyLocationSyncResult invoke(PropertyLocationSyncResult propertyLocationSyncResult) {
                 // A failed result only sets the failed flag. A successful one does not clear it.
                 if (!propertyLocationSyncResult.isSuccess()) {
-                    SyncPropertyLocationWorker.accessPropertyLocationStore(SyncPropertyLocationWorker.this).setPropertyLocationSyncFailed(true);
+                    SyncPropertyLocationWorker.accessPropertyLocationStore(SyncPropertyLocationWorker.this).storeSyncFailed(true);
                 }
                 // Saves only a successful result with data, in one transaction on the default
                 // realm. The realm is closed whether or not the save throws.
@@ -144,7 +144,7 @@ public final class SyncPropertyLocationWorker extends BaseSyncResultWorker imple
     public Single<BaseState> performSync() {
         // An error from the beta check is not caught, so it fails the whole sync instead of
         // producing an error result.
-        Single<Boolean> betaCheck = locationRepository.getBetaFeatures().isInBeta();
+        Single<Boolean> betaCheck = locationRepository.observeIsInBeta().firstOrError();
         // Syncs only while the beta flag is on; otherwise emits a skipped result
         final class BetaSyncSelector extends Lambda<SingleSource<? extends BaseState>> implements Function1<Boolean, SingleSource<? extends BaseState>> {
             @Override

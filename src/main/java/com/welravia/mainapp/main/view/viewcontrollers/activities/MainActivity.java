@@ -29,6 +29,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import unnamed.AppStorageHolder;
+import unnamed.BuildingContactsFragment;
 import unnamed.BulletinBoardCategoryType;
 import unnamed.HomeFragment;
 import unnamed.LinkIntents;
@@ -323,7 +324,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void openContactScreen(String id, boolean userIsVisible) {
-        showContent("unnamed.BuildingContactsFragment", new Bundle());
+        showContent(BuildingContactsFragment.Companion.newInstance(null));
     }
 
     /**
