@@ -81,10 +81,18 @@ object AppModules {
     val mainScreenModule: Module = module {
         single<ApplicationVersionApi> { retrofit("https://api-host.example/").create(ApplicationVersionApi::class.java) }
         single { VersionRepository(get(), BaseRepository()) }
-        viewModel { HomeViewModel(get(), get(), get(), WorkManager.getInstance(androidContext())) }
+        viewModel { HomeViewModel(get(), get(), get(), WorkManager.getInstance(androidContext()), get()) }
     }
 
-    val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule)
+    /** The resident passport, and the payments: the account's configuration and the provider's billing. */
+    val passportAndPaymentsModule: Module = module {
+        single<PassportApi> { retrofit("https://api-host.example/").create(PassportApi::class.java) }
+        single { PassportRepository(get(), BaseRepository()) }
+        single<PaymentsApi> { retrofit("https://api-host.example/").create(PaymentsApi::class.java) }
+        single { PaymentsConfigRepository(get(), BaseRepository()) }
+    }
+
+    val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule, passportAndPaymentsModule)
 
     private const val IDENTITY_HOST = "https://identity-host.example/"
 

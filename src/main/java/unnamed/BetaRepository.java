@@ -33,4 +33,12 @@ public final class BetaRepository {
             return false;
         });
     }
+
+    /**
+     * Whether the user is in the beta, under the name the passport sync asks it by: the passport
+     * is synced for beta users only.
+     */
+    public final Flowable<Boolean> getRelay() {
+        return observeIsInBeta();
+    }
 }

@@ -23,6 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.Image
 import com.welravia.savills.R
+import com.welravia.mainapp.databinding.ListItemBalanceCardBinding
+import android.view.LayoutInflater
+import androidx.compose.ui.viewinterop.AndroidView
 
 /**
  * The home's bottom sheet: the dashboard's sections in order, each with its items or its no-data
@@ -115,7 +118,16 @@ private fun SectionItems(data: HomeDashboardState.SectionData, state: HomeDashbo
             }
         }
         is HomeDashboardState.SectionData.PaymentHolder -> data.paymentsDataItem.let { payment ->
-            Item(payment.balance, payment.dueDate) { state.makePaymentCallback(payment) }
+            AndroidView(
+                factory = { context -> ListItemBalanceCardBinding.inflate(LayoutInflater.from(context)).root },
+                modifier = Modifier.fillMaxWidth(),
+                update = { view ->
+                    val card = ListItemBalanceCardBinding.bind(view)
+                    card.balance.text = payment.balance
+                    card.balanceTitle.text = view.context.getString(R.string.payment_balance_due, payment.dueDate)
+                    card.makePayment.setOnClickListener { state.makePaymentCallback(payment) }
+                }
+            )
         }
         is HomeDashboardState.SectionData.RepairRequestsHolder -> {
             data.repairRequestItems.forEach { Item(it.title, it.status) { state.repairRequestEditClickCallback(it.id) } }

@@ -12,6 +12,9 @@ import com.welravia.savills.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +37,8 @@ class HomeViewModel(
     private val moduleRepository: ModuleRepository,
     remoteConfigRepository: RemoteConfigRepository,
     private val authSessionManager: AuthSessionManager,
-    private val workManager: WorkManager
+    private val workManager: WorkManager,
+    private val paymentsConfigRepository: PaymentsConfigRepository
 ) : ViewModel() {
 
     private val _homeUiState = MutableStateFlow(HomeUiState(onRefresh = ::refresh))
@@ -66,6 +70,7 @@ class HomeViewModel(
     private val eventHandler = EventHandler()
     private val disposables = CompositeDisposable()
     private var dashboardSubscription: Disposable? = null
+    private var paymentsConfig: PaymentsConfig? = null
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
 
     init {
@@ -168,13 +173,16 @@ class HomeViewModel(
 
     /**
      * The dashboard follows the stored modules of the current building: one section per module
-     * with a home section, a tile per web or custom module.
+     * with a home section, a tile per web or custom module; and the stored payments configuration:
+     * the balance first.
      */
     private fun observeDashboard() {
         dashboardSubscription?.dispose()
-        dashboardSubscription = moduleRepository.skippedModules()
+        dashboardSubscription = Flowable.combineLatest(moduleRepository.skippedModules(), paymentsConfigRepository.observePaymentsConfig(),
+            BiFunction { modules: List<Module>, configs: List<PaymentsConfig> -> modules to configs.firstOrNull() })
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { modules ->
+            .subscribe { (modules, config) ->
+                paymentsConfig = config
                 _notificationState.update { dashboardState(sectionsFor(modules), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
                 _homeUiState.update { it.copy(isLoading = false) }
             }
@@ -188,6 +196,10 @@ class HomeViewModel(
             HomeDashboardState.Section(context.getString(label), null, 0, false, true, true, true, data, noData)
 
         val sections = mutableListOf<HomeDashboardState.HomeSection>()
+        paymentsConfig?.let { config ->
+            val balance = String.format(java.util.Locale.getDefault(), "%s %,.2f", config.currencyCode, config.balance)
+            sections += section(R.string.home_section_payments, HomeDashboardState.SectionData.PaymentHolder(null, PaymentsDataItem(balance, config.dueDate)))
+        }
         for (module in modules) {
             when (module.kind) {
                 Module.ModuleKind.BULLETIN_BOARD -> {
@@ -208,6 +220,25 @@ class HomeViewModel(
             sections += HomeDashboardState.Spacer.INSTANCE
         }
         return sections
+    }
+
+    /**
+     * Pays the stored account's balance through the provider's billing and says how it went.
+     */
+    private fun makePayment() {
+        val config = paymentsConfig ?: return
+        val context = AppContextHolder.INSTANCE.appContext
+        disposables.add(
+            paymentsConfigRepository.makePayment(config)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ status -> showMessage(context.getString(if (status == "PAID") R.string.payment_paid else R.string.payment_unpaid)) },
+                    { showMessage(context.getString(R.string.error_unknown)) })
+        )
+    }
+
+    private fun showMessage(message: String) {
+        _contentState.update { accessControlStateFrom(it, errorMessage = message) }
     }
 
     private fun navigate(command: (MainScreenView) -> Unit) {
@@ -255,7 +286,7 @@ class HomeViewModel(
         { navigate { it.createNewRepairRequest() } },
         { requestId: String -> navigate { it.openRepairRequestsScreen(requestId, false) } },
         { requestId: String -> navigate { it.openRepairRequestsScreen(requestId, false) } },
-        HomeDashboardState.DefaultMakePaymentCallback.INSTANCE,
+        { _: PaymentsDataItem -> makePayment() },
         { type: BulletinBoardCategoryType -> navigate { it.sellInMarketplace(type) } },
         showPushNotificationDialog,
         { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false) },

@@ -101,10 +101,10 @@ fun PassportBackView(state: PassportState) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Passport image
-            state.selectedPassport?.frontImage?.let { bitmap ->
+            state.selectedPassport?.backImage?.let { bitmap ->
                 Image(
                     bitmap = bitmap.asImageBitmap(),
-                    contentDescription = "Passport Front",
+                    contentDescription = "Passport Back",
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.FillBounds
                 )
@@ -174,7 +174,7 @@ fun PassportFrontView(state: PassportState) {
     ) {
 
         // Passport image
-        state.selectedPassport?.backImage?.let { bitmap ->
+        state.selectedPassport?.frontImage?.let { bitmap ->
             Image(
                 bitmap = bitmap.asImageBitmap(),
                 contentDescription = "Passport Front",

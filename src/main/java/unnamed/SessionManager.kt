@@ -19,4 +19,6 @@ object SessionManager {
 data class Session(
     val currentUser: UserInfo? = null,
     val token: AuthToken? = null,
+    /** The payment provider the sign-in provider names for the user, if any. */
+    val provider: PaymentProvider? = null,
 )

@@ -85,7 +85,7 @@ public class HomeDashboardTest {
         realm.close();
 
         HomeViewModel viewModel = new HomeViewModel(modules, get(RemoteConfigRepository.class), get(AuthSessionManager.class),
-                WorkManager.getInstance(ApplicationProvider.getApplicationContext()));
+                WorkManager.getInstance(ApplicationProvider.getApplicationContext()), get(PaymentsConfigRepository.class));
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
             HomeScreenKtKt.HomeScreen(viewModel, composer, 0, 0);

@@ -72,7 +72,8 @@ public class HomeRefreshTest {
         Koin koin = KoinJavaComponent.getKoin();
         HomeViewModel viewModel = new HomeViewModel(koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ModuleRepository.class), null, null),
                 koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(RemoteConfigRepository.class), null, null),
-                koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AuthSessionManager.class), null, null), workManager);
+                koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AuthSessionManager.class), null, null), workManager,
+                koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(PaymentsConfigRepository.class), null, null));
 
         viewModel.getHomeUiState().getValue().getOnRefresh().invoke();
         idle();
@@ -98,7 +99,7 @@ public class HomeRefreshTest {
         for (BLMobileModule module : realm.where(BLMobileModule.class).findAll()) {
             kinds.add(module.getRemoteId());
         }
-        assertEquals(Arrays.asList("BULLETIN_BOARD", "MAINT_REQUEST", "AMENITY_RESERVATIONS", "WEB"), kinds);
+        assertEquals(Arrays.asList("BULLETIN_BOARD", "MAINT_REQUEST", "AMENITY_RESERVATIONS", "WEB", "RESIDENT_PASSPORT"), kinds);
         realm.close();
     }
 

@@ -1,6 +1,7 @@
 // STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
 // what the real back end already knows before the app's first call: one resident (with the password
-// they sign in with) with units in two buildings, the buildings' modules, the bulletin board's category types and categories, and the
+// they sign in with, their payment account and balance, two passports with the images of their faces)
+// with units in two buildings, the buildings' modules, the bulletin board's category types and categories, and the
 // app's version record. Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
 
@@ -19,7 +20,16 @@ final class Seed {
         {
           "users": [
             {"id": "user-1001", "email": "resident@example.com", "password": "Harbour-101", "firstName": "Alex", "lastName": "Morgan",
-             "parentUserId": "parent-1001", "betaFlags": [82],
+             "parentUserId": "parent-1001", "betaFlags": [82], "paymentProvider": "VQA",
+             "payments": {"accountId": "account-1001", "balance": 1250.00, "currencyCode": "CAD", "dueDate": "2027-01-01"},
+             "passports": [
+               {"id": "passport-1", "name": "Resident card",
+                "frontImage": "iVBORw0KGgoAAAANSUhEUgAAACgAAAA8CAIAAACb22+3AAAAOElEQVR42u3NQQkAAAgEsEtiMBMa0xgiDPZfqudExGKxWCwWi8VisVgsFovFYrFYLBaLxWLxp3gB+gyMl/hiuRkAAAAASUVORK5CYII=",
+                "backImage": "iVBORw0KGgoAAAANSUhEUgAAACgAAAA8CAIAAACb22+3AAAAOUlEQVR42u3NQQkAAAgEsOtfxyBWMYIxRBjsv1TPiYjFYrFYLBaLxWKxWCwWi8VisVgsFovF4k/xAvfr7gsdP0h/AAAAAElFTkSuQmCC"},
+               {"id": "passport-2", "name": "Parking permit",
+                "frontImage": "iVBORw0KGgoAAAANSUhEUgAAACgAAAA8CAIAAACb22+3AAAAN0lEQVR42u3NQQkAAAgEsEvkw352N4YIg/2Xmj4RsVgsFovFYrFYLBaLxWKxWCwWi8VisVj8KV464xhZ1z5n8wAAAABJRU5ErkJggg==",
+                "backImage": "iVBORw0KGgoAAAANSUhEUgAAACgAAAA8CAIAAACb22+3AAAAOElEQVR42u3NQQkAAAgEsOufTIuYwxgiDPZfavpExGKxWCwWi8VisVgsFovFYrFYLBaLxWLxp3gB/cAc+pOK5ToAAAAASUVORK5CYII="}
+             ],
              "occupancies": [
                {"id": "occupancy-1", "propertyId": "property-1", "unitId": "unit-101", "unitName": "101", "isPrimary": true},
                {"id": "occupancy-2", "propertyId": "property-2", "unitId": "unit-7b", "unitName": "7B", "isPrimary": false}
@@ -44,7 +54,8 @@ final class Seed {
                {"id": "module-3", "appType": "ResidentApp", "kind": "AMENITY_RESERVATIONS", "name": "Amenities", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-4", "appType": "ResidentApp", "kind": "EVENTS_CALENDAR", "name": "Events", "iconUrl": null, "url": null, "isActive": false},
                {"id": "module-5", "appType": "StaffApp", "kind": "FRONT_DESK", "name": "Front desk", "iconUrl": null, "url": null, "isActive": true},
-               {"id": "module-8", "appType": "ResidentApp", "kind": "WEB", "name": "Resident portal", "iconUrl": null, "url": "https://portal.example/harbour-view", "isActive": true}
+               {"id": "module-8", "appType": "ResidentApp", "kind": "WEB", "name": "Resident portal", "iconUrl": null, "url": "https://portal.example/harbour-view", "isActive": true},
+               {"id": "module-9", "appType": "ResidentApp", "kind": "RESIDENT_PASSPORT", "name": "Passport", "iconUrl": null, "url": null, "isActive": true}
              ]},
             {"remoteId": "property-2", "loginId": "maple-court", "name": "Maple Court", "streetAddress": "77 Maple Avenue",
              "city": "Riverton", "state": "ON", "zipCode": "K2B 3C4", "country": "CA", "latitude": "45.35", "longitude": "-75.80",

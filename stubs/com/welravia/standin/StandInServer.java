@@ -42,6 +42,7 @@ public final class StandInServer {
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     final JsonObject seed = Seed.load();
     final SignIn signIn;
+    private final Billing billing;
     private final List<Handler> handlers;
     private final HttpServer http;
     private final ExecutorService executor;
@@ -51,7 +52,9 @@ public final class StandInServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         url = "http://localhost:" + http.getAddress().getPort() + "/";
         signIn = new SignIn(this);
-        handlers = List.of(signIn, new Postings(this), new Properties(this), new Devices(), new Feedback());
+        billing = new Billing(this);
+        handlers = List.of(signIn, new Postings(this), new Properties(this), new Devices(), new Feedback(),
+                new Passports(this), new Payments(this), billing);
         // One request at a time, so the handlers' maps need no locks.
         executor = Executors.newSingleThreadExecutor();
         http.setExecutor(executor);
@@ -74,6 +77,11 @@ public final class StandInServer {
     public String lastMailTo(String address) {
         List<String> sent = signIn.mail.get(address.trim().toLowerCase());
         return sent == null || sent.isEmpty() ? null : sent.get(sent.size() - 1);
+    }
+
+    /** Only a test's own call makes the billing stand-in answer that payments are paid. */
+    public void setPaymentsPaid(boolean paid) {
+        billing.paid = paid;
     }
 
     public void stop() {

@@ -79,6 +79,7 @@ final class Screens {
         } catch (IllegalStateException alreadyStopped) {
             // A test stopped it to take the server away.
         }
+        SessionManager.INSTANCE.setCurrentSession(null);
         DefaultContextExtKt.stopKoin();
     }
 

@@ -12,6 +12,7 @@ import unnamed.AuthToken
 import unnamed.BasePresenter
 import unnamed.HtmlAuthResponseParser
 import unnamed.OAuthService
+import unnamed.PaymentProvider
 import unnamed.Session
 import unnamed.SessionManager
 import unnamed.TokenExpiryStamper
@@ -65,9 +66,11 @@ class LoginAndPasswordPresenter(
         val expiresAt = tokens.accessTokenExpirationTime
         val token = AuthToken(tokens.accessToken, expiresAt?.let { (it - System.currentTimeMillis()) / 1000 })
         TokenExpiryStamper(token)
-        val user = UserInfo(authSessionManager.getAuthState().parsedIdToken?.subject)
+        val idToken = authSessionManager.getAuthState().parsedIdToken
+        val user = UserInfo(idToken?.subject)
         UserCacheStorer(user)
-        SessionManager.currentSession = Session(user, token)
+        val provider = idToken?.additionalClaims?.get("payment_provider")
+        SessionManager.currentSession = Session(user, token, PaymentProvider.values().firstOrNull { it.name == provider })
     }
 
     private fun errorText(error: Throwable): Int =

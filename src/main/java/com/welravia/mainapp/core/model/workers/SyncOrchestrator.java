@@ -39,7 +39,9 @@ public final class SyncOrchestrator {
      */
     public final List<OneTimeWorkRequest> moduleSyncWork() {
         return new ArrayList<>(Arrays.asList(
-                (OneTimeWorkRequest) SyncCalendarWorker.Companion.buildWorkRequest()));
+                (OneTimeWorkRequest) SyncCalendarWorker.Companion.buildWorkRequest(),
+                SyncPassportWorker.Companion.createRequest(),
+                SyncPaymentsConfigWorker.Companion.createRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {

@@ -100,7 +100,7 @@ public final class SyncPassportWorker extends BaseSyncResultWorker implements Ko
         return passportRepository.getPassports()
                 .map(PassportResultMapper.INSTANCE::invoke)
                 .onErrorReturn(error -> new PassportSyncResult(null, null, false, error, 3, null))
-                .flatMap(fetchDigitalPassports::invoke)
+                .<BaseState>flatMap(fetchDigitalPassports::invoke)
                 .onErrorReturn(error -> new PassportSyncResult(null, null, false, error, 3, null));
 
     }
