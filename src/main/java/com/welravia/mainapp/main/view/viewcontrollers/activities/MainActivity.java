@@ -37,6 +37,7 @@ import unnamed.MainScreenView;
 import unnamed.ModuleConfiguration;
 import unnamed.ModulePresenter;
 import unnamed.ModuleView;
+import unnamed.UserPassportFragment;
 import unnamed.UserProfile;
 import unnamed.VersionRepository;
 import unnamed.WebModuleFragment;
@@ -357,7 +358,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void openResidentPassportScreen(boolean isEnabled) {
-        showContent("unnamed.UserPassportFragment", extras("is_enabled_arg", isEnabled));
+        showContent(UserPassportFragment.class.getName(), extras("is_enabled_arg", isEnabled));
     }
 
     @Override
