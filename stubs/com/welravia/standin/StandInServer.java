@@ -42,6 +42,7 @@ public final class StandInServer {
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     final JsonObject seed = Seed.load();
     final SignIn signIn;
+    private final Billing billing;
     private final List<Handler> handlers;
     private final HttpServer http;
     private final ExecutorService executor;
@@ -52,7 +53,9 @@ public final class StandInServer {
         url = "http://localhost:" + http.getAddress().getPort() + "/";
         signIn = new SignIn(this);
         Properties properties = new Properties(this);
-        handlers = List.of(signIn, new Postings(this), properties, new Devices(), new Feedback(), new Contacts(properties));
+        billing = new Billing(this);
+        handlers = List.of(signIn, new Postings(this), properties, new Devices(), new Feedback(), new Contacts(properties),
+                new Passports(this), new Payments(this), billing);
         // One request at a time, so the handlers' maps need no locks.
         executor = Executors.newSingleThreadExecutor();
         http.setExecutor(executor);
@@ -75,6 +78,11 @@ public final class StandInServer {
     public String lastMailTo(String address) {
         List<String> sent = signIn.mail.get(address.trim().toLowerCase());
         return sent == null || sent.isEmpty() ? null : sent.get(sent.size() - 1);
+    }
+
+    /** Only a test's own call makes the billing stand-in answer that payments are paid. */
+    public void setPaymentsPaid(boolean paid) {
+        billing.paid = paid;
     }
 
     public void stop() {

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AuthSessionManager;
 import unnamed.HomeViewModel;
+import unnamed.PaymentsConfigRepository;
 import unnamed.RemoteConfigRepository;
 import unnamed.SessionManager;
 import com.welravia.mainapp.modules.model.ModuleRepository;
@@ -110,7 +111,7 @@ public class BuildingChoiceTest {
         screens.tap("Harbour View");
         Screens.waitFor(() -> BuildingRepository.INSTANCE.getBuilding() != null);
         HomeViewModel home = new HomeViewModel(get(ModuleRepository.class), get(RemoteConfigRepository.class),
-                get(AuthSessionManager.class), WorkManager.getInstance(screens.activity));
+                get(AuthSessionManager.class), WorkManager.getInstance(screens.activity), get(PaymentsConfigRepository.class));
 
         home.handleUrl(screens.activity.getPackageName() + "://building?id=property-2");
         Screens.waitFor(() -> "property-2".equals(BuildingRepository.INSTANCE.getBuilding().getRemoteId()));

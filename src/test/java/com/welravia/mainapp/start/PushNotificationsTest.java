@@ -48,6 +48,7 @@ import unnamed.AuthSessionManager;
 import unnamed.DeviceRegistrationRealm;
 import unnamed.FeatureFlagRepository;
 import unnamed.HomeViewModel;
+import unnamed.PaymentsConfigRepository;
 import unnamed.RealmDeviceRegistration;
 import unnamed.RemoteConfigRepository;
 
@@ -79,7 +80,7 @@ public class PushNotificationsTest {
         runSyncChain();
         service = Robolectric.setupService(BLFcmListenerService.class);
         home = new HomeViewModel(KoinJavaComponent.get(ModuleRepository.class), KoinJavaComponent.get(RemoteConfigRepository.class),
-                KoinJavaComponent.get(AuthSessionManager.class), workManager);
+                KoinJavaComponent.get(AuthSessionManager.class), workManager, KoinJavaComponent.get(PaymentsConfigRepository.class));
     }
 
     @After

@@ -41,7 +41,9 @@ public final class SyncOrchestrator {
         return new ArrayList<>(Arrays.asList(
                 (OneTimeWorkRequest) SyncCalendarWorker.Companion.buildWorkRequest(),
                 (OneTimeWorkRequest) SyncContactsWorker.Companion.buildWorkRequest(),
-                SyncPropertyLocationWorker.Companion.buildWorkRequest()));
+                SyncPropertyLocationWorker.Companion.buildWorkRequest(),
+                SyncPassportWorker.Companion.createRequest(),
+                SyncPaymentsConfigWorker.Companion.createRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {

@@ -38,6 +38,7 @@ import unnamed.MainScreenView;
 import unnamed.ModuleConfiguration;
 import unnamed.ModulePresenter;
 import unnamed.ModuleView;
+import unnamed.UserPassportFragment;
 import unnamed.UserProfile;
 import unnamed.VersionRepository;
 import unnamed.WebModuleFragment;
@@ -358,7 +359,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void openResidentPassportScreen(boolean isEnabled) {
-        showContent("unnamed.UserPassportFragment", extras("is_enabled_arg", isEnabled));
+        showContent(UserPassportFragment.class.getName(), extras("is_enabled_arg", isEnabled));
     }
 
     @Override
