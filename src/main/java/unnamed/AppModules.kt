@@ -1,5 +1,7 @@
 package unnamed
 
+import com.welravia.mainapp.profile.model.PreferencesRepository
+import com.welravia.mainapp.profile.model.UserProfileRepository
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -84,7 +86,16 @@ object AppModules {
         viewModel { HomeViewModel(get(), get(), get(), WorkManager.getInstance(androidContext())) }
     }
 
-    val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule)
+    /** The profile: the user's data, their avatar's upload and their notification preferences. */
+    val profileModule: Module = module {
+        single<UsersApiService> { retrofit("https://api-host.example/").create(UsersApiService::class.java) }
+        single { BlobRepository() }
+        single { DataService(get(), get(), get(), BaseRepository()) }
+        single { PreferencesRepository(get(), get()) }
+        single { UserProfileRepository(get(), get()) }
+    }
+
+    val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule, profileModule)
 
     private const val IDENTITY_HOST = "https://identity-host.example/"
 

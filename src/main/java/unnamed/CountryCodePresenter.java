@@ -49,7 +49,7 @@ public final class CountryCodePresenter extends SelectionListPresenter {
    protected void onFirstViewAttach() {
       super.onFirstViewAttach();
       getViewState().setTitle(com.welravia.savills.R.string.my_profile_phone_country_code);
-      Single codesSource = UnitLookupRepository.INSTANCE.getPhoneCountryCodes();
+      Single codesSource = UnitLookupRepository.INSTANCE.observePhoneCountryCodes().firstOrError();
 
       // Keeps the loaded codes so a selected item can be resolved back to its country code
       final class StoreCountryCodes extends Lambda implements Function1 {

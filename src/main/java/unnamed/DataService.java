@@ -120,7 +120,8 @@ public final class DataService {
                 .asFlowable()
                 .filter(results -> OccupancyResultsLoadedPredicate.INSTANCE.invoke(results));
 
-        Flowable<Pair<UserEntity, BLOccupancy>> zip = Flowable.zip(userObservable, occupanciesObservable,
+        // combineLatest, not zip: a change to either table pairs with the other's latest results.
+        Flowable<Pair<UserEntity, BLOccupancy>> zip = Flowable.combineLatest(userObservable, occupanciesObservable,
                 (userResults, occupancyResults) -> UserAndOccupancyZipper.INSTANCE.invoke(userResults, occupancyResults));
 
         return zip.flatMap(pair -> OccupantFromPairMapper.INSTANCE.invoke(pair));
@@ -239,7 +240,7 @@ public final class DataService {
     private void updateOccupant(Realm realm, UserProfile occupant) {
         Occupant existingOccupant = realm.where(Occupant.class)
                 .equalTo("localId", occupant.getLocalId())
-                .s();
+                .findFirst();
 
         if (existingOccupant == null) {
             return;
@@ -308,7 +309,7 @@ public final class DataService {
     private void updateOccupantPhoto(Realm realm, UserProfile occupant) {
         Occupant existingOccupant = realm.where(Occupant.class)
                 .equalTo("localId", occupant.getLocalId())
-                .s();
+                .findFirst();
 
         if (existingOccupant == null) {
             return;
@@ -347,13 +348,15 @@ public final class DataService {
     private void updateUser(Realm realm, UserProfile occupant) {
         UserEntity userEntity = realm.where(UserEntity.class)
                 .equalTo("localId", occupant.getLocalId())
-                .s();
+                .findFirst();
 
         if(userEntity == null) {
             return;
         }
 
         userEntity.setUpdated(true);
+        userEntity.setFirstName(occupant.getFirstName());
+        userEntity.setLastName(occupant.getLastName());
 
         String emails = occupant.getEmailAddress();
         RealmList<String> emailList = null;
@@ -410,7 +413,7 @@ public final class DataService {
     private void updateUserPhoto(Realm realm, UserProfile occupant) {
         UserEntity userEntity = realm.where(UserEntity.class)
                 .equalTo("localId", occupant.getLocalId())
-                .s();
+                .findFirst();
 
         if (userEntity == null) {
             return;
@@ -556,20 +559,20 @@ public final class DataService {
             }
 
             if (storedUser != null && storedUser.getEmails() != null)
-                storedUser.getEmails().o();
+                storedUser.getEmails().deleteAllFromRealm();
 
             if (storedUser != null && storedUser.getContacts() != null)
-                storedUser.getContacts().o();
+                storedUser.getContacts().deleteAllFromRealm();
 
             r.insertOrUpdate(newUser);
         }
 
         for (UserEntity entity : existingMap.values()) {
             if (entity != null && entity.getEmails() != null)
-                entity.getEmails().o();
+                entity.getEmails().deleteAllFromRealm();
 
             if (entity != null && entity.getContacts() != null)
-                entity.getContacts().o();
+                entity.getContacts().deleteAllFromRealm();
 
             entity.deleteFromRealm();
         }
@@ -587,10 +590,10 @@ public final class DataService {
                 UserEntity existing = entityHashMap.get(entity.getRemoteId());
                 if (existing == null) {
                     if (entity != null && entity.getEmails() != null)
-                        entity.getEmails().o();
+                        entity.getEmails().deleteAllFromRealm();
 
                     if (entity != null && entity.getContacts() != null)
-                        entity.getContacts().o();
+                        entity.getContacts().deleteAllFromRealm();
 
                     entity.deleteFromRealm();
                 }

@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Holds the environment configuration of the legacy web services, set from the developer settings.
  */
-public final class FeedbackRepository {
+public final class FeedbackRepository implements RemoteSyncer {
     public static final FeedbackRepository INSTANCE = new FeedbackRepository();
     public static final Companion Companion = new Companion(null);
     private BaseEnvironmentConfig config;
@@ -52,6 +52,24 @@ public final class FeedbackRepository {
      */
     public final Single<Boolean> sendFeedback(UserFeedback userFeedback) {
         return getFeedbackService().sendFeedback(userFeedback);
+    }
+
+    @Override
+    public Single<Boolean> syncOccupant(Occupant occupant) {
+        return getFeedbackService().syncOccupant(occupant);
+    }
+
+    /**
+     * Sends the photo's Base64 image (imageData).
+     */
+    @Override
+    public Single<Boolean> uploadPhoto(OccupantPhoto photo) {
+        return getFeedbackService().uploadPhoto(photo);
+    }
+
+    @Override
+    public Single<Boolean> deletePhoto(String photoId) {
+        return getFeedbackService().deletePhoto(photoId);
     }
 
     public static final class Companion {

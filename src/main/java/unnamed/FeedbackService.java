@@ -7,8 +7,10 @@ import java.util.List;
 
 import io.reactivex.Single;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 /**
@@ -26,4 +28,19 @@ public interface FeedbackService {
      */
     @POST("feedback")
     Single<Boolean> sendFeedback(@Body UserFeedback userFeedback);
+
+    @POST("occupant")
+    Single<Boolean> syncOccupant(@Body Occupant occupant);
+
+    @POST("occupant/photo")
+    Single<Boolean> uploadPhoto(@Body OccupantPhoto photo);
+
+    @DELETE("occupant/photo")
+    Single<Boolean> deletePhoto(@Query("photoId") String photoId);
+
+    @GET("notification-preferences")
+    Single<PreferencesDto> getNotificationPreferences();
+
+    @PUT("notification-preferences")
+    Single<Boolean> updateNotificationPreferences(@Body PreferencesDto preferences);
 }

@@ -7,10 +7,11 @@ import com.welravia.mainapp.databinding.FragmentListBinding
 import com.welravia.mainapp.profile.model.NotificationDeliveryFrequency
 import com.welravia.savills.R
 import by.kirich1409.viewbindingdelegate.viewBinding
+import org.koin.core.component.get
 
 private val SIMPLE_NAME = NotificationPreferencesFragment::class.java.simpleName
 
-internal class NotificationPreferencesFragment : BaseMvpFragment<NotificationPreferencesViewModel>(R.layout.fragment_list),
+internal class NotificationPreferencesFragment : BaseMvpFragment<MainScreenView>(R.layout.fragment_list),
     NotificationPreferencesView, KoinComponent {
 
     private val binding by viewBinding(FragmentListBinding::bind)
@@ -25,8 +26,8 @@ internal class NotificationPreferencesFragment : BaseMvpFragment<NotificationPre
     fun createPresenter(): NotificationPreferencesPresenter =
         NotificationPreferencesPresenter(get(), get(), BuildingRepository)
 
-    override fun getPresenterClass(): Class<NotificationPreferencesViewModel> =
-        NotificationPreferencesViewModel::class.java
+    override fun getPresenterClass(): Class<MainScreenView> =
+        MainScreenView::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.run {
@@ -74,7 +75,7 @@ internal class NotificationPreferencesFragment : BaseMvpFragment<NotificationPre
         presenter.onEmailChanged(email)
     }
 
-    private fun onPhoneNumberChanged(type: PhoneNumberType, number: String) {
+    private fun onPhoneNumberChanged(type: ContactType, number: String) {
         presenter.onPhoneNumberChanged(type, number)
     }
 

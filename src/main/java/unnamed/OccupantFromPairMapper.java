@@ -12,8 +12,8 @@ final class OccupantFromPairMapper extends qq4 implements Function1<Pair<? exten
 
     @Override
     public final Publisher<? extends UserProfile> invoke(Pair<? extends UserEntity, ? extends BLOccupancy> pair) {
-        UserEntity user = pair.a();
-        BLOccupancy occupancy = pair.b();
+        UserEntity user = pair.getFirst();
+        BLOccupancy occupancy = pair.getSecond();
         UserProfile profile = new UserProfile(user);
 
         profile.setOccupancy(new OccupancyDto(occupancy));

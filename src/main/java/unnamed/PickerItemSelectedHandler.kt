@@ -1,10 +1,10 @@
 package unnamed
 
-class PickerItemSelectedHandler(private val presenter: ProfilePickerPresenter) : Function1<ProfilePickerItem, Unit> {
+class PickerItemSelectedHandler(private val presenter: SelectionListPresenter) : Function1<SelectionItem, Unit> {
     /**
      * Passes every selected item to the presenter given at construction.
      */
-    override fun invoke(item: ProfilePickerItem) {
+    override fun invoke(item: SelectionItem) {
         presenter.onItemSelected(item)
     }
 }

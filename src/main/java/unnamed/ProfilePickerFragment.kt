@@ -7,12 +7,14 @@ import com.welravia.savills.R
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import androidx.core.os.bundleOf
+import com.welravia.mainapp.profile.model.ProfilePickerType
+import com.welravia.mainapp.profile.view.viewcontrollers.activities.ProfilePickerActivity
 
-class ProfilePickerFragment : BaseMvpFragment<ProfilePickerPresenterBase>(R.layout.fragment_list), ProfilePickerView {
+class ProfilePickerFragment : BaseMvpFragment<ProfilePickerActivity>(R.layout.fragment_list), SelectionListView {
 
     private val binding: FragmentListBinding by viewBinding(FragmentBindingFactory(), emptyVbCallback())
 
-    lateinit var presenter: ProfilePickerPresenter
+    lateinit var presenter: SelectionListPresenter
 
     companion object {
         val TAG: String = ProfilePickerFragment::class.java.simpleName
@@ -25,20 +27,20 @@ class ProfilePickerFragment : BaseMvpFragment<ProfilePickerPresenterBase>(R.layo
         }
     }
 
-    override fun showItems(items: List<ProfilePickerItem>) {
+    override fun showItems(items: List<SelectionItem>) {
         // The cast relies on the adapter set in onViewCreated, so this fails if called before
         // that.
         val adapter = binding.recyclerView.getAdapter() as ProfilePickerAdapter
         adapter.setItems(items)
     }
 
-    override fun showTitle(i: Int) {
+    override fun setTitle(i: Int) {
         activity?.setTitle(i)
     }
 
-    override fun getPresenterClass(): Class<ProfilePickerPresenterBase> = ProfilePickerPresenterBase::class.java
+    override fun getPresenterClass(): Class<ProfilePickerActivity> = ProfilePickerActivity::class.java
 
-    fun createPresenter(): ProfilePickerPresenter {
+    fun createPresenter(): SelectionListPresenter {
         // A missing id becomes an empty string; a missing or unknown picker type throws.
         val updatedItemId = arguments?.getString("updated_item_id_extra") ?: ""
         val pickerType = arguments?.getSerializable("picker_type_extra")
@@ -50,8 +52,12 @@ class ProfilePickerFragment : BaseMvpFragment<ProfilePickerPresenterBase>(R.layo
         }
     }
 
-    override fun onBackRequested() {
-        listener?.handleBackRequest()
+    fun onBackRequested() {
+        listener?.close()
+    }
+
+    override fun close() {
+        listener?.close()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

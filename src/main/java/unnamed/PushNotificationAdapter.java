@@ -55,8 +55,8 @@ public final class PushNotificationAdapter extends ListDelegateAdapter<PushNotif
 
 
     public PushNotificationAdapter(Function1<? super Boolean, Unit> onCheckChanged) {
-        m74.g(onCheckChanged, "onCheckChanged");
         super();
+        m74.g(onCheckChanged, "onCheckChanged");
         // The cast only narrows what the stored callback accepts; holders still pass it Boolean
         // values.
         this.onCheckChanged = (Function1<Boolean, Unit>) onCheckChanged;

@@ -19,4 +19,12 @@ public final class SyncApi {
     public final Flowable<Boolean> getMobileModulesBeta() {
         return this.betaRepository.observeIsInBeta();
     }
+
+    /**
+     * Beta users get their notification preferences with their profile from the users service; the
+     * others from the legacy web service.
+     */
+    public final Flowable<Boolean> getNotificationPreferencesBeta() {
+        return this.betaRepository.observeIsInBeta();
+    }
 }

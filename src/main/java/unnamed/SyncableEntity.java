@@ -136,4 +136,20 @@ public class SyncableEntity extends io.realm.RealmObject implements SyncableEnti
         Intrinsics.checkNotNullParameter(localId, "<set-?>");
         realmSet$localId(localId);
     }
+
+    public boolean isCreated() {
+        return realmGet$isCreated();
+    }
+
+    public void setCreated(boolean isCreated) {
+        realmSet$isCreated(isCreated);
+    }
+
+    public void setUpdated(boolean isUpdated) {
+        realmSet$isUpdated(isUpdated);
+    }
+
+    public void setRemoteId(String remoteId) {
+        realmSet$remoteId(remoteId);
+    }
 }

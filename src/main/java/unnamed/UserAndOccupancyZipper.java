@@ -20,8 +20,8 @@ final class UserAndOccupancyZipper extends qq4 implements Function2<RealmResults
 
         BLOccupancy occupancy;
         if ((occupancy = (BLOccupancy) xd1.a0(occupancyResults)) == null) {
-            occupancy = new BLOccupancy("invalid_id", false, false, null, null, null, null, null, null, false, false,
-                    2046, null);
+            occupancy = new BLOccupancy();
+            occupancy.setLocalId("invalid_id");
         }
 
         return new Pair<>(user, occupancy);

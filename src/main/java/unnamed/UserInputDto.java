@@ -28,7 +28,7 @@ public final class UserInputDto {
     private final List<EmailDto> emails;
 
     @SerializedName("phoneNumbers")
-    private final List<PhoneNumberDto> phoneNumbers;
+    private final List<UserContactDto> phoneNumbers;
 
     @SerializedName("emergencyContactInfo")
     private final String emergencyContactInfo;
@@ -36,7 +36,7 @@ public final class UserInputDto {
     /**
      * No argument is checked, so any field, including either list, may be null.
      */
-    public UserInputDto(String firstName, String lastName, String middleName, String userName, String avatarId, List<EmailDto> emails, List<PhoneNumberDto> phoneNumbers, String emergencyContactInfo) {
+    public UserInputDto(String firstName, String lastName, String middleName, String userName, String avatarId, List<EmailDto> emails, List<UserContactDto> phoneNumbers, String emergencyContactInfo) {
         this.firstName = firstName;
         this.lastName = lastName;
         this.middleName = middleName;

@@ -20,6 +20,12 @@ final class Seed {
           "users": [
             {"id": "user-1001", "email": "resident@example.com", "password": "Harbour-101", "firstName": "Alex", "lastName": "Morgan",
              "parentUserId": "parent-1001", "betaFlags": [82],
+             "phoneNumbers": [{"id": "phone-1", "userId": "user-1001", "contactTypeId": 1, "name": "Mobile", "number": "+1 555 0101", "isPrimary": true}],
+             "subscriptionDetails": [
+               {"id": "subscription-announcements", "name": "Announcements", "isEnabled": true, "frequency": "Daily"},
+               {"id": "subscription-deliveries", "name": "Deliveries", "isEnabled": true, "frequency": "AsOccurs"},
+               {"id": "subscription-repairs", "name": "Repair requests", "isEnabled": false, "frequency": "AsOccurs"}
+             ],
              "occupancies": [
                {"id": "occupancy-1", "propertyId": "property-1", "unitId": "unit-101", "unitName": "101", "isPrimary": true},
                {"id": "occupancy-2", "propertyId": "property-2", "unitId": "unit-7b", "unitName": "7B", "isPrimary": false}

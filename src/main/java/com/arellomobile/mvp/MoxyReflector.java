@@ -38,6 +38,18 @@ import unnamed.ResetPasswordSaveNewPasswordView;
 import unnamed.ResetPasswordSaveNewPasswordViewState;
 import unnamed.ResetPasswordView;
 import unnamed.ResetPasswordViewState;
+import unnamed.NotificationPreferencesFragment;
+import unnamed.NotificationPreferencesFragmentPresenterBinder;
+import unnamed.NotificationPreferencesView;
+import unnamed.NotificationPreferencesViewState;
+import unnamed.ProfileFragment;
+import unnamed.ProfileFragmentPresenterBinder;
+import unnamed.ProfilePickerFragment;
+import unnamed.ProfilePickerFragmentPresenterBinder;
+import unnamed.ProfileView;
+import unnamed.ProfileViewState;
+import unnamed.SelectionListView;
+import unnamed.SelectionListViewState;
 
 /**
  * The index moxy-compiler generates into an app and Moxy 1.5.6 looks up: MvpPresenter's constructor
@@ -100,6 +112,24 @@ public final class MoxyReflector {
                 return new ModuleRouter();
             }
         });
+        sViewStateProviders.put(SelectionListView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new SelectionListViewState();
+            }
+        });
+        sViewStateProviders.put(ProfileView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new ProfileViewState();
+            }
+        });
+        sViewStateProviders.put(NotificationPreferencesView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new NotificationPreferencesViewState();
+            }
+        });
 
         sPresenterBinders.put(LoginFragment.class, Arrays.<Object>asList(new LoginFragmentPresenterBinder()));
         sPresenterBinders.put(LoginAndPasswordFragment.class, Arrays.<Object>asList(new LoginAndPasswordFragmentPresenterBinder()));
@@ -108,6 +138,10 @@ public final class MoxyReflector {
         sPresenterBinders.put(ResetPasswordSaveNewPasswordFragment.class,
                 Arrays.<Object>asList(new ResetPasswordSaveNewPasswordFragmentPresenterBinder()));
         sPresenterBinders.put(MainActivity.class, Arrays.<Object>asList(new MainActivityDependencies()));
+        sPresenterBinders.put(ProfileFragment.class, Arrays.<Object>asList(new ProfileFragmentPresenterBinder()));
+        sPresenterBinders.put(ProfilePickerFragment.class, Arrays.<Object>asList(new ProfilePickerFragmentPresenterBinder()));
+        sPresenterBinders.put(NotificationPreferencesFragment.class,
+                Arrays.<Object>asList(new NotificationPreferencesFragmentPresenterBinder()));
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import retrofit2.Response;
 
-import unnamed.PhotoSyncResult;
+import unnamed.UploadData;
 import unnamed.Resource;
 import io.reactivex.SingleSource;
 import kotlin.Unit;
@@ -14,10 +14,10 @@ import unnamed.m74;
 import unnamed.qq4;
 
 /**
- * Second step of the beta photo path. The list from updateOccupantPhotosBeta is only null-checked;
- * sendPhotoUpdates runs whatever it holds, even when it is empty.
+ * Second step of the beta photo path. The list from syncUserAvatar is only null-checked;
+ * syncDeletedPhotos runs whatever it holds, even when it is empty.
  */
-final class UpdateOccupantPhotoWorker$PhotoSyncMapper extends qq4<SingleSource<? extends List<? extends Resource<Response<Unit>>>>> implements Function1<List<? extends Resource<PhotoSyncResult>>, SingleSource<? extends List<? extends Resource<Response<Unit>>>>> {
+final class UpdateOccupantPhotoWorker$PhotoSyncMapper extends qq4<SingleSource<? extends List<? extends Resource<Response<Unit>>>>> implements Function1<List<? extends Resource<UploadData>>, SingleSource<? extends List<? extends Resource<Response<Unit>>>>> {
     final UpdateOccupantPhotoWorker worker;
 
     UpdateOccupantPhotoWorker$PhotoSyncMapper(UpdateOccupantPhotoWorker updateOccupantPhotoWorker) {
@@ -26,8 +26,8 @@ final class UpdateOccupantPhotoWorker$PhotoSyncMapper extends qq4<SingleSource<?
     }
 
     @Override
-    public final SingleSource<? extends List<Resource<Response<Unit>>>> invoke(List<? extends Resource<PhotoSyncResult>> list) {
+    public final SingleSource<? extends List<Resource<Response<Unit>>>> invoke(List<? extends Resource<UploadData>> list) {
         m74.g(list, "it");
-        return UpdateOccupantPhotoWorker.workServiceOf(this.worker).sendPhotoUpdates();
+        return UpdateOccupantPhotoWorker.workServiceOf(this.worker).syncDeletedPhotos();
     }
 }

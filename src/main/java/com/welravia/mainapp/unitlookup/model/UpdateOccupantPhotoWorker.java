@@ -124,16 +124,16 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
             public final SingleSource<? extends List<Resource<? extends Object>>> invoke(Boolean isBeta) {
                 m74.g(isBeta, "isBeta");
                 Single updates;
-                // The beta path runs two calls in order: updateOccupantPhotosBeta, then
-                // sendPhotoUpdates once the first has emitted.
+                // The beta path runs two calls in order: syncUserAvatar, then
+                // syncDeletedPhotos once the first has emitted.
                 if (isBeta) {
-                    Single photoUpdates = UpdateOccupantPhotoWorker.workServiceOf(UpdateOccupantPhotoWorker.this).updateOccupantPhotosBeta();
+                    Single photoUpdates = UpdateOccupantPhotoWorker.workServiceOf(UpdateOccupantPhotoWorker.this).syncUserAvatar();
                     Function1 syncMapper = new UpdateOccupantPhotoWorker$PhotoSyncMapper(UpdateOccupantPhotoWorker.this);
                     updates = photoUpdates.flatMap(value -> invokeSyncMapper(syncMapper, value));
                     m74.d(updates);
                 } else {
-                    // The regular path makes one call and never runs sendPhotoUpdates.
-                    updates = UpdateOccupantPhotoWorker.workServiceOf(UpdateOccupantPhotoWorker.this).updateOccupantPhotos();
+                    // The regular path makes one call and never runs syncDeletedPhotos.
+                    updates = UpdateOccupantPhotoWorker.workServiceOf(UpdateOccupantPhotoWorker.this).syncPhotos();
                 }
                 return updates;
             }

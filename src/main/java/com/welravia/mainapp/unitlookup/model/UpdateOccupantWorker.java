@@ -123,8 +123,8 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
                 m74.g(isBeta, "isBeta");
                 // Each branch is a single call; unlike the photo worker, no follow-up request is
                 // sent.
-                return isBeta.booleanValue() ? UpdateOccupantWorker.workServiceOf(UpdateOccupantWorker.this).updateOccupantsBeta()
-                        : UpdateOccupantWorker.workServiceOf(UpdateOccupantWorker.this).updateOccupants();
+                return isBeta.booleanValue() ? (Single) UpdateOccupantWorker.workServiceOf(UpdateOccupantWorker.this).syncUser()
+                        : (Single) UpdateOccupantWorker.workServiceOf(UpdateOccupantWorker.this).syncOccupants();
             }
 
             BetaBranchMapper() {

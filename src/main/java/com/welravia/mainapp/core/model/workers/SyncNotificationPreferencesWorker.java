@@ -28,13 +28,13 @@ import unnamed.LazyKt;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import unnamed.PreferencesDto;
-import unnamed.ProfileDto;
+import unnamed.UserDto;
 import unnamed.Qualifier;
 import unnamed.Reflection;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import unnamed.SyncApi;
-import unnamed.SyncResult;
+import com.welravia.mainapp.profile.model.SyncResult;
 import unnamed.UserProfile;
 
 public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorker implements KoinComponent {
@@ -107,7 +107,7 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
     /**
      * Wraps a fetched profile as a SyncResult that carries no preferences and no error.
      */
-    static final class ProfileToResult extends Lambda<SyncResult> implements Function1<ProfileDto, SyncResult> {
+    static final class ProfileToResult extends Lambda<SyncResult> implements Function1<UserDto, SyncResult> {
         public static final ProfileToResult INSTANCE = new ProfileToResult();
 
         ProfileToResult() {
@@ -115,7 +115,7 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
         }
 
         @Override
-        public final SyncResult invoke(ProfileDto it) {
+        public final SyncResult invoke(UserDto it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return new SyncResult(null, it, false, null, 13, null);
         }
@@ -134,7 +134,7 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter($syncResult, "$syncResult");
             UserProfileRepository profileRepository = SyncNotificationPreferencesWorker.profilesOf(this$0);
-            ProfileDto profileDto = $syncResult.getProfileDto();
+            UserDto profileDto = $syncResult.getProfileDto();
             Intrinsics.checkNotNull(realm);
             profileRepository.saveProfile(profileDto, realm);
         }
@@ -142,8 +142,8 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
         @Override
         public final SyncResult invoke(SyncResult syncResult) {
             Intrinsics.checkNotNullParameter(syncResult, "syncResult");
-            if (syncResult.isFromCache() && syncResult.getProfileDto() != null) {
-                // Saves only when the result reports isFromCache() and carries a profile. Every
+            if (syncResult.isSuccess() && syncResult.getProfileDto() != null) {
+                // Saves only when the result reports isSuccess() and carries a profile. Every
                 // other result passes through unchanged, including a wrapped fetch failure whose
                 // profile is null.
                 Realm realm = Realm.getDefaultInstance();
@@ -206,8 +206,8 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
         public final SyncResult invoke(SyncResult syncResult) {
             Intrinsics.checkNotNullParameter(syncResult, "syncResult");
             // Same rule as StoreProfile: the write happens only for a result that reports
-            // isFromCache() and carries preferences.
-            if (syncResult.isFromCache() && syncResult.getPreferencesDto() != null) {
+            // isSuccess() and carries preferences.
+            if (syncResult.isSuccess() && syncResult.getPreferencesDto() != null) {
                 Realm realm = Realm.getDefaultInstance();
                 SyncNotificationPreferencesWorker worker = this.worker;
                 try {
@@ -302,7 +302,7 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
      */
     @Override
     public boolean isVendorModuleAvailable() {
-        UserProfile userProfile = this.preferencesStore.getUserProfile();
+        UserProfile userProfile = this.preferencesStore.getCurrentUser();
         return userProfile != null && !userProfile.isVendorModuleDisabled();
     }
 
@@ -310,7 +310,7 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
     public Single<BaseState> performSync() {
         // The beta flag is fetched before anything else, and its value picks exactly one of the
         // two syncs.
-        Single betaFlag = getSyncApi().getNotificationPreferencesBeta().L();
+        Single betaFlag = getSyncApi().getNotificationPreferencesBeta().firstOrError();
         // Syncs the user profile on beta, the notification preferences otherwise.
         final class SyncIfBeta extends Lambda<SingleSource<? extends BaseState>> implements Function1<Boolean, SingleSource<? extends BaseState>> {
             @Override

@@ -37,6 +37,8 @@ import unnamed.MainScreenView;
 import unnamed.ModuleConfiguration;
 import unnamed.ModulePresenter;
 import unnamed.ModuleView;
+import unnamed.NotificationPreferencesFragment;
+import unnamed.ProfileFragment;
 import unnamed.UserProfile;
 import unnamed.VersionRepository;
 import unnamed.WebModuleFragment;
@@ -313,12 +315,12 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void openSettingsScreen() {
-        showContent("unnamed.NotificationPreferencesFragment", new Bundle());
+        showContent(NotificationPreferencesFragment.class.getName(), new Bundle());
     }
 
     @Override
     public void openProfileScreen(String id, boolean userIsVisible) {
-        showContent("unnamed.ProfileFragment", extras("user_id_arg", id, "is_editable_arg", userIsVisible));
+        showContent(ProfileFragment.class.getName(), extras("user_id_arg", id, "is_editable_arg", userIsVisible));
     }
 
     @Override

@@ -7,10 +7,9 @@ import com.welravia.mainapp.core.view.viewcontrollers.activities.BaseActivity
 import com.welravia.mainapp.profile.model.ProfilePickerType
 import com.welravia.savills.R
 import unnamed.ProfilePickerFragment
-import unnamed.ProfilePickerView
-import unnamed.replaceFragmentWithAnimation
+import unnamed.AppUtilities
 
-class ProfilePickerActivity : BaseActivity(), ProfilePickerView {
+class ProfilePickerActivity : BaseActivity() {
 
     companion object {
 
@@ -40,14 +39,14 @@ class ProfilePickerActivity : BaseActivity(), ProfilePickerView {
             // A missing id falls back to an empty string.
             val updatedItemIdExtra = intent.extras?.getString("updated_item_id_extra") ?: ""
 
-            replaceFragmentWithAnimation(
-                ProfilePickerFragment.newInstance(updatedItemIdExtra, typeExtra),
-                tag = ProfilePickerFragment.fragmentTag
+            AppUtilities.replaceFragmentWithAnimation(
+                this, ProfilePickerFragment.newInstance(updatedItemIdExtra, typeExtra), false, false,
+                ProfilePickerFragment.TAG
             )
         }
     }
 
-    override fun close() {
+    fun close() {
         finish()
     }
 }

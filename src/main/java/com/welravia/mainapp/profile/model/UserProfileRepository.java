@@ -1,0 +1,32 @@
+package com.welravia.mainapp.profile.model;
+
+import io.reactivex.Single;
+import io.realm.Realm;
+import unnamed.DataService;
+import unnamed.UserDto;
+
+/**
+ * The signed-in user's profile in the beta, where it carries the notification subscriptions too.
+ */
+public final class UserProfileRepository {
+    private final DataService dataService;
+    private final PreferencesRepository preferencesRepository;
+
+    public UserProfileRepository(DataService dataService, PreferencesRepository preferencesRepository) {
+        this.dataService = dataService;
+        this.preferencesRepository = preferencesRepository;
+    }
+
+    public final Single<UserDto> fetchProfile() {
+        return dataService.observeUserApi();
+    }
+
+    /**
+     * Merges the user into the stored one and stores their subscriptions; runs in a write
+     * transaction.
+     */
+    public final void saveProfile(UserDto profile, Realm realm) {
+        dataService.mergeUser(profile, realm);
+        preferencesRepository.storeSubscriptions(profile.getSubscriptionDetails(), realm);
+    }
+}
