@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.welravia.savills.R;
+
 import com.welravia.mainapp.buildings.model.Building;
 import com.welravia.mainapp.buildings.model.BuildingRepository;
 import com.welravia.mainapp.modules.model.Module;
@@ -24,10 +26,12 @@ public final class MainScreenPresenter extends BasePresenter<MainScreenView> {
 
     private final ModuleRepository moduleRepository;
     private final VersionRepository versionRepository;
+    private final DataService dataService;
 
-    public MainScreenPresenter(ModuleRepository moduleRepository, VersionRepository versionRepository) {
+    public MainScreenPresenter(ModuleRepository moduleRepository, VersionRepository versionRepository, DataService dataService) {
         this.moduleRepository = moduleRepository;
         this.versionRepository = versionRepository;
+        this.dataService = dataService;
     }
 
     @Override
@@ -39,6 +43,11 @@ public final class MainScreenPresenter extends BasePresenter<MainScreenView> {
         addDisposable(this.versionRepository.observeApplicationVersionControl()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::checkVersion));
+        // A staff account sees that the app is the residents'; a resident sees no message.
+        addDisposable(this.dataService.getCurrentUserFlowable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> getViewState().showStaffMessage(profile.isValid() && profile.isStaff()
+                        ? AppUtilities.getStringRes(R.string.main_staff_message) : null)));
     }
 
     private void configureModules(List<Module> modules) {

@@ -1,6 +1,6 @@
 // STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
 // what the real back end already knows before the app's first call: one resident (with the password
-// they sign in with) with units in two buildings, the buildings' modules, the bulletin board's category types and categories, and the
+// they sign in with, a phone number and notification subscriptions) with units in two buildings, the buildings' modules, the bulletin board's category types and categories, and the
 // app's version record. Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
 

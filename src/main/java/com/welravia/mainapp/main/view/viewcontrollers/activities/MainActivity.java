@@ -30,6 +30,7 @@ import java.util.List;
 import kotlin.Unit;
 import unnamed.AppStorageHolder;
 import unnamed.BulletinBoardCategoryType;
+import unnamed.DataService;
 import unnamed.HomeFragment;
 import unnamed.LinkIntents;
 import unnamed.MainScreenPresenter;
@@ -76,7 +77,8 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     public MainScreenPresenter createPresenter() {
         return new MainScreenPresenter(getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ModuleRepository.class), null, null),
-                getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(VersionRepository.class), null, null));
+                getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(VersionRepository.class), null, null),
+                getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DataService.class), null, null));
     }
 
     public ModulePresenter createModulePresenter() {
