@@ -110,6 +110,9 @@ public class StartRunner {
                 System.out.print((i == 0 ? " " : " | ") + navigation.getMenu().getItem(i).getTitle());
             }
             System.out.println();
+            shadowOf(screens.activity).clickMenuItem(R.string.menu_profile);
+            Screens.waitFor(() -> screens.shows("Alex Morgan"));
+            show("Chose Profile in the main screen's menu");
         }
     }
 
