@@ -1,6 +1,6 @@
 // STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
 // what the real back end already knows before the app's first call: one resident (with the password
-// they sign in with, their payment account and balance, two passports with the images of their faces)
+// they sign in with, a phone number and notification subscriptions, their payment account and balance, two passports with the images of their faces)
 // with units in two buildings, the buildings' modules and contacts, the bulletin board's category types and categories, and the
 // app's version record. Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
@@ -29,6 +29,12 @@ final class Seed {
                {"id": "passport-2", "name": "Parking permit",
                 "frontImage": "iVBORw0KGgoAAAANSUhEUgAAACgAAAA8CAIAAACb22+3AAAAN0lEQVR42u3NQQkAAAgEsEvkw352N4YIg/2Xmj4RsVgsFovFYrFYLBaLxWKxWCwWi8VisVj8KV464xhZ1z5n8wAAAABJRU5ErkJggg==",
                 "backImage": "iVBORw0KGgoAAAANSUhEUgAAACgAAAA8CAIAAACb22+3AAAAOElEQVR42u3NQQkAAAgEsOufTIuYwxgiDPZfavpExGKxWCwWi8VisVgsFovFYrFYLBaLxWLxp3gB/cAc+pOK5ToAAAAASUVORK5CYII="}
+             ],
+             "phoneNumbers": [{"id": "phone-1", "userId": "user-1001", "contactTypeId": 1, "name": "Mobile", "number": "+1 555 0101", "isPrimary": true}],
+             "subscriptionDetails": [
+               {"id": "subscription-announcements", "name": "Announcements", "isEnabled": true, "frequency": "Daily"},
+               {"id": "subscription-deliveries", "name": "Deliveries", "isEnabled": true, "frequency": "AsOccurs"},
+               {"id": "subscription-repairs", "name": "Repair requests", "isEnabled": false, "frequency": "AsOccurs"}
              ],
              "occupancies": [
                {"id": "occupancy-1", "propertyId": "property-1", "unitId": "unit-101", "unitName": "101", "isPrimary": true},

@@ -43,7 +43,9 @@ public final class SyncOrchestrator {
                 (OneTimeWorkRequest) SyncContactsWorker.Companion.buildWorkRequest(),
                 SyncPropertyLocationWorker.Companion.buildWorkRequest(),
                 SyncPassportWorker.Companion.createRequest(),
-                SyncPaymentsConfigWorker.Companion.createRequest()));
+                SyncPaymentsConfigWorker.Companion.createRequest(),
+
+                SyncNotificationPreferencesWorker.companion.buildRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {

@@ -31,6 +31,7 @@ import kotlin.Unit;
 import unnamed.AppStorageHolder;
 import unnamed.BuildingContactsFragment;
 import unnamed.BulletinBoardCategoryType;
+import unnamed.DataService;
 import unnamed.HomeFragment;
 import unnamed.LinkIntents;
 import unnamed.MainScreenPresenter;
@@ -39,6 +40,8 @@ import unnamed.ModuleConfiguration;
 import unnamed.ModulePresenter;
 import unnamed.ModuleView;
 import unnamed.UserPassportFragment;
+import unnamed.NotificationPreferencesFragment;
+import unnamed.ProfileFragment;
 import unnamed.UserProfile;
 import unnamed.VersionRepository;
 import unnamed.WebModuleFragment;
@@ -76,7 +79,8 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     public MainScreenPresenter createPresenter() {
         return new MainScreenPresenter(getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ModuleRepository.class), null, null),
-                getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(VersionRepository.class), null, null));
+                getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(VersionRepository.class), null, null),
+                getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DataService.class), null, null));
     }
 
     public ModulePresenter createModulePresenter() {
@@ -315,12 +319,12 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void openSettingsScreen() {
-        showContent("unnamed.NotificationPreferencesFragment", new Bundle());
+        showContent(NotificationPreferencesFragment.class.getName(), new Bundle());
     }
 
     @Override
     public void openProfileScreen(String id, boolean userIsVisible) {
-        showContent("unnamed.ProfileFragment", extras("user_id_arg", id, "is_editable_arg", userIsVisible));
+        showContent(ProfileFragment.class.getName(), extras("user_id_arg", id, "is_editable_arg", userIsVisible));
     }
 
     @Override
