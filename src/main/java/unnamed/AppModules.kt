@@ -21,6 +21,11 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import androidx.work.WorkManager
+import com.google.gson.GsonBuilder
+import com.welravia.mainapp.instructions.model.FrontDeskApiService
+import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
+import com.welravia.mainapp.instructions.model.FrontDeskInstructionTypeRepository
+import com.welravia.mainapp.unitlookup.model.UnitLookupService
 
 /**
  * The one list of the app's Koin modules that the application loads at start. Each feature adds
@@ -84,7 +89,15 @@ object AppModules {
         viewModel { HomeViewModel(get(), get(), get(), WorkManager.getInstance(androidContext())) }
     }
 
-    val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule)
+    /** Front-desk instructions and their types, and the unit lookup: services of the current building. */
+    val frontDeskModule: Module = module {
+        single<FrontDeskApiService> { buildingRetrofit().create(FrontDeskApiService::class.java) }
+        single { FrontDeskInstructionRepository(get()) }
+        single { FrontDeskInstructionTypeRepository(get()) }
+        single<UnitLookupService> { buildingRetrofit().create(UnitLookupService::class.java) }
+    }
+
+    val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule, frontDeskModule)
 
     private const val IDENTITY_HOST = "https://identity-host.example/"
 
@@ -100,6 +113,15 @@ object AppModules {
             else request.newBuilder().url(request.url().newBuilder().addQueryParameter("propertyId", site).build()).build()
         )
     }
+
+    /** A service of the current building, whose dates are ISO 8601. */
+    private fun buildingRetrofit(): Retrofit =
+        Retrofit.Builder()
+            .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
+            .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssX").create()))
+            .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
+            .build()
 
     private fun retrofit(host: String): Retrofit =
         Retrofit.Builder()

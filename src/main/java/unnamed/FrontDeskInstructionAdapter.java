@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.Unit;
+import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
 /**
@@ -30,8 +31,8 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
    static final KProperty<Object>[] PROPERTIES;
    public static final int STABLE;
    private final FrontDeskInstructionTypeListener listener;
-   private final h36 selectedTypeId;
-   private final h36 types;
+   private final ObservableProperty selectedTypeId;
+   private final ObservableProperty types;
 
    static {
       KProperty[] properties = new KProperty[]{ob7.e(new co5(FrontDeskInstructionAdapter.class, "types", "getTypes()Ljava/util/List;", 0)), ob7.e(new co5(FrontDeskInstructionAdapter.class, "selectedTypeId", "getSelectedTypeId()Ljava/lang/String;", 0))};

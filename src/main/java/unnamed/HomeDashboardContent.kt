@@ -105,7 +105,10 @@ private fun SectionItems(data: HomeDashboardState.SectionData, state: HomeDashbo
             }
         }
         is HomeDashboardState.SectionData.InstructionsHolder -> {
-            data.instructionItems.forEach { Item(it.title, it.dateRange) { state.instructionEditCallback(it.id) } }
+            data.instructionItems.forEach {
+                Item(it.title, it.dateRange) { state.instructionEditCallback(it.id) }
+                TextButton(onClick = { state.instructionDeleteCallback(it.id) }) { Text(stringResource(R.string.instruction_delete)) }
+            }
             TextButton(onClick = state.createInstructionClickCallback) { Text(stringResource(R.string.instruction_title_new)) }
         }
         is HomeDashboardState.SectionData.MarketplaceHolder -> {

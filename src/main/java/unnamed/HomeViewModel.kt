@@ -6,9 +6,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import com.welravia.mainapp.buildings.model.BuildingRepository
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator
+import com.welravia.mainapp.instructions.model.FrontDeskInstruction
+import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
 import com.welravia.mainapp.modules.model.Module
 import com.welravia.mainapp.modules.model.ModuleRepository
 import com.welravia.savills.R
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -22,6 +25,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
+import java.text.DateFormat
 
 /**
  * The view model of the home dashboard (HomeScreen): the header, the dashboard's sections for the
@@ -62,6 +67,8 @@ class HomeViewModel(
 
     /** The dashboard's navigation, for the main screen to carry out. */
     val navigation: SharedFlow<(MainScreenView) -> Unit> = _navigation
+
+    private val instructionRepository: FrontDeskInstructionRepository by lazy { GlobalContext.get().get() }
 
     private val eventHandler = EventHandler()
     private val disposables = CompositeDisposable()
@@ -172,16 +179,16 @@ class HomeViewModel(
      */
     private fun observeDashboard() {
         dashboardSubscription?.dispose()
-        dashboardSubscription = moduleRepository.skippedModules()
+        dashboardSubscription = Flowable.combineLatest(moduleRepository.skippedModules(), instructionRepository.observeInstructions()) { modules, instructions -> modules to instructions }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { modules ->
-                _notificationState.update { dashboardState(sectionsFor(modules), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
+            .subscribe { (modules, instructions) ->
+                _notificationState.update { dashboardState(sectionsFor(modules, instructions), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
                 _homeUiState.update { it.copy(isLoading = false) }
             }
         disposables.add(dashboardSubscription!!)
     }
 
-    private fun sectionsFor(modules: List<Module>): List<HomeDashboardState.HomeSection> {
+    private fun sectionsFor(modules: List<Module>, instructions: List<FrontDeskInstruction>): List<HomeDashboardState.HomeSection> {
         val context = AppContextHolder.INSTANCE.appContext
         val noData = context.getString(R.string.home_section_no_data)
         fun section(label: Int, data: HomeDashboardState.SectionData) =
@@ -198,7 +205,7 @@ class HomeViewModel(
                 Module.ModuleKind.AMENITY_RESERVATIONS -> sections += section(R.string.home_section_reservations, HomeDashboardState.SectionData.ReservationsHolder(emptyList()))
                 Module.ModuleKind.EVENTS_CALENDAR -> sections += section(R.string.home_section_upcoming_events, HomeDashboardState.SectionData.UpcomingEventsHolder(emptyList()))
                 Module.ModuleKind.DELIVERY -> sections += section(R.string.home_section_deliveries, HomeDashboardState.SectionData.DeliveriesHolder(emptyList()))
-                Module.ModuleKind.FRONT_DESK -> sections += section(R.string.home_section_instructions, HomeDashboardState.SectionData.InstructionsHolder(emptyList()))
+                Module.ModuleKind.FRONT_DESK -> sections += section(R.string.home_section_instructions, HomeDashboardState.SectionData.InstructionsHolder(instructions.map { instructionItem(it) }))
                 Module.ModuleKind.WEB, Module.ModuleKind.CUSTOM, null ->
                     sections += HomeDashboardState.CustomModule(module.name.orEmpty(), module.iconUrl) { navigate { it.openWebOrCustomModule(module) } }
                 else -> Unit
@@ -208,6 +215,22 @@ class HomeViewModel(
             sections += HomeDashboardState.Spacer.INSTANCE
         }
         return sections
+    }
+
+    /** An instruction on the home: its type, text and the days it applies; highlighted until read. */
+    private fun instructionItem(instruction: FrontDeskInstruction): InstructionItem {
+        val format = DateFormat.getDateInstance(DateFormat.MEDIUM)
+        val dateRange = listOfNotNull(instruction.issueDate, instruction.expirationDate).joinToString(" – ") { format.format(it) }
+        return InstructionItem(instruction.localId, instruction.type?.name, instruction.text.orEmpty(), null, dateRange, instruction.viewedAt == null)
+    }
+
+    /** Deletes an instruction from the home; the section follows the stored ones. */
+    private fun deleteInstruction(instructionId: String) {
+        disposables.add(
+            instructionRepository.deleteInstruction(instructionId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, { error -> _contentState.update { accessControlStateFrom(it, errorMessage = error.message) } })
+        )
     }
 
     private fun navigate(command: (MainScreenView) -> Unit) {
@@ -250,7 +273,7 @@ class HomeViewModel(
         { navigate { it.openFrontDeskInstructionsScreen(null, false) } },
         { navigate { it.createNewFrontDeskInstruction() } },
         { instructionId: String -> navigate { it.openFrontDeskInstructionsScreen(instructionId, false) } },
-        HomeDashboardState.DefaultInstructionDeleteCallback.INSTANCE,
+        { instructionId: String -> deleteInstruction(instructionId) },
         { navigate { it.openRepairRequestsScreen(null, false) } },
         { navigate { it.createNewRepairRequest() } },
         { requestId: String -> navigate { it.openRepairRequestsScreen(requestId, false) } },

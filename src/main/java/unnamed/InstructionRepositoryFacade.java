@@ -23,7 +23,7 @@ public final class InstructionRepositoryFacade {
      * never runs, the result never emits.
      */
     public final Single<FrontDeskInstruction> loadInstruction(String instructionId) {
-        Single<FrontDeskInstruction> fetched = this.instructionsRepository.fetchInstruction(instructionId).x(Schedulers.io());
+        Single<FrontDeskInstruction> fetched = this.instructionsRepository.fetchInstruction(instructionId).observeOn(Schedulers.io());
         final class SaveInstructionMapper extends Lambda implements Function1<FrontDeskInstruction, SingleSource<? extends FrontDeskInstruction>> {
             SaveInstructionMapper() {
                 super(1);

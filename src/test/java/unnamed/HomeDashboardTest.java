@@ -106,6 +106,6 @@ public class HomeDashboardTest {
                 shown.add(((HomeDashboardState.CustomModule) section).getLabel());
             }
         }
-        assertEquals(Arrays.asList("Announcements", "Marketplace", "Repair requests", "Reservations", "Resident portal"), shown);
+        assertEquals(Arrays.asList("Announcements", "Marketplace", "Repair requests", "Reservations", "Front-desk instructions", "Resident portal"), shown);
     }
 }

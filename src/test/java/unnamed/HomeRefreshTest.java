@@ -98,7 +98,7 @@ public class HomeRefreshTest {
         for (BLMobileModule module : realm.where(BLMobileModule.class).findAll()) {
             kinds.add(module.getRemoteId());
         }
-        assertEquals(Arrays.asList("BULLETIN_BOARD", "MAINT_REQUEST", "AMENITY_RESERVATIONS", "WEB"), kinds);
+        assertEquals(Arrays.asList("BULLETIN_BOARD", "MAINT_REQUEST", "AMENITY_RESERVATIONS", "FRONT_DESK", "WEB"), kinds);
         realm.close();
     }
 

@@ -1,7 +1,7 @@
 // STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
 // what the real back end already knows before the app's first call: one resident (with the password
-// they sign in with) with units in two buildings, the buildings' modules, the bulletin board's category types and categories, and the
-// app's version record. Everything else is created by the app's own calls. Not part of the app.
+// they sign in with) with units in two buildings, the buildings' modules, the bulletin board's category types and categories, the
+// front-desk instruction types and two instructions, the buildings' units (for the unit lookup), and the app's version record. Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
 
 import com.google.gson.JsonObject;
@@ -43,7 +43,7 @@ final class Seed {
                {"id": "module-2", "appType": "ResidentApp", "kind": "MAINT_REQUEST", "name": "Repair requests", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-3", "appType": "ResidentApp", "kind": "AMENITY_RESERVATIONS", "name": "Amenities", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-4", "appType": "ResidentApp", "kind": "EVENTS_CALENDAR", "name": "Events", "iconUrl": null, "url": null, "isActive": false},
-               {"id": "module-5", "appType": "StaffApp", "kind": "FRONT_DESK", "name": "Front desk", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-5", "appType": "ResidentApp", "kind": "FRONT_DESK", "name": "Front desk", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-8", "appType": "ResidentApp", "kind": "WEB", "name": "Resident portal", "iconUrl": null, "url": "https://portal.example/harbour-view", "isActive": true}
              ]},
             {"remoteId": "property-2", "loginId": "maple-court", "name": "Maple Court", "streetAddress": "77 Maple Avenue",
@@ -73,6 +73,32 @@ final class Seed {
              "moderationOption": "PreApproval", "allowPhotos": true, "expirationDaysDefault": 14, "expirationDaysMax": 60},
             {"id": "category-lost-found", "categoryName": "Lost and found", "typeId": "type-board", "isActive": false, "isBoardCategory": true,
              "moderationOption": "None", "allowPhotos": false, "expirationDaysDefault": 7, "expirationDaysMax": 30}
+          ],
+          "instructionTypes": [
+            {"id": "type-entry", "name": "Entry permission", "description": "Who may enter your unit while you are out", "isLocked": true,
+             "requirementLevel": "REQUIRED_LIMITED", "expirationAmount": 1, "expirationUnit": "YEARS", "defaultAmount": 3, "defaultUnit": "MONTHS",
+             "hasExpiry": true, "isExpiryOptional": false, "fieldTypeId": null},
+            {"id": "type-parcels", "name": "Parcel holding", "description": "Parcels the front desk keeps for you", "isLocked": true,
+             "requirementLevel": "REQUIRED", "expirationAmount": null, "expirationUnit": null, "defaultAmount": 14, "defaultUnit": "DAYS",
+             "hasExpiry": true, "isExpiryOptional": false, "fieldTypeId": null},
+            {"id": "type-note", "name": "General note", "description": "Anything else the front desk should know", "isLocked": true,
+             "requirementLevel": "OPTIONAL", "expirationAmount": null, "expirationUnit": null, "defaultAmount": null, "defaultUnit": null,
+             "hasExpiry": false, "isExpiryOptional": true, "fieldTypeId": null}
+          ],
+          "instructions": [
+            {"remoteId": "instruction-seed-1", "userId": "user-1001", "propertyId": "property-1", "typeId": "type-entry",
+             "text": "Let the cleaner in on Tuesdays", "issueDate": "2026-12-01T09:00:00Z", "expirationDate": "2027-03-01T09:00:00Z",
+             "createdAt": "2026-12-01T09:00:00Z", "createdBy": "Alex Morgan", "buildingName": "Harbour View"},
+            {"remoteId": "instruction-seed-2", "userId": "user-1001", "propertyId": "property-1", "typeId": "type-parcels",
+             "text": "Hold my parcels while I am away", "issueDate": "2026-12-10T09:00:00Z", "expirationDate": "2026-12-24T09:00:00Z",
+             "createdAt": "2026-12-10T09:00:00Z", "createdBy": "Alex Morgan", "buildingName": "Harbour View"}
+          ],
+          "units": [
+            {"remoteId": "unit-101", "propertyId": "property-1", "unitName": "101", "residentName": "Alex Morgan"},
+            {"remoteId": "unit-102", "propertyId": "property-1", "unitName": "102", "residentName": "Sam Lee"},
+            {"remoteId": "unit-201", "propertyId": "property-1", "unitName": "201", "residentName": "Priya Patel"},
+            {"remoteId": "unit-202", "propertyId": "property-1", "unitName": "202", "residentName": "Jordan Lee"},
+            {"remoteId": "unit-7b", "propertyId": "property-2", "unitName": "7B", "residentName": "Alex Morgan"}
           ],
           "applicationVersions": [
             {"platformId": 8, "groupId": 2, "propertyId": null, "minimumVersionCode": 700, "latestVersionCode": 799,

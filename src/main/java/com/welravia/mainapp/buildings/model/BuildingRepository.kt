@@ -1,13 +1,13 @@
 package com.welravia.mainapp.buildings.model
 
 import android.annotation.SuppressLint
-// Out of the build until the five repositories that count unsynced items build (see observeUnsyncedItems below):
+// Out of the build until the three other repositories that count unsynced items build (see observeUnsyncedItems below):
 // import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel
-// import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
+import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
 import com.welravia.mainapp.modules.model.Module
 import com.welravia.mainapp.modules.model.ModuleRepository
 // import com.welravia.mainapp.servicesandoffers.model.ServicesAndOffersRepository
-// import com.welravia.mainapp.unitlookup.model.UnitLookupRepository
+import com.welravia.mainapp.unitlookup.model.UnitLookupRepository
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -28,7 +28,7 @@ import unnamed.FeedbackRepository
 object BuildingRepository : BaseRepository(), KoinComponent {
 
     // private val repairRequestRepository by lazy { get<MaintenanceRequestSyncRepository>() }
-    // private val frontDeskInstructionsRepository by lazy { get<FrontDeskInstructionRepository>() }
+    private val frontDeskInstructionsRepository by lazy { get<FrontDeskInstructionRepository>() }
     private val mobileModulesRepository by lazy { get<ModuleRepository>() }
     // private val bulletinBoardPostingsRepository by lazy { get<BulletinBoardModel>() }
 
@@ -558,14 +558,14 @@ object BuildingRepository : BaseRepository(), KoinComponent {
         storeSyncFailedStatus(syncFailed, Module.ModuleKind.BUILDING_CONTACTS)
     }
 
-    /* Out of the build until BulletinBoardModel, FrontDeskInstructionRepository, MaintenanceRequestSyncRepository,
-       UnitLookupRepository and ServicesAndOffersRepository build; nothing calls these two yet.
+    /* Out of the build until BulletinBoardModel, MaintenanceRequestSyncRepository and ServicesAndOffersRepository
+       build; nothing calls these two yet.
     fun observeUnsyncedItems(): Flowable<Int> {
         val bulletinBoardPostings = bulletinBoardPostingsRepository.observeUnsyncedCount()
         val frontDeskInstructions = frontDeskInstructionsRepository.observeUnsyncedCount()
         val maintenanceRequests = repairRequestRepository.observeUnsyncedRequestCount()
         val invoices = repairRequestRepository.observeUnsyncedUpdateCount()
-        val attestations = UnitLookupRepository.observeUnsyncedCount()
+        val attestations = UnitLookupRepository.INSTANCE.observeUnitCount()
         val actions = ServicesAndOffersRepository.observeUnsyncedCount()
         // combineLatest emits nothing until each of the six sources has emitted at least once.
         // After that it re-emits the total whenever any count changes. Example: counts 1, 0, 2, 0,
@@ -600,7 +600,7 @@ object BuildingRepository : BaseRepository(), KoinComponent {
             val frontDeskInstructions = frontDeskInstructionsRepository.observeUnsyncedCount().first(0)
             val maintenanceRequests = repairRequestRepository.observeUnsyncedRequestCount().first(0)
             val invoices = repairRequestRepository.observeUnsyncedUpdateCount().first(0)
-            val attestations = UnitLookupRepository.observeUnsyncedCount().first(0)
+            val attestations = UnitLookupRepository.INSTANCE.observeUnitCount().first(0)
             val actions = ServicesAndOffersRepository.observeUnsyncedCount().first(0)
             return Single.zip(
                 bulletinBoardPostings,

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function2;
 import unnamed.BaseState;
 import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
-import unnamed.FrontDeskInstruction;
-import unnamed.FrontDeskInstructionType;
+import com.welravia.mainapp.instructions.model.FrontDeskInstruction;
+import com.welravia.mainapp.instructions.model.FrontDeskInstructionType;
 import unnamed.FrontDeskSyncResult;
 import unnamed.Intrinsics;
 import org.koin.core.Koin;
@@ -130,9 +130,9 @@ public final class SyncFrontDeskInstructionsWorker extends BaseSyncResultWorker
    */
   @Override
   public Single<BaseState> performSync() {
-    Single types = typeRepository.fetchTypes().G(Schedulers.io());
+    Single types = typeRepository.fetchTypes().subscribeOn(Schedulers.io());
     Single instructions =
-        instructionRepository.fetchInstructions().G(Schedulers.io());
+        instructionRepository.fetchInstructions().subscribeOn(Schedulers.io());
     TypesAndInstructionsCombiner transform = TypesAndInstructionsCombiner.INSTANCE;
     Single processed = Single.zip(types, instructions,
         (s1, s2) -> combineLatest(transform, s1, s2)).onErrorReturn(e -> toErrorResult((Throwable) e));

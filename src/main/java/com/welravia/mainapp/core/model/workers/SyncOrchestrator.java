@@ -39,7 +39,8 @@ public final class SyncOrchestrator {
      */
     public final List<OneTimeWorkRequest> moduleSyncWork() {
         return new ArrayList<>(Arrays.asList(
-                (OneTimeWorkRequest) SyncCalendarWorker.Companion.buildWorkRequest()));
+                (OneTimeWorkRequest) SyncCalendarWorker.Companion.buildWorkRequest(),
+                SyncFrontDeskInstructionsWorker.Companion.createWorkRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {

@@ -4,8 +4,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.FrontDeskInstruction;
-import unnamed.FrontDeskInstructionType;
+import com.welravia.mainapp.instructions.model.FrontDeskInstruction;
+import com.welravia.mainapp.instructions.model.FrontDeskInstructionType;
 import unnamed.FrontDeskSyncResult;
 import unnamed.Intrinsics;
 import unnamed.Lambda;

@@ -104,7 +104,7 @@ public class SyncOrchestratorTest {
 
         SyncOrchestrator.INSTANCE.sync(workManager).getResult().get();
         List<WorkInfo> chain = workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        assertEquals(6, chain.size());
+        assertEquals(5 + SyncOrchestrator.INSTANCE.moduleSyncWork().size(), chain.size());
         for (WorkInfo info : chain) {
             driver.setAllConstraintsMet(info.getId());
             shadowOf(Looper.getMainLooper()).idle();

@@ -22,6 +22,7 @@ import com.welravia.mainapp.core.view.bottomnavigationbar.BottomNavigationMenuFr
 import com.welravia.mainapp.core.view.viewcontrollers.activities.BaseActivity;
 import com.welravia.mainapp.modules.model.Module;
 import com.welravia.mainapp.modules.model.ModuleRepository;
+import com.welravia.mainapp.unitlookup.view.UnitLookupFragment;
 import com.welravia.savills.R;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ import java.util.List;
 import kotlin.Unit;
 import unnamed.AppStorageHolder;
 import unnamed.BulletinBoardCategoryType;
+import unnamed.FrontDeskInstructionsFragment;
 import unnamed.HomeFragment;
 import unnamed.LinkIntents;
 import unnamed.MainScreenPresenter;
@@ -98,6 +100,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
         menu.add(Menu.NONE, R.string.menu_profile, Menu.NONE, R.string.menu_profile);
         menu.add(Menu.NONE, R.string.menu_settings, Menu.NONE, R.string.menu_settings);
         menu.add(Menu.NONE, R.string.menu_building_address, Menu.NONE, R.string.menu_building_address);
+        menu.add(Menu.NONE, R.string.unit_lookup_title, Menu.NONE, R.string.unit_lookup_title);
         return true;
     }
 
@@ -110,6 +113,8 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
             this.presenter.onSettingsSelected();
         } else if (id == R.string.menu_building_address) {
             this.presenter.onBuildingAddressSelected();
+        } else if (id == R.string.unit_lookup_title) {
+            showContent(new UnitLookupFragment());
         } else {
             return super.onOptionsItemSelected(item);
         }
@@ -425,7 +430,9 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void openFrontDeskInstructionsScreen(String instructionId, boolean isNew) {
-        showContent("unnamed.FrontDeskInstructionsFragment", extras("instruction_id_arg", instructionId, "is_new_arg", isNew));
+        Fragment instructions = new FrontDeskInstructionsFragment();
+        instructions.setArguments(extras("instruction_id_arg", instructionId, "is_new_arg", isNew));
+        showContent(instructions);
     }
 
     @Override
