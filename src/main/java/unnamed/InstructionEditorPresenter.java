@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for creating or editing a front desk instruction. It keeps the edited instruction, an
  * untouched copy to detect changes, and whether the photo is locked for the current user.
  */
-public final class InstructionEditorPresenter extends BasePresenter<InstructionEditorView> {
+public final class InstructionEditorPresenter extends BasePresenter<InstructionListener> {
 
     private final String instructionId;
     private final String typeId;
@@ -98,11 +98,11 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
      */
     private final void refreshTypeInfo() {
         String header = null;
-        InstructionEditorView instructionEditorView = getView();
+        InstructionListener instructionEditorView = getView();
         String typeName = instruction != null && instruction.getType() != null
                 ? instruction.getType().getName()
                 : null;
-        instructionEditorView.setTypeName(typeName);
+        instructionEditorView.showInstructionType(typeName);
 
         String maintRequestInstructions = instruction != null && instruction.getType() != null
                 ? instruction.getType().getName()
@@ -114,15 +114,15 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                     R.string.maint_request_instructions,
                     maintRequestInstructions);
         }
-        InstructionEditorView instructionEditorView1 = getView();
+        InstructionListener instructionEditorView1 = getView();
         String typeDescription = instruction != null && instruction.getType() != null
                 ? instruction.getType().getDescription()
                 : null;
-        instructionEditorView1.setTypeHeader(header, typeDescription);
+        instructionEditorView1.showTypeComments(header, typeDescription);
     }
 
     private final void updateSaveState() {
-        getView().setSaveEnabled(!Intrinsics.areEqual(originalInstruction, instruction));
+        getView().showSaveButton(!Intrinsics.areEqual(originalInstruction, instruction));
     }
 
     /**
@@ -311,7 +311,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                     null));
         }
         updateSaveState();
-        getView().setPhoto(localPath, lockedForStaff);
+        getView().showInstructionPhoto(localPath, lockedForStaff);
     }
 
     /**
@@ -354,17 +354,17 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
         }
 
         String expirationDateText = null;
-        InstructionEditorView instructionEditorView = getView();
+        InstructionListener instructionEditorView = getView();
         if (dueDate != null) {
             expirationDateText =
-                    AppUtilities.formatDate(
+                    AppUtilities.formatShortDate$default(
                             dueDate,
-                            DateConfig.DEFAULT.getTimeZone(),
+                            DateTimeUtils.INSTANCE.getTimeZone(),
                             null,
                             2,
                             null);
         }
-        instructionEditorView.setExpirationDateText(expirationDateText);
+        instructionEditorView.showInstructionExpirationDate(expirationDateText);
     }
 
     /**
@@ -383,7 +383,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                 Date newIssueDate =
                         issueDate != null
                                 ? issueDate
-                                : DateConfig.DEFAULT.getCalendar().getTime();
+                                : DateTimeUtils.INSTANCE.getCalendar().getTime();
                 FrontDeskInstructionType.RequirementLevel requirementLevel =
                         instructionType.getRequirementLevel();
                 DateUnit expirationUnit = null;
@@ -413,7 +413,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                                     finalUnit);
                 }
 
-                InstructionEditorView instructionEditorView =
+                InstructionListener instructionEditorView =
                         getView();
                 boolean hasExpiry =
                         instructionType.hasExpiry();
@@ -421,7 +421,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                         instruction != null
                                 ? instruction.getExpirationDate()
                                 : null;
-                instructionEditorView.setDateConfig(
+                instructionEditorView.openExpirationDatePicker(
                         hasExpiry,
                         newIssueDate,
                         endDate,
@@ -443,16 +443,16 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
         String errorMessage = buildValidationMessage();
         // Saving is enabled again so the user can correct the problem and retry.
         if (errorMessage.length() > 0) {
-            getView().showValidationError(errorMessage);
-            getView().setSaveEnabled(true);
+            getView().showValidationMessage(errorMessage);
+            getView().showSaveButton(true);
         } else {
             FrontDeskInstructionDocument document = instruction.getDocument();
             String photoPath = document != null ? document.getPath() : null;
             if (photoPath != null) {
                 Single request =
                         instructionRepository.prepareUpload(3)
-                                .G(Schedulers.io())
-                                .x(AndroidSchedulers.mainThread());
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
 
                 // STRING and BOOLEAN field types are saved through the view, flagged as new when
                 // instructionId is null. Every other type is stored through the repository.
@@ -472,9 +472,9 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                         int stringFieldId = FieldType.STRING.getId();
                         if (fieldTypeId != null
                                 && fieldTypeId == stringFieldId) {
-                            InstructionEditorScreen instructionEditorView = getView();
+                            InstructionListener instructionEditorView = getView();
                             boolean z = instructionId == null;
-                            instructionEditorView.saveInstruction(instruction2, z);
+                            instructionEditorView.openWaiverScreen(instruction2, z);
                             return Unit.INSTANCE;
                         }
                     }
@@ -485,9 +485,9 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                         int booleanFieldId = FieldType.BOOLEAN.getId();
                         if (fieldTypeId2 != null
                                 && fieldTypeId2 == booleanFieldId) {
-                            InstructionEditorScreen instructionEditorView2 = getView();
+                            InstructionListener instructionEditorView2 = getView();
                             boolean z2 = instructionId == null;
-                            instructionEditorView2.saveInstruction(instruction2, z2);
+                            instructionEditorView2.openWaiverScreen(instruction2, z2);
                             return Unit.INSTANCE;
                         }
                     }
@@ -539,7 +539,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                 }
 
                 if (savedByView) {
-                    getView().saveInstruction(instruction2, instructionId == null);
+                    getView().openWaiverScreen(instruction2, instructionId == null);
                 } else {
                     if (isEditing) {
                         AppUtilities.logEvent$default(
@@ -583,7 +583,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                     expiryDate = computeExpiryDate(currentIssueDate, type);
                 }
                 instruction.setExpirationDate(expiryDate);
-                InstructionEditorView instructionEditorView = getView();
+                InstructionListener instructionEditorView = getView();
                 String expirationText = null;
                 FrontDeskInstruction currentInstruction = instruction;
                 Date currentExpiry =
@@ -592,14 +592,14 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                                 : null;
                 if (currentExpiry != null) {
                     expirationText =
-                            AppUtilities.formatDate(
+                            AppUtilities.formatShortDate$default(
                                     currentExpiry,
-                                    DateConfig.DEFAULT.getTimeZone(),
+                                    DateTimeUtils.INSTANCE.getTimeZone(),
                                     null,
                                     2,
                                     null);
                 }
-                instructionEditorView.setExpirationDateText(expirationText);
+                instructionEditorView.showInstructionExpirationDate(expirationText);
             }
         }
 
@@ -608,10 +608,10 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
             updateSaveState();
         }
 
-        getView().setIssueDateText(
-                AppUtilities.formatDate(
+        getView().showInstructionStartDate(
+                AppUtilities.formatShortDate$default(
                         issueDate,
-                        DateConfig.DEFAULT.getTimeZone(),
+                        DateTimeUtils.INSTANCE.getTimeZone(),
                         null,
                         2,
                         null));
@@ -626,11 +626,11 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
         if (instruction != null) {
             startDate = instruction.getIssueDate();
         }
-        Date resolvedStart = startDate != null ? startDate : DateConfig.DEFAULT.getCalendar().getTime();
-        InstructionEditorScreen instructionEditorView = getView();
-        Date endDate = DateConfig.DEFAULT.getCalendar().getTime();
+        Date resolvedStart = startDate != null ? startDate : DateTimeUtils.INSTANCE.getCalendar().getTime();
+        InstructionListener instructionEditorView = getView();
+        Date endDate = DateTimeUtils.INSTANCE.getCalendar().getTime();
         Intrinsics.checkNotNullExpressionValue(endDate, "getTime(...)");
-        instructionEditorView.setDateRange(resolvedStart, endDate);
+        instructionEditorView.openStartDatePicker(resolvedStart, endDate);
     }
 
     public final void showTypeLocalId() {
@@ -639,13 +639,13 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
             FrontDeskInstructionType type = instruction.getType();
             typeId = type != null ? type.getLocalId() : null;
         }
-        getView().setTypeLocalId(typeId);
+        getView().openTypePicker(typeId);
     }
 
     /**
      * A null or empty id builds a new instruction from the type given by typeId; otherwise the
      * stored instruction is observed. Either way lockedForStaff is set before showData, because
-     * showData passes it to setPhoto.
+     * showData passes it to showInstructionPhoto.
      */
     @Override
     protected void onStart() {
@@ -663,18 +663,18 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                 String userName = null;
                 String departmentName = null;
 
-                UserProfile profile = userProfileRepository.getCurrentProfile();
+                UserProfile profile = userProfileRepository.getCurrentUser();
                 if (profile != null) {
                     userName = profile.getFullName();
                 }
 
                 String userId2 = null;
-                UserProfile profile2 = userProfileRepository.getCurrentProfile();
+                UserProfile profile2 = userProfileRepository.getCurrentUser();
                 if (profile2 != null) {
                     userId2 = profile2.getUserId();
                 }
 
-                UserProfile profile3 = userProfileRepository.getCurrentProfile();
+                UserProfile profile3 = userProfileRepository.getCurrentUser();
                 if (profile3 != null) {
                     BuildingInfo building = profile3.getBuilding();
                     if (building != null) {
@@ -682,7 +682,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                     }
                 }
 
-                DateConfig config = DateConfig.DEFAULT;
+                DateTimeUtils config = DateTimeUtils.INSTANCE;
                 Calendar calendar = Calendar.getInstance(
                         config.getTimeZone());
                 Date timeNow = calendar.getTime();
@@ -744,7 +744,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
      * value is kept.
      */
     private final void updateLockState(FrontDeskInstructionType type) {
-        UserProfile profile = userProfileRepository.getCurrentProfile();
+        UserProfile profile = userProfileRepository.getCurrentUser();
         if (profile != null) {
             lockedForStaff = (type != null ? type.isLocked() : false) && !profile.isStaff();
         }
@@ -760,14 +760,14 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
             instructionRepository.createInstruction(
                     current,
                     () -> {
-                        getView().navigateToType(current.getLocalId());
+                        getView().onInstructionSaved(current.getLocalId());
                         return Unit.INSTANCE;
                     });
         } else {
             instructionRepository.updateInstruction(
                     current,
                     () -> {
-                        getView().navigateToType(current.getLocalId());
+                        getView().onInstructionSaved(current.getLocalId());
                         return Unit.INSTANCE;
                     });
         }
@@ -800,13 +800,13 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                         null,
                         32767,
                         null);
-        getView().setTitle(resolveTitle());
-        getView().setInstructionText(AppUtilities.htmlToCharSequence(instructionItem.getText()));
-        InstructionEditorView instructionEditorView = getView();
+        getView().showTitle(resolveTitle());
+        getView().showInstructionDescription(AppUtilities.htmlToCharSequence(instructionItem.getText()));
+        InstructionListener instructionEditorView = getView();
         String photoPath = null;
         Photo photo = instructionItem.getPhoto();
         if (photo != null) {
-            photoPath = photo.getPath();
+            photoPath = photo.getImageUrl();
         }
         // The photo source falls back from the photo's path to the document's path and then to the
         // document's name.
@@ -822,18 +822,18 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                 }
             }
         }
-        instructionEditorView.setPhoto(
+        instructionEditorView.showInstructionPhoto(
                 photoPath,
                 lockedForStaff);
 
         refreshTypeInfo();
         Date issueDate = instructionItem.getIssueDate() != null
                 ? instructionItem.getIssueDate()
-                : DateConfig.DEFAULT.getCalendar().getTime();
+                : DateTimeUtils.INSTANCE.getCalendar().getTime();
 
-        DateConfig defaultConfig = DateConfig.DEFAULT;
-        getView().setIssueDateText(
-                AppUtilities.formatDate(
+        DateTimeUtils defaultConfig = DateTimeUtils.INSTANCE;
+        getView().showInstructionStartDate(
+                AppUtilities.formatShortDate$default(
                         issueDate,
                         defaultConfig.getTimeZone(),
                         null,
@@ -843,21 +843,21 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
         String expirationDate = null;
         Date expiration = instructionItem.getExpirationDate();
         if (expiration != null) {
-            expirationDate = AppUtilities.formatDate(
+            expirationDate = AppUtilities.formatShortDate$default(
                     expiration,
                     defaultConfig.getTimeZone(),
                     null,
                     2,
                     null);
         }
-        getView().setExpirationDateText(expirationDate);
+        getView().showInstructionExpirationDate(expirationDate);
 
-        UserProfile profile = userProfileRepository.getCurrentProfile();
+        UserProfile profile = userProfileRepository.getCurrentUser();
         // Staff users get an error instead of details, and the method returns before the lock
         // handling below.
         if (profile != null && profile.isStaff()) {
-            getView().hideDetails();
-            getView().showError(
+            getView().disableEditing();
+            getView().showStaffMessage(
                     !profile.isReadOnly()
                             ? AppUtilities.getStringRes(R.string.error_message_staff_access)
                             : AppUtilities.getStringRes(R.string.error_message_read_only_access));
@@ -870,10 +870,10 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
         if (instructionType != null
                 && instructionType.isLocked()) {
             if (instructionId == null || instructionId.length() == 0) {
-                getView().setSaveEnabled(true);
+                getView().showSaveButton(true);
             }
         } else {
-            getView().hideDetails();
+            getView().disableEditing();
         }
     }
 
@@ -923,21 +923,21 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                 if (instruction != null) {
                     Date currentExpiry = instruction.getExpirationDate();
                     if (currentExpiry != null) {
-                        expirationText = AppUtilities.formatDate(
+                        expirationText = AppUtilities.formatShortDate$default(
                                 currentExpiry,
-                                DateConfig.DEFAULT.getTimeZone(),
+                                DateTimeUtils.INSTANCE.getTimeZone(),
                                 null,
                                 2,
                                 null);
                     }
                 }
-                getView().setExpirationDateText(expirationText);
+                getView().showInstructionExpirationDate(expirationText);
                 return Unit.INSTANCE;
             };
             Disposable disposable =
                     instructionTypeRepository.observeTypeById(typeId)
-                            .x(AndroidSchedulers.mainThread())
-                            .E(
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     type -> applyTypeChanged(onTypeChanged, type),
                                     error -> applyTypeError(
                                             IgnoreTypeErrorHandler.INSTANCE,
@@ -962,9 +962,9 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionE
                     null);
         }
         updateSaveState();
-        InstructionEditorView instructionEditorView = getView();
+        InstructionListener instructionEditorView = getView();
         boolean lock = lockedForStaff;
-        instructionEditorView.setPhoto(
+        instructionEditorView.showInstructionPhoto(
                 null,
                 lock);
     }

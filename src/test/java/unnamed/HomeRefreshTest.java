@@ -87,6 +87,11 @@ public class HomeRefreshTest {
                 idle();
             }
         }
+        // A module sync that runs (the front desk's, when an earlier test left Harbour View current) answers over the network.
+        for (long end = System.currentTimeMillis() + 20_000; viewModel.getHomeUiState().getValue().isRefreshing() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            idle();
+        }
 
         List<WorkInfo> chain = workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
         assertEquals(5 + SyncOrchestrator.INSTANCE.moduleSyncWork().size(), chain.size());

@@ -94,15 +94,15 @@ public class FrontDeskTest {
         Context context = ApplicationProvider.getApplicationContext();
         TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
         // Each part runs once those before it have finished and the main thread has heard of their results.
-        for (int round = 0; round < 10; round++) {
-            Screens.idle();
+        Screens.waitFor(() -> {
             for (WorkInfo info : chain(context)) {
                 if (info.getState() == WorkInfo.State.ENQUEUED) {
                     driver.setAllConstraintsMet(info.getId());
                 }
             }
-        }
-        Screens.waitFor(() -> stored(FrontDeskInstruction.class) == 2);
+            return chain(context).stream().allMatch(info -> info.getState().isFinished());
+        });
+        assertEquals(2, stored(FrontDeskInstruction.class));
         scrollTo("Front-desk instructions (2)");
 
         // Newest first: the parcel holding goes.
