@@ -6,13 +6,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import com.welravia.mainapp.buildings.model.BuildingRepository
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator
+import com.welravia.mainapp.instructions.model.FrontDeskInstruction
+import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
 import com.welravia.mainapp.modules.model.Module
 import com.welravia.mainapp.modules.model.ModuleRepository
 import com.welravia.savills.R
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -26,6 +28,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
+import org.koin.core.context.GlobalContext
+import java.text.DateFormat
+import io.reactivex.functions.Function3
 
 /**
  * The view model of the home dashboard (HomeScreen): the header, the dashboard's sections for the
@@ -67,6 +72,8 @@ class HomeViewModel(
 
     /** The dashboard's navigation, for the main screen to carry out. */
     val navigation: SharedFlow<(MainScreenView) -> Unit> = _navigation
+
+    private val instructionRepository: FrontDeskInstructionRepository by lazy { GlobalContext.get().get() }
 
     private val eventHandler = EventHandler()
     private val disposables = CompositeDisposable()
@@ -180,17 +187,18 @@ class HomeViewModel(
     private fun observeDashboard() {
         dashboardSubscription?.dispose()
         dashboardSubscription = Flowable.combineLatest(moduleRepository.skippedModules(), paymentsConfigRepository.observePaymentsConfig(),
-            BiFunction { modules: List<Module>, configs: List<PaymentsConfig> -> modules to configs.firstOrNull() })
+            instructionRepository.observeInstructions(),
+            Function3 { modules: List<Module>, configs: List<PaymentsConfig>, instructions: List<FrontDeskInstruction> -> Triple(modules, configs.firstOrNull(), instructions) })
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { (modules, config) ->
+            .subscribe { (modules, config, instructions) ->
                 paymentsConfig = config
-                _notificationState.update { dashboardState(sectionsFor(modules), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
+                _notificationState.update { dashboardState(sectionsFor(modules, instructions), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
                 _homeUiState.update { it.copy(isLoading = false) }
             }
         disposables.add(dashboardSubscription!!)
     }
 
-    private fun sectionsFor(modules: List<Module>): List<HomeDashboardState.HomeSection> {
+    private fun sectionsFor(modules: List<Module>, instructions: List<FrontDeskInstruction>): List<HomeDashboardState.HomeSection> {
         val context = AppContextHolder.INSTANCE.appContext
         val noData = context.getString(R.string.home_section_no_data)
         fun section(label: Int, data: HomeDashboardState.SectionData) =
@@ -211,7 +219,7 @@ class HomeViewModel(
                 Module.ModuleKind.AMENITY_RESERVATIONS -> sections += section(R.string.home_section_reservations, HomeDashboardState.SectionData.ReservationsHolder(emptyList()))
                 Module.ModuleKind.EVENTS_CALENDAR -> sections += section(R.string.home_section_upcoming_events, HomeDashboardState.SectionData.UpcomingEventsHolder(emptyList()))
                 Module.ModuleKind.DELIVERY -> sections += section(R.string.home_section_deliveries, HomeDashboardState.SectionData.DeliveriesHolder(emptyList()))
-                Module.ModuleKind.FRONT_DESK -> sections += section(R.string.home_section_instructions, HomeDashboardState.SectionData.InstructionsHolder(emptyList()))
+                Module.ModuleKind.FRONT_DESK -> sections += section(R.string.home_section_instructions, HomeDashboardState.SectionData.InstructionsHolder(instructions.map { instructionItem(it) }))
                 Module.ModuleKind.WEB, Module.ModuleKind.CUSTOM, null ->
                     sections += HomeDashboardState.CustomModule(module.name.orEmpty(), module.iconUrl) { navigate { it.openWebOrCustomModule(module) } }
                 else -> Unit
@@ -240,6 +248,22 @@ class HomeViewModel(
 
     private fun showMessage(message: String) {
         _contentState.update { accessControlStateFrom(it, errorMessage = message) }
+    }
+
+    /** An instruction on the home: its type, text and the days it applies; highlighted until read. */
+    private fun instructionItem(instruction: FrontDeskInstruction): InstructionItem {
+        val format = DateFormat.getDateInstance(DateFormat.MEDIUM)
+        val dateRange = listOfNotNull(instruction.issueDate, instruction.expirationDate).joinToString(" – ") { format.format(it) }
+        return InstructionItem(instruction.localId, instruction.type?.name, instruction.text.orEmpty(), null, dateRange, instruction.viewedAt == null)
+    }
+
+    /** Deletes an instruction from the home; the section follows the stored ones. */
+    private fun deleteInstruction(instructionId: String) {
+        disposables.add(
+            instructionRepository.deleteInstruction(instructionId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, { error -> _contentState.update { accessControlStateFrom(it, errorMessage = error.message) } })
+        )
     }
 
     private fun navigate(command: (MainScreenView) -> Unit) {
@@ -284,7 +308,7 @@ class HomeViewModel(
         { navigate { it.openFrontDeskInstructionsScreen(null, false) } },
         { navigate { it.createNewFrontDeskInstruction() } },
         { instructionId: String -> navigate { it.openFrontDeskInstructionsScreen(instructionId, false) } },
-        HomeDashboardState.DefaultInstructionDeleteCallback.INSTANCE,
+        { instructionId: String -> deleteInstruction(instructionId) },
         { navigate { it.openRepairRequestsScreen(null, false) } },
         { navigate { it.createNewRepairRequest() } },
         { requestId: String -> navigate { it.openRepairRequestsScreen(requestId, false) } },

@@ -3,33 +3,35 @@ package unnamed;
 import io.realm.RealmList;
 
 /**
- * A unit found by the unit lookup, stored with the search that found it, its items and photo.
+ * What a unit lookup found in the current building: the units that match the search text it was
+ * stored for, and the building's photo.
  */
 public class UnitEntity extends SyncableEntity {
     private String searchQuery;
     private RealmList<UnitLookupItem> units;
     private UnitPhoto photo;
 
-    public UnitEntity() {
+    public String getSearchQuery() {
+        return searchQuery;
     }
 
-    public final void setSearchQuery(String searchQuery) {
+    public void setSearchQuery(String searchQuery) {
         this.searchQuery = searchQuery;
     }
 
-    public final RealmList<UnitLookupItem> getUnits() {
+    public RealmList<UnitLookupItem> getUnits() {
         return units;
     }
 
-    public final void setUnits(RealmList<UnitLookupItem> units) {
+    public void setUnits(RealmList<UnitLookupItem> units) {
         this.units = units;
     }
 
-    public final UnitPhoto getPhoto() {
+    public UnitPhoto getPhoto() {
         return photo;
     }
 
-    public final void setPhoto(UnitPhoto photo) {
+    public void setPhoto(UnitPhoto photo) {
         this.photo = photo;
     }
 }

@@ -1,19 +1,30 @@
 package unnamed;
 
 /**
- * One item of a looked-up unit; a deletion is kept until the server has it.
+ * One unit a lookup found: its name and its resident, and whether it is marked for deletion here.
  */
 public class UnitLookupItem extends SyncableEntity {
+    private String unitName;
+    private String residentName;
     private boolean isDeleted;
 
-    public UnitLookupItem() {
+    public String getUnitName() {
+        return unitName;
     }
 
-    public final boolean isMarkedForDeletion() {
+    public String getResidentName() {
+        return residentName;
+    }
+
+    public boolean isCreated() {
+        return realmGet$isCreated();
+    }
+
+    public boolean isMarkedForDeletion() {
         return isDeleted;
     }
 
-    public final void setDeleted(boolean isDeleted) {
-        this.isDeleted = isDeleted;
+    public void setDeleted(boolean deleted) {
+        this.isDeleted = deleted;
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
 /**
- * The photo of a looked-up unit; a deletion is kept until the server has it.
+ * The photo of a unit lookup's building, and whether it is marked for deletion here.
  */
 public class UnitPhoto extends SyncableEntity {
+    private String url;
     private boolean isDeleted;
 
-    public UnitPhoto() {
+    public String getUrl() {
+        return url;
     }
 
-    public final boolean isMarkedForDeletion() {
+    public boolean isMarkedForDeletion() {
         return isDeleted;
     }
 }

@@ -88,6 +88,11 @@ public class HomeRefreshTest {
                 idle();
             }
         }
+        // A module sync that runs (the front desk's, when an earlier test left Harbour View current) answers over the network.
+        for (long end = System.currentTimeMillis() + 20_000; viewModel.getHomeUiState().getValue().isRefreshing() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            idle();
+        }
 
         List<WorkInfo> chain = workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
         assertEquals(5 + SyncOrchestrator.INSTANCE.moduleSyncWork().size(), chain.size());
@@ -99,7 +104,7 @@ public class HomeRefreshTest {
         for (BLMobileModule module : realm.where(BLMobileModule.class).findAll()) {
             kinds.add(module.getRemoteId());
         }
-        assertEquals(Arrays.asList("BULLETIN_BOARD", "MAINT_REQUEST", "AMENITY_RESERVATIONS", "WEB", "BUILDING_CONTACTS", "RESIDENT_PASSPORT"), kinds);
+        assertEquals(Arrays.asList("BULLETIN_BOARD", "MAINT_REQUEST", "AMENITY_RESERVATIONS", "FRONT_DESK", "WEB", "BUILDING_CONTACTS", "RESIDENT_PASSPORT"), kinds);
         realm.close();
     }
 

@@ -202,6 +202,22 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Runs the main looper until it has stayed idle for a while, so what background work (a worker's
+     * Realm writes) posted to the main thread has arrived; the module syncs' gates read it there.
+     */
+    static void settle() {
+        for (int quiet = 0; quiet < 5; ) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Runs the main looper while the app's background work (network, token exchange) finishes. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;

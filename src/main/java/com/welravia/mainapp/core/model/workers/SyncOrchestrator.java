@@ -44,8 +44,9 @@ public final class SyncOrchestrator {
                 SyncPropertyLocationWorker.Companion.buildWorkRequest(),
                 SyncPassportWorker.Companion.createRequest(),
                 SyncPaymentsConfigWorker.Companion.createRequest(),
+                SyncNotificationPreferencesWorker.companion.buildRequest(),
 
-                SyncNotificationPreferencesWorker.companion.buildRequest()));
+                SyncFrontDeskInstructionsWorker.Companion.createWorkRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {

@@ -95,7 +95,7 @@ public class SyncOrchestratorTest {
         assertNull(realm.where(BLMobileModule.class).equalTo("remoteId", Module.ModuleKind.EVENTS_CALENDAR.getId()).findFirst());
         realm.close();
         // The module syncs' gates now read Harbour View with its modules, the events calendar not among them.
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (BuildingRepository.INSTANCE.getBuilding() != null && "property-1".equals(BuildingRepository.INSTANCE.getBuilding().getRemoteId())) {
                 break;
