@@ -21,6 +21,10 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import androidx.work.WorkManager
+import com.welravia.mainapp.calendar.model.CalendarApi
+import com.welravia.mainapp.calendar.model.CalendarModel
+import com.welravia.mainapp.eventlog.model.EventLogApi
+import com.welravia.mainapp.eventlog.model.EventLogRepository
 
 /**
  * The one list of the app's Koin modules that the application loads at start. Each feature adds
@@ -84,7 +88,16 @@ object AppModules {
         viewModel { HomeViewModel(get(), get(), get(), WorkManager.getInstance(androidContext())) }
     }
 
-    val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule)
+    /** Deliveries (the event log) and the events calendar of the current building. */
+    val deliveriesAndCalendarModule: Module = module {
+        single<EventLogApi> { currentBuildingRetrofit().create(EventLogApi::class.java) }
+        single { EventLogRepository(get()) }
+        single<CalendarApi> { currentBuildingRetrofit().create(CalendarApi::class.java) }
+        single { CalendarStore(get()) } binds arrayOf(CalendarRepository::class)
+        single { com.welravia.mainapp.calendar.model.ModuleRepository(get()) } binds arrayOf(CalendarModel::class)
+    }
+
+    val all: List<Module> = listOf(coreModule, signInModule, mainScreenModule, deliveriesAndCalendarModule)
 
     private const val IDENTITY_HOST = "https://identity-host.example/"
 
@@ -104,6 +117,15 @@ object AppModules {
     private fun retrofit(host: String): Retrofit =
         Retrofit.Builder()
             .baseUrl(ApiConfig.INSTANCE.baseUrl(host))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
+            .build()
+
+    /** The API host, answering for the current building (CurrentBuildingInterceptor). */
+    private fun currentBuildingRetrofit(): Retrofit =
+        Retrofit.Builder()
+            .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
+            .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
             .build()

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.welravia.mainapp.calendar.model.CalendarCategory;
-
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -11,7 +9,7 @@ import io.realm.Realm;
  * The calendar's categories: fetched for SyncCalendarWorker and saved in its Realm transaction.
  */
 public interface CalendarRepository {
-    Observable<List<CalendarCategory>> observeCategories();
+    Observable<List<CalendarCategoryRecord>> observeCategories();
 
-    void saveCategories(List<? extends CalendarCategory> categories, Realm realm);
+    void saveCategories(List<? extends CalendarCategoryRecord> categories, Realm realm);
 }

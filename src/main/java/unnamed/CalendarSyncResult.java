@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.welravia.mainapp.calendar.model.CalendarCategory;
-
 import java.util.List;
 
 /**
@@ -9,27 +7,27 @@ import java.util.List;
  * its error. The mask constructor takes Kotlin's defaults: no lists, success, no error.
  */
 public final class CalendarSyncResult extends BaseState {
-    private final List<CalendarCategory> categories;
+    private final List<CalendarCategoryRecord> categories;
     private final List<CalendarEvent> events;
     private final boolean isSuccessful;
     private final Throwable error;
 
-    public CalendarSyncResult(List<? extends CalendarCategory> categories, List<? extends CalendarEvent> events,
+    public CalendarSyncResult(List<? extends CalendarCategoryRecord> categories, List<? extends CalendarEvent> events,
                               boolean isSuccessful, Throwable error) {
         super(isSuccessful, error, null);
-        this.categories = (List<CalendarCategory>) categories;
+        this.categories = (List<CalendarCategoryRecord>) categories;
         this.events = (List<CalendarEvent>) events;
         this.isSuccessful = isSuccessful;
         this.error = error;
     }
 
-    public CalendarSyncResult(List<? extends CalendarCategory> categories, List<? extends CalendarEvent> events,
+    public CalendarSyncResult(List<? extends CalendarCategoryRecord> categories, List<? extends CalendarEvent> events,
                               boolean isSuccessful, Throwable error, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : categories, (mask & 2) != 0 ? null : events,
                 (mask & 4) != 0 ? true : isSuccessful, (mask & 8) != 0 ? null : error);
     }
 
-    public final List<CalendarCategory> getCategories() {
+    public final List<CalendarCategoryRecord> getCategories() {
         return this.categories;
     }
 

@@ -226,14 +226,13 @@ public final class EventLogListFragment extends BaseMvpFragment<BaseView> implem
     }
 
     /**
-     * Resolves the repository and data service from this fragment's scope if it is a
-     * KoinScopeComponent, otherwise from the root scope. Both lookups use the same choice.
+     * Resolves the repository from this fragment's scope if it is a KoinScopeComponent, otherwise
+     * from the root scope. (The profile's DataService it also handed on is left out until it builds.)
      */
     public final EventLogListPresenter createPresenter() {
         boolean scoped;
         return new EventLogListPresenter((EventLogRepository)((scoped = (Object)this instanceof KoinScopeComponent) ? ((KoinScopeComponent)(Object)this).getScope()
-                : this.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(EventLogRepository.class), null, null),
-                (DataService)(scoped ? ((KoinScopeComponent)(Object)this).getScope() : this.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DataService.class), null, null));
+                : this.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(EventLogRepository.class), null, null));
     }
 
     @Override

@@ -97,11 +97,9 @@ private fun SectionItems(data: HomeDashboardState.SectionData, state: HomeDashbo
             Item(it.title, it.text) {}
         }
         is HomeDashboardState.SectionData.DeliveriesHolder -> {
-            val authorizable = data.deliveries.filter { it.isAuthorizable }
+            val authorizable = data.deliveries.filter { it.isCheckEnabled && !it.isChecked }
             data.deliveries.forEach { delivery ->
-                DeliveryListItem(Modifier.fillMaxWidth(), delivery.toItem(), authorizable.map { it.toItem() }) {
-                    state.authorizeDeliveriesCallback(authorizable)
-                }
+                DeliveryListItem(Modifier.fillMaxWidth(), delivery, authorizable) { state.authorizeDeliveriesCallback(it) }
             }
         }
         is HomeDashboardState.SectionData.InstructionsHolder -> {
@@ -140,4 +138,3 @@ private fun Item(title: String?, detail: String?, onClick: () -> Unit) {
     }
 }
 
-private fun Delivery.toItem() = DeliveryItem(imageUrl, title, subtitle, detail, R.drawable.ic_check_circle, isAuthorizable, false)

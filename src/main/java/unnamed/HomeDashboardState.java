@@ -43,7 +43,7 @@ public final class HomeDashboardState  {
     /**
      * Authorize deliveries
      */
-    private final Function1<List<Delivery>, Unit> authorizeDeliveriesCallback;
+    private final Function1<List<DeliveryItem>, Unit> authorizeDeliveriesCallback;
 
     private final Function1<String, Unit> viewAllMarketplaceClickCallback;
 
@@ -121,7 +121,7 @@ public final class HomeDashboardState  {
      *
      * @param sections The sections to display on the home dashboard
      */
-    public HomeDashboardState(List<? extends HomeSection> sections, Function0<Unit> viewAllReservationsClickCallback, Function1<? super String, Unit> reservationActivityLogClickCallback, Function2<? super String, ? super String, Unit> reservationEditClickCallback, Function1<? super String, Unit> reservationCancelClickCallback, Function1<? super String, Unit> reservationV2DetailsClickCallback, Function2<? super String, ? super String, Unit> viewUpcomingEventDetails, Function0<Unit> viewAllUpcomingEventsCallback, Function0<Unit> viewAllDeliveriesClickCallback, Function1<? super List<Delivery>, Unit> authorizeDeliveriesCallback, Function1<? super String, Unit> viewAllMarketplaceClickCallback, Function2<? super String, ? super String, Unit> marketplaceSendMessageCallback, Function1<? super String, Unit> marketplaceOpenComments, Function1<? super String, Unit> marketplaceEditPosting, Function1<? super String, Unit> marketplaceDeletePosting, Function0<Unit> viewAllInstructionsClickCallback, Function0<Unit> createInstructionClickCallback, Function1<? super String, Unit> instructionEditCallback, Function1<? super String, Unit> instructionDeleteCallback, Function0<Unit> viewAllRepairRequestsClickCallback, Function0<Unit> createRepairRequestClickCallback, Function1<? super String, Unit> repairRequestActivityLogClickCallback, Function1<? super String, Unit> repairRequestEditClickCallback, Function1<? super PaymentsDataItem, Unit> makePaymentCallback, Function1<? super BulletinBoardCategoryType, Unit> sellInMarketplaceCallback, boolean showPushNotificationDialog, Function0<Unit> pushNotificationDialogOkCallback, Function0<Unit> pushNotificationDialogCancelCallback, Function0<Unit> pushNotificationDialogDismissCallback, boolean isPushNotificationSettingsVisible, Function0<Unit> pushNotificationSettingsDialogOkCallback, Function0<Unit> pushNotificationSettingsDialogCancelCallback, Function0<Unit> pushNotificationSettingsDialogDismissCallback, Function0<Unit> showPushNotificationSettingsDialog, Function1<? super Boolean, Unit> enablePushNotifications) {
+    public HomeDashboardState(List<? extends HomeSection> sections, Function0<Unit> viewAllReservationsClickCallback, Function1<? super String, Unit> reservationActivityLogClickCallback, Function2<? super String, ? super String, Unit> reservationEditClickCallback, Function1<? super String, Unit> reservationCancelClickCallback, Function1<? super String, Unit> reservationV2DetailsClickCallback, Function2<? super String, ? super String, Unit> viewUpcomingEventDetails, Function0<Unit> viewAllUpcomingEventsCallback, Function0<Unit> viewAllDeliveriesClickCallback, Function1<? super List<DeliveryItem>, Unit> authorizeDeliveriesCallback, Function1<? super String, Unit> viewAllMarketplaceClickCallback, Function2<? super String, ? super String, Unit> marketplaceSendMessageCallback, Function1<? super String, Unit> marketplaceOpenComments, Function1<? super String, Unit> marketplaceEditPosting, Function1<? super String, Unit> marketplaceDeletePosting, Function0<Unit> viewAllInstructionsClickCallback, Function0<Unit> createInstructionClickCallback, Function1<? super String, Unit> instructionEditCallback, Function1<? super String, Unit> instructionDeleteCallback, Function0<Unit> viewAllRepairRequestsClickCallback, Function0<Unit> createRepairRequestClickCallback, Function1<? super String, Unit> repairRequestActivityLogClickCallback, Function1<? super String, Unit> repairRequestEditClickCallback, Function1<? super PaymentsDataItem, Unit> makePaymentCallback, Function1<? super BulletinBoardCategoryType, Unit> sellInMarketplaceCallback, boolean showPushNotificationDialog, Function0<Unit> pushNotificationDialogOkCallback, Function0<Unit> pushNotificationDialogCancelCallback, Function0<Unit> pushNotificationDialogDismissCallback, boolean isPushNotificationSettingsVisible, Function0<Unit> pushNotificationSettingsDialogOkCallback, Function0<Unit> pushNotificationSettingsDialogCancelCallback, Function0<Unit> pushNotificationSettingsDialogDismissCallback, Function0<Unit> showPushNotificationSettingsDialog, Function1<? super Boolean, Unit> enablePushNotifications) {
         // Every reference parameter goes through m74.g with its own name as the label. The two
         // booleans are primitives and are not passed.
         m74.g(sections, "sections");
@@ -172,7 +172,7 @@ public final class HomeDashboardState  {
         this.viewUpcomingEventDetails = (Function2<String, String, Unit>) viewUpcomingEventDetails;
         this.viewAllUpcomingEventsCallback = viewAllUpcomingEventsCallback;
         this.viewAllDeliveriesClickCallback = viewAllDeliveriesClickCallback;
-        this.authorizeDeliveriesCallback = (Function1<List<Delivery>, Unit>) authorizeDeliveriesCallback;
+        this.authorizeDeliveriesCallback = (Function1<List<DeliveryItem>, Unit>) authorizeDeliveriesCallback;
         this.viewAllMarketplaceClickCallback = (Function1<String, Unit>) viewAllMarketplaceClickCallback;
         this.marketplaceSendMessageCallback = (Function2<String, String, Unit>) marketplaceSendMessageCallback;
         this.marketplaceOpenComments = (Function1<String, Unit>) marketplaceOpenComments;
@@ -259,7 +259,7 @@ public final class HomeDashboardState  {
         return viewAllDeliveriesClickCallback;
     }
 
-    public final Function1<List<Delivery>, Unit> getAuthorizeDeliveriesCallback() {
+    public final Function1<List<DeliveryItem>, Unit> getAuthorizeDeliveriesCallback() {
         return authorizeDeliveriesCallback;
     }
 
@@ -368,7 +368,7 @@ public final class HomeDashboardState  {
      * This builds a new state and leaves this one unchanged, since all fields are final. The
      * arguments go through the same m74.g calls as in the constructor.
      */
-    public final HomeDashboardState copy(List<? extends HomeSection> sections, Function0<Unit> viewAllReservationsClickCallback, Function1<? super String, Unit> reservationActivityLogClickCallback, Function2<? super String, ? super String, Unit> reservationEditClickCallback, Function1<? super String, Unit> reservationCancelClickCallback, Function1<? super String, Unit> reservationV2DetailsClickCallback, Function2<? super String, ? super String, Unit> viewUpcomingEventDetails, Function0<Unit> viewAllUpcomingEventsCallback, Function0<Unit> viewAllDeliveriesClickCallback, Function1<? super List<Delivery>, Unit> authorizeDeliveriesCallback, Function1<? super String, Unit> viewAllMarketplaceClickCallback, Function2<? super String, ? super String, Unit> marketplaceSendMessageCallback, Function1<? super String, Unit> marketplaceOpenComments, Function1<? super String, Unit> marketplaceEditPosting, Function1<? super String, Unit> marketplaceDeletePosting, Function0<Unit> viewAllInstructionsClickCallback, Function0<Unit> createInstructionClickCallback, Function1<? super String, Unit> instructionEditCallback, Function1<? super String, Unit> instructionDeleteCallback, Function0<Unit> viewAllRepairRequestsClickCallback, Function0<Unit> createRepairRequestClickCallback, Function1<? super String, Unit> repairRequestActivityLogClickCallback, Function1<? super String, Unit> repairRequestEditClickCallback, Function1<? super PaymentsDataItem, Unit> makePaymentCallback, Function1<? super BulletinBoardCategoryType, Unit> sellInMarketplaceCallback, boolean showPushNotificationDialog, Function0<Unit> pushNotificationDialogOkCallback, Function0<Unit> pushNotificationDialogCancelCallback, Function0<Unit> pushNotificationDialogDismissCallback, boolean isPushNotificationSettingsVisible, Function0<Unit> pushNotificationSettingsDialogOkCallback, Function0<Unit> pushNotificationSettingsDialogCancelCallback, Function0<Unit> pushNotificationSettingsDialogDismissCallback, Function0<Unit> showPushNotificationSettingsDialog, Function1<? super Boolean, Unit> enablePushNotifications) {
+    public final HomeDashboardState copy(List<? extends HomeSection> sections, Function0<Unit> viewAllReservationsClickCallback, Function1<? super String, Unit> reservationActivityLogClickCallback, Function2<? super String, ? super String, Unit> reservationEditClickCallback, Function1<? super String, Unit> reservationCancelClickCallback, Function1<? super String, Unit> reservationV2DetailsClickCallback, Function2<? super String, ? super String, Unit> viewUpcomingEventDetails, Function0<Unit> viewAllUpcomingEventsCallback, Function0<Unit> viewAllDeliveriesClickCallback, Function1<? super List<DeliveryItem>, Unit> authorizeDeliveriesCallback, Function1<? super String, Unit> viewAllMarketplaceClickCallback, Function2<? super String, ? super String, Unit> marketplaceSendMessageCallback, Function1<? super String, Unit> marketplaceOpenComments, Function1<? super String, Unit> marketplaceEditPosting, Function1<? super String, Unit> marketplaceDeletePosting, Function0<Unit> viewAllInstructionsClickCallback, Function0<Unit> createInstructionClickCallback, Function1<? super String, Unit> instructionEditCallback, Function1<? super String, Unit> instructionDeleteCallback, Function0<Unit> viewAllRepairRequestsClickCallback, Function0<Unit> createRepairRequestClickCallback, Function1<? super String, Unit> repairRequestActivityLogClickCallback, Function1<? super String, Unit> repairRequestEditClickCallback, Function1<? super PaymentsDataItem, Unit> makePaymentCallback, Function1<? super BulletinBoardCategoryType, Unit> sellInMarketplaceCallback, boolean showPushNotificationDialog, Function0<Unit> pushNotificationDialogOkCallback, Function0<Unit> pushNotificationDialogCancelCallback, Function0<Unit> pushNotificationDialogDismissCallback, boolean isPushNotificationSettingsVisible, Function0<Unit> pushNotificationSettingsDialogOkCallback, Function0<Unit> pushNotificationSettingsDialogCancelCallback, Function0<Unit> pushNotificationSettingsDialogDismissCallback, Function0<Unit> showPushNotificationSettingsDialog, Function1<? super Boolean, Unit> enablePushNotifications) {
         m74.g(sections, "sections");
         m74.g(viewAllReservationsClickCallback, "viewAllReservationsClickCallback");
         m74.g(reservationActivityLogClickCallback, "reservationActivityLogClickCallback");
@@ -759,11 +759,11 @@ public final class HomeDashboardState  {
     }
 
     static final class DefaultAuthorizeDeliveriesCallback extends Lambda<Unit>
-            implements Function1<List<Delivery>, Unit> {
+            implements Function1<List<DeliveryItem>, Unit> {
         public static final DefaultAuthorizeDeliveriesCallback INSTANCE = new DefaultAuthorizeDeliveriesCallback();
 
         @Override
-        public Unit invoke(List<Delivery> it) {
+        public Unit invoke(List<DeliveryItem> it) {
             // The delivery list goes to m74.g under the label "it" and is not read otherwise.
             m74.g(it, "it");
             return Unit.INSTANCE;
@@ -1468,11 +1468,11 @@ public final class HomeDashboardState  {
         }
 
         public final class DeliveriesHolder implements SectionData {
-            private final List<Delivery> deliveries;
+            private final List<DeliveryItem> deliveries;
 
             private final int itemCount;
 
-            public DeliveriesHolder(List<Delivery> deliveries) {
+            public DeliveriesHolder(List<DeliveryItem> deliveries) {
                 m74.g(deliveries, "deliveries");
                 this.deliveries = deliveries;
                 // The count is read once from the list size. The list itself is stored as passed,
@@ -1480,7 +1480,7 @@ public final class HomeDashboardState  {
                 this.itemCount = this.deliveries.size();
             }
 
-            public final List<Delivery> getDeliveries() {
+            public final List<DeliveryItem> getDeliveries() {
                 return this.deliveries;
             }
 

@@ -5,11 +5,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import com.welravia.mainapp.buildings.model.BuildingRepository
+import com.welravia.mainapp.eventlog.model.BLEventLogItem
+import com.welravia.mainapp.eventlog.model.EventLog
+import com.welravia.mainapp.eventlog.model.EventLogRepository
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator
 import com.welravia.mainapp.modules.model.Module
 import com.welravia.mainapp.modules.model.ModuleRepository
 import com.welravia.savills.R
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function3
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -22,6 +28,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
+import java.text.DateFormat
 
 /**
  * The view model of the home dashboard (HomeScreen): the header, the dashboard's sections for the
@@ -67,6 +75,10 @@ class HomeViewModel(
     private val disposables = CompositeDisposable()
     private var dashboardSubscription: Disposable? = null
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
+    private val eventLogRepository: EventLogRepository by lazy { KoinJavaComponent.get(EventLogRepository::class.java) }
+    private val calendarRepository: com.welravia.mainapp.calendar.model.ModuleRepository by lazy {
+        KoinJavaComponent.get(com.welravia.mainapp.calendar.model.ModuleRepository::class.java)
+    }
 
     init {
         disposables.add(
@@ -168,20 +180,42 @@ class HomeViewModel(
 
     /**
      * The dashboard follows the stored modules of the current building: one section per module
-     * with a home section, a tile per web or custom module.
+     * with a home section, a tile per web or custom module. The deliveries and upcoming events
+     * sections show the stored event log and calendar events; the event log is fetched once the
+     * building's modules include deliveries.
      */
     private fun observeDashboard() {
         dashboardSubscription?.dispose()
-        dashboardSubscription = moduleRepository.skippedModules()
+        var deliveriesFetched = false
+        dashboardSubscription = Flowable.combineLatest(moduleRepository.skippedModules(), eventLogRepository.observeEventLogs(),
+            calendarRepository.observeStoredEvents(), Function3 { modules: List<Module>, eventLogs: List<BLEventLogItem>, events: List<CalendarEvent> ->
+                Triple(modules, eventLogs, events)
+            })
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { modules ->
-                _notificationState.update { dashboardState(sectionsFor(modules), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
+            .subscribe { (modules, eventLogs, events) ->
+                if (!deliveriesFetched && modules.any { it.kind == Module.ModuleKind.DELIVERY }) {
+                    deliveriesFetched = true
+                    disposables.add(eventLogRepository.syncEventLogs().subscribeOn(Schedulers.io()).onErrorComplete().subscribe())
+                }
+                _notificationState.update { dashboardState(sectionsFor(modules, eventLogs, events), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
                 _homeUiState.update { it.copy(isLoading = false) }
             }
         disposables.add(dashboardSubscription!!)
     }
 
-    private fun sectionsFor(modules: List<Module>): List<HomeDashboardState.HomeSection> {
+    /** The deliveries list's rows as the home's delivery cards. */
+    private fun deliveryItems(eventLogs: List<BLEventLogItem>): List<DeliveryItem> = eventLogs.map { EventLog(it) }.map {
+        val detail = if (it.isAuthorized) AppContextHolder.INSTANCE.appContext.getString(R.string.event_log_authorized_by, it.authorizationName)
+            else it.openDate?.let { date -> DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date) }
+        DeliveryItem(it.iconUrl, it.typeDescription, it.locationDescription, detail, R.drawable.ic_check_circle, it.isAuthorizationEnabled, it.isAuthorized, it.localId)
+    }
+
+    private fun upcomingEvents(events: List<CalendarEvent>): List<UpcomingEvent> = events.map {
+        UpcomingEvent(it.communityId.orEmpty(), it.localId, it.title,
+            it.startUtc?.let { date -> DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date) })
+    }
+
+    private fun sectionsFor(modules: List<Module>, eventLogs: List<BLEventLogItem>, events: List<CalendarEvent>): List<HomeDashboardState.HomeSection> {
         val context = AppContextHolder.INSTANCE.appContext
         val noData = context.getString(R.string.home_section_no_data)
         fun section(label: Int, data: HomeDashboardState.SectionData) =
@@ -196,8 +230,8 @@ class HomeViewModel(
                 }
                 Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(emptyList()))
                 Module.ModuleKind.AMENITY_RESERVATIONS -> sections += section(R.string.home_section_reservations, HomeDashboardState.SectionData.ReservationsHolder(emptyList()))
-                Module.ModuleKind.EVENTS_CALENDAR -> sections += section(R.string.home_section_upcoming_events, HomeDashboardState.SectionData.UpcomingEventsHolder(emptyList()))
-                Module.ModuleKind.DELIVERY -> sections += section(R.string.home_section_deliveries, HomeDashboardState.SectionData.DeliveriesHolder(emptyList()))
+                Module.ModuleKind.EVENTS_CALENDAR -> sections += section(R.string.home_section_upcoming_events, HomeDashboardState.SectionData.UpcomingEventsHolder(upcomingEvents(events)))
+                Module.ModuleKind.DELIVERY -> sections += section(R.string.home_section_deliveries, HomeDashboardState.SectionData.DeliveriesHolder(deliveryItems(eventLogs)))
                 Module.ModuleKind.FRONT_DESK -> sections += section(R.string.home_section_instructions, HomeDashboardState.SectionData.InstructionsHolder(emptyList()))
                 Module.ModuleKind.WEB, Module.ModuleKind.CUSTOM, null ->
                     sections += HomeDashboardState.CustomModule(module.name.orEmpty(), module.iconUrl) { navigate { it.openWebOrCustomModule(module) } }
@@ -208,6 +242,11 @@ class HomeViewModel(
             sections += HomeDashboardState.Spacer.INSTANCE
         }
         return sections
+    }
+
+    /** The home's authorize buttons: each delivery's pickup is authorized, as the deliveries list does. */
+    private fun authorizeDeliveries(deliveries: List<DeliveryItem>) {
+        disposables.add(eventLogRepository.authorize(deliveries.mapNotNull { it.id }).subscribeOn(Schedulers.io()).onErrorComplete().subscribe())
     }
 
     private fun navigate(command: (MainScreenView) -> Unit) {
@@ -241,7 +280,7 @@ class HomeViewModel(
         { _: String, _: String -> navigate { it.openCalendarEvents() } },
         { navigate { it.openCalendarEvents() } },
         { navigate { it.openDeliveries(null) } },
-        HomeDashboardState.DefaultAuthorizeDeliveriesCallback.INSTANCE,
+        { deliveries: List<DeliveryItem> -> authorizeDeliveries(deliveries) },
         { bulletinBoardId: String? -> navigate { it.openBulletinBoard(bulletinBoardId, false) } },
         HomeDashboardState.DefaultMarketplaceSendMessage.INSTANCE,
         { postingId: String -> navigate { it.openBulletinBoard(postingId, false) } },

@@ -1,7 +1,7 @@
 // STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
 // what the real back end already knows before the app's first call: one resident (with the password
-// they sign in with) with units in two buildings, the buildings' modules, the bulletin board's category types and categories, and the
-// app's version record. Everything else is created by the app's own calls. Not part of the app.
+// they sign in with) with units in two buildings, the buildings' modules, the bulletin board's category types and categories, the
+// units' deliveries (event log), a building's calendar, and the app's version record. Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
 
 import com.google.gson.JsonObject;
@@ -58,8 +58,38 @@ final class Seed {
                "isUpdatingContactInfoAllowed": false, "postingDisclaimerText": null, "managementCompany": null},
              "modules": [
                {"id": "module-6", "appType": "ResidentApp", "kind": "MAINT_REQUEST", "name": "Repair requests", "iconUrl": null, "url": null, "isActive": true},
-               {"id": "module-7", "appType": "ResidentApp", "kind": "DELIVERY", "name": "Deliveries", "iconUrl": null, "url": null, "isActive": true}
+               {"id": "module-7", "appType": "ResidentApp", "kind": "DELIVERY", "name": "Deliveries", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-9", "appType": "ResidentApp", "kind": "EVENTS_CALENDAR", "name": "Events", "iconUrl": null, "url": null, "isActive": true}
              ]}
+          ],
+          "eventLogs": [
+            {"id": "event-log-1", "unitId": "unit-7b", "openComment": "Parcel from Northwind, 2 boxes", "openUtc": "2026-12-14T15:20:00Z",
+             "eventType": {"id": "type-parcel", "groupId": "1", "abbreviatedDescription": "Parcel", "iconUrl": null, "isActive": true,
+               "isOnCloseAuthorizationEnabled": true},
+             "eventLocation": {"id": "location-parcel-room", "description": "Parcel room"}, "pickupAuthorization": null},
+            {"id": "event-log-2", "unitId": "unit-7b", "openComment": "Locker: amorgan|Alex Morgan|1Z999AA10123456784|Small box|Lobby lockers",
+             "openUtc": "2026-12-15T10:05:00Z",
+             "eventType": {"id": "type-locker", "groupId": "22", "abbreviatedDescription": "Locker delivery", "iconUrl": null, "isActive": true,
+               "isOnCloseAuthorizationEnabled": true},
+             "eventLocation": {"id": "location-lockers", "description": "Lobby lockers"}, "pickupAuthorization": null},
+            {"id": "event-log-3", "unitId": "unit-7b", "openComment": "Dry cleaning, picked up", "openUtc": "2026-12-10T08:45:00Z",
+             "eventType": {"id": "type-dry-cleaning", "groupId": "1", "abbreviatedDescription": "Dry cleaning", "iconUrl": null, "isActive": true,
+               "isOnCloseAuthorizationEnabled": false},
+             "eventLocation": {"id": "location-front-desk", "description": "Front desk"}, "pickupAuthorization": null},
+            {"id": "event-log-4", "unitId": "unit-101", "openComment": "Flowers", "openUtc": "2026-12-12T12:00:00Z",
+             "eventType": {"id": "type-parcel", "groupId": "1", "abbreviatedDescription": "Parcel", "iconUrl": null, "isActive": true,
+               "isOnCloseAuthorizationEnabled": true},
+             "eventLocation": {"id": "location-concierge", "description": "Concierge"}, "pickupAuthorization": null}
+          ],
+          "calendarCategories": [
+            {"id": "calendar-social", "communityId": "property-2", "name": "Social", "backgroundColor": "#FFE0B2", "borderColor": "#FB8C00"},
+            {"id": "calendar-maintenance", "communityId": "property-2", "name": "Maintenance", "backgroundColor": "#BBDEFB", "borderColor": "#1E88E5"}
+          ],
+          "calendarEvents": [
+            {"id": "calendar-event-1", "communityId": "property-2", "categoryId": "calendar-social", "title": "Rooftop movie night",
+             "description": "Bring a blanket; popcorn is on us.", "startUtc": "2030-06-05T23:30:00Z", "endUtc": "2030-06-06T02:00:00Z"},
+            {"id": "calendar-event-2", "communityId": "property-2", "categoryId": "calendar-maintenance", "title": "Fire alarm test",
+             "description": "Alarms sound for about ten minutes.", "startUtc": "2030-06-12T14:00:00Z", "endUtc": "2030-06-12T15:00:00Z"}
           ],
           "categoryTypes": [
             {"id": "type-board", "name": "Bulletin board", "groupName": "Community", "sortOrder": 1, "isActive": true},

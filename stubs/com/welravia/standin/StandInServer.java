@@ -51,7 +51,8 @@ public final class StandInServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         url = "http://localhost:" + http.getAddress().getPort() + "/";
         signIn = new SignIn(this);
-        handlers = List.of(signIn, new Postings(this), new Properties(this), new Devices(), new Feedback());
+        handlers = List.of(signIn, new Postings(this), new Properties(this), new Devices(), new Feedback(), new EventLogs(this),
+                new Calendar(this));
         // One request at a time, so the handlers' maps need no locks.
         executor = Executors.newSingleThreadExecutor();
         http.setExecutor(executor);

@@ -26,6 +26,10 @@ import unnamed.BuildingListView;
 import unnamed.BuildingListViewState;
 import unnamed.CommentEventDispatcher;
 import unnamed.CommentListener;
+import unnamed.EventLogListFragment;
+import unnamed.EventLogListFragmentPresenterBinder;
+import unnamed.EventLogListView;
+import unnamed.EventLogListViewState;
 import unnamed.MainScreenView;
 import unnamed.ModuleRouter;
 import unnamed.ModuleView;
@@ -100,6 +104,12 @@ public final class MoxyReflector {
                 return new ModuleRouter();
             }
         });
+        sViewStateProviders.put(EventLogListView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new EventLogListViewState();
+            }
+        });
 
         sPresenterBinders.put(LoginFragment.class, Arrays.<Object>asList(new LoginFragmentPresenterBinder()));
         sPresenterBinders.put(LoginAndPasswordFragment.class, Arrays.<Object>asList(new LoginAndPasswordFragmentPresenterBinder()));
@@ -108,6 +118,7 @@ public final class MoxyReflector {
         sPresenterBinders.put(ResetPasswordSaveNewPasswordFragment.class,
                 Arrays.<Object>asList(new ResetPasswordSaveNewPasswordFragmentPresenterBinder()));
         sPresenterBinders.put(MainActivity.class, Arrays.<Object>asList(new MainActivityDependencies()));
+        sPresenterBinders.put(EventLogListFragment.class, Arrays.<Object>asList(new EventLogListFragmentPresenterBinder()));
     }
 
     /**

@@ -16,7 +16,7 @@ import unnamed.cw9;
 import unnamed.hw9;
 
 /**
- * Binding for empty_list_view. container and the private rootView refer to the same
+ * Binding for empty_list_view. emptyListView and the private rootView refer to the same
  * ConstraintLayout.
  */
 public final class EmptyListViewBinding implements cw9 {
@@ -33,16 +33,16 @@ public final class EmptyListViewBinding implements cw9 {
   public final TextView emptyListTitle;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout emptyListView;
 
   private EmptyListViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView emptyListDescription, @NonNull ImageView emptyListImage,
-      @NonNull TextView emptyListTitle, @NonNull ConstraintLayout container) {
+      @NonNull TextView emptyListTitle, @NonNull ConstraintLayout emptyListView) {
     this.rootView = rootView;
     this.emptyListDescription = emptyListDescription;
     this.emptyListImage = emptyListImage;
     this.emptyListTitle = emptyListTitle;
-    this.container = container;
+    this.emptyListView = emptyListView;
   }
 
   @Override
@@ -91,12 +91,12 @@ public final class EmptyListViewBinding implements cw9 {
         break missingId;
       }
 
-      // No lookup here: container is rootView under another name, exposed publicly because
+      // No lookup here: emptyListView is rootView under another name, exposed publicly because
       // rootView is private.
-      ConstraintLayout container = (ConstraintLayout) rootView;
+      ConstraintLayout emptyListView = (ConstraintLayout) rootView;
 
       return new EmptyListViewBinding((ConstraintLayout) rootView, emptyListDescription,
-          emptyListImage, emptyListTitle, container);
+          emptyListImage, emptyListTitle, emptyListView);
     }
     // This point is reached only through a break, so id always holds the ID whose lookup returned
     // null.

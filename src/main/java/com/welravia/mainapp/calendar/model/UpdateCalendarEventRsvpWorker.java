@@ -60,7 +60,7 @@ public final class UpdateCalendarEventRsvpWorker extends RxWorker implements Koi
         // Otherwise RSVPs are updated first, then categories and events are loaded and stored. An
         // error at any step ends in recoverResult().
         return (packageShouldSync()
-                ? calendarRepository.updateRsvps().flatMap(new CalendarSyncStep()::invoke).flatMap(ReturnSuccess.INSTANCE::invoke).onErrorReturn(T-> recoverResult())
+                ? calendarRepository.updateRsvps().flatMap(new CalendarSyncStep()::invoke).<Result>flatMap(ReturnSuccess.INSTANCE::invoke).onErrorReturn(T-> recoverResult())
                 : Single.just(Result.failure())
         );
     }

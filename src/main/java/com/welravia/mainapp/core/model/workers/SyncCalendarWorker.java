@@ -126,6 +126,14 @@ public final class SyncCalendarWorker extends BaseSyncResultWorker implements Ko
             return SyncCalendarWorker.workerName;
         }
 
+        /**
+         * The key of this sync's output flag; work that follows it (the RSVP update) reads it as its
+         * input.
+         */
+        public final String getSyncInputKey() {
+            return SyncCalendarWorker.workerName;
+        }
+
         private Companion() {
         }
     }

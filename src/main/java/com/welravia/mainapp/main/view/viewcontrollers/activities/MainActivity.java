@@ -30,6 +30,8 @@ import java.util.List;
 import kotlin.Unit;
 import unnamed.AppStorageHolder;
 import unnamed.BulletinBoardCategoryType;
+import unnamed.CalendarEventsFragment;
+import unnamed.EventLogListFragment;
 import unnamed.HomeFragment;
 import unnamed.LinkIntents;
 import unnamed.MainScreenPresenter;
@@ -372,12 +374,12 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void openCalendarEvents() {
-        showContent("unnamed.CalendarEventsFragment", new Bundle());
+        showContent(new CalendarEventsFragment());
     }
 
     @Override
     public void openDeliveries(String deliveryId) {
-        showContent("unnamed.EventLogListFragment", new Bundle());
+        showContent(EventLogListFragment.factory.newInstance(null));
     }
 
     /**
