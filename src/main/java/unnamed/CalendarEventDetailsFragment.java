@@ -39,9 +39,9 @@ public final class CalendarEventDetailsFragment extends Fragment {
         super(R.layout.fragment_calendar_event_details);
     }
 
-    public static CalendarEventDetailsFragment newInstance(String eventLocalId) {
+    public static CalendarEventDetailsFragment newInstance(String eventRemoteId) {
         CalendarEventDetailsFragment fragment = new CalendarEventDetailsFragment();
-        fragment.setArguments(BundleKt.bundleOf(TuplesKt.to(ARG_EVENT_ID, eventLocalId)));
+        fragment.setArguments(BundleKt.bundleOf(TuplesKt.to(ARG_EVENT_ID, eventRemoteId)));
         return fragment;
     }
 
@@ -60,7 +60,7 @@ public final class CalendarEventDetailsFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stored -> {
                     for (CalendarEvent event : stored.getFirst()) {
-                        if (event.getLocalId().equals(eventId)) {
+                        if (eventId.equals(event.getRemoteId())) {
                             show(binding, event, stored.getSecond());
                         }
                     }

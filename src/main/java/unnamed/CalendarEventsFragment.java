@@ -62,7 +62,7 @@ public final class CalendarEventsFragment extends Fragment {
 
     private void openDetails(CalendarEvent event) {
         getParentFragmentManager().beginTransaction()
-                .replace(((View) requireView().getParent()).getId(), CalendarEventDetailsFragment.newInstance(event.getLocalId()))
+                .replace(((View) requireView().getParent()).getId(), CalendarEventDetailsFragment.newInstance(event.getRemoteId()))
                 .addToBackStack(null)
                 .commit();
     }

@@ -211,7 +211,7 @@ class HomeViewModel(
     }
 
     private fun upcomingEvents(events: List<CalendarEvent>): List<UpcomingEvent> = events.map {
-        UpcomingEvent(it.communityId.orEmpty(), it.localId, it.title,
+        UpcomingEvent(it.communityId.orEmpty(), it.remoteId.orEmpty(), it.title,
             it.startUtc?.let { date -> DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date) })
     }
 

@@ -66,10 +66,10 @@ public final class ModuleRepository implements CalendarModel {
     }
 
     /** Stores the resident's answer to an event and has the RSVP worker send it. */
-    public void updateRsvp(String localId, String status, WorkManager workManager) {
+    public void updateRsvp(String remoteId, String status, WorkManager workManager) {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(transaction -> {
-            CalendarEvent event = transaction.where(CalendarEvent.class).equalTo("localId", localId).findFirst();
+            CalendarEvent event = transaction.where(CalendarEvent.class).equalTo("remoteId", remoteId).findFirst();
             if (event != null) {
                 event.setRsvp(status);
             }
