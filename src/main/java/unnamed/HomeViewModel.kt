@@ -166,13 +166,17 @@ class HomeViewModel(
     }
 
     /**
-     * Runs the sync chain and waits until every part of it has finished.
+     * Runs the sync chain and waits until every part of it has finished, then fetches the deliveries.
      */
     private suspend fun sync(showRefreshing: Boolean) {
         _homeUiState.update { it.copy(isRefreshing = showRefreshing) }
         try {
             SyncOrchestrator.INSTANCE.sync(workManager)
             workManager.getWorkInfosForUniqueWorkFlow(SyncOrchestrator.WORK_NAME).first { infos -> infos.all { it.state.isFinished } }
+            // The deliveries have no worker in the chain: the home fetches them for a building that has them.
+            if (BuildingRepository.building?.isEventLogModuleAvailable() == true) {
+                withContext(Dispatchers.IO) { runCatching { eventLogRepository.syncEventLogs().blockingAwait() } }
+            }
         } finally {
             _homeUiState.update { it.copy(isRefreshing = false) }
         }
