@@ -30,6 +30,10 @@ import com.welravia.mainapp.instructions.model.FrontDeskApiService
 import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
 import com.welravia.mainapp.instructions.model.FrontDeskInstructionTypeRepository
 import com.welravia.mainapp.unitlookup.model.UnitLookupService
+import com.welravia.mainapp.calendar.model.CalendarApi
+import com.welravia.mainapp.calendar.model.CalendarModel
+import com.welravia.mainapp.eventlog.model.EventLogApi
+import com.welravia.mainapp.eventlog.model.EventLogRepository
 
 /**
  * The one list of the app's Koin modules that the application loads at start. Each feature adds
@@ -141,6 +145,15 @@ object AppModules {
         single<UnitLookupService> { buildingRetrofit().create(UnitLookupService::class.java) }
     }
 
+    /** Deliveries (the event log) and the events calendar of the current building. */
+    val deliveriesAndCalendarModule: Module = module {
+        single<EventLogApi> { currentBuildingRetrofit().create(EventLogApi::class.java) }
+        single { EventLogRepository(get()) }
+        single<CalendarApi> { currentBuildingRetrofit().create(CalendarApi::class.java) }
+        single { CalendarStore(get()) } binds arrayOf(CalendarRepository::class)
+        single { com.welravia.mainapp.calendar.model.ModuleRepository(get()) } binds arrayOf(CalendarModel::class)
+    }
+
     val all: List<Module> = listOf(
         coreModule,
         signInModule,
@@ -150,6 +163,7 @@ object AppModules {
         passportAndPaymentsModule,
         profileModule,
         frontDeskModule,
+        deliveriesAndCalendarModule,
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"
@@ -179,6 +193,15 @@ object AppModules {
     private fun retrofit(host: String): Retrofit =
         Retrofit.Builder()
             .baseUrl(ApiConfig.INSTANCE.baseUrl(host))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
+            .build()
+
+    /** The API host, answering for the current building (CurrentBuildingInterceptor). */
+    private fun currentBuildingRetrofit(): Retrofit =
+        Retrofit.Builder()
+            .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
+            .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
             .build()

@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import com.welravia.mainapp.buildings.model.BuildingRepository
+import com.welravia.mainapp.eventlog.model.BLEventLogItem
+import com.welravia.mainapp.eventlog.model.EventLog
+import com.welravia.mainapp.eventlog.model.EventLogRepository
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator
 import com.welravia.mainapp.instructions.model.FrontDeskInstruction
 import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
@@ -13,10 +16,9 @@ import com.welravia.mainapp.modules.model.ModuleRepository
 import com.welravia.savills.R
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.BiFunction
-import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +32,7 @@ import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import org.koin.core.context.GlobalContext
 import java.text.DateFormat
-import io.reactivex.functions.Function3
+import io.reactivex.functions.Function5
 
 /**
  * The view model of the home dashboard (HomeScreen): the header, the dashboard's sections for the
@@ -80,6 +82,10 @@ class HomeViewModel(
     private var dashboardSubscription: Disposable? = null
     private var paymentsConfig: PaymentsConfig? = null
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
+    private val eventLogRepository: EventLogRepository by lazy { KoinJavaComponent.get(EventLogRepository::class.java) }
+    private val calendarRepository: com.welravia.mainapp.calendar.model.ModuleRepository by lazy {
+        KoinJavaComponent.get(com.welravia.mainapp.calendar.model.ModuleRepository::class.java)
+    }
 
     init {
         disposables.add(
@@ -167,13 +173,17 @@ class HomeViewModel(
     }
 
     /**
-     * Runs the sync chain and waits until every part of it has finished.
+     * Runs the sync chain and waits until every part of it has finished, then fetches the deliveries.
      */
     private suspend fun sync(showRefreshing: Boolean) {
         _homeUiState.update { it.copy(isRefreshing = showRefreshing) }
         try {
             SyncOrchestrator.INSTANCE.sync(workManager)
             workManager.getWorkInfosForUniqueWorkFlow(SyncOrchestrator.WORK_NAME).first { infos -> infos.all { it.state.isFinished } }
+            // The deliveries have no worker in the chain: the home fetches them for a building that has them.
+            if (BuildingRepository.building?.isEventLogModuleAvailable() == true) {
+                withContext(Dispatchers.IO) { runCatching { eventLogRepository.syncEventLogs().blockingAwait() } }
+            }
         } finally {
             _homeUiState.update { it.copy(isRefreshing = false) }
         }
@@ -181,24 +191,57 @@ class HomeViewModel(
 
     /**
      * The dashboard follows the stored modules of the current building: one section per module
-     * with a home section, a tile per web or custom module; and the stored payments configuration:
-     * the balance first.
+     * with a home section, a tile per web or custom module; the stored payments configuration (the
+     * balance first) and front-desk instructions. The deliveries and upcoming events sections show
+     * the stored event log and calendar events; the event log is fetched once the building's
+     * modules include deliveries.
      */
     private fun observeDashboard() {
         dashboardSubscription?.dispose()
+        var deliveriesFetched = false
         dashboardSubscription = Flowable.combineLatest(moduleRepository.skippedModules(), paymentsConfigRepository.observePaymentsConfig(),
-            instructionRepository.observeInstructions(),
-            Function3 { modules: List<Module>, configs: List<PaymentsConfig>, instructions: List<FrontDeskInstruction> -> Triple(modules, configs.firstOrNull(), instructions) })
+            instructionRepository.observeInstructions(), eventLogRepository.observeEventLogs(), calendarRepository.observeStoredEvents(),
+            Function5 { modules: List<Module>, configs: List<PaymentsConfig>, instructions: List<FrontDeskInstruction>,
+                        eventLogs: List<BLEventLogItem>, events: List<CalendarEvent> ->
+                DashboardData(modules, configs.firstOrNull(), instructions, eventLogs, events)
+            })
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { (modules, config, instructions) ->
-                paymentsConfig = config
-                _notificationState.update { dashboardState(sectionsFor(modules, instructions), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
+            .subscribe { data ->
+                val modules = data.modules
+                paymentsConfig = data.paymentsConfig
+                if (!deliveriesFetched && modules.any { it.kind == Module.ModuleKind.DELIVERY }) {
+                    deliveriesFetched = true
+                    disposables.add(eventLogRepository.syncEventLogs().subscribeOn(Schedulers.io()).onErrorComplete().subscribe())
+                }
+                _notificationState.update { dashboardState(sectionsFor(data), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
                 _homeUiState.update { it.copy(isLoading = false) }
             }
         disposables.add(dashboardSubscription!!)
     }
 
-    private fun sectionsFor(modules: List<Module>, instructions: List<FrontDeskInstruction>): List<HomeDashboardState.HomeSection> {
+    /** What the home's sections show, from the stores they follow. */
+    private class DashboardData(
+        val modules: List<Module>,
+        val paymentsConfig: PaymentsConfig?,
+        val instructions: List<FrontDeskInstruction>,
+        val eventLogs: List<BLEventLogItem>,
+        val events: List<CalendarEvent>
+    )
+
+    /** The deliveries list's rows as the home's delivery cards. */
+    private fun deliveryItems(eventLogs: List<BLEventLogItem>): List<DeliveryItem> = eventLogs.map { EventLog(it) }.map {
+        val detail = if (it.isAuthorized) AppContextHolder.INSTANCE.appContext.getString(R.string.event_log_authorized_by, it.authorizationName)
+            else it.openDate?.let { date -> DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date) }
+        DeliveryItem(it.iconUrl, it.typeDescription, it.locationDescription, detail, R.drawable.ic_check_circle, it.isAuthorizationEnabled, it.isAuthorized, it.localId)
+    }
+
+    private fun upcomingEvents(events: List<CalendarEvent>): List<UpcomingEvent> = events.map {
+        UpcomingEvent(it.communityId.orEmpty(), it.remoteId.orEmpty(), it.title,
+            it.startUtc?.let { date -> DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date) })
+    }
+
+    private fun sectionsFor(dashboard: DashboardData): List<HomeDashboardState.HomeSection> {
+        val modules = dashboard.modules
         val context = AppContextHolder.INSTANCE.appContext
         val noData = context.getString(R.string.home_section_no_data)
         fun section(label: Int, data: HomeDashboardState.SectionData) =
@@ -217,9 +260,9 @@ class HomeViewModel(
                 }
                 Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(emptyList()))
                 Module.ModuleKind.AMENITY_RESERVATIONS -> sections += section(R.string.home_section_reservations, HomeDashboardState.SectionData.ReservationsHolder(emptyList()))
-                Module.ModuleKind.EVENTS_CALENDAR -> sections += section(R.string.home_section_upcoming_events, HomeDashboardState.SectionData.UpcomingEventsHolder(emptyList()))
-                Module.ModuleKind.DELIVERY -> sections += section(R.string.home_section_deliveries, HomeDashboardState.SectionData.DeliveriesHolder(emptyList()))
-                Module.ModuleKind.FRONT_DESK -> sections += section(R.string.home_section_instructions, HomeDashboardState.SectionData.InstructionsHolder(instructions.map { instructionItem(it) }))
+                Module.ModuleKind.EVENTS_CALENDAR -> sections += section(R.string.home_section_upcoming_events, HomeDashboardState.SectionData.UpcomingEventsHolder(upcomingEvents(dashboard.events)))
+                Module.ModuleKind.DELIVERY -> sections += section(R.string.home_section_deliveries, HomeDashboardState.SectionData.DeliveriesHolder(deliveryItems(dashboard.eventLogs)))
+                Module.ModuleKind.FRONT_DESK -> sections += section(R.string.home_section_instructions, HomeDashboardState.SectionData.InstructionsHolder(dashboard.instructions.map { instructionItem(it) }))
                 Module.ModuleKind.WEB, Module.ModuleKind.CUSTOM, null ->
                     sections += HomeDashboardState.CustomModule(module.name.orEmpty(), module.iconUrl) { navigate { it.openWebOrCustomModule(module) } }
                 else -> Unit
@@ -266,6 +309,11 @@ class HomeViewModel(
         )
     }
 
+    /** The home's authorize buttons: each delivery's pickup is authorized, as the deliveries list does. */
+    private fun authorizeDeliveries(deliveries: List<DeliveryItem>) {
+        disposables.add(eventLogRepository.authorize(deliveries.mapNotNull { it.id }).subscribeOn(Schedulers.io()).onErrorComplete().subscribe())
+    }
+
     private fun navigate(command: (MainScreenView) -> Unit) {
         _navigation.tryEmit(command)
     }
@@ -299,7 +347,7 @@ class HomeViewModel(
         { _: String, _: String -> navigate { it.openCalendarEvents() } },
         { navigate { it.openCalendarEvents() } },
         { navigate { it.openDeliveries(null) } },
-        HomeDashboardState.DefaultAuthorizeDeliveriesCallback.INSTANCE,
+        { deliveries: List<DeliveryItem> -> authorizeDeliveries(deliveries) },
         { bulletinBoardId: String? -> navigate { it.openBulletinBoard(bulletinBoardId, false) } },
         HomeDashboardState.DefaultMarketplaceSendMessage.INSTANCE,
         { postingId: String -> navigate { it.openBulletinBoard(postingId, false) } },

@@ -2,7 +2,8 @@
 // what the real back end already knows before the app's first call: one resident (with the password
 // they sign in with, a phone number and notification subscriptions, their payment account and balance, two passports with the images of their faces)
 // with units in two buildings, the buildings' modules and contacts, the bulletin board's category types and categories, the
-// front-desk instruction types and two instructions, the buildings' units (for the unit lookup), and the app's version record.
+// front-desk instruction types and two instructions, the buildings' units (for the unit lookup), the units' deliveries
+// (event log), a building's calendar, and the app's version record.
 // Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
 
@@ -86,7 +87,8 @@ final class Seed {
              "modules": [
                {"id": "module-6", "appType": "ResidentApp", "kind": "MAINT_REQUEST", "name": "Repair requests", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-7", "appType": "ResidentApp", "kind": "DELIVERY", "name": "Deliveries", "iconUrl": null, "url": null, "isActive": true},
-               {"id": "module-10", "appType": "ResidentApp", "kind": "BUILDING_CONTACTS", "name": "Building contacts", "iconUrl": null, "url": null, "isActive": true}
+               {"id": "module-10", "appType": "ResidentApp", "kind": "BUILDING_CONTACTS", "name": "Building contacts", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-12", "appType": "ResidentApp", "kind": "EVENTS_CALENDAR", "name": "Events", "iconUrl": null, "url": null, "isActive": true}
              ],
              "contacts": [
                {"remoteId": "contact-201", "name": "Leasing office", "title": "Weekdays 9 to 5", "phoneNumber": "555-0201",
@@ -94,6 +96,35 @@ final class Seed {
                {"remoteId": "contact-202", "name": "Sam Okafor", "title": "Superintendent", "phoneNumber": "555-0202",
                 "link": null, "address": null, "latitude": null, "longitude": null, "sortOrder": 2}
              ]}
+          ],
+          "eventLogs": [
+            {"id": "event-log-1", "unitId": "unit-7b", "openComment": "Parcel from Northwind, 2 boxes", "openUtc": "2026-12-14T15:20:00Z",
+             "eventType": {"id": "type-parcel", "groupId": "1", "abbreviatedDescription": "Parcel", "iconUrl": null, "isActive": true,
+               "isOnCloseAuthorizationEnabled": true},
+             "eventLocation": {"id": "location-parcel-room", "description": "Parcel room"}, "pickupAuthorization": null},
+            {"id": "event-log-2", "unitId": "unit-7b", "openComment": "Locker: amorgan|Alex Morgan|1Z999AA10123456784|Small box|Lobby lockers",
+             "openUtc": "2026-12-15T10:05:00Z",
+             "eventType": {"id": "type-locker", "groupId": "22", "abbreviatedDescription": "Locker delivery", "iconUrl": null, "isActive": true,
+               "isOnCloseAuthorizationEnabled": true},
+             "eventLocation": {"id": "location-lockers", "description": "Lobby lockers"}, "pickupAuthorization": null},
+            {"id": "event-log-3", "unitId": "unit-7b", "openComment": "Dry cleaning, picked up", "openUtc": "2026-12-10T08:45:00Z",
+             "eventType": {"id": "type-dry-cleaning", "groupId": "1", "abbreviatedDescription": "Dry cleaning", "iconUrl": null, "isActive": true,
+               "isOnCloseAuthorizationEnabled": false},
+             "eventLocation": {"id": "location-front-desk", "description": "Front desk"}, "pickupAuthorization": null},
+            {"id": "event-log-4", "unitId": "unit-101", "openComment": "Flowers", "openUtc": "2026-12-12T12:00:00Z",
+             "eventType": {"id": "type-parcel", "groupId": "1", "abbreviatedDescription": "Parcel", "iconUrl": null, "isActive": true,
+               "isOnCloseAuthorizationEnabled": true},
+             "eventLocation": {"id": "location-concierge", "description": "Concierge"}, "pickupAuthorization": null}
+          ],
+          "calendarCategories": [
+            {"id": "calendar-social", "communityId": "property-2", "name": "Social", "backgroundColor": "#FFE0B2", "borderColor": "#FB8C00"},
+            {"id": "calendar-maintenance", "communityId": "property-2", "name": "Maintenance", "backgroundColor": "#BBDEFB", "borderColor": "#1E88E5"}
+          ],
+          "calendarEvents": [
+            {"id": "calendar-event-1", "communityId": "property-2", "categoryId": "calendar-social", "title": "Rooftop movie night",
+             "description": "Bring a blanket; popcorn is on us.", "startUtc": "2030-06-05T23:30:00Z", "endUtc": "2030-06-06T02:00:00Z"},
+            {"id": "calendar-event-2", "communityId": "property-2", "categoryId": "calendar-maintenance", "title": "Fire alarm test",
+             "description": "Alarms sound for about ten minutes.", "startUtc": "2030-06-12T14:00:00Z", "endUtc": "2030-06-12T15:00:00Z"}
           ],
           "categoryTypes": [
             {"id": "type-board", "name": "Bulletin board", "groupName": "Community", "sortOrder": 1, "isActive": true},

@@ -30,6 +30,10 @@ import unnamed.BuildingListView;
 import unnamed.BuildingListViewState;
 import unnamed.CommentEventDispatcher;
 import unnamed.CommentListener;
+import unnamed.EventLogListFragment;
+import unnamed.EventLogListFragmentPresenterBinder;
+import unnamed.EventLogListView;
+import unnamed.EventLogListViewState;
 import unnamed.MainScreenView;
 import unnamed.ModuleRouter;
 import unnamed.ModuleView;
@@ -140,6 +144,12 @@ public final class MoxyReflector {
                 return new NotificationPreferencesViewState();
             }
         });
+        sViewStateProviders.put(EventLogListView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new EventLogListViewState();
+            }
+        });
 
         sPresenterBinders.put(LoginFragment.class, Arrays.<Object>asList(new LoginFragmentPresenterBinder()));
         sPresenterBinders.put(LoginAndPasswordFragment.class, Arrays.<Object>asList(new LoginAndPasswordFragmentPresenterBinder()));
@@ -153,6 +163,7 @@ public final class MoxyReflector {
         sPresenterBinders.put(ProfilePickerFragment.class, Arrays.<Object>asList(new ProfilePickerFragmentPresenterBinder()));
         sPresenterBinders.put(NotificationPreferencesFragment.class,
                 Arrays.<Object>asList(new NotificationPreferencesFragmentPresenterBinder()));
+        sPresenterBinders.put(EventLogListFragment.class, Arrays.<Object>asList(new EventLogListFragmentPresenterBinder()));
     }
 
     /**

@@ -34,6 +34,8 @@ import unnamed.BuildingContactsFragment;
 import unnamed.BulletinBoardCategoryType;
 import unnamed.DataService;
 import unnamed.FrontDeskInstructionsFragment;
+import unnamed.CalendarEventsFragment;
+import unnamed.EventLogListFragment;
 import unnamed.HomeFragment;
 import unnamed.LinkIntents;
 import unnamed.MainScreenPresenter;
@@ -383,12 +385,12 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void openCalendarEvents() {
-        showContent("unnamed.CalendarEventsFragment", new Bundle());
+        showContent(new CalendarEventsFragment());
     }
 
     @Override
     public void openDeliveries(String deliveryId) {
-        showContent("unnamed.EventLogListFragment", new Bundle());
+        showContent(EventLogListFragment.factory.newInstance(null));
     }
 
     /**
