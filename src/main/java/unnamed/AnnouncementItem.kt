@@ -7,4 +7,6 @@ data class AnnouncementItem(
     val id: String,
     val title: String?,
     val text: String?
-)
+) {
+    constructor(entity: AnnouncementEntity) : this(entity.localId, entity.title, entity.text)
+}

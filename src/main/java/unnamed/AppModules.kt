@@ -128,6 +128,13 @@ object AppModules {
         single { UserProfileRepository(get(), get()) }
     }
 
+    /** The current building's announcements, from the content service (its alpha form for beta users). */
+    val announcementsModule: Module = module {
+        single<ContentCreatorWebService> { currentBuildingRetrofit().create(ContentCreatorWebService::class.java) }
+        single<ContentCreatorAlphaWebService> { currentBuildingRetrofit().create(ContentCreatorAlphaWebService::class.java) }
+        single { AnnouncementRepository(get(), BaseRepository(), get()) }
+    }
+
     val all: List<Module> = listOf(
         coreModule,
         signInModule,
@@ -136,6 +143,7 @@ object AppModules {
         buildingContactsModule,
         passportAndPaymentsModule,
         profileModule,
+        announcementsModule,
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"
@@ -152,6 +160,14 @@ object AppModules {
             else request.newBuilder().url(request.url().newBuilder().addQueryParameter("propertyId", site).build()).build()
         )
     }
+
+    private fun currentBuildingRetrofit(): Retrofit =
+        Retrofit.Builder()
+            .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
+            .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
+            .build()
 
     private fun retrofit(host: String): Retrofit =
         Retrofit.Builder()

@@ -72,6 +72,9 @@ class HomeViewModel(
     private val disposables = CompositeDisposable()
     private var dashboardSubscription: Disposable? = null
     private var paymentsConfig: PaymentsConfig? = null
+    private var dashboardModules: List<Module> = emptyList()
+    private var announcementItems: List<AnnouncementItem> = emptyList()
+    private val announcementRepository: AnnouncementRepository by lazy { KoinJavaComponent.get(AnnouncementRepository::class.java) }
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
 
     init {
@@ -84,6 +87,15 @@ class HomeViewModel(
                 }
         )
         viewModelScope.launch(errorHandler) { DashboardOtherCoroutine(this@HomeViewModel, null) }
+        // The announcements section shows the stored announcements.
+        disposables.add(
+            announcementRepository.announcements()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { items ->
+                    announcementItems = items
+                    _notificationState.update { dashboardState(sectionsFor(dashboardModules), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
+                }
+        )
     }
 
     fun eventHandler(): EventHandler = eventHandler
@@ -191,6 +203,7 @@ class HomeViewModel(
     }
 
     private fun sectionsFor(modules: List<Module>): List<HomeDashboardState.HomeSection> {
+        dashboardModules = modules
         val context = AppContextHolder.INSTANCE.appContext
         val noData = context.getString(R.string.home_section_no_data)
         fun section(label: Int, data: HomeDashboardState.SectionData) =
@@ -204,7 +217,7 @@ class HomeViewModel(
         for (module in modules) {
             when (module.kind) {
                 Module.ModuleKind.BULLETIN_BOARD -> {
-                    sections += section(R.string.home_section_announcements, HomeDashboardState.SectionData.AnnouncementsHolder(emptyList()))
+                    sections += section(R.string.home_section_announcements, HomeDashboardState.SectionData.AnnouncementsHolder(announcementItems))
                     sections += section(R.string.home_section_marketplace, HomeDashboardState.SectionData.MarketplaceHolder(emptyList(), MarketplaceConfig(null, null)))
                 }
                 Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(emptyList()))

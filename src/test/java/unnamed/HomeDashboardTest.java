@@ -81,7 +81,11 @@ public class HomeDashboardTest {
         ModuleRepository modules = get(ModuleRepository.class);
         List<BLMobileModuleDto> fetched = modules.mobileModules().blockingGet();
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(transaction -> modules.saveModules(fetched, transaction));
+        // Announcements a run from the start stored earlier are not this test's.
+        realm.executeTransaction(transaction -> {
+            transaction.delete(AnnouncementEntity.class);
+            modules.saveModules(fetched, transaction);
+        });
         realm.close();
 
         HomeViewModel viewModel = new HomeViewModel(modules, get(RemoteConfigRepository.class), get(AuthSessionManager.class),

@@ -1,8 +1,8 @@
 // STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
 // what the real back end already knows before the app's first call: one resident (with the password
 // they sign in with, a phone number and notification subscriptions, their payment account and balance, two passports with the images of their faces)
-// with units in two buildings, the buildings' modules and contacts, the bulletin board's category types and categories, and the
-// app's version record. Everything else is created by the app's own calls. Not part of the app.
+// with units in two buildings, the buildings' modules and contacts, the bulletin board's category types and categories, the buildings'
+// announcements, and the app's version record. Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
 
 import com.google.gson.JsonObject;
@@ -106,6 +106,16 @@ final class Seed {
              "moderationOption": "PreApproval", "allowPhotos": true, "expirationDaysDefault": 14, "expirationDaysMax": 60},
             {"id": "category-lost-found", "categoryName": "Lost and found", "typeId": "type-board", "isActive": false, "isBoardCategory": true,
              "moderationOption": "None", "allowPhotos": false, "expirationDaysDefault": 7, "expirationDaysMax": 30}
+          ],
+          "announcements": [
+            {"id": "announcement-1", "propertyId": "property-1", "title": "Water shut-off on Friday",
+             "text": "The water is off from 9 to 11 while the pipes are flushed.", "startDate": "2026-01-01", "endDate": "2099-12-31"},
+            {"id": "announcement-2", "propertyId": "property-1", "title": "Lobby repainting",
+             "text": "The lobby is repainted this week; use the side door.", "startDate": "2026-01-01", "endDate": "2098-06-30"},
+            {"id": "announcement-3", "propertyId": "property-1", "title": "Summer barbecue",
+             "text": "Ended last year.", "startDate": "2020-07-01", "endDate": "2020-07-31"},
+            {"id": "announcement-4", "propertyId": "property-2", "title": "Parking lot sweeping",
+             "text": "Move your car by 8 on Monday.", "startDate": "2026-01-01", "endDate": "2099-12-31"}
           ],
           "applicationVersions": [
             {"platformId": 8, "groupId": 2, "propertyId": null, "minimumVersionCode": 700, "latestVersionCode": 799,

@@ -56,7 +56,9 @@ public final class StandInServer {
         billing = new Billing(this);
         handlers = List.of(signIn, new Postings(this), properties, new Devices(), new Feedback(), new Contacts(properties),
                 new Passports(this), new Payments(this), billing,
-                new Users(this));
+                new Users(this),
+
+                new Announcements(this, properties));
         // One request at a time, so the handlers' maps need no locks.
         executor = Executors.newSingleThreadExecutor();
         http.setExecutor(executor);

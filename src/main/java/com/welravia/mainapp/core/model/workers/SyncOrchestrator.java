@@ -45,7 +45,8 @@ public final class SyncOrchestrator {
                 SyncPassportWorker.Companion.createRequest(),
                 SyncPaymentsConfigWorker.Companion.createRequest(),
 
-                SyncNotificationPreferencesWorker.companion.buildRequest()));
+                SyncNotificationPreferencesWorker.companion.buildRequest(),
+                SyncAnnouncementsWorker.Companion.buildWorkRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {

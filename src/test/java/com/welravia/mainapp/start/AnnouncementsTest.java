@@ -1,0 +1,115 @@
+package com.welravia.mainapp.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AnnouncementEntity;
+import unnamed.SyncStatusEntity;
+
+/**
+ * Job 19 from the app's start: the resident signs in and chooses Harbour View, whose modules hold
+ * the bulletin board; the sync chain stores the building's running announcements and the home's
+ * announcements section shows them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnnouncementsTest {
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+
+    private Screens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = Screens.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        screens.launchApp();
+        screens.signIn(Screens.EMAIL, Screens.PASSWORD);
+        Screens.waitFor(() -> screens.buildings() != null);
+        screens.tap("Harbour View");
+        WorkManager workManager = WorkManager.getInstance(context);
+        Screens.waitFor(() -> !chain(workManager).isEmpty());
+        Intent main = shadowOf(screens.activity).getNextStartedActivity();
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
+        // Each part is released once the main thread has taken in what its prerequisites stored.
+        Screens.waitFor(() -> {
+            boolean finished = true;
+            for (WorkInfo info : chain(workManager)) {
+                if (info.getState() == WorkInfo.State.ENQUEUED) {
+                    Screens.idle();
+                    driver.setAllConstraintsMet(info.getId());
+                }
+                finished &= info.getState().isFinished();
+            }
+            return finished;
+        });
+        screens.launch(main);
+    }
+
+    private static List<WorkInfo> chain(WorkManager workManager) {
+        try {
+            return workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            r.delete(AnnouncementEntity.class);
+            r.delete(SyncStatusEntity.class);
+        });
+        realm.close();
+        screens.stop();
+    }
+
+    private boolean shows(String text) {
+        return !FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(false, "").isEmpty();
+    }
+
+    @Test
+    public void theHomeShowsTheBuildingsRunningAnnouncements() throws Exception {
+        Screens.waitFor(() -> {
+            compose.waitForIdle();
+            return shows("Water shut-off on Friday");
+        });
+        assertTrue(shows("Lobby repainting"));
+        // One that has ended, and Maple Court's, are not the building's running announcements.
+        assertFalse(shows("Summer barbecue"));
+        assertFalse(shows("Parking lot sweeping"));
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(2, realm.where(AnnouncementEntity.class).findAll().size());
+        realm.close();
+    }
+}
