@@ -154,6 +154,13 @@ object AppModules {
         single { com.welravia.mainapp.calendar.model.ModuleRepository(get()) } binds arrayOf(CalendarModel::class)
     }
 
+    /** The current building's announcements, from the content service (its alpha form for beta users). */
+    val announcementsModule: Module = module {
+        single<ContentCreatorWebService> { currentBuildingRetrofit().create(ContentCreatorWebService::class.java) }
+        single<ContentCreatorAlphaWebService> { currentBuildingRetrofit().create(ContentCreatorAlphaWebService::class.java) }
+        single { AnnouncementRepository(get(), BaseRepository(), get()) }
+    }
+
     val all: List<Module> = listOf(
         coreModule,
         signInModule,
@@ -164,6 +171,7 @@ object AppModules {
         profileModule,
         frontDeskModule,
         deliveriesAndCalendarModule,
+        announcementsModule,
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"

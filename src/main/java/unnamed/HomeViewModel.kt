@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import org.koin.core.context.GlobalContext
 import java.text.DateFormat
-import io.reactivex.functions.Function5
+import io.reactivex.functions.Function6
 
 /**
  * The view model of the home dashboard (HomeScreen): the header, the dashboard's sections for the
@@ -83,6 +83,7 @@ class HomeViewModel(
     private var paymentsConfig: PaymentsConfig? = null
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
     private val eventLogRepository: EventLogRepository by lazy { KoinJavaComponent.get(EventLogRepository::class.java) }
+    private val announcementRepository: AnnouncementRepository by lazy { KoinJavaComponent.get(AnnouncementRepository::class.java) }
     private val calendarRepository: com.welravia.mainapp.calendar.model.ModuleRepository by lazy {
         KoinJavaComponent.get(com.welravia.mainapp.calendar.model.ModuleRepository::class.java)
     }
@@ -192,7 +193,7 @@ class HomeViewModel(
     /**
      * The dashboard follows the stored modules of the current building: one section per module
      * with a home section, a tile per web or custom module; the stored payments configuration (the
-     * balance first) and front-desk instructions. The deliveries and upcoming events sections show
+     * balance first), front-desk instructions and announcements. The deliveries and upcoming events sections show
      * the stored event log and calendar events; the event log is fetched once the building's
      * modules include deliveries.
      */
@@ -201,9 +202,10 @@ class HomeViewModel(
         var deliveriesFetched = false
         dashboardSubscription = Flowable.combineLatest(moduleRepository.skippedModules(), paymentsConfigRepository.observePaymentsConfig(),
             instructionRepository.observeInstructions(), eventLogRepository.observeEventLogs(), calendarRepository.observeStoredEvents(),
-            Function5 { modules: List<Module>, configs: List<PaymentsConfig>, instructions: List<FrontDeskInstruction>,
-                        eventLogs: List<BLEventLogItem>, events: List<CalendarEvent> ->
-                DashboardData(modules, configs.firstOrNull(), instructions, eventLogs, events)
+            announcementRepository.announcements(),
+            Function6 { modules: List<Module>, configs: List<PaymentsConfig>, instructions: List<FrontDeskInstruction>,
+                        eventLogs: List<BLEventLogItem>, events: List<CalendarEvent>, announcements: List<AnnouncementItem> ->
+                DashboardData(modules, configs.firstOrNull(), instructions, eventLogs, events, announcements)
             })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
@@ -225,7 +227,8 @@ class HomeViewModel(
         val paymentsConfig: PaymentsConfig?,
         val instructions: List<FrontDeskInstruction>,
         val eventLogs: List<BLEventLogItem>,
-        val events: List<CalendarEvent>
+        val events: List<CalendarEvent>,
+        val announcements: List<AnnouncementItem>
     )
 
     /** The deliveries list's rows as the home's delivery cards. */
@@ -255,7 +258,7 @@ class HomeViewModel(
         for (module in modules) {
             when (module.kind) {
                 Module.ModuleKind.BULLETIN_BOARD -> {
-                    sections += section(R.string.home_section_announcements, HomeDashboardState.SectionData.AnnouncementsHolder(emptyList()))
+                    sections += section(R.string.home_section_announcements, HomeDashboardState.SectionData.AnnouncementsHolder(dashboard.announcements))
                     sections += section(R.string.home_section_marketplace, HomeDashboardState.SectionData.MarketplaceHolder(emptyList(), MarketplaceConfig(null, null)))
                 }
                 Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(emptyList()))

@@ -3,7 +3,7 @@
 // they sign in with, a phone number and notification subscriptions, their payment account and balance, two passports with the images of their faces)
 // with units in two buildings, the buildings' modules and contacts, the bulletin board's category types and categories, the
 // front-desk instruction types and two instructions, the buildings' units (for the unit lookup), the units' deliveries
-// (event log), a building's calendar, and the app's version record.
+// (event log), a building's calendar, the buildings' announcements, and the app's version record.
 // Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
 
@@ -164,6 +164,16 @@ final class Seed {
             {"remoteId": "unit-201", "propertyId": "property-1", "unitName": "201", "residentName": "Priya Patel"},
             {"remoteId": "unit-202", "propertyId": "property-1", "unitName": "202", "residentName": "Jordan Lee"},
             {"remoteId": "unit-7b", "propertyId": "property-2", "unitName": "7B", "residentName": "Alex Morgan"}
+          ],
+          "announcements": [
+            {"id": "announcement-1", "propertyId": "property-1", "title": "Water shut-off on Friday",
+             "text": "The water is off from 9 to 11 while the pipes are flushed.", "startDate": "2026-01-01", "endDate": "2099-12-31"},
+            {"id": "announcement-2", "propertyId": "property-1", "title": "Lobby repainting",
+             "text": "The lobby is repainted this week; use the side door.", "startDate": "2026-01-01", "endDate": "2098-06-30"},
+            {"id": "announcement-3", "propertyId": "property-1", "title": "Summer barbecue",
+             "text": "Ended last year.", "startDate": "2020-07-01", "endDate": "2020-07-31"},
+            {"id": "announcement-4", "propertyId": "property-2", "title": "Parking lot sweeping",
+             "text": "Move your car by 8 on Monday.", "startDate": "2026-01-01", "endDate": "2099-12-31"}
           ],
           "applicationVersions": [
             {"platformId": 8, "groupId": 2, "propertyId": null, "minimumVersionCode": 700, "latestVersionCode": 799,

@@ -57,7 +57,7 @@ public final class StandInServer {
         handlers = List.of(signIn, new Postings(this), properties, new Devices(), new Feedback(), new Contacts(properties),
                 new Passports(this), new Payments(this), billing,
                 new Users(this), new FrontDesk(this), new UnitLookup(this), new EventLogs(this),
-                new Calendar(this));
+                new Calendar(this), new Announcements(this, properties));
         // One request at a time, so the handlers' maps need no locks.
         executor = Executors.newSingleThreadExecutor();
         http.setExecutor(executor);

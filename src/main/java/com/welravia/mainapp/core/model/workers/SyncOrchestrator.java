@@ -46,7 +46,9 @@ public final class SyncOrchestrator {
                 SyncPaymentsConfigWorker.Companion.createRequest(),
                 SyncNotificationPreferencesWorker.companion.buildRequest(),
 
-                SyncFrontDeskInstructionsWorker.Companion.createWorkRequest()));
+                SyncFrontDeskInstructionsWorker.Companion.createWorkRequest(),
+
+                SyncAnnouncementsWorker.Companion.buildWorkRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {
