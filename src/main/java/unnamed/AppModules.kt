@@ -128,6 +128,11 @@ object AppModules {
         single { UserProfileRepository(get(), get()) }
     }
 
+    /** The smart home's guest keys, stored in their Room database. */
+    val smartHomeModule: Module = module {
+        single { VirtualKeyDatabase.create(androidContext()) }
+    }
+
     val all: List<Module> = listOf(
         coreModule,
         signInModule,
@@ -136,6 +141,7 @@ object AppModules {
         buildingContactsModule,
         passportAndPaymentsModule,
         profileModule,
+        smartHomeModule,
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"

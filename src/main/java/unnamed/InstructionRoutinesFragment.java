@@ -101,7 +101,7 @@ public final class InstructionRoutinesFragment extends BaseTabFragment<RoutinesP
         final FragmentSollarixListEmptyPlusBinding binding = this.getBinding();
         super.onViewCreated(view, savedInstanceState);
         // The add button and the add menu item both lead to onAddRequested.
-        binding.plusContainer.addButton.setOnClickListener(v -> this.getPresenter().onAddRequested());
+        binding.plusContainer.plusButton.setOnClickListener(v -> this.getPresenter().onAddRequested());
         final RecyclerView recyclerView = binding.recyclerView;
         final RoutinesAdapter routinesAdapter = this.routinesAdapter;
         // Throws if onViewCreated somehow runs before onCreate built the adapter.
@@ -116,7 +116,7 @@ public final class InstructionRoutinesFragment extends BaseTabFragment<RoutinesP
     public void showProgress(final boolean show) {
         final FragmentSollarixListEmptyPlusBinding binding = this.getBinding();
         // 0 is View.VISIBLE and 8 is View.GONE.
-        binding.progress.setVisibility(show ? 0 : 8);
+        binding.progressBar.setVisibility(show ? 0 : 8);
     }
 
     @Override
@@ -132,9 +132,9 @@ public final class InstructionRoutinesFragment extends BaseTabFragment<RoutinesP
     @Override
     public void showEmptyState(final boolean isVisible, final String title, final String subtitle) {
         final FragmentSollarixListEmptyPlusBinding binding = this.getBinding();
-        binding.plusContainer.title.setText(title);
-        binding.plusContainer.description.setText(subtitle);
-        final View emptyListView = binding.plusContainer.emptyListView;
+        binding.plusContainer.emptyListTitle.setText(title);
+        binding.plusContainer.emptyListDescription.setText(subtitle);
+        final View emptyListView = binding.plusContainer.container;
         // The empty view and the list always take opposite visibility.
         emptyListView.setVisibility(isVisible ? 0 : 8);
         final RecyclerView recyclerView = binding.recyclerView;
@@ -144,10 +144,10 @@ public final class InstructionRoutinesFragment extends BaseTabFragment<RoutinesP
     @Override
     public void showError(final boolean isVisible, final String description) {
         final FragmentSollarixListEmptyPlusBinding binding = this.getBinding();
-        final View error = binding.error;
+        final View error = binding.errorText;
         error.setVisibility(isVisible ? 0 : 8);
         // The text is set even when hiding, so the last description stays on the view.
-        binding.error.setText(description);
+        binding.errorText.setText(description);
     }
 
     @Override

@@ -168,7 +168,7 @@ public final class SollarixListEmptyFragment extends BaseMvpFragment<SollarixLis
 
     @Override
     public void showProgress(boolean show) {
-        View progress = getBinding().progress;
+        View progress = getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progress, "progress");
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden indicator takes no layout space.
         progress.setVisibility(show ? 0 : 8);

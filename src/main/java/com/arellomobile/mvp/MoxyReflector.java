@@ -54,6 +54,14 @@ import unnamed.ProfileView;
 import unnamed.ProfileViewState;
 import unnamed.SelectionListView;
 import unnamed.SelectionListViewState;
+import unnamed.InstructionRoutinesFragment;
+import unnamed.InstructionRoutinesFragmentPresenterBinder;
+import unnamed.RoutinesView;
+import unnamed.RoutinesViewState;
+import unnamed.SollarixListEmptyFragment;
+import unnamed.SollarixListEmptyFragmentPresenterBinder;
+import unnamed.SollarixListView;
+import unnamed.SollarixListViewState;
 
 /**
  * The index moxy-compiler generates into an app and Moxy 1.5.6 looks up: MvpPresenter's constructor
@@ -141,6 +149,19 @@ public final class MoxyReflector {
             }
         });
 
+        sViewStateProviders.put(RoutinesView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new RoutinesViewState();
+            }
+        });
+        sViewStateProviders.put(SollarixListView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new SollarixListViewState();
+            }
+        });
+
         sPresenterBinders.put(LoginFragment.class, Arrays.<Object>asList(new LoginFragmentPresenterBinder()));
         sPresenterBinders.put(LoginAndPasswordFragment.class, Arrays.<Object>asList(new LoginAndPasswordFragmentPresenterBinder()));
         sPresenterBinders.put(BuildingListFragment.class, Arrays.<Object>asList(new BuildingListFragmentPresenterBinder()));
@@ -153,6 +174,8 @@ public final class MoxyReflector {
         sPresenterBinders.put(ProfilePickerFragment.class, Arrays.<Object>asList(new ProfilePickerFragmentPresenterBinder()));
         sPresenterBinders.put(NotificationPreferencesFragment.class,
                 Arrays.<Object>asList(new NotificationPreferencesFragmentPresenterBinder()));
+        sPresenterBinders.put(InstructionRoutinesFragment.class, Arrays.<Object>asList(new InstructionRoutinesFragmentPresenterBinder()));
+        sPresenterBinders.put(SollarixListEmptyFragment.class, Arrays.<Object>asList(new SollarixListEmptyFragmentPresenterBinder()));
     }
 
     /**
