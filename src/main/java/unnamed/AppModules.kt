@@ -161,6 +161,11 @@ object AppModules {
         single { AnnouncementRepository(get(), BaseRepository(), get()) }
     }
 
+    /** The smart home's guest keys, stored in their Room database. */
+    val smartHomeModule: Module = module {
+        single { VirtualKeyDatabase.create(androidContext()) }
+    }
+
     val all: List<Module> = listOf(
         coreModule,
         signInModule,
@@ -172,6 +177,7 @@ object AppModules {
         frontDeskModule,
         deliveriesAndCalendarModule,
         announcementsModule,
+        smartHomeModule,
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"
