@@ -1,8 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+import io.realm.RealmObject
+
 /**
- * The building's door-unlock provider; a null type id means the building has none.
+ * The building's door-unlock provider, stored per building (localId is the building's id); a null
+ * type id means the building has none.
  */
 data class AccessControlProvider(
-    val providerTypeId: Int? = null
-)
+    @SerializedName("propertyId") var localId: String? = null,
+    var providerTypeId: Int? = null
+) : RealmObject()

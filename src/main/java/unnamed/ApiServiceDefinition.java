@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.welravia.mainapp.accesscontrol.tlj.ApiService;
 import kotlin.jvm.functions.Function2;
 
 import retrofit2.Retrofit;

@@ -128,6 +128,18 @@ object AppModules {
         single { UserProfileRepository(get(), get()) }
     }
 
+    /**
+     * Door unlock: the building's provider and its Cynefen service and locks (NetworkModule holds
+     * the TLJ key service, whose client takes the current building's interceptor).
+     */
+    val accessControlModule: Module = module {
+        single<AccessControlApiService> { propertyRetrofit().create(AccessControlApiService::class.java) }
+        single { AccessControlRepository(get(), BaseRepository()) }
+        single<CynefenService> { propertyRetrofit().create(CynefenService::class.java) }
+        single { CynefenLockRepository() }
+        single<Interceptor> { CurrentBuildingInterceptor }
+    }
+
     val all: List<Module> = listOf(
         coreModule,
         signInModule,
@@ -136,6 +148,8 @@ object AppModules {
         buildingContactsModule,
         passportAndPaymentsModule,
         profileModule,
+        accessControlModule,
+        NetworkModule.getModule(),
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"
@@ -152,6 +166,14 @@ object AppModules {
             else request.newBuilder().url(request.url().newBuilder().addQueryParameter("propertyId", site).build()).build()
         )
     }
+
+    private fun propertyRetrofit(): Retrofit =
+        Retrofit.Builder()
+            .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
+            .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
+            .build()
 
     private fun retrofit(host: String): Retrofit =
         Retrofit.Builder()

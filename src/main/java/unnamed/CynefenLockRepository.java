@@ -25,6 +25,7 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import org.reactivestreams.Publisher;
 
 /**
@@ -60,24 +61,24 @@ public final class CynefenLockRepository extends BaseRepository {
                 ArrayList distinctLocks = new ArrayList<>();
                 // Duplicate remote identifiers are dropped; the first occurrence wins.
                 for (Object lock : locks) {
-                    if (seenIdentifiers.add(((SyncableModel) lock).getRemoteEntityIdentifier())) {
+                    if (seenIdentifiers.add(((SyncableEntity2) lock).getRemoteEntityIdentifier())) {
                         distinctLocks.add(lock);
                     }
                 }
                 for (RealmObject remoteLock : (ArrayList<RealmObject>) distinctLocks) {
-                    SyncableModel remote = (SyncableModel) remoteLock;
+                    SyncableEntity2 remote = (SyncableEntity2) remoteLock;
                     RealmObject local = (RealmObject) remoteMap.remove(remote.getRemoteEntityIdentifier());
                     boolean replace = true;
                     // A local row marked isUpdated holds edits not yet sent, so the remote copy
                     // must not overwrite it.
                     if (local != null) {
-                        replace = !((SyncableModel) local).isUpdated();
+                        replace = !((SyncableEntity2) local).isUpdated();
                     }
                     if (replace) {
                         if (local != null) {
                             // Reusing the local id keeps existing references to this lock pointing
                             // at the replaced row.
-                            remote.setLocalId(((SyncableModel) local).getLocalId());
+                            remote.setLocalId(((SyncableEntity2) local).getLocalId());
                         }
                         CynefenLockRealmEntity remoteEntity = (CynefenLockRealmEntity) remoteLock;
                         CynefenLockRealmEntity localEntity = (CynefenLockRealmEntity) local;
@@ -100,7 +101,7 @@ public final class CynefenLockRepository extends BaseRepository {
                 if (!updatedLocks.isEmpty()) {
                     HashMap incomingMap = CynefenLockRepository.this.getRemoteMap(locks);
                     for (RealmObject updatedLock : (RealmResults<RealmObject>) updatedLocks) {
-                        if (incomingMap.get(((SyncableModel) updatedLock).getRemoteId()) == null) {
+                        if (incomingMap.get(((SyncableEntity2) updatedLock).getRemoteId()) == null) {
                             updatedLock.deleteFromRealm();
                         }
                     }
@@ -159,7 +160,7 @@ public final class CynefenLockRepository extends BaseRepository {
      * Emits a placeholder lock rather than an error when the id is unknown. The Realm is closed
      * after emitting.
      */
-    private static void emitLock(CynefenLockRepository repository, String cynefenLockId, SingleResultEmitter emitter) {
+    private static void emitLock(CynefenLockRepository repository, String cynefenLockId, SingleEmitter emitter) {
         Realm realm = Realm.getDefaultInstance();
         emitter.onSuccess(repository.findLockByLocalId(cynefenLockId, realm));
         realm.close();
@@ -211,7 +212,7 @@ public final class CynefenLockRepository extends BaseRepository {
      * Only the favourite flag is written. An unknown local id changes nothing.
      */
     private static void applyLockUpdate(BLLock lock, Realm realm) {
-        CynefenLockRealmEntity entity = (CynefenLockRealmEntity) realm.where(CynefenLockRealmEntity.class).equalTo("localId", lock.getLocalId()).s();
+        CynefenLockRealmEntity entity = (CynefenLockRealmEntity) realm.where(CynefenLockRealmEntity.class).equalTo("localId", lock.getLocalId()).findFirst();
         if (entity != null) {
             entity.setFavourite(lock.isFavourite());
         }
@@ -248,20 +249,20 @@ public final class CynefenLockRepository extends BaseRepository {
             HashSet seenIdentifiers = new HashSet<>();
             ArrayList distinctCredentials = new ArrayList<>();
             for (Object credentials : list) {
-                if (seenIdentifiers.add(((SyncableModel) credentials).getRemoteEntityIdentifier())) {
+                if (seenIdentifiers.add(((SyncableEntity2) credentials).getRemoteEntityIdentifier())) {
                     distinctCredentials.add(credentials);
                 }
             }
             for (RealmObject remoteCredentials : (ArrayList<RealmObject>) distinctCredentials) {
-                SyncableModel remote = (SyncableModel) remoteCredentials;
+                SyncableEntity2 remote = (SyncableEntity2) remoteCredentials;
                 RealmObject local = (RealmObject) remoteMap.remove(remote.getRemoteEntityIdentifier());
                 boolean replace = true;
                 if (local != null) {
-                    replace = !((SyncableModel) local).isUpdated();
+                    replace = !((SyncableEntity2) local).isUpdated();
                 }
                 if (replace) {
                     if (local != null) {
-                        remote.setLocalId(((SyncableModel) local).getLocalId());
+                        remote.setLocalId(((SyncableEntity2) local).getLocalId());
                     }
                     realm.insertOrUpdate(remoteCredentials);
                 }
@@ -274,7 +275,7 @@ public final class CynefenLockRepository extends BaseRepository {
             if (!updatedCredentials.isEmpty()) {
                 HashMap incomingMap = getRemoteMap(list);
                 for (RealmObject updated : (RealmResults<RealmObject>) updatedCredentials) {
-                    if (incomingMap.get(((SyncableModel) updated).getRemoteId()) == null) {
+                    if (incomingMap.get(((SyncableEntity2) updated).getRemoteId()) == null) {
                         updated.deleteFromRealm();
                     }
                 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Build
+import android.os.CancellationSignal
+import com.cynefen.sdk.model.CynefenResult
+import com.cynefen.sdk.onair.model.CynefenOnairPass
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
@@ -72,6 +75,7 @@ class HomeViewModel(
     private val disposables = CompositeDisposable()
     private var dashboardSubscription: Disposable? = null
     private var paymentsConfig: PaymentsConfig? = null
+    private var unlockSignal: CancellationSignal? = null
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
 
     init {
@@ -84,6 +88,7 @@ class HomeViewModel(
                 }
         )
         viewModelScope.launch(errorHandler) { DashboardOtherCoroutine(this@HomeViewModel, null) }
+        observeAccessControl()
     }
 
     fun eventHandler(): EventHandler = eventHandler
@@ -238,6 +243,95 @@ class HomeViewModel(
         )
     }
 
+    /**
+     * The door-unlock card follows the provider the access-control sync stored for the current
+     * building; a building without one shows no card.
+     */
+    private fun observeAccessControl() {
+        disposables.add(
+            KoinJavaComponent.get<AccessControlRepository>(AccessControlRepository::class.java).observeAccessControlProviders()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { providers ->
+                    val provider = providers.firstOrNull { it.localId == siteId() } ?: AccessControlProvider()
+                    _contentState.update {
+                        it.copy(
+                            provider.providerTypeId != null, provider, it.accessPoints, it.isLoadingAccessPoints, it.isSaltoPinRequestVisible,
+                            it.saltoUrlToLoad, it.isDigitalKeyProgressVisible, it.errorMessage,
+                            object : Function0<Unit> { override fun invoke() = openAccessControl() },
+                            it.accessControlSaltoRequestPinCallback,
+                            { unlock: Boolean, cancel: Boolean -> digitalKey(unlock, cancel) }
+                        )
+                    }
+                }
+        )
+    }
+
+    private fun openAccessControl() {
+        when (_contentState.value.provider.providerTypeId) {
+            AccessControlProviderType.CYNEFEN.id -> loadLocks()
+        }
+    }
+
+    /** The building's Cynefen locks, favourites first, as the doors to unlock. */
+    private fun loadLocks() {
+        _contentState.update { accessControlStateFrom(it, isLoadingAccessPoints = true) }
+        disposables.add(
+            cynefenLockRepository().syncLocks()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ locks ->
+                    val doors = locks.sortedByDescending { it.isFavourite }.map { AccessPoint(it.localId, it.name) }
+                    _contentState.update { accessControlStateFrom(it, accessPoints = doors, isLoadingAccessPoints = false) }
+                }, {
+                    _contentState.update { accessControlStateFrom(it, isLoadingAccessPoints = false) }
+                    showMessage(AppContextHolder.INSTANCE.appContext.getString(R.string.error_unknown))
+                })
+        )
+    }
+
+    /**
+     * Unlocks the nearest door with the resident's mobile key (a pass per lock it opens), or
+     * cancels the unlock under way; the lock's answer is the message.
+     */
+    private fun digitalKey(unlock: Boolean, cancel: Boolean) {
+        if (cancel) {
+            unlockSignal?.cancel()
+        }
+        if (!unlock) {
+            return
+        }
+        val signal = CancellationSignal()
+        unlockSignal = signal
+        val repository = cynefenLockRepository()
+        val context = AppContextHolder.INSTANCE.appContext
+        _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = true) }
+        disposables.add(
+            repository.observeMobileKeys()
+                .flatMapPublisher { key ->
+                    repository.unlockNearest(ArrayList(key.accessPointIds.orEmpty().map { CynefenOnairPass(it, key.credentialValue) }), signal)
+                }
+                .firstOrError()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = false) }
+                    showMessage(context.getString(when (result.code) {
+                        CynefenResult.SUCCESS -> R.string.open_door_success_message
+                        CynefenResult.ERROR_NO_ACCESS_POINT_IN_RANGE -> R.string.digital_key_out_of_range
+                        CynefenResult.ERROR_NO_VALID_PASS -> R.string.digital_key_no_pass
+                        CynefenResult.ERROR_CANCELLED -> R.string.digital_key_cancelled
+                        else -> R.string.error_unknown
+                    }))
+                }, {
+                    _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = false) }
+                    showMessage(context.getString(R.string.error_unknown))
+                })
+        )
+    }
+
+    private fun cynefenLockRepository(): CynefenLockRepository =
+        KoinJavaComponent.get(CynefenLockRepository::class.java)
+
     private fun showMessage(message: String) {
         _contentState.update { accessControlStateFrom(it, errorMessage = message) }
     }
@@ -314,10 +408,14 @@ class HomeViewModel(
     private fun accessControlStateFrom(
         state: HomeAccessControlState,
         isSaltoPinRequestVisible: Boolean = state.isSaltoPinRequestVisible,
-        errorMessage: String? = state.errorMessage
+        errorMessage: String? = state.errorMessage,
+        accessPoints: List<AccessPoint> = state.accessPoints,
+        isLoadingAccessPoints: Boolean = state.isLoadingAccessPoints,
+        isDigitalKeyProgressVisible: Boolean = state.isDigitalKeyProgressVisible,
+        saltoUrlToLoad: String? = state.saltoUrlToLoad
     ) = state.copy(
-        state.isAccessControlActive, state.provider, state.accessPoints, state.isLoadingAccessPoints,
-        isSaltoPinRequestVisible, state.saltoUrlToLoad, state.isDigitalKeyProgressVisible, errorMessage,
+        state.isAccessControlActive, state.provider, accessPoints, isLoadingAccessPoints,
+        isSaltoPinRequestVisible, saltoUrlToLoad, isDigitalKeyProgressVisible, errorMessage,
         state.accessControlClickCallback, state.accessControlSaltoRequestPinCallback, state.digitalKeyClickCallback
     )
 

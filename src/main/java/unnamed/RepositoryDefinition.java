@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.welravia.mainapp.accesscontrol.tlj.ApiService;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.welravia.authorization.ErrorHandlingCallAdapterFactory;
 import com.google.gson.GsonBuilder;
 
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ final class RetrofitDefinition extends qq4<Retrofit> implements Function2<Scope,
         OkHttpClient httpClient = (OkHttpClient) scope.get(ob7.b(OkHttpClient.class), m27.b("okhttp_tlj_service_qualifier_name"), null);
         // Gson runs with default settings. Retrofit's Builder rejects a base URL whose path does
         // not end in "/".
-        Retrofit retrofit = new Retrofit.Builder().client(httpClient).baseUrl(ApiConfig.INSTANCE.baseUrl("https://service.example/")).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create())).addCallAdapterFactory(lu7.a.a(g50.class)).build();
+        Retrofit retrofit = new Retrofit.Builder().client(httpClient).baseUrl(ApiConfig.INSTANCE.baseUrl("https://service.example/")).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create())).addCallAdapterFactory(new ErrorHandlingCallAdapterFactory(ApiResult.class)).build();
         m74.f(retrofit, "build(...)");
         return retrofit;
     }

@@ -1,7 +1,7 @@
 // STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
 // what the real back end already knows before the app's first call: one resident (with the password
 // they sign in with, a phone number and notification subscriptions, their payment account and balance, two passports with the images of their faces)
-// with units in two buildings, the buildings' modules and contacts, the bulletin board's category types and categories, and the
+// with units in two buildings, the buildings' modules, contacts and door unlock (Harbour View's Cynefen locks, Maple Court's TLJ keys), the bulletin board's category types and categories, and the
 // app's version record. Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
 
@@ -54,6 +54,10 @@ final class Seed {
                "postingDisclaimerText": "Postings are visible to every resident.",
                "managementCompany": {"remoteId": "company-1", "name": "Harbour Property Management", "streetAddress": "9 Bay Road",
                  "city": "Springfield", "state": "ON", "zipCode": "K1A 0A2", "phoneNumber": "555-0199"}},
+             "accessControl": {"providerTypeId": 1,
+               "clientCredentials": {"remoteId": "cynefen-client-1", "clientId": "harbour-view-app", "clientSecret": "harbour-view-secret"},
+               "locks": [{"remoteId": "lock-1", "name": "Main entrance"}, {"remoteId": "lock-2", "name": "Parking gate"},
+                 {"remoteId": "lock-3", "name": "Gym"}]},
              "modules": [
                {"id": "module-1", "appType": "ResidentApp", "kind": "BULLETIN_BOARD", "name": "Bulletin board", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-2", "appType": "ResidentApp", "kind": "MAINT_REQUEST", "name": "Repair requests", "iconUrl": null, "url": null, "isActive": true},
@@ -82,6 +86,11 @@ final class Seed {
                "maintRequestConfirmationMessageLineText": "We will call you before we enter.", "PTE": 0,
                "allowResidentsToAddRepairRequestPhotos": true, "allowResidentsToDeleteRepairRequestPhotos": false,
                "isUpdatingContactInfoAllowed": false, "postingDisclaimerText": null, "managementCompany": null},
+             "accessControl": {"providerTypeId": 2,
+               "keys": [
+                 {"keyId": "key-1", "userId": "user-1001", "authCode": "maple-court", "publicDoorId": "lobby"},
+                 {"keyId": "key-2", "userId": "user-1001", "authCode": "maple-court", "buildingId": "A", "floorId": "7", "roomId": "7B"}
+               ]},
              "modules": [
                {"id": "module-6", "appType": "ResidentApp", "kind": "MAINT_REQUEST", "name": "Repair requests", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-7", "appType": "ResidentApp", "kind": "DELIVERY", "name": "Deliveries", "iconUrl": null, "url": null, "isActive": true},

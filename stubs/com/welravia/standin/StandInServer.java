@@ -56,7 +56,8 @@ public final class StandInServer {
         billing = new Billing(this);
         handlers = List.of(signIn, new Postings(this), properties, new Devices(), new Feedback(), new Contacts(properties),
                 new Passports(this), new Payments(this), billing,
-                new Users(this));
+                new Users(this),
+                new AccessControl(properties));
         // One request at a time, so the handlers' maps need no locks.
         executor = Executors.newSingleThreadExecutor();
         http.setExecutor(executor);

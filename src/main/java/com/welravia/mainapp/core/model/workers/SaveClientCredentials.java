@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.AccessControlProvider;
 import unnamed.CynefenLockRepository;
-import unnamed.ClientCredentials;
+import unnamed.CynefenClientCredentialsRealmEntity;
 import unnamed.CloseableKt;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Stores the fetched credentials in one Realm transaction. It returns the provider it was built
  * with, so the chain carries the provider, not the credentials.
  */
-final class SaveClientCredentials extends Lambda<AccessControlProvider> implements Function1<ClientCredentials, AccessControlProvider> {
+final class SaveClientCredentials extends Lambda<AccessControlProvider> implements Function1<CynefenClientCredentialsRealmEntity, AccessControlProvider> {
     final AccessControlProvider accessControlProvider;
 
     final SyncAccessControlProviderWorker worker;
@@ -26,16 +26,16 @@ final class SaveClientCredentials extends Lambda<AccessControlProvider> implemen
         this.worker=worker;
     }
 
-    private static final void saveClientCredentials(final SyncAccessControlProviderWorker this$0, final ClientCredentials clientCredentials, final Realm realmInstance) {
+    private static final void saveClientCredentials(final SyncAccessControlProviderWorker this$0, final CynefenClientCredentialsRealmEntity clientCredentials, final Realm realmInstance) {
         Intrinsics.g(this$0, "this$0");
         Intrinsics.g(clientCredentials, "$clientCredentials");
         final CynefenLockRepository repository = SyncAccessControlProviderWorker.getClientCredentialsRepository(this$0);
         Intrinsics.d(realmInstance);
-        repository.saveClientCredentials(clientCredentials, realmInstance);
+        repository.syncCredentials(clientCredentials, realmInstance);
     }
 
     @Override
-    public final AccessControlProvider invoke(ClientCredentials clientCredentials) {
+    public final AccessControlProvider invoke(CynefenClientCredentialsRealmEntity clientCredentials) {
         Intrinsics.g(clientCredentials, "clientCredentials");
         final Realm realm = Realm.getDefaultInstance();
         final SyncAccessControlProviderWorker owner = worker;

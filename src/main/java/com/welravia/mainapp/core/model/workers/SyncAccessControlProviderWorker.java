@@ -203,7 +203,7 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
                         result = Single.just(accessControlProvider);
                     } else {
                         final TljRepository keyRepository = getKeyRepository(SyncAccessControlProviderWorker.this);
-                        final UserProfile userProfile = getBuildingRepository(SyncAccessControlProviderWorker.this).getUserProfile();
+                        final UserProfile userProfile = getBuildingRepository(SyncAccessControlProviderWorker.this).getCurrentUser();
                         String userId;
                         // A missing profile or user id gives an empty user id, and the key fetch
                         // still runs.
@@ -220,8 +220,8 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
                 } else {
                     // Cynefen providers sync client credentials, and SaveClientCredentials stores
                     // them.
-                    final Single credentials = getClientCredentialsRepository(SyncAccessControlProviderWorker.this).fetchClientCredentials()
-                            .G(getMWorkScheduler(SyncAccessControlProviderWorker.this));
+                    final Single credentials = getClientCredentialsRepository(SyncAccessControlProviderWorker.this).observeClientCredentials()
+                            .subscribeOn(getMWorkScheduler(SyncAccessControlProviderWorker.this));
                     final Function1 saveClientCredentials = new SaveClientCredentials(accessControlProvider,
                             SyncAccessControlProviderWorker.this);
                     result = credentials.map(o -> applyCredentialsResult(saveClientCredentials, o));
@@ -233,7 +233,7 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
         // Provider data is synced only after the provider itself has been stored.
         final Single syncedProvider = savedProvider.flatMap(o -> applyCredentialsMapper(providerDataSyncer, o));
         final Function1 successMapper = SuccessResultMapper.INSTANCE;
-        final Single result = syncedProvider.flatMap(o -> applySuccessMapper(successMapper, o)).onErrorReturn(e -> toFailureResult(e));
+        final Single result = syncedProvider.flatMap(o -> applySuccessMapper(successMapper, o)).onErrorReturn(e -> toFailureResult((Throwable) e));
         Intrinsics.f(result, "onErrorReturn(...)");
         return result;
     }

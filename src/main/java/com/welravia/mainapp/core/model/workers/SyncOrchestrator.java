@@ -44,6 +44,7 @@ public final class SyncOrchestrator {
                 SyncPropertyLocationWorker.Companion.buildWorkRequest(),
                 SyncPassportWorker.Companion.createRequest(),
                 SyncPaymentsConfigWorker.Companion.createRequest(),
+                SyncAccessControlProviderWorker.Companion.createRequest(),
 
                 SyncNotificationPreferencesWorker.companion.buildRequest()));
     }

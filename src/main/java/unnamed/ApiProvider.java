@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.koin.java.KoinJavaComponent;
+
+/**
+ * Hands out the services the repositories that are not built by Koin call; each is looked up on
+ * use (AppModules defines it).
+ */
+public final class ApiProvider {
+    public static final Companion Companion = new Companion();
+
+    private ApiProvider() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final CynefenService getCynefenService() {
+            return KoinJavaComponent.get(CynefenService.class);
+        }
+    }
+}

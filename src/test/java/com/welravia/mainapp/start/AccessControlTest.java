@@ -1,0 +1,160 @@
+package com.welravia.mainapp.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.cynefen.sdk.CynefenSDK;
+import com.cynefen.sdk.access.CynefenSDKAccess;
+import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AccessControlProvider;
+import unnamed.BLLock;
+import unnamed.CynefenClientCredentialsRealmEntity;
+import unnamed.CynefenLockRealmEntity;
+import unnamed.CynefenLockRepository;
+import unnamed.TljKeyRealmEntity;
+
+/**
+ * Jobs 33 to 36 from the app's start: the resident signs in, chooses a building and the sync chain
+ * stores its door-unlock provider and that provider's data; then the home's door-unlock card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccessControlTest {
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+
+    private Screens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = Screens.start();
+    }
+
+    private void openHome(String building) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        screens.launchApp();
+        screens.signIn(Screens.EMAIL, Screens.PASSWORD);
+        Screens.waitFor(() -> screens.buildings() != null);
+        screens.tap(building);
+        WorkManager workManager = WorkManager.getInstance(context);
+        Screens.waitFor(() -> !chain(workManager).isEmpty());
+        Intent main = shadowOf(screens.activity).getNextStartedActivity();
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
+        // Each part is released once the main thread has taken in what its prerequisites stored.
+        Screens.waitFor(() -> {
+            boolean finished = true;
+            for (WorkInfo info : chain(workManager)) {
+                if (info.getState() == WorkInfo.State.ENQUEUED) {
+                    Screens.idle();
+                    driver.setAllConstraintsMet(info.getId());
+                }
+                finished &= info.getState().isFinished();
+            }
+            return finished;
+        });
+        screens.launch(main);
+    }
+
+    private static List<WorkInfo> chain(WorkManager workManager) {
+        try {
+            return workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        CynefenSDKAccess.removeAccessPoints();
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            r.delete(AccessControlProvider.class);
+            r.delete(CynefenLockRealmEntity.class);
+            r.delete(CynefenClientCredentialsRealmEntity.class);
+            r.delete(TljKeyRealmEntity.class);
+        });
+        realm.close();
+        screens.stop();
+    }
+
+    private SemanticsNodeInteraction text(String text) {
+        return FindersKt.onNodeWithText(compose, text, false, false, false);
+    }
+
+    private void waitForText(String text) throws InterruptedException {
+        Screens.waitFor(() -> {
+            compose.waitForIdle();
+            return !FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(false, "").isEmpty();
+        });
+    }
+
+    private void tap(SemanticsNodeInteraction node) {
+        ActionsKt.performClick(node);
+        compose.waitForIdle();
+    }
+
+    @Test
+    public void cynefenBuildingStoresItsKeysAndUnlocksTheNearestDoor() throws Exception {
+        openHome("Harbour View");
+        Realm realm = Realm.getDefaultInstance();
+        CynefenClientCredentialsRealmEntity credentials = realm.where(CynefenClientCredentialsRealmEntity.class).findFirst();
+        assertNotNull(credentials);
+        assertEquals("harbour-view-app", credentials.getClientId());
+        assertEquals("harbour-view-app", CynefenSDK.getInstance().getCynefenConfiguration().getClientId());
+        assertEquals(Integer.valueOf(1), realm.where(AccessControlProvider.class).equalTo("localId", "property-1").findFirst().getProviderTypeId());
+
+        // A favourite stays one through the next sync of the locks.
+        CynefenLockRepository locks = KoinJavaComponent.get(CynefenLockRepository.class);
+        BLLock gate = locks.syncLocks().blockingGet().get(1);
+        assertEquals(3, realm.where(CynefenLockRealmEntity.class).findAll().size());
+        realm.close();
+        locks.updateLock(new BLLock(gate.getLocalId(), gate.getRemoteId(), gate.getName(), true));
+        locks.syncLocks().blockingGet();
+        assertEquals("Parking gate", locks.observeFavouriteLocks().blockingFirst().get(0).getName());
+
+        // The home's card lists the doors; a door in reach opens with the mobile key.
+        CynefenSDKAccess.placeAccessPoint("lock-1", "mobile-key-user-1001", -60);
+        waitForText("Harbour View");
+        tap(FindersKt.onNodeWithContentDescription(compose, "Doors", false, false, false));
+        waitForText("Main entrance");
+        tap(text("Main entrance"));
+        waitForText("Door opened");
+        tap(text("OK"));
+
+        // Out of range, the lock's error shows.
+        CynefenSDKAccess.removeAccessPoints();
+        CynefenSDKAccess.placeAccessPoint("lock-1", "mobile-key-user-1001", -95);
+        tap(text("Main entrance"));
+        waitForText("No door is in reach. Move closer to the door.");
+    }
+}

@@ -1,0 +1,22 @@
+// STAND-IN for the TLJ lock SDK's Bluetooth error codes (the names the app maps to its messages). Not part of the app.
+package com.davy.ndk_sc.ble;
+
+public enum LV_BLEError {
+    SUCCESS,
+    SCAN_TIMEOUT,
+    CONNECT_FAILURE,
+    CONNECT_TIMEOUT,
+    DISCOVER_SERVICES_FAILURE,
+    GET_SERVICE_ERROR,
+    GET_CHARACTERISTIC_ERROR,
+    ENABLE_NOTIFY_ERORR,
+    WRITER_CHARACTERISTIC_ERROR,
+    COMMUNICATION_TIMEOUTS,
+    REV_MESSAGE_ERROR,
+    KEY_DOUBLELOCK,
+    KEY_TIME_ERROR,
+    KEY_ROOM_ERROR,
+    KEY_REPLACE_ERROR,
+    KEY_FORBIDDEN_ERROR,
+    KEY_OTHER_ERROR
+}
