@@ -138,6 +138,7 @@ object AppModules {
         single<CynefenService> { propertyRetrofit().create(CynefenService::class.java) }
         single { CynefenLockRepository() }
         single<Interceptor> { CurrentBuildingInterceptor }
+        factory { TljKeyViewModel(get(), get()) }
     }
 
     val all: List<Module> = listOf(

@@ -4,6 +4,9 @@ import android.os.Build
 import android.os.CancellationSignal
 import com.cynefen.sdk.model.CynefenResult
 import com.cynefen.sdk.onair.model.CynefenOnairPass
+import com.davy.ndk_sc.LV_KeyOpenRecord
+import com.davy.ndk_sc.ble.LV_BLEClient
+import com.davy.ndk_sc.ble.LV_BLEError
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
@@ -76,6 +79,7 @@ class HomeViewModel(
     private var dashboardSubscription: Disposable? = null
     private var paymentsConfig: PaymentsConfig? = null
     private var unlockSignal: CancellationSignal? = null
+    private var tljKeyViewModel: TljKeyViewModel? = null
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
 
     init {
@@ -269,7 +273,38 @@ class HomeViewModel(
     private fun openAccessControl() {
         when (_contentState.value.provider.providerTypeId) {
             AccessControlProviderType.CYNEFEN.id -> loadLocks()
+            AccessControlProviderType.TLJ.id -> openTljKey()
         }
+    }
+
+    /**
+     * The TLJ key: loads the resident's keys, scans the doors in reach once they are loaded, and
+     * opens the door a key fits; the lock's record or error goes back to the key's view model.
+     */
+    private fun openTljKey() {
+        val tlj = tljKeyViewModel ?: KoinJavaComponent.get<TljKeyViewModel>(TljKeyViewModel::class.java).also { keys ->
+            tljKeyViewModel = keys
+            keys.attachView(object : BaseViewModel.View {
+                override fun showLoading() = _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = true) }
+                override fun hideLoading() = _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = false) }
+                override fun showSuccessMessage(message: String) = showMessage(message)
+                override fun showErrorMessage(message: String) = showMessage(message)
+            })
+            viewModelScope.launch(errorHandler) {
+                keys.keysLoadedState.collect { loaded -> if (loaded) LV_BLEClient.startScan { keys.onDeviceScanned(it) } }
+            }
+            viewModelScope.launch(errorHandler) {
+                keys.unlockTargetState.collect { target ->
+                    target?.let { (device, key, userId) ->
+                        LV_BLEClient.openDoor(device, key, userId, object : LV_BLEClient.OpenCallback {
+                            override fun onOpenRecord(record: LV_KeyOpenRecord) = keys.onOpenRecord(record)
+                            override fun onError(error: LV_BLEError) = keys.showBleError(error)
+                        })
+                    }
+                }
+            }
+        }
+        tlj.loadKeys()
     }
 
     /** The building's Cynefen locks, favourites first, as the doors to unlock. */

@@ -3,6 +3,7 @@ package unnamed
 import android.provider.Settings
 
 import com.welravia.authorization.RetrofitException
+import com.welravia.mainapp.profile.model.UserProfileRepository
 import com.welravia.savills.R
 import com.davy.ndk_sc.LV_KeyOpenRecord
 import com.davy.ndk_sc.LV_PhoneKey

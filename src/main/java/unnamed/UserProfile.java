@@ -123,6 +123,11 @@ public final class UserProfile {
         return userId;
     }
 
+    /** The user's id at the door-key (intercom) service, which keys them by their user id. */
+    public final String getIntercomId() {
+        return userId;
+    }
+
     public final String getFirstName() {
         return firstName;
     }

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.provider.Settings;
 
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FindersKt;
@@ -22,6 +26,9 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.cynefen.sdk.CynefenSDK;
 import com.cynefen.sdk.access.CynefenSDKAccess;
+import com.davy.ndk_sc.LV_PhoneKey;
+import com.davy.ndk_sc.base.LV_BluetoothLeDevice;
+import com.davy.ndk_sc.ble.LV_BLEClient;
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 
 import io.realm.Realm;
@@ -35,13 +42,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.AccessControlProvider;
 import unnamed.BLLock;
 import unnamed.CynefenClientCredentialsRealmEntity;
 import unnamed.CynefenLockRealmEntity;
 import unnamed.CynefenLockRepository;
+import unnamed.DoorType;
 import unnamed.TljKeyRealmEntity;
+import unnamed.TljRepository;
 
 /**
  * Jobs 33 to 36 from the app's start: the resident signs in, chooses a building and the sync chain
@@ -96,6 +106,8 @@ public class AccessControlTest {
     @After
     public void tearDown() {
         CynefenSDKAccess.removeAccessPoints();
+        LV_BLEClient.removeDevices();
+        Settings.Global.putInt(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
             r.delete(AccessControlProvider.class);
@@ -156,5 +168,39 @@ public class AccessControlTest {
         CynefenSDKAccess.placeAccessPoint("lock-1", "mobile-key-user-1001", -95);
         tap(text("Main entrance"));
         waitForText("No door is in reach. Move closer to the door.");
+    }
+
+    @Test
+    public void tljBuildingLoadsTheKeysAndOpensTheDoorAKeyFits() throws Exception {
+        openHome("Maple Court");
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(2, realm.where(TljKeyRealmEntity.class).findAll().size());
+        realm.close();
+        // A door too far away that key-1 would fit, and room 7B in reach, which key-2 fits.
+        LV_BLEClient.placeDevice(new LV_BluetoothLeDevice("Lobby", -95, "maple-court", DoorType.PUBLIC_DOOR.getId(), "lobby", null, null, null, null, null));
+        LV_BLEClient.placeDevice(new LV_BluetoothLeDevice("Room 7B", -60, "maple-court", DoorType.ROOM.getId(), null, null, "A", "7", "7B", null));
+
+        // In airplane mode the key refuses to load.
+        ContentResolver resolver = ApplicationProvider.getApplicationContext().getContentResolver();
+        Settings.Global.putInt(resolver, Settings.Global.AIRPLANE_MODE_ON, 1);
+        waitForText("Maple Court");
+        tap(FindersKt.onNodeWithContentDescription(compose, "Doors", false, false, false));
+        waitForText("Turn off airplane mode to open the door.");
+        tap(text("OK"));
+
+        Settings.Global.putInt(resolver, Settings.Global.AIRPLANE_MODE_ON, 0);
+        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        tap(FindersKt.onNodeWithContentDescription(compose, "Doors", false, false, false));
+        waitForText("Door opened");
+        // The door's record reached the key service, which used key-2 up; the stored key is gone.
+        List<LV_PhoneKey> left = KoinJavaComponent.<TljRepository>get(TljRepository.class).fetchKeys("user-1001").blockingGet();
+        assertEquals(1, left.size());
+        assertEquals("key-1", left.get(0).getKeyId());
+        realm = Realm.getDefaultInstance();
+        assertEquals(null, realm.where(TljKeyRealmEntity.class).equalTo("localId", "key-2").findFirst());
+        realm.close();
     }
 }

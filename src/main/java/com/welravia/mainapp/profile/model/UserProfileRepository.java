@@ -4,6 +4,7 @@ import io.reactivex.Single;
 import io.realm.Realm;
 import unnamed.DataService;
 import unnamed.UserDto;
+import unnamed.UserProfile;
 
 /**
  * The signed-in user's profile in the beta, where it carries the notification subscriptions too.
@@ -15,6 +16,11 @@ public final class UserProfileRepository {
     public UserProfileRepository(DataService dataService, PreferencesRepository preferencesRepository) {
         this.dataService = dataService;
         this.preferencesRepository = preferencesRepository;
+    }
+
+    /** The signed-in user as stored, or null before one is read. */
+    public final UserProfile getUser() {
+        return dataService.getCurrentUser();
     }
 
     public final Single<UserDto> fetchProfile() {
