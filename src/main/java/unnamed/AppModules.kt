@@ -139,6 +139,7 @@ object AppModules {
         single { CynefenLockRepository() }
         single<Interceptor> { CurrentBuildingInterceptor }
         factory { TljKeyViewModel(get(), get()) }
+        single<SaltoApiService> { propertyRetrofit().create(SaltoApiService::class.java) }
     }
 
     val all: List<Module> = listOf(

@@ -262,7 +262,7 @@ class HomeViewModel(
                             provider.providerTypeId != null, provider, it.accessPoints, it.isLoadingAccessPoints, it.isSaltoPinRequestVisible,
                             it.saltoUrlToLoad, it.isDigitalKeyProgressVisible, it.errorMessage,
                             object : Function0<Unit> { override fun invoke() = openAccessControl() },
-                            it.accessControlSaltoRequestPinCallback,
+                            object : Function0<Unit> { override fun invoke() = requestSaltoPin() },
                             { unlock: Boolean, cancel: Boolean -> digitalKey(unlock, cancel) }
                         )
                     }
@@ -274,7 +274,20 @@ class HomeViewModel(
         when (_contentState.value.provider.providerTypeId) {
             AccessControlProviderType.CYNEFEN.id -> loadLocks()
             AccessControlProviderType.TLJ.id -> openTljKey()
+            AccessControlProviderType.SALTO.id -> _contentState.update { accessControlStateFrom(it, isSaltoPinRequestVisible = true) }
         }
+    }
+
+    /** Asks the building's Salto access for a door PIN; the answer says where it was mailed. */
+    private fun requestSaltoPin() {
+        val context = AppContextHolder.INSTANCE.appContext
+        disposables.add(
+            KoinJavaComponent.get<SaltoApiService>(SaltoApiService::class.java).requestPin()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ answer -> showMessage(context.getString(R.string.salto_pin_sent, answer.email)) },
+                    { showMessage(context.getString(R.string.error_unknown)) })
+        )
     }
 
     /**

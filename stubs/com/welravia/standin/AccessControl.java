@@ -13,7 +13,11 @@
 //                                          (else the signed-in one) in the building
 //   POST /tlj/records                      TLJ ApiService.postRecord: a door opened with a key; the key is
 //                                          used up (400 for a key the user does not hold)
-// Locks, client credentials and keys are seed data (the building's "accessControl"). Not part of the app.
+//   POST /salto/pin-requests               SaltoApiService.requestPin: mails the user a new four-digit door
+//                                          PIN (lastMailTo reads it) and answers the address it went to;
+//                                          400 in a building that is not on Salto
+// Locks, client credentials and keys are seed data (the building's "accessControl"); a run or a test may
+// switch a building's provider (StandInServer.setAccessControlProvider). Not part of the app.
 package com.welravia.standin;
 
 import static com.welravia.standin.StandInServer.text;
@@ -23,6 +27,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -32,14 +37,17 @@ import java.util.Map;
 import java.util.Set;
 
 final class AccessControl implements StandInServer.Handler {
+    private final StandInServer server;
     private final Properties properties;
     /** Per user and building: the locks their mobile key opens. */
     private final Map<String, Set<String>> granted = new HashMap<>();
     /** Per user and building: the keys used up. */
     private final Map<String, Set<String>> usedKeys = new HashMap<>();
     final List<JsonObject> records = new ArrayList<>();
+    private final SecureRandom pins = new SecureRandom();
 
-    AccessControl(Properties properties) {
+    AccessControl(StandInServer server, Properties properties) {
+        this.server = server;
         this.properties = properties;
     }
 
@@ -104,6 +112,18 @@ final class AccessControl implements StandInServer.Handler {
             }
             records.add(record);
             call.send(200, new JsonObject());
+        } else if (call.is("POST", "/salto/pin-requests")) {
+            JsonElement type = accessControl(call).get("providerTypeId");
+            if (type == null || type.isJsonNull() || type.getAsInt() != 3) {
+                throw new StandInServer.HttpError(400, "The building's doors do not open by PIN");
+            }
+            String email = properties.user(call).get("email").getAsString();
+            String pin = String.format("%04d", pins.nextInt(10_000));
+            server.signIn.mail.computeIfAbsent(email.toLowerCase(), address -> new ArrayList<>())
+                    .add("Your door PIN for " + text(properties.property(propertyId(call)), "name") + " is " + pin);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("email", email);
+            call.send(200, answer);
         } else {
             return false;
         }
@@ -122,6 +142,14 @@ final class AccessControl implements StandInServer.Handler {
     private JsonArray list(StandInServer.Call call, String name) {
         JsonArray list = accessControl(call).getAsJsonArray(name);
         return list == null ? new JsonArray() : list;
+    }
+
+    void setProvider(String propertyId, int providerTypeId) {
+        JsonObject property = properties.property(propertyId);
+        if (!property.has("accessControl")) {
+            property.add("accessControl", new JsonObject());
+        }
+        property.getAsJsonObject("accessControl").addProperty("providerTypeId", providerTypeId);
     }
 
     private Set<String> lockIds(StandInServer.Call call) {

@@ -43,6 +43,7 @@ public final class StandInServer {
     final JsonObject seed = Seed.load();
     final SignIn signIn;
     private final Billing billing;
+    private final AccessControl accessControl;
     private final List<Handler> handlers;
     private final HttpServer http;
     private final ExecutorService executor;
@@ -54,10 +55,11 @@ public final class StandInServer {
         signIn = new SignIn(this);
         Properties properties = new Properties(this);
         billing = new Billing(this);
+        accessControl = new AccessControl(this, properties);
         handlers = List.of(signIn, new Postings(this), properties, new Devices(), new Feedback(), new Contacts(properties),
                 new Passports(this), new Payments(this), billing,
                 new Users(this),
-                new AccessControl(properties));
+                accessControl);
         // One request at a time, so the handlers' maps need no locks.
         executor = Executors.newSingleThreadExecutor();
         http.setExecutor(executor);
@@ -85,6 +87,14 @@ public final class StandInServer {
     /** Only a test's own call makes the billing stand-in answer that payments are paid. */
     public void setPaymentsPaid(boolean paid) {
         billing.paid = paid;
+    }
+
+    /**
+     * Plays the building's management switching its door-unlock provider (1 Cynefen, 2 TLJ, 3
+     * Salto), as only a run or a test does.
+     */
+    public void setAccessControlProvider(String propertyId, int providerTypeId) {
+        accessControl.setProvider(propertyId, providerTypeId);
     }
 
     public void stop() {

@@ -2,6 +2,7 @@ package com.welravia.mainapp.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
@@ -202,5 +203,17 @@ public class AccessControlTest {
         realm = Realm.getDefaultInstance();
         assertEquals(null, realm.where(TljKeyRealmEntity.class).equalTo("localId", "key-2").findFirst());
         realm.close();
+    }
+
+    @Test
+    public void saltoBuildingRequestsADoorPin() throws Exception {
+        // Maple Court's management has moved its doors to Salto.
+        screens.server.setAccessControlProvider("property-2", 3);
+        openHome("Maple Court");
+        waitForText("Maple Court");
+        tap(FindersKt.onNodeWithContentDescription(compose, "Doors", false, false, false));
+        tap(text("Request a PIN"));
+        waitForText("A door PIN was sent to resident@example.com.");
+        assertTrue(screens.server.lastMailTo(Screens.EMAIL).matches("Your door PIN for Maple Court is \\d{4}"));
     }
 }
