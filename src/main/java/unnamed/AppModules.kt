@@ -166,6 +166,20 @@ object AppModules {
         single { VirtualKeyDatabase.create(androidContext()) }
     }
 
+    /**
+     * Door unlock: the building's provider and its Cynefen service and locks (NetworkModule holds
+     * the TLJ key service, whose client takes the current building's interceptor).
+     */
+    val accessControlModule: Module = module {
+        single<AccessControlApiService> { currentBuildingRetrofit().create(AccessControlApiService::class.java) }
+        single { AccessControlRepository(get(), BaseRepository()) }
+        single<CynefenService> { currentBuildingRetrofit().create(CynefenService::class.java) }
+        single { CynefenLockRepository() }
+        single<Interceptor> { CurrentBuildingInterceptor }
+        factory { TljKeyViewModel(get(), get()) }
+        single<SaltoApiService> { currentBuildingRetrofit().create(SaltoApiService::class.java) }
+    }
+
     val all: List<Module> = listOf(
         coreModule,
         signInModule,
@@ -178,6 +192,8 @@ object AppModules {
         deliveriesAndCalendarModule,
         announcementsModule,
         smartHomeModule,
+        accessControlModule,
+        NetworkModule.getModule(),
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"

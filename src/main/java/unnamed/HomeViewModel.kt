@@ -1,6 +1,12 @@
 package unnamed
 
 import android.os.Build
+import android.os.CancellationSignal
+import com.cynefen.sdk.model.CynefenResult
+import com.cynefen.sdk.onair.model.CynefenOnairPass
+import com.davy.ndk_sc.LV_KeyOpenRecord
+import com.davy.ndk_sc.ble.LV_BLEClient
+import com.davy.ndk_sc.ble.LV_BLEError
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
@@ -81,6 +87,8 @@ class HomeViewModel(
     private val disposables = CompositeDisposable()
     private var dashboardSubscription: Disposable? = null
     private var paymentsConfig: PaymentsConfig? = null
+    private var unlockSignal: CancellationSignal? = null
+    private var tljKeyViewModel: TljKeyViewModel? = null
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
     private val eventLogRepository: EventLogRepository by lazy { KoinJavaComponent.get(EventLogRepository::class.java) }
     private val announcementRepository: AnnouncementRepository by lazy { KoinJavaComponent.get(AnnouncementRepository::class.java) }
@@ -98,6 +106,7 @@ class HomeViewModel(
                 }
         )
         viewModelScope.launch(errorHandler) { DashboardOtherCoroutine(this@HomeViewModel, null) }
+        observeAccessControl()
     }
 
     fun eventHandler(): EventHandler = eventHandler
@@ -292,6 +301,139 @@ class HomeViewModel(
         )
     }
 
+    /**
+     * The door-unlock card follows the provider the access-control sync stored for the current
+     * building; a building without one shows no card.
+     */
+    private fun observeAccessControl() {
+        disposables.add(
+            KoinJavaComponent.get<AccessControlRepository>(AccessControlRepository::class.java).observeAccessControlProviders()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { providers ->
+                    val provider = providers.firstOrNull { it.localId == siteId() } ?: AccessControlProvider()
+                    _contentState.update {
+                        it.copy(
+                            provider.providerTypeId != null, provider, it.accessPoints, it.isLoadingAccessPoints, it.isSaltoPinRequestVisible,
+                            it.saltoUrlToLoad, it.isDigitalKeyProgressVisible, it.errorMessage,
+                            object : Function0<Unit> { override fun invoke() = openAccessControl() },
+                            object : Function0<Unit> { override fun invoke() = requestSaltoPin() },
+                            { unlock: Boolean, cancel: Boolean -> digitalKey(unlock, cancel) }
+                        )
+                    }
+                }
+        )
+    }
+
+    private fun openAccessControl() {
+        when (_contentState.value.provider.providerTypeId) {
+            AccessControlProviderType.CYNEFEN.id -> loadLocks()
+            AccessControlProviderType.TLJ.id -> openTljKey()
+            AccessControlProviderType.SALTO.id -> _contentState.update { accessControlStateFrom(it, isSaltoPinRequestVisible = true) }
+        }
+    }
+
+    /** Asks the building's Salto access for a door PIN; the answer says where it was mailed. */
+    private fun requestSaltoPin() {
+        val context = AppContextHolder.INSTANCE.appContext
+        disposables.add(
+            KoinJavaComponent.get<SaltoApiService>(SaltoApiService::class.java).requestPin()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ answer -> showMessage(context.getString(R.string.salto_pin_sent, answer.email)) },
+                    { showMessage(context.getString(R.string.error_unknown)) })
+        )
+    }
+
+    /**
+     * The TLJ key: loads the resident's keys, scans the doors in reach once they are loaded, and
+     * opens the door a key fits; the lock's record or error goes back to the key's view model.
+     */
+    private fun openTljKey() {
+        val tlj = tljKeyViewModel ?: KoinJavaComponent.get<TljKeyViewModel>(TljKeyViewModel::class.java).also { keys ->
+            tljKeyViewModel = keys
+            keys.attachView(object : BaseViewModel.View {
+                override fun showLoading() = _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = true) }
+                override fun hideLoading() = _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = false) }
+                override fun showSuccessMessage(message: String) = showMessage(message)
+                override fun showErrorMessage(message: String) = showMessage(message)
+            })
+            viewModelScope.launch(errorHandler) {
+                keys.keysLoadedState.collect { loaded -> if (loaded) LV_BLEClient.startScan { keys.onDeviceScanned(it) } }
+            }
+            viewModelScope.launch(errorHandler) {
+                keys.unlockTargetState.collect { target ->
+                    target?.let { (device, key, userId) ->
+                        LV_BLEClient.openDoor(device, key, userId, object : LV_BLEClient.OpenCallback {
+                            override fun onOpenRecord(record: LV_KeyOpenRecord) = keys.onOpenRecord(record)
+                            override fun onError(error: LV_BLEError) = keys.showBleError(error)
+                        })
+                    }
+                }
+            }
+        }
+        tlj.loadKeys()
+    }
+
+    /** The building's Cynefen locks, favourites first, as the doors to unlock. */
+    private fun loadLocks() {
+        _contentState.update { accessControlStateFrom(it, isLoadingAccessPoints = true) }
+        disposables.add(
+            cynefenLockRepository().syncLocks()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ locks ->
+                    val doors = locks.sortedByDescending { it.isFavourite }.map { AccessPoint(it.localId, it.name) }
+                    _contentState.update { accessControlStateFrom(it, accessPoints = doors, isLoadingAccessPoints = false) }
+                }, {
+                    _contentState.update { accessControlStateFrom(it, isLoadingAccessPoints = false) }
+                    showMessage(AppContextHolder.INSTANCE.appContext.getString(R.string.error_unknown))
+                })
+        )
+    }
+
+    /**
+     * Unlocks the nearest door with the resident's mobile key (a pass per lock it opens), or
+     * cancels the unlock under way; the lock's answer is the message.
+     */
+    private fun digitalKey(unlock: Boolean, cancel: Boolean) {
+        if (cancel) {
+            unlockSignal?.cancel()
+        }
+        if (!unlock) {
+            return
+        }
+        val signal = CancellationSignal()
+        unlockSignal = signal
+        val repository = cynefenLockRepository()
+        val context = AppContextHolder.INSTANCE.appContext
+        _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = true) }
+        disposables.add(
+            repository.observeMobileKeys()
+                .flatMapPublisher { key ->
+                    repository.unlockNearest(ArrayList(key.accessPointIds.orEmpty().map { CynefenOnairPass(it, key.credentialValue) }), signal)
+                }
+                .firstOrError()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = false) }
+                    showMessage(context.getString(when (result.code) {
+                        CynefenResult.SUCCESS -> R.string.open_door_success_message
+                        CynefenResult.ERROR_NO_ACCESS_POINT_IN_RANGE -> R.string.digital_key_out_of_range
+                        CynefenResult.ERROR_NO_VALID_PASS -> R.string.digital_key_no_pass
+                        CynefenResult.ERROR_CANCELLED -> R.string.digital_key_cancelled
+                        else -> R.string.error_unknown
+                    }))
+                }, {
+                    _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = false) }
+                    showMessage(context.getString(R.string.error_unknown))
+                })
+        )
+    }
+
+    private fun cynefenLockRepository(): CynefenLockRepository =
+        KoinJavaComponent.get(CynefenLockRepository::class.java)
+
     private fun showMessage(message: String) {
         _contentState.update { accessControlStateFrom(it, errorMessage = message) }
     }
@@ -389,10 +531,14 @@ class HomeViewModel(
     private fun accessControlStateFrom(
         state: HomeAccessControlState,
         isSaltoPinRequestVisible: Boolean = state.isSaltoPinRequestVisible,
-        errorMessage: String? = state.errorMessage
+        errorMessage: String? = state.errorMessage,
+        accessPoints: List<AccessPoint> = state.accessPoints,
+        isLoadingAccessPoints: Boolean = state.isLoadingAccessPoints,
+        isDigitalKeyProgressVisible: Boolean = state.isDigitalKeyProgressVisible,
+        saltoUrlToLoad: String? = state.saltoUrlToLoad
     ) = state.copy(
-        state.isAccessControlActive, state.provider, state.accessPoints, state.isLoadingAccessPoints,
-        isSaltoPinRequestVisible, state.saltoUrlToLoad, state.isDigitalKeyProgressVisible, errorMessage,
+        state.isAccessControlActive, state.provider, accessPoints, isLoadingAccessPoints,
+        isSaltoPinRequestVisible, saltoUrlToLoad, isDigitalKeyProgressVisible, errorMessage,
         state.accessControlClickCallback, state.accessControlSaltoRequestPinCallback, state.digitalKeyClickCallback
     )
 

@@ -45,9 +45,8 @@ public final class SyncOrchestrator {
                 SyncPassportWorker.Companion.createRequest(),
                 SyncPaymentsConfigWorker.Companion.createRequest(),
                 SyncNotificationPreferencesWorker.companion.buildRequest(),
-
+                SyncAccessControlProviderWorker.Companion.createRequest(),
                 SyncFrontDeskInstructionsWorker.Companion.createWorkRequest(),
-
                 SyncAnnouncementsWorker.Companion.buildWorkRequest()));
     }
 
