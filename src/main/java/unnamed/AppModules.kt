@@ -117,6 +117,19 @@ object AppModules {
         single { PaymentsConfigRepository(get(), BaseRepository()) }
     }
 
+    /** Services, local offers and local businesses: the services and offers service. */
+    val servicesAndOffersModule: Module = module {
+        single<SyncRepository> {
+            Retrofit.Builder()
+                .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
+                .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
+                .build()
+                .create(SyncRepository::class.java)
+        }
+    }
+
     val all: List<Module> = listOf(
         coreModule,
         signInModule,
@@ -124,6 +137,7 @@ object AppModules {
         pushModule,
         buildingContactsModule,
         passportAndPaymentsModule,
+        servicesAndOffersModule,
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"

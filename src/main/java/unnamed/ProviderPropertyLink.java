@@ -30,21 +30,12 @@ public final class ProviderPropertyLink implements LocalIdentifiable {
 
         // Bit 1 replaces the given localId with a random UUID and bit 2 drops the property; marker
         // is never read.
-        if ((mask & 1) != 0) {
-            localId = UUID.randomUUID ().toString ();
-            m74.f (localId, "toString(...)");
-        }
-
-        this (localId, (mask & 2) != 0 ? null : property);
+        this ((mask & 1) != 0 ? UUID.randomUUID ().toString () : localId, (mask & 2) != 0 ? null : property);
     }
 
     public ProviderPropertyLink (BLProviderPropertyLink blProviderPropertyLink) {
-        m74.g (blProviderPropertyLink, "blProviderPropertyLink");
-
-        String localId = blProviderPropertyLink.getLocalId ();
-        BLProperty blProperty = blProviderPropertyLink.getProperty ();
         // A missing stored property stays null instead of being wrapped.
-        this (localId, blProperty != null ? new Property (blProperty) : null);
+        this (blProviderPropertyLink.getLocalId (), blProviderPropertyLink.getProperty () != null ? new Property (blProviderPropertyLink.getProperty ()) : null);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class HomeRefreshTest {
         for (BLMobileModule module : realm.where(BLMobileModule.class).findAll()) {
             kinds.add(module.getRemoteId());
         }
-        assertEquals(Arrays.asList("BULLETIN_BOARD", "MAINT_REQUEST", "AMENITY_RESERVATIONS", "WEB", "BUILDING_CONTACTS", "RESIDENT_PASSPORT"), kinds);
+        assertEquals(Arrays.asList("BULLETIN_BOARD", "MAINT_REQUEST", "AMENITY_RESERVATIONS", "WEB", "BUILDING_CONTACTS", "SERVICES", "LOCAL_OFFERS", "LOCAL_BUSINESSES", "RESIDENT_PASSPORT"), kinds);
         realm.close();
     }
 

@@ -1,7 +1,7 @@
 // STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
 // what the real back end already knows before the app's first call: one resident (with the password
 // they sign in with, their payment account and balance, two passports with the images of their faces)
-// with units in two buildings, the buildings' modules and contacts, the bulletin board's category types and categories, and the
+// with units in two buildings, the buildings' modules and contacts, Harbour View's services, local businesses and offers, the bulletin board's category types and categories, and the
 // app's version record. Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
 
@@ -56,6 +56,9 @@ final class Seed {
                {"id": "module-5", "appType": "StaffApp", "kind": "FRONT_DESK", "name": "Front desk", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-8", "appType": "ResidentApp", "kind": "WEB", "name": "Resident portal", "iconUrl": null, "url": "https://portal.example/harbour-view", "isActive": true},
                {"id": "module-9", "appType": "ResidentApp", "kind": "BUILDING_CONTACTS", "name": "Building contacts", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-12", "appType": "ResidentApp", "kind": "SERVICES", "name": "Services", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-13", "appType": "ResidentApp", "kind": "LOCAL_OFFERS", "name": "Local offers", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-14", "appType": "ResidentApp", "kind": "LOCAL_BUSINESSES", "name": "Local businesses", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-11", "appType": "ResidentApp", "kind": "RESIDENT_PASSPORT", "name": "Passport", "iconUrl": null, "url": null, "isActive": true}
              ],
              "contacts": [
@@ -100,6 +103,28 @@ final class Seed {
              "moderationOption": "PreApproval", "allowPhotos": true, "expirationDaysDefault": 14, "expirationDaysMax": 60},
             {"id": "category-lost-found", "categoryName": "Lost and found", "typeId": "type-board", "isActive": false, "isBoardCategory": true,
              "moderationOption": "None", "allowPhotos": false, "expirationDaysDefault": 7, "expirationDaysMax": 30}
+          ],
+          "services": [
+            {"id": "service-cleaning", "propertyId": "property-1", "name": "Home cleaning", "description": "A two-hour clean of your unit.",
+             "providerId": "vendor-sparkle", "providerName": "Sparkle Cleaners", "website": "https://sparkle.example", "phone": "555-0301"},
+            {"id": "service-dog-walking", "propertyId": "property-1", "name": "Dog walking", "description": "A 45-minute walk, weekdays.",
+             "providerId": "vendor-paws", "providerName": "Happy Paws", "website": "https://paws.example", "phone": "555-0302"}
+          ],
+          "vendors": [
+            {"id": "vendor-sparkle", "propertyId": "property-1", "name": "Sparkle Cleaners", "description": "Cleaning for homes and offices.",
+             "category": "Cleaning", "phone": "555-0301", "website": "https://sparkle.example", "address": "4 Quay Street, Springfield"},
+            {"id": "vendor-paws", "propertyId": "property-1", "name": "Happy Paws", "description": "Dog walking and pet sitting.",
+             "category": "Pets", "phone": "555-0302", "website": "https://paws.example", "address": "12 Bay Road, Springfield"}
+          ],
+          "offers": [
+            {"id": "offer-coffee", "propertyId": "property-1", "name": "Two coffees for one", "description": "Bring a neighbour.",
+             "providerId": "vendor-bean", "providerName": "The Bean Cafe", "category": "Food", "startDate": "2026-12-01",
+             "expirationDate": "2027-01-31", "promoCode": "HARBOUR2", "url": "https://bean.example", "contactInfo": "555-0311",
+             "latitude": 45.421, "longitude": -75.691},
+            {"id": "offer-gym", "propertyId": "property-1", "name": "First month free", "description": "For residents of Harbour View.",
+             "providerId": "vendor-fit", "providerName": "Fit Harbour Gym", "category": "Fitness", "startDate": "2026-11-15",
+             "expirationDate": "2027-02-28", "promoCode": "FITHV", "url": "https://fit.example", "contactInfo": "555-0312",
+             "latitude": 45.5, "longitude": -75.7}
           ],
           "applicationVersions": [
             {"platformId": 8, "groupId": 2, "propertyId": null, "minimumVersionCode": 700, "latestVersionCode": 799,

@@ -1,12 +1,12 @@
 package com.welravia.mainapp.buildings.model
 
 import android.annotation.SuppressLint
-// Out of the build until the five repositories that count unsynced items build (see observeUnsyncedItems below):
+// Out of the build until the four repositories that count unsynced items build (see observeUnsyncedItems below):
 // import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel
 // import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
 import com.welravia.mainapp.modules.model.Module
 import com.welravia.mainapp.modules.model.ModuleRepository
-// import com.welravia.mainapp.servicesandoffers.model.ServicesAndOffersRepository
+import com.welravia.mainapp.servicesandoffers.model.ServicesAndOffersRepository
 // import com.welravia.mainapp.unitlookup.model.UnitLookupRepository
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -559,8 +559,8 @@ object BuildingRepository : BaseRepository(), KoinComponent {
         storeSyncFailedStatus(syncFailed, Module.ModuleKind.BUILDING_CONTACTS)
     }
 
-    /* Out of the build until BulletinBoardModel, FrontDeskInstructionRepository, MaintenanceRequestSyncRepository,
-       UnitLookupRepository and ServicesAndOffersRepository build; nothing calls these two yet.
+    /* Out of the build until BulletinBoardModel, FrontDeskInstructionRepository, MaintenanceRequestSyncRepository and
+       UnitLookupRepository build; nothing calls these two yet.
     fun observeUnsyncedItems(): Flowable<Int> {
         val bulletinBoardPostings = bulletinBoardPostingsRepository.observeUnsyncedCount()
         val frontDeskInstructions = frontDeskInstructionsRepository.observeUnsyncedCount()

@@ -20,6 +20,6 @@ final class ActiveModuleFilter extends Lambda<SingleSource<? extends List<? exte
     @Override
     public final SingleSource<? extends List<Resource<OwnerInfo>>> invoke(List<? extends Resource<OwnerInfo>> currentOffers) {
         Intrinsics.checkNotNullParameter(currentOffers, "it");
-        return ModuleRepository.INSTANCE.loadAllModules();
+        return ServicesAndOffersRepository.INSTANCE.loadAllModules();
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.Single;
 import io.reactivex.ObservableSource;
 
 /**
- * Background work that observes occupant profiles from ModuleRepository and reduces each emission
+ * Background work that observes occupant profiles from ServicesAndOffersRepository and reduces each emission
  * to one worker result. It is tagged with its simple class name.
  */
 public final class CreateOccupantProfileWorker extends RxWorker {
@@ -54,12 +54,12 @@ public final class CreateOccupantProfileWorker extends RxWorker {
 
     @Override
     public Single<ListenableWorker.Result> createWork() {
-        Observable observeOccupantProfiles = ModuleRepository.companion.observeOccupantProfiles();
+        Observable observeOccupantProfiles = ServicesAndOffersRepository.companion.observeOccupantProfiles();
         Function1 mapper = CreateOccupantProfileWorkerResultMapper.INSTANCE;
         // Any error while creating the profiles still ends the work as a result
         return ((Observable<ListenableWorker.Result>) ((Observable) observeOccupantProfiles
                 .flatMap(value -> toBuildingsResult(mapper, value)))
-                .onErrorReturn(error -> toFailureResult(error))).firstOrError();
+                .onErrorReturn(error -> toFailureResult((Throwable) error))).firstOrError();
     }
 
     private static final ObservableSource toBuildingsResult(Function1 function, Object value) {

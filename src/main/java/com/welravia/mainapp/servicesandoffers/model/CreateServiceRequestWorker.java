@@ -21,7 +21,7 @@ import io.reactivex.Single;
 import io.reactivex.ObservableSource;
 
 /**
- * Observes service requests from ModuleRepository and turns them into one worker result. If the
+ * Observes service requests from ServicesAndOffersRepository and turns them into one worker result. If the
  * input flag keyed by SyncServiceRequestsWorker's tag is false, it ends without observing
  * anything.
  */
@@ -64,11 +64,11 @@ public final class CreateServiceRequestWorker extends RxWorker {
         Observable<ListenableWorker.Result> result;
         // The input flag defaults to true when it was not passed to the work
         if (this.getInputData().getBoolean(SyncServiceRequestsWorker.companion.getTag(), true)) {
-            Observable observeServiceRequests = ModuleRepository.companion.observeServiceRequests();
+            Observable observeServiceRequests = ServicesAndOffersRepository.companion.observeServiceRequests();
             Function1 mapper = CreateServiceRequestWorkerResultMapper.INSTANCE;
             result = ((Observable) observeServiceRequests
                     .flatMap(value -> toBuildingsResult(mapper, value)))
-                    .onErrorReturn(error -> toFailureResult(error));
+                    .onErrorReturn(error -> toFailureResult((Throwable) error));
             Intrinsics.d(result);
             return result.firstOrError();
         } else {

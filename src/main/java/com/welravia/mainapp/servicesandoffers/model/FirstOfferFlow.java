@@ -20,6 +20,6 @@ final class FirstOfferFlow extends Lambda<SingleSource<? extends OwnerInfo>> imp
     @Override
     public final SingleSource<? extends OwnerInfo> invoke(List<? extends Resource<OwnerInfo>> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return ModuleRepository.INSTANCE.loadFirstOffer();
+        return ServicesAndOffersRepository.INSTANCE.loadFirstOffer();
     }
 }

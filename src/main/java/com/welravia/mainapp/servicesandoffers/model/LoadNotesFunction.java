@@ -24,6 +24,6 @@ final class LoadNotesFunction extends Lambda<Flowable<List<RequestResult>>> impl
     @Override
     public final Flowable<List<RequestResult>> invoke(Realm it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return ModuleRepository.loadNotes(ModuleRepository.INSTANCE, it);
+        return ServicesAndOffersRepository.loadNotes(ServicesAndOffersRepository.INSTANCE, it);
     }
 }

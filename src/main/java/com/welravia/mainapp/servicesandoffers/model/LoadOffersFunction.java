@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.Flowable;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.OfferItem;
+import unnamed.Offer;
 
 /**
  * Wrapper that runs the offers loader later, against whatever Realm is supplied. A null Realm
  * fails the parameter check.
  */
-final class LoadOffersFunction extends Lambda<Flowable<List<OfferItem>>> implements Function1<Realm, Flowable<List<OfferItem>>> {
+final class LoadOffersFunction extends Lambda<Flowable<List<Offer>>> implements Function1<Realm, Flowable<List<Offer>>> {
     public static final LoadOffersFunction INSTANCE = new LoadOffersFunction();
 
     LoadOffersFunction() {
@@ -23,8 +23,8 @@ final class LoadOffersFunction extends Lambda<Flowable<List<OfferItem>>> impleme
     }
 
     @Override
-    public final Flowable<List<OfferItem>> invoke(Realm it) {
+    public final Flowable<List<Offer>> invoke(Realm it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return ModuleRepository.loadOffers(ModuleRepository.INSTANCE, it);
+        return ServicesAndOffersRepository.loadOffers(ServicesAndOffersRepository.INSTANCE, it);
     }
 }

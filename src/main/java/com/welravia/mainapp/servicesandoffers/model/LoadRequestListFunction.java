@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.Flowable;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.RequestListItem;
+import unnamed.ServiceRequest;
 
 /**
  * Wrapper that loads the request list later, against a supplied Realm. One shared instance serves
  * every caller.
  */
-final class LoadRequestListFunction extends Lambda<Flowable<List<RequestListItem>>> implements Function1<Realm, Flowable<List<RequestListItem>>> {
+final class LoadRequestListFunction extends Lambda<Flowable<List<ServiceRequest>>> implements Function1<Realm, Flowable<List<ServiceRequest>>> {
     public static final LoadRequestListFunction INSTANCE = new LoadRequestListFunction();
 
     LoadRequestListFunction() {
@@ -23,8 +23,8 @@ final class LoadRequestListFunction extends Lambda<Flowable<List<RequestListItem
     }
 
     @Override
-    public final Flowable<List<RequestListItem>> invoke(Realm it) {
+    public final Flowable<List<ServiceRequest>> invoke(Realm it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return ModuleRepository.loadRequestList(ModuleRepository.INSTANCE, it);
+        return ServicesAndOffersRepository.loadRequestList(ServicesAndOffersRepository.INSTANCE, it);
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.Flowable;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.RequestSummary;
+import unnamed.ServiceRequest;
 
 /**
  * Wrapper that runs the request loader later, against a Realm supplied by the caller. A null Realm
  * fails the parameter check.
  */
-final class LoadRequestsFunction extends Lambda<Flowable<List<RequestSummary>>> implements Function1<Realm, Flowable<List<RequestSummary>>> {
+final class LoadRequestsFunction extends Lambda<Flowable<List<ServiceRequest>>> implements Function1<Realm, Flowable<List<ServiceRequest>>> {
     public static final LoadRequestsFunction INSTANCE = new LoadRequestsFunction();
 
     LoadRequestsFunction() {
@@ -23,8 +23,8 @@ final class LoadRequestsFunction extends Lambda<Flowable<List<RequestSummary>>> 
     }
 
     @Override
-    public final Flowable<List<RequestSummary>> invoke(Realm it) {
+    public final Flowable<List<ServiceRequest>> invoke(Realm it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return ModuleRepository.loadRequests(ModuleRepository.INSTANCE, it);
+        return ServicesAndOffersRepository.loadRequests(ServicesAndOffersRepository.INSTANCE, it);
     }
 }

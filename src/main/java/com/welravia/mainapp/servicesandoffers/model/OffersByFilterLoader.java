@@ -10,13 +10,13 @@ import io.reactivex.Flowable;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.OfferFilter;
-import unnamed.OfferFilterItem;
+import unnamed.Offer;
 
 /**
  * Captures the filter arguments so the query can run later against whatever Realm the caller
  * supplies.
  */
-final class OffersByFilterLoader extends Lambda<Flowable<List<OfferFilterItem>>> implements Function1<Realm, Flowable<List<OfferFilterItem>>> {
+final class OffersByFilterLoader extends Lambda<Flowable<List<Offer>>> implements Function1<Realm, Flowable<List<Offer>>> {
     final OfferFilter filter;
     final Float distance;
     final String sortBy;
@@ -35,8 +35,8 @@ final class OffersByFilterLoader extends Lambda<Flowable<List<OfferFilterItem>>>
     }
 
     @Override
-    public final Flowable<List<OfferFilterItem>> invoke(Realm it) {
+    public final Flowable<List<Offer>> invoke(Realm it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return ModuleRepository.loadOffersByFilter(ModuleRepository.INSTANCE, this.filter, this.text, this.distance, this.sortBy, it);
+        return ServicesAndOffersRepository.loadOffersByFilter(ServicesAndOffersRepository.INSTANCE, this.filter, this.text, this.distance, this.sortBy, it);
     }
 }

@@ -28,7 +28,7 @@ final class RequestResultMapper extends Lambda<RequestResult> implements Functio
         ServiceRequest request = xd1.a0(it);
         // If nothing matches, or the mapping returns null, the result falls back to a placeholder
         // with id "invalid_id" and never emits null.
-        RequestResult mapRequest = request != null ? ModuleRepository.mapRequest(ModuleRepository.INSTANCE, request, this.realm) : null;
+        RequestResult mapRequest = request != null ? ServicesAndOffersRepository.mapRequest(ServicesAndOffersRepository.INSTANCE, request, this.realm) : null;
         if (mapRequest != null) {
             return mapRequest;
         }

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Item;
 import unnamed.Lambda;
-import unnamed.PreferredVendorsSyncResult;
+import unnamed.ItemsState;
 
 /**
  * Wraps a fetched vendor list in a sync result with no error. The worker turns fetch failures into
  * results, so they never reach this mapper.
  */
-final class PreferredVendorsMapper extends Lambda<PreferredVendorsSyncResult> implements Function1<List<? extends Item>, PreferredVendorsSyncResult> {
+final class PreferredVendorsMapper extends Lambda<ItemsState> implements Function1<List<? extends Item>, ItemsState> {
     public static final PreferredVendorsMapper INSTANCE = new PreferredVendorsMapper();
 
     PreferredVendorsMapper() {
@@ -20,7 +20,7 @@ final class PreferredVendorsMapper extends Lambda<PreferredVendorsSyncResult> im
     }
 
     @Override
-    public final PreferredVendorsSyncResult invoke(List<? extends Item> it) {
-        return new PreferredVendorsSyncResult(it, false, null, 6, null);
+    public final ItemsState invoke(List<? extends Item> it) {
+        return new ItemsState(it, false, null, 6, null);
     }
 }

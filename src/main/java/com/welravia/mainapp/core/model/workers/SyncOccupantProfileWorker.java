@@ -36,7 +36,7 @@ public final class SyncOccupantProfileWorker extends BaseSyncResultWorker {
         // If no building is loaded, the worker counts as disabled rather than failed.
         Building building = BuildingRepository.INSTANCE.getBuilding();
 
-        return building != null && building.isModuleAvailable(Module.Type.SERVICES);
+        return building != null && building.isModuleAvailable(Module.ModuleKind.SERVICES);
     }
 
     @Override

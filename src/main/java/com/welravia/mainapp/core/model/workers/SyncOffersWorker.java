@@ -35,7 +35,7 @@ public final class SyncOffersWorker extends BaseSyncResultWorker {
         // If no building is loaded, the worker counts as disabled rather than failed.
         Building building = BuildingRepository.INSTANCE.getBuilding();
 
-        return building != null && building.isModuleAvailable(Module.Type.LOCAL_OFFERS);
+        return building != null && building.isModuleAvailable(Module.ModuleKind.LOCAL_OFFERS);
     }
 
     @Override

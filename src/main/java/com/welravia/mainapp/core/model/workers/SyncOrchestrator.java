@@ -43,7 +43,11 @@ public final class SyncOrchestrator {
                 (OneTimeWorkRequest) SyncContactsWorker.Companion.buildWorkRequest(),
                 SyncPropertyLocationWorker.Companion.buildWorkRequest(),
                 SyncPassportWorker.Companion.createRequest(),
-                SyncPaymentsConfigWorker.Companion.createRequest()));
+                SyncPaymentsConfigWorker.Companion.createRequest(),
+                SyncOccupantProfileWorker.Companion.createRequest(),
+                SyncServiceRequestsWorker.companion.buildWorkRequest(),
+                SyncOffersWorker.Companion.createRequest(),
+                SyncPreferredVendorsWorker.Companion.buildWorkRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {

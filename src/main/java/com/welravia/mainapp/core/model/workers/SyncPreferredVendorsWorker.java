@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 import com.welravia.mainapp.buildings.model.Building;
 import com.welravia.mainapp.buildings.model.BuildingRepository;
 import com.welravia.mainapp.modules.model.Module.ModuleKind;
-import com.welravia.mainapp.servicesandoffers.model.ModuleRepository;
+import com.welravia.mainapp.servicesandoffers.model.ServicesAndOffersRepository;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.Item;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
-import unnamed.PreferredVendorsSyncResult;
+import unnamed.ItemsState;
 import io.reactivex.Single;
 
 /**
@@ -37,15 +37,15 @@ public final class SyncPreferredVendorsWorker extends BaseSyncResultWorker {
         super(appContext, workerParams);
     }
 
-    private static PreferredVendorsSyncResult invokeMapper(Function1 function, Object value) {
-        return (PreferredVendorsSyncResult) function.invoke(value);
+    private static ItemsState invokeMapper(Function1 function, Object value) {
+        return (ItemsState) function.invoke(value);
     }
 
     /**
      * A fetch error becomes a result with no data, so the saver never writes anything for it.
      */
-    private static PreferredVendorsSyncResult toErrorResult(Throwable error) {
-        return new PreferredVendorsSyncResult(null, false, error, 1, null);
+    private static ItemsState toErrorResult(Throwable error) {
+        return new ItemsState(null, false, error, 1, null);
     }
 
     private static BaseState invokeSaver(Function1 function, Object value) {
@@ -67,11 +67,11 @@ public final class SyncPreferredVendorsWorker extends BaseSyncResultWorker {
 
     @Override
     public Single<BaseState> performSync() {
-        Single<List<Item>> vendors = ModuleRepository.INSTANCE.getPreferredVendors();
+        Single<List<Item>> vendors = ServicesAndOffersRepository.INSTANCE.getPreferredVendors();
         Function1 mapper = PreferredVendorsMapper.INSTANCE;
         // onErrorReturn comes before the save step, so only fetch errors become results. An
         // exception while saving still fails the returned Single.
-        Single<PreferredVendorsSyncResult> results = vendors.map(o -> invokeMapper(mapper, o)).onErrorReturn(e -> toErrorResult(e));
+        Single<ItemsState> results = vendors.map(o -> invokeMapper(mapper, o)).onErrorReturn(e -> toErrorResult(e));
         Function1 saver = PreferredVendorsSaver.INSTANCE;
         Single<BaseState> saved = results.map(o -> invokeSaver(saver, o));
         return saved;
