@@ -81,6 +81,10 @@ public final class AppStorageHolder {
         public final boolean isFilterEnabled() {
             return preferences(this.name).getBoolean("filter_enabled", false);
         }
+
+        public final void setFilterEnabled(boolean enabled) {
+            preferences(this.name).edit().putBoolean("filter_enabled", enabled).apply();
+        }
     }
 
     public static final class FilterStorage {

@@ -18,6 +18,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.realm.Case;
 import io.realm.Realm;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import unnamed.AppUtilities;
@@ -218,6 +219,26 @@ public final class ServicesAndOffersRepository {
 
     public final Flowable<List<Offer>> observeOffers() {
         return baseRepository.getLiveEntities(LoadOffersFunction.INSTANCE);
+    }
+
+    /** The stored offer with that id, or null. */
+    public final Offer getOffer(String id) {
+        return findStored(Offer.class, id);
+    }
+
+    /** The stored local business with that id, or null. */
+    public final Item getPreferredVendor(String id) {
+        return findStored(Item.class, id);
+    }
+
+    private static <T extends RealmObject> T findStored(Class<T> type, String id) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            T stored = realm.where(type).equalTo("localId", id).findFirst();
+            return stored == null ? null : realm.copyFromRealm(stored);
+        } finally {
+            realm.close();
+        }
     }
 
     public final Flowable<List<Item>> observePreferredVendors() {

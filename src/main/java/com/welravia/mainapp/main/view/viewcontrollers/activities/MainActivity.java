@@ -32,6 +32,7 @@ import unnamed.AppStorageHolder;
 import unnamed.BuildingContactsFragment;
 import unnamed.BulletinBoardCategoryType;
 import unnamed.HomeFragment;
+import unnamed.LifestyleModulesFragment;
 import unnamed.LinkIntents;
 import unnamed.MainScreenPresenter;
 import unnamed.MainScreenView;
@@ -354,7 +355,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void openLifestyleScreen(boolean isEnabled) {
-        showContent("unnamed.LifestyleModulesFragment", extras("is_enabled_arg", isEnabled));
+        showContent(LifestyleModulesFragment.class.getName(), extras("is_enabled_arg", isEnabled));
     }
 
     @Override

@@ -1,0 +1,163 @@
+package com.welravia.mainapp.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.Menu;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
+import com.welravia.mainapp.servicesandoffers.model.ServicesAndOffersRepository;
+import com.welravia.mainapp.servicesandoffers.view.services.viewcontrollers.activities.NewRequestNoteActivity;
+import com.welravia.savills.R;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.Item;
+import unnamed.Offer;
+import unnamed.ServiceNote;
+import unnamed.ServiceRequest;
+import unnamed.ServiceSelection;
+
+/**
+ * Jobs 28-30 from the start in Harbour View: the lifestyle list (after its disclaimer), the local
+ * offers without and with the filter and one offer, a local business, and a note on a service
+ * request (an empty one shows the app's error).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesAndOffersTest {
+    private Screens screens;
+    private TestDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = Screens.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        driver = WorkManagerTestInitHelper.getTestDriver(context);
+        screens.launchApp();
+        screens.signIn(Screens.EMAIL, Screens.PASSWORD);
+        openHarbourView();
+    }
+
+    @After
+    public void tearDown() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            r.delete(Offer.class);
+            r.delete(Item.class);
+            r.delete(ServiceNote.class);
+            r.delete(ServiceRequest.class);
+            r.delete(ServiceSelection.class);
+        });
+        realm.close();
+        screens.stop();
+    }
+
+    @Test
+    public void browsesTheLifestyleListOffersAndLocalBusinesses() throws Exception {
+        screens.tap("More");
+        screens.tap("Local offers");
+        Screens.waitFor(() -> screens.shows("Continue"));
+        screens.tap("Continue");
+        Screens.waitFor(() -> screens.shows("Local businesses") && screens.shows("Services"));
+        Activity main = screens.activity;
+
+        screens.tap("Local offers");
+        screens.launch(shadowOf(main).getNextStartedActivity());
+        Screens.waitFor(() -> screens.shows("Two coffees for one") && screens.shows("First month free"));
+        shadowOf(screens.activity).clickMenuItem(Menu.FIRST);
+        Screens.waitFor(() -> screens.shows("All categories"));
+        Spinner categories = screens.activity.findViewById(R.id.categorySpinner);
+        categories.setSelection(1);
+        Screens.waitFor(() -> screens.shows("First month free") && !screens.shows("Two coffees for one"));
+        screens.tap("First month free");
+        Screens.waitFor(() -> screens.shows("FITHV"));
+        assertTrue(screens.shows("Fit Harbour Gym"));
+
+        screens.activity = main;
+        screens.tap("Local businesses");
+        screens.launch(shadowOf(main).getNextStartedActivity());
+        Screens.waitFor(() -> screens.shows("Happy Paws") && screens.shows("Sparkle Cleaners"));
+        screens.tap("Happy Paws");
+        Screens.waitFor(() -> screens.shows("555-0302"));
+        assertTrue(screens.shows("12 Bay Road, Springfield"));
+    }
+
+    @Test
+    public void addsANoteToAServiceRequestButNotAnEmptyOne() throws Exception {
+        ServiceRequest request = new ServiceRequest("service-dog-walking", "Dog walking", "Happy Paws", "Tuesdays at noon", null, "Alex Morgan");
+        ServicesAndOffersRepository.INSTANCE.createRequest(request);
+        release();
+
+        Activity notes = screens.launch(NewRequestNoteActivity.Companion.createIntent(screens.activity, request.getLocalId()));
+        shadowOf(notes).clickMenuItem(R.id.menu_item_save);
+        EditText note = notes.findViewById(R.id.commentText);
+        assertEquals("Write a note before saving.", String.valueOf(note.getError()));
+        assertFalse(notes.isFinishing());
+
+        screens.type(note, "Please use the side door");
+        shadowOf(notes).clickMenuItem(R.id.menu_item_save);
+        assertEquals(Activity.RESULT_OK, shadowOf(notes).getResultCode());
+        release();
+        Realm realm = Realm.getDefaultInstance();
+        ServiceNote sent = realm.where(ServiceNote.class).equalTo("body", "Please use the side door").findFirst();
+        assertTrue(sent.getRemoteId().startsWith("note-"));
+        assertEquals(realm.where(ServiceRequest.class).findFirst().getRemoteId(), sent.getServiceRequestRemoteId());
+        realm.close();
+    }
+
+    /** Chooses Harbour View, releases the sync chain the choice starts, and opens the main screen. */
+    private void openHarbourView() throws Exception {
+        Screens.waitFor(() -> screens.buildings() != null);
+        screens.tap("Harbour View");
+        Intent main = shadowOf(screens.activity).getNextStartedActivity();
+        Screens.waitFor(() -> !unfinished().isEmpty());
+        release();
+        screens.launch(main);
+    }
+
+    /** Releases the queued sync work part by part, once its prerequisites have run. */
+    private void release() throws Exception {
+        Screens.waitFor(() -> {
+            for (WorkInfo info : unfinished()) {
+                if (info.getState() == WorkInfo.State.ENQUEUED) {
+                    Screens.idle();
+                    driver.setAllConstraintsMet(info.getId());
+                }
+            }
+            return unfinished().isEmpty();
+        });
+    }
+
+    private List<WorkInfo> unfinished() {
+        try {
+            return WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get()
+                    .stream().filter(info -> !info.getState().isFinished()).toList();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
