@@ -12,7 +12,7 @@ import com.welravia.mainapp.servicesandoffers.model.ServicesAndOffersRepository
 /**
  * One local business: about it, its phone, website and address.
  */
-class ProviderDetailFragment : Fragment() {
+open class ProviderDetailFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ProviderDetailsBinding.inflate(inflater, container, false)
         ServicesAndOffersRepository.INSTANCE.getPreferredVendor(requireArguments().getString(ARG_PROVIDER_ID))?.let { vendor ->

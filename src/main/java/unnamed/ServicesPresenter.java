@@ -2,6 +2,7 @@ package unnamed;
 
 import com.welravia.mainapp.buildings.model.AuthorizedBuilding;
 import com.welravia.mainapp.buildings.model.BuildingRepository;
+import com.welravia.mainapp.servicesandoffers.model.ServicesAndOffersRepository;
 import com.welravia.mainapp.servicesandoffers.model.ServicesRepository;
 
 import kotlin.jvm.functions.Function1;
@@ -16,7 +17,30 @@ import kotlin.Unit;
  * it or inserts a new one.
  */
 public final class ServicesPresenter extends BasePresenter<ServicesView> {
+   private final DataService dataService;
    private ServiceSelection selection;
+
+   public ServicesPresenter(DataService dataService) {
+      this.dataService = dataService;
+   }
+
+   /**
+    * Stores a request for the chosen service with the details given, for the signed-in resident, to
+    * be sent by CreateServiceRequestWorker; the view confirms it.
+    */
+   public final void submitRequest() {
+      Item service = ServicesRepository.INSTANCE.getSelectedService();
+      UserProfile user = this.dataService.getCurrentUser();
+      ServicesAndOffersRepository.INSTANCE.createRequest(new ServiceRequest(service.getLocalId(), service.getName(), service.getProviderName(),
+              ServicesRepository.INSTANCE.getRequestDetails(), user != null ? user.getUserId() : null,
+              user != null ? user.getFirstName() + " " + user.getLastName() : null));
+      this.getView().showRequestConfirmation();
+   }
+
+   /** Stores a note on the request, to be sent by CreateServiceRequestWorker. */
+   public final void updateRequest(String serviceRequestId, String note) {
+      ServicesAndOffersRepository.INSTANCE.addNote(serviceRequestId, note);
+   }
 
    private static final void acceptSelected(Function1 callback, Object item) {
       m74.g(callback, "$tmp0");

@@ -7,6 +7,7 @@ import io.reactivex.Flowable;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import unnamed.BaseRepository;
+import unnamed.Item;
 import unnamed.ServiceSelection;
 
 /**
@@ -16,6 +17,9 @@ public final class ServicesRepository {
     public static final ServicesRepository INSTANCE = new ServicesRepository();
 
     private final BaseRepository baseRepository = new BaseRepository();
+    private List<Item> services = new ArrayList<>();
+    private Item selectedService;
+    private String requestDetails;
 
     private ServicesRepository() {
     }
@@ -44,6 +48,37 @@ public final class ServicesRepository {
 
     public final void updateSelection(ServiceSelection selection) {
         write(realm -> realm.insertOrUpdate(selection));
+    }
+
+    /** The building's services as last fetched. */
+    public final void setServices(List<Item> services) {
+        this.services = services;
+    }
+
+    public final Item getService(String id) {
+        for (Item service : services) {
+            if (service.getLocalId().equals(id)) {
+                return service;
+            }
+        }
+        return null;
+    }
+
+    /** The service a new request is for, and its details, until the request is sent. */
+    public final void selectService(Item service) {
+        this.selectedService = service;
+    }
+
+    public final Item getSelectedService() {
+        return this.selectedService;
+    }
+
+    public final void setRequestDetails(String details) {
+        this.requestDetails = details;
+    }
+
+    public final String getRequestDetails() {
+        return this.requestDetails;
     }
 
     private static void write(Realm.Transaction transaction) {
