@@ -21,4 +21,8 @@ data class AuthorizedBuilding(override var localId: String = UUID.randomUUID().t
     constructor(property: BLAuthorizedProperty) : this(property.localId, property.remoteId, property.loginId,
             property.name, property.occupancy, listOfNotNull(property.streetAddress, property.city).joinToString(", "),
             property.isCurrent)
+
+    /** The signed-in user, whose building this is. */
+    val userId: String?
+        get() = unnamed.AppStorageHolder.userStorage().get()
 }
