@@ -180,6 +180,19 @@ object AppModules {
         single<SaltoApiService> { currentBuildingRetrofit().create(SaltoApiService::class.java) }
     }
 
+    /** Services, local offers and local businesses: the services and offers service. */
+    val servicesAndOffersModule: Module = module {
+        single<SyncRepository> {
+            Retrofit.Builder()
+                .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
+                .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
+                .build()
+                .create(SyncRepository::class.java)
+        }
+    }
+
     val all: List<Module> = listOf(
         coreModule,
         signInModule,
@@ -194,6 +207,7 @@ object AppModules {
         smartHomeModule,
         accessControlModule,
         NetworkModule.getModule(),
+        servicesAndOffersModule,
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"

@@ -1,8 +1,8 @@
 // STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
 // what the real back end already knows before the app's first call: one resident (with the password
 // they sign in with, a phone number and notification subscriptions, their payment account and balance, two passports with the images of their faces)
-// with units in two buildings, the buildings' modules, contacts and door unlock (Harbour View's Cynefen
-// locks, Maple Court's TLJ keys), the bulletin board's category types and categories, the
+// with units in two buildings, the buildings' modules, contacts and door unlock (Harbour View's Cynefen locks, Maple
+// Court's TLJ keys), Harbour View's services, local businesses and offers, the bulletin board's category types and categories, the
 // front-desk instruction types and two instructions, the buildings' units (for the unit lookup), the units' deliveries
 // (event log), a building's calendar, the buildings' announcements, and the app's version record.
 // Everything else is created by the app's own calls. Not part of the app.
@@ -70,7 +70,10 @@ final class Seed {
                {"id": "module-8", "appType": "ResidentApp", "kind": "WEB", "name": "Resident portal", "iconUrl": null, "url": "https://portal.example/harbour-view", "isActive": true},
                {"id": "module-9", "appType": "ResidentApp", "kind": "BUILDING_CONTACTS", "name": "Building contacts", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-11", "appType": "ResidentApp", "kind": "RESIDENT_PASSPORT", "name": "Passport", "iconUrl": null, "url": null, "isActive": true},
-               {"id": "module-12", "appType": "ResidentApp", "kind": "SMART_HOME", "name": "Smart home", "iconUrl": null, "url": null, "isActive": true}
+               {"id": "module-15", "appType": "ResidentApp", "kind": "SMART_HOME", "name": "Smart home", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-16", "appType": "ResidentApp", "kind": "SERVICES", "name": "Services", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-17", "appType": "ResidentApp", "kind": "LOCAL_OFFERS", "name": "Local offers", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-18", "appType": "ResidentApp", "kind": "LOCAL_BUSINESSES", "name": "Local businesses", "iconUrl": null, "url": null, "isActive": true}
              ],
              "contacts": [
                {"remoteId": "contact-101", "name": "Front desk", "title": "Open around the clock", "phoneNumber": "555-0101",
@@ -185,6 +188,28 @@ final class Seed {
              "text": "Ended last year.", "startDate": "2020-07-01", "endDate": "2020-07-31"},
             {"id": "announcement-4", "propertyId": "property-2", "title": "Parking lot sweeping",
              "text": "Move your car by 8 on Monday.", "startDate": "2026-01-01", "endDate": "2099-12-31"}
+          ],
+          "services": [
+            {"id": "service-cleaning", "propertyId": "property-1", "name": "Home cleaning", "description": "A two-hour clean of your unit.",
+             "providerId": "vendor-sparkle", "providerName": "Sparkle Cleaners", "website": "https://sparkle.example", "phone": "555-0301"},
+            {"id": "service-dog-walking", "propertyId": "property-1", "name": "Dog walking", "description": "A 45-minute walk, weekdays.",
+             "providerId": "vendor-paws", "providerName": "Happy Paws", "website": "https://paws.example", "phone": "555-0302"}
+          ],
+          "vendors": [
+            {"id": "vendor-sparkle", "propertyId": "property-1", "name": "Sparkle Cleaners", "description": "Cleaning for homes and offices.",
+             "category": "Cleaning", "phone": "555-0301", "website": "https://sparkle.example", "address": "4 Quay Street, Springfield"},
+            {"id": "vendor-paws", "propertyId": "property-1", "name": "Happy Paws", "description": "Dog walking and pet sitting.",
+             "category": "Pets", "phone": "555-0302", "website": "https://paws.example", "address": "12 Bay Road, Springfield"}
+          ],
+          "offers": [
+            {"id": "offer-coffee", "propertyId": "property-1", "name": "Two coffees for one", "description": "Bring a neighbour.",
+             "providerId": "vendor-bean", "providerName": "The Bean Cafe", "category": "Food", "startDate": "2026-12-01",
+             "expirationDate": "2027-01-31", "promoCode": "HARBOUR2", "url": "https://bean.example", "contactInfo": "555-0311",
+             "latitude": 45.421, "longitude": -75.691},
+            {"id": "offer-gym", "propertyId": "property-1", "name": "First month free", "description": "For residents of Harbour View.",
+             "providerId": "vendor-fit", "providerName": "Fit Harbour Gym", "category": "Fitness", "startDate": "2026-11-15",
+             "expirationDate": "2027-02-28", "promoCode": "FITHV", "url": "https://fit.example", "contactInfo": "555-0312",
+             "latitude": 45.5, "longitude": -75.7}
           ],
           "applicationVersions": [
             {"platformId": 8, "groupId": 2, "propertyId": null, "minimumVersionCode": 700, "latestVersionCode": 799,

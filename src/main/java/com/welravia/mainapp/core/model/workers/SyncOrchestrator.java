@@ -47,7 +47,12 @@ public final class SyncOrchestrator {
                 SyncNotificationPreferencesWorker.companion.buildRequest(),
                 SyncAccessControlProviderWorker.Companion.createRequest(),
                 SyncFrontDeskInstructionsWorker.Companion.createWorkRequest(),
-                SyncAnnouncementsWorker.Companion.buildWorkRequest()));
+                SyncAnnouncementsWorker.Companion.buildWorkRequest(),
+
+                SyncOccupantProfileWorker.Companion.createRequest(),
+                SyncServiceRequestsWorker.companion.buildWorkRequest(),
+                SyncOffersWorker.Companion.createRequest(),
+                SyncPreferredVendorsWorker.Companion.buildWorkRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {

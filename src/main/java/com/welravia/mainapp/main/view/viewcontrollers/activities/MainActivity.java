@@ -37,6 +37,7 @@ import unnamed.FrontDeskInstructionsFragment;
 import unnamed.CalendarEventsFragment;
 import unnamed.EventLogListFragment;
 import unnamed.HomeFragment;
+import unnamed.LifestyleModulesFragment;
 import unnamed.LinkIntents;
 import unnamed.MainScreenPresenter;
 import unnamed.MainScreenView;
@@ -365,7 +366,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void openLifestyleScreen(boolean isEnabled) {
-        showContent("unnamed.LifestyleModulesFragment", extras("is_enabled_arg", isEnabled));
+        showContent(LifestyleModulesFragment.class.getName(), extras("is_enabled_arg", isEnabled));
     }
 
     @Override
