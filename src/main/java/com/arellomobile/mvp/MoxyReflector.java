@@ -19,6 +19,8 @@ import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginFragment;
 import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginFragmentPresenterBinder;
 import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivity;
 import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivityDependencies;
+import com.welravia.mainapp.servicesandoffers.view.services.viewcontrollers.activities.ServicesActivity;
+import com.welravia.mainapp.servicesandoffers.view.services.viewcontrollers.activities.ServicesActivityDependencies;
 
 import unnamed.BuildingContactsFragment;
 import unnamed.BuildingContactsFragmentPresenterBinder;
@@ -43,6 +45,8 @@ import unnamed.ResetPasswordFragmentPresenterBinder;
 import unnamed.ResetPasswordSaveNewPasswordFragment;
 import unnamed.ResetPasswordSaveNewPasswordFragmentPresenterBinder;
 import unnamed.ResetPasswordSaveNewPasswordView;
+import unnamed.ServicesView;
+import unnamed.ServicesViewState;
 import unnamed.ResetPasswordSaveNewPasswordViewState;
 import unnamed.ResetPasswordView;
 import unnamed.ResetPasswordViewState;
@@ -128,6 +132,12 @@ public final class MoxyReflector {
                 return new ModuleRouter();
             }
         });
+        sViewStateProviders.put(ServicesView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new ServicesViewState();
+            }
+        });
         sViewStateProviders.put(BuildingContactsView.class, new ViewStateProvider() {
             @Override
             public MvpViewState getViewState() {
@@ -179,6 +189,7 @@ public final class MoxyReflector {
         sPresenterBinders.put(ResetPasswordSaveNewPasswordFragment.class,
                 Arrays.<Object>asList(new ResetPasswordSaveNewPasswordFragmentPresenterBinder()));
         sPresenterBinders.put(MainActivity.class, Arrays.<Object>asList(new MainActivityDependencies()));
+        sPresenterBinders.put(ServicesActivity.class, Arrays.<Object>asList(new ServicesActivityDependencies()));
         sPresenterBinders.put(BuildingContactsFragment.class, Arrays.<Object>asList(new BuildingContactsFragmentPresenterBinder()));
         sPresenterBinders.put(ProfileFragment.class, Arrays.<Object>asList(new ProfileFragmentPresenterBinder()));
         sPresenterBinders.put(ProfilePickerFragment.class, Arrays.<Object>asList(new ProfilePickerFragmentPresenterBinder()));

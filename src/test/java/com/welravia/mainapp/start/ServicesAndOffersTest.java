@@ -129,6 +129,43 @@ public class ServicesAndOffersTest {
         realm.close();
     }
 
+    @Test
+    public void requestsAServiceAndAddsANoteToIt() throws Exception {
+        screens.tap("More");
+        screens.tap("Services");
+        Screens.waitFor(() -> screens.shows("Continue"));
+        screens.tap("Continue");
+        Screens.waitFor(() -> screens.shows("Local offers"));
+        Activity main = screens.activity;
+        screens.tap("Services");
+        screens.launch(shadowOf(main).getNextStartedActivity());
+        Screens.waitFor(() -> screens.shows("Dog walking"));
+        screens.tap("Dog walking");
+        Screens.waitFor(() -> screens.shows("Happy Paws"));
+        screens.tap("Request this service");
+        screens.tap("Send request");
+        assertEquals("Describe what you need first.", String.valueOf(((EditText) screens.activity.findViewById(R.id.commentText)).getError()));
+        screens.type(screens.activity.findViewById(R.id.commentText), "Tuesdays at noon");
+        screens.tap("Send request");
+        Screens.waitFor(() -> screens.shows("Dog walking") && !screens.shows("Send request"));
+        release();
+        screens.activity.onBackPressed();
+        Screens.waitFor(() -> screens.shows("Open"));
+
+        Activity services = screens.activity;
+        screens.tap("Open");
+        Activity notes = screens.launch(shadowOf(services).getNextStartedActivity());
+        screens.type(notes.findViewById(R.id.commentText), "Please use the side door");
+        shadowOf(notes).clickMenuItem(R.id.menu_item_save);
+        release();
+        Realm realm = Realm.getDefaultInstance();
+        ServiceRequest sent = realm.where(ServiceRequest.class).findFirst();
+        assertEquals("Happy Paws", sent.getAssignee());
+        assertTrue(sent.getRemoteId().startsWith("request-"));
+        assertTrue(realm.where(ServiceNote.class).equalTo("body", "Please use the side door").findFirst().getRemoteId().startsWith("note-"));
+        realm.close();
+    }
+
     /** Chooses Harbour View, releases the sync chain the choice starts, and opens the main screen. */
     private void openHarbourView() throws Exception {
         Screens.waitFor(() -> screens.buildings() != null);
