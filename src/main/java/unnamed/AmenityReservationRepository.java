@@ -16,6 +16,7 @@ import io.realm.RealmObject;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import org.reactivestreams.Publisher;
 
 /**
@@ -100,10 +101,10 @@ public final class AmenityReservationRepository {
         final BaseRepository repository = repositoryDelegate;
         Single source = Single.create(new ReservationByIdEmitter(repository, reservationId));
         m74.f(source, "create(...)");
-        Function1<BlAmenityReservation, ReservationStatusResult<? extends BlAmenityReservation>> cancelMapper =
-            new Function1<BlAmenityReservation, ReservationStatusResult<? extends BlAmenityReservation>>() {
+        Function1<BlAmenityReservation, SingleSource<? extends BlAmenityReservation>> cancelMapper =
+            new Function1<BlAmenityReservation, SingleSource<? extends BlAmenityReservation>>() {
                 @Override
-                public final ReservationStatusResult<? extends BlAmenityReservation> invoke(BlAmenityReservation blAmenityReservation) {
+                public final SingleSource<? extends BlAmenityReservation> invoke(BlAmenityReservation blAmenityReservation) {
                     Single<BlAmenityReservation> cancelResult;
                     m74.g(blAmenityReservation, "blAmenityReservation");
                     String buildingsId = blAmenityReservation.getRemoteId();
@@ -590,10 +591,10 @@ public final class AmenityReservationRepository {
         return $this.queryLiveReservationList(realm);
     }
 
-    private static final ReservationStatusResult applyCancelMapper(Function1 mapper, Object value) {
+    private static final SingleSource applyCancelMapper(Function1 mapper, Object value) {
         m74.g(mapper, "$tmp0");
         m74.g(value, "p0");
-        return (ReservationStatusResult) mapper.invoke(value);
+        return (SingleSource) mapper.invoke(value);
     }
 
     private static final AmenityReservation applyDomainMapper(Function1 mapper, Object value) {

@@ -117,6 +117,14 @@ object AppModules {
         single { PaymentsConfigRepository(get(), BaseRepository()) }
     }
 
+    /** Amenities and their reservations: the building's amenities and the resident's reservations. */
+    val amenitiesModule: Module = module {
+        single<AmenityService> { buildingRetrofit().create(AmenityService::class.java) }
+        single<AmenityReservationsWebService> { buildingRetrofit().create(AmenityReservationsWebService::class.java) }
+        single { AmenityRepository(get(), BaseRepository()) }
+        single { AmenityReservationRepository(get(), BaseRepository(), DateTimeUtils.INSTANCE) }
+    }
+
     val all: List<Module> = listOf(
         coreModule,
         signInModule,
@@ -124,6 +132,7 @@ object AppModules {
         pushModule,
         buildingContactsModule,
         passportAndPaymentsModule,
+        amenitiesModule,
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"
@@ -140,6 +149,15 @@ object AppModules {
             else request.newBuilder().url(request.url().newBuilder().addQueryParameter("propertyId", site).build()).build()
         )
     }
+
+    /** The property service's host, answering for the current building (CurrentBuildingInterceptor). */
+    private fun buildingRetrofit(): Retrofit =
+        Retrofit.Builder()
+            .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
+            .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
+            .build()
 
     private fun retrofit(host: String): Retrofit =
         Retrofit.Builder()

@@ -5,13 +5,15 @@ import io.realm.RealmQuery;
 import io.realm.RealmObject;
 
 import java.util.NoSuchElementException;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.Unit;
 
 /**
  * Works like ReservationByIdEmitter, but builds the AmenityReservation while the query realm is
  * still open and emits that instead of the stored row.
  */
-public final class LocalReservationLoader<T> implements ReservationOnSubscribe {
+public final class LocalReservationLoader<T> implements SingleOnSubscribe {
     final BaseRepository repository;
     final String reservationId;
 
@@ -21,7 +23,7 @@ public final class LocalReservationLoader<T> implements ReservationOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ReservationEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         m74.g(emitter, "emitter");
         Realm realm = Realm.getDefaultInstance();
         String str = reservationId;

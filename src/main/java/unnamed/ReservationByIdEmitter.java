@@ -5,13 +5,15 @@ import io.realm.RealmQuery;
 import io.realm.RealmObject;
 
 import java.util.NoSuchElementException;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.Unit;
 
 /**
  * Emits the stored reservation whose localId equals reservationId. When none exists, it emits a
  * NoSuchElementException that names the id.
  */
-public final class ReservationByIdEmitter<T> implements ReservationOnSubscribe {
+public final class ReservationByIdEmitter<T> implements SingleOnSubscribe {
     final BaseRepository repository;
     final String reservationId;
 
@@ -21,7 +23,7 @@ public final class ReservationByIdEmitter<T> implements ReservationOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ReservationEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         m74.g(emitter, "emitter");
         Realm realm = Realm.getDefaultInstance();
         String str = reservationId;

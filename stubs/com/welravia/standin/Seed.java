@@ -51,12 +51,20 @@ final class Seed {
              "modules": [
                {"id": "module-1", "appType": "ResidentApp", "kind": "BULLETIN_BOARD", "name": "Bulletin board", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-2", "appType": "ResidentApp", "kind": "MAINT_REQUEST", "name": "Repair requests", "iconUrl": null, "url": null, "isActive": true},
-               {"id": "module-3", "appType": "ResidentApp", "kind": "AMENITY_RESERVATIONS", "name": "Amenities", "iconUrl": null, "url": null, "isActive": true},
+               {"id": "module-3", "appType": "ResidentApp", "kind": "AMENITY_RESERVATIONS", "name": "Amenities", "iconUrl": null, "url": "https://api-host.example/amenity-portal/", "isActive": true},
                {"id": "module-4", "appType": "ResidentApp", "kind": "EVENTS_CALENDAR", "name": "Events", "iconUrl": null, "url": null, "isActive": false},
                {"id": "module-5", "appType": "StaffApp", "kind": "FRONT_DESK", "name": "Front desk", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-8", "appType": "ResidentApp", "kind": "WEB", "name": "Resident portal", "iconUrl": null, "url": "https://portal.example/harbour-view", "isActive": true},
                {"id": "module-9", "appType": "ResidentApp", "kind": "BUILDING_CONTACTS", "name": "Building contacts", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-11", "appType": "ResidentApp", "kind": "RESIDENT_PASSPORT", "name": "Passport", "iconUrl": null, "url": null, "isActive": true}
+             ],
+             "amenities": [
+               {"remoteId": "amenity-1", "name": "Party room", "description": "Seats 40, with a kitchen.", "imageUrl": null,
+                "instructions": "Pick up the key at the front desk.", "waiver": "I leave the room clean and quiet by 23:00.",
+                "startTimes": ["09:00:00", "12:00:00", "15:00:00", "18:00:00"], "durations": [60, 120, 180], "price": null},
+               {"remoteId": "amenity-2", "name": "Tennis court", "description": "One court, lit after dark.", "imageUrl": null,
+                "instructions": null, "waiver": "I play at my own risk.",
+                "startTimes": ["08:00:00", "09:00:00", "10:00:00", "17:00:00"], "durations": [60], "price": 10.0}
              ],
              "contacts": [
                {"remoteId": "contact-101", "name": "Front desk", "title": "Open around the clock", "phoneNumber": "555-0101",

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.AmenitiesSyncResult;
-import unnamed.Amenity;
+import com.welravia.mainapp.amenity.model.Amenity;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 

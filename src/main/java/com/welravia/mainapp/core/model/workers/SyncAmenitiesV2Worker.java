@@ -14,9 +14,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AmenitiesRepository;
+import unnamed.AmenityRepository;
 import unnamed.AmenitiesSyncResult;
-import unnamed.Amenity;
+import com.welravia.mainapp.amenity.model.Amenity;
 import unnamed.BaseState;
 import unnamed.CloseableKt;
 import androidx.work.Constraints;
@@ -38,7 +38,7 @@ public final class SyncAmenitiesV2Worker extends BaseSyncResultWorker implements
     public static final Companion Companion = new Companion(null);
     public static final int MAX_CONCURRENCY;
     private static final String TAG;
-    private final AmenitiesRepository amenitiesRepository;
+    private final AmenityRepository amenitiesRepository;
 
     static {
         MAX_CONCURRENCY = 8;
@@ -49,10 +49,10 @@ public final class SyncAmenitiesV2Worker extends BaseSyncResultWorker implements
 
     public SyncAmenitiesV2Worker(final Context appContext, final WorkerParameters workerParams) {
         super(appContext, workerParams);
-        this.amenitiesRepository = (AmenitiesRepository)(((Object) this instanceof KoinScopeOwner) ? ((KoinScopeOwner) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(AmenitiesRepository.class), null, null);
+        this.amenitiesRepository = (AmenityRepository)(((Object) this instanceof KoinScopeOwner) ? ((KoinScopeOwner) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(AmenityRepository.class), null, null);
     }
 
-    public static final AmenitiesRepository getAmenitiesRepository(final SyncAmenitiesV2Worker worker) {
+    public static final AmenityRepository getAmenitiesRepository(final SyncAmenitiesV2Worker worker) {
         return worker.amenitiesRepository;
     }
 
@@ -95,7 +95,7 @@ public final class SyncAmenitiesV2Worker extends BaseSyncResultWorker implements
         final Function1 listMapper = ListToSyncResult.INSTANCE;
         // Fetch errors are handled here, before saving. Only errors from the save step reach the
         // base worker's failure handler.
-        final Single syncResults = amenities.map(o -> applyMapper(listMapper, o)).onErrorReturn(e -> toFailureResult(e));
+        final Single syncResults = amenities.map(o -> applyMapper(listMapper, o)).onErrorReturn(e -> toFailureResult((Throwable) e));
 
         // Flags a failed sync, or stores the synced amenities in Realm.
         final class SyncResultSaver extends Lambda<BaseState> implements Function1<AmenitiesSyncResult, BaseState> {
@@ -106,7 +106,7 @@ public final class SyncAmenitiesV2Worker extends BaseSyncResultWorker implements
             private static void saveAmenities(final SyncAmenitiesV2Worker this$0, final AmenitiesSyncResult syncResult, final Realm realmInstance) {
                 Intrinsics.g(this$0, "this$0");
                 Intrinsics.g(syncResult, "$syncResult");
-                final AmenitiesRepository repository = getAmenitiesRepository(this$0);
+                final AmenityRepository repository = getAmenitiesRepository(this$0);
                 final List<Amenity> list = syncResult.getAmenities();
                 Intrinsics.d(realmInstance);
                 repository.saveAmenities(list, realmInstance);

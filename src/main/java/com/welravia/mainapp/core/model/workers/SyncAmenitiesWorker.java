@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.AmenitiesResult;
 import unnamed.AmenityRepository;
 import unnamed.AmenityReservationRepository;
-import unnamed.Amenity;
+import com.welravia.mainapp.amenity.model.Amenity;
 import unnamed.BaseState;
 import io.reactivex.SingleSource;
 import unnamed.CloseableKt;

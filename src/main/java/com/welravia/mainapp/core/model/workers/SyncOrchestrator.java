@@ -43,7 +43,8 @@ public final class SyncOrchestrator {
                 (OneTimeWorkRequest) SyncContactsWorker.Companion.buildWorkRequest(),
                 SyncPropertyLocationWorker.Companion.buildWorkRequest(),
                 SyncPassportWorker.Companion.createRequest(),
-                SyncPaymentsConfigWorker.Companion.createRequest()));
+                SyncPaymentsConfigWorker.Companion.createRequest(),
+                SyncAmenitiesV2Worker.Companion.createRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {

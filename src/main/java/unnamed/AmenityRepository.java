@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.welravia.mainapp.amenity.model.Amenity;
+import com.welravia.mainapp.modules.model.Module;
+
+import java.util.List;
+
+import io.realm.Realm;
+import io.reactivex.Single;
+
+/**
+ * The current building's amenities: fetched from the amenity service and stored in Realm, where the
+ * reservation screens read them.
+ */
+public final class AmenityRepository {
+    private final AmenityService amenityService;
+    private final BaseRepository baseRepository;
+
+    public AmenityRepository(AmenityService amenityService, BaseRepository baseRepository) {
+        this.amenityService = amenityService;
+        this.baseRepository = baseRepository;
+    }
+
+    public final Single<List<Amenity>> fetchAmenities() {
+        return amenityService.getAmenities();
+    }
+
+    /**
+     * Replaces the stored amenities with these; runs in a write transaction.
+     */
+    public final void saveAmenities(List<? extends Amenity> amenities, Realm realm) {
+        realm.delete(Amenity.class);
+        realm.insertOrUpdate(amenities);
+    }
+
+    public final void clearAmenities() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(transaction -> transaction.delete(Amenity.class));
+        realm.close();
+    }
+
+    public final void setSyncFailed(boolean syncFailed) {
+        baseRepository.storeSyncFailedStatus(syncFailed, Module.ModuleKind.AMENITY_RESERVATIONS);
+    }
+}

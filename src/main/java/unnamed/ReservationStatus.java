@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The statuses of a reservation, under the text the reservations service uses for them.
+ */
+public enum ReservationStatus {
+    CONFIRMED("Confirmed"),
+    CANCELED("Canceled");
+
+    private final String text;
+
+    ReservationStatus(String text) {
+        this.text = text;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+}
