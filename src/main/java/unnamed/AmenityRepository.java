@@ -33,6 +33,21 @@ public final class AmenityRepository {
         realm.insertOrUpdate(amenities);
     }
 
+    /**
+     * The stored amenity with this server id, or null.
+     */
+    public final Amenity getAmenity(String amenityId) {
+        Realm realm = Realm.getDefaultInstance();
+        Amenity amenity = realm.where(Amenity.class).equalTo("remoteId", amenityId).findFirst();
+        Amenity copy = amenity != null ? realm.copyFromRealm(amenity) : null;
+        realm.close();
+        return copy;
+    }
+
+    public final Single<AmenityAvailability> getAvailability(String amenityId, String date, String reservationId) {
+        return amenityService.getAvailability(amenityId, date, reservationId);
+    }
+
     public final void clearAmenities() {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(transaction -> transaction.delete(Amenity.class));

@@ -130,6 +130,20 @@ public final class AmenityReservationRepository {
     }
 
     /**
+     * Sends a new reservation (no local id), or the change of the stored one, and stores the
+     * server's answer under its local id.
+     */
+    public final Single<AmenityReservation> reserve(String localId, String remoteId, ReservationRequest request) {
+        Single<BlAmenityReservation> answer = remoteId == null ? webService.createReservation(request)
+            : webService.updateReservation(remoteId, request);
+        return answer.map(reservation -> new RemoteReservationMapper(localId != null ? localId : reservation.getLocalId()).invoke(reservation));
+    }
+
+    public final Single<List<ReservationLogEntry>> getActivityLog(String remoteId) {
+        return webService.getActivityLog(remoteId);
+    }
+
+    /**
      * Reads only the local store and makes no server request. It emits NoSuchElementException when
      * no row has this local id.
      */

@@ -5,7 +5,9 @@ import java.util.List;
 import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.PATCH;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -16,6 +18,15 @@ import retrofit2.http.Query;
 public interface AmenityReservationsWebService {
     @POST("amenity-reservations/search")
     Single<List<BlAmenityReservation>> getReservations(@Body ReservationDateRange dateRange);
+
+    @POST("amenity-reservations")
+    Single<BlAmenityReservation> createReservation(@Body ReservationRequest request);
+
+    @PUT("amenity-reservations/{id}")
+    Single<BlAmenityReservation> updateReservation(@Path("id") String reservationId, @Body ReservationRequest request);
+
+    @GET("amenity-reservations/{id}/activity-log")
+    Single<List<ReservationLogEntry>> getActivityLog(@Path("id") String reservationId);
 
     @PATCH("amenity-reservations/{id}/status")
     Single<BlAmenityReservation> updateReservationStatus(@Path("id") String reservationId, @Query("status") String status);

@@ -2,7 +2,8 @@
 // call names (propertyId, which the app adds for the current building; the user must hold a unit there):
 //   GET   /amenities                                 AmenityService.getAmenities(): the building's amenities (seed data)
 //   GET   /amenities/{id}/availability?date=         the days that can be reserved (the next 14) and, for the date
-//                                                    (yyyy-MM-dd), the start times whose shortest slot is still free
+//         &reservationId=                            (yyyy-MM-dd), the start times whose shortest slot is still free
+//                                                    (the named reservation's own time counts as free)
 //   POST  /amenity-reservations                      a new reservation (amenityId, startDate, duration, description);
 //                                                    409 when it overlaps another reservation of the amenity
 //   PUT   /amenity-reservations/{id}                 changes one the same way
@@ -158,7 +159,7 @@ final class Amenities implements StandInServer.Handler {
                 boolean taken = false;
                 for (JsonObject other : reservations) {
                     LocalDateTime otherStart = LocalDateTime.parse(text(other, "startDate"), TIME);
-                    taken |= text(other, "amenityId").equals(text(amenity, "remoteId")) && !"Canceled".equals(text(other, "status"))
+                    taken |= !text(other, "remoteId").equals(call.query.get("reservationId")) && text(other, "amenityId").equals(text(amenity, "remoteId")) && !"Canceled".equals(text(other, "status"))
                             && start.isBefore(otherStart.plusMinutes(other.get("duration").getAsInt())) && otherStart.isBefore(end);
                 }
                 if (!taken) {

@@ -20,6 +20,10 @@ import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginFragmentPr
 import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivity;
 import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivityDependencies;
 
+import unnamed.AmenityPresenterProvider;
+import unnamed.AmenityView;
+import unnamed.AmenityViewState;
+import com.welravia.mainapp.amenity.view.viewcontrollers.fragments.AmenityFragment;
 import unnamed.BuildingContactsFragment;
 import unnamed.BuildingContactsFragmentPresenterBinder;
 import unnamed.BuildingContactsView;
@@ -111,6 +115,13 @@ public final class MoxyReflector {
             }
         });
 
+        sViewStateProviders.put(AmenityView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new AmenityViewState();
+            }
+        });
+
         sPresenterBinders.put(LoginFragment.class, Arrays.<Object>asList(new LoginFragmentPresenterBinder()));
         sPresenterBinders.put(LoginAndPasswordFragment.class, Arrays.<Object>asList(new LoginAndPasswordFragmentPresenterBinder()));
         sPresenterBinders.put(BuildingListFragment.class, Arrays.<Object>asList(new BuildingListFragmentPresenterBinder()));
@@ -119,6 +130,7 @@ public final class MoxyReflector {
                 Arrays.<Object>asList(new ResetPasswordSaveNewPasswordFragmentPresenterBinder()));
         sPresenterBinders.put(MainActivity.class, Arrays.<Object>asList(new MainActivityDependencies()));
         sPresenterBinders.put(BuildingContactsFragment.class, Arrays.<Object>asList(new BuildingContactsFragmentPresenterBinder()));
+        sPresenterBinders.put(AmenityFragment.class, Arrays.<Object>asList(new AmenityPresenterProvider()));
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.welravia.mainapp.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,11 +17,22 @@ import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.welravia.mainapp.amenity.model.Amenity;
+import com.welravia.mainapp.amenity.view.viewcontrollers.activities.AmenityDetailsActivity;
+import com.welravia.mainapp.amenity.view.viewcontrollers.activities.AmenityReservationActivityLogActivity;
+import com.welravia.mainapp.amenity.view.viewcontrollers.activities.AmenityReservationEditActivity;
+import com.welravia.mainapp.amenity.view.viewcontrollers.activities.AmenityV2WebViewActivity;
+import com.welravia.mainapp.amenity.view.viewcontrollers.activities.ReservationV2WebViewActivity;
 import com.welravia.mainapp.core.model.workers.SyncAmenitiesV2Worker;
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 
+import android.webkit.WebView;
+
 import io.realm.Realm;
 
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -27,7 +40,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AmenityReservationRepository;
+import unnamed.BlAmenityReservation;
+import unnamed.DateTimeUtils;
+import unnamed.ReservationFormHelpersKt;
+import unnamed.ReservationRequest;
 
 /**
  * Jobs 25-27, amenities and reservations: the sync chain stores the chosen building's amenities.
@@ -50,7 +70,10 @@ public class AmenitiesTest {
     @After
     public void tearDown() {
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(transaction -> transaction.delete(Amenity.class));
+        realm.executeTransaction(transaction -> {
+            transaction.delete(Amenity.class);
+            transaction.delete(BlAmenityReservation.class);
+        });
         realm.close();
         screens.stop();
     }
@@ -64,6 +87,106 @@ public class AmenitiesTest {
         assertEquals(List.of("Party room", "Tennis court"), realm.where(Amenity.class).findAll().stream()
                 .map(Amenity::getName).sorted().collect(Collectors.toList()));
         realm.close();
+    }
+
+    /**
+     * From the amenity's details, its waiver and the form: a reservation without a time is the app's
+     * own error, a time someone took meanwhile is refused, another time is reserved; the reservation
+     * is then moved to a third time, and its activity log tells both.
+     */
+    @Test
+    public void reservesAnAmenityChangesItAndReadsItsLog() throws Exception {
+        syncAndOpenMainScreen("Harbour View");
+        screens.launch(AmenityDetailsActivity.Companion.createIntent(screens.activity, "Party room", "amenity-1"));
+        Screens.waitFor(() -> screens.shows("Seats 40, with a kitchen."));
+        screens.tap("Reserve");
+        Screens.waitFor(() -> screens.shows("I leave the room clean and quiet by 23:00."));
+        screens.tap("I agree");
+        Screens.waitFor(() -> screens.shows("Reserve"));
+        screens.tap("Reserve");
+        assertEquals("Choose a day and a start time.", Screens.dialogMessage());
+
+        Calendar calendar = DateTimeUtils.INSTANCE.getCalendar();
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        Date tomorrow = calendar.getTime();
+        String day = ReservationFormHelpersKt.formatDate(tomorrow, "yyyy-MM-dd");
+        screens.tap(ReservationFormHelpersKt.formatDate(tomorrow, "EEE d"));
+        Screens.waitFor(() -> screens.shows(time("09:00:00")));
+        screens.tap(time("09:00:00"));
+        screens.tap("1 hour");
+        AmenityReservationRepository repository = KoinJavaComponent.<AmenityReservationRepository>get(AmenityReservationRepository.class);
+        repository.reserve(null, null, new ReservationRequest("amenity-1", day + "T09:00:00", 120, "Someone else")).blockingGet();
+        screens.tap("Reserve");
+        Screens.waitFor(() -> "The amenity is already reserved at that time.".equals(Screens.dialogMessage()));
+        screens.tap(time("12:00:00"));
+        screens.tap("Reserve");
+        Screens.waitFor(() -> screens.activity.isFinishing());
+        BlAmenityReservation mine = stored(day + "T12:00:00");
+        assertNotNull(mine);
+
+        screens.launch(AmenityReservationEditActivity.Companion.createIntent(screens.activity, "Party room", "amenity-1", mine.getLocalId()));
+        Screens.waitFor(() -> screens.shows(time("15:00:00")));
+        screens.tap(time("15:00:00"));
+        screens.tap("Save changes");
+        Screens.waitFor(() -> screens.activity.isFinishing());
+        assertNotNull(stored(day + "T15:00:00"));
+
+        screens.launch(AmenityReservationActivityLogActivity.Companion.createIntent(screens.activity, mine.getLocalId()));
+        Screens.waitFor(() -> logShows("Changed to " + day + " 15:00:00"));
+        assertTrue(logShows("Reserved for " + day + " 12:00:00"));
+    }
+
+    /**
+     * The amenities module's web pages (v2): an amenity's and a reservation's, from the stand-in.
+     */
+    @Test
+    public void theV2ScreensLoadTheirModulePages() throws Exception {
+        syncAndOpenMainScreen("Harbour View");
+        screens.launch(AmenityV2WebViewActivity.Companion.createIntent(screens.activity, "amenity-1"));
+        Screens.waitFor(() -> loadedPage() != null);
+        assertEquals(screens.server.url() + "amenity-portal/amenities/amenity-1", loadedPage());
+        assertTrue(fetch(loadedPage()).contains("<h1>Party room</h1>"));
+
+        BlAmenityReservation reservation = KoinJavaComponent.<AmenityReservationRepository>get(AmenityReservationRepository.class)
+                .reserve(null, null, new ReservationRequest("amenity-2", ReservationFormHelpersKt.formatDate(new Date(), "yyyy-MM-dd") + "T17:00:00", 60, null))
+                .map(reserved -> stored(reserved.getStartDate())).blockingGet();
+        screens.launch(ReservationV2WebViewActivity.Companion.createIntent(screens.activity, reservation.getRemoteId()));
+        Screens.waitFor(() -> loadedPage() != null);
+        assertEquals(screens.server.url() + "amenity-portal/reservations/" + reservation.getRemoteId(), loadedPage());
+        assertTrue(fetch(loadedPage()).contains("<h1>Reservation Tennis court</h1>"));
+    }
+
+    private static String time(String time) {
+        return ReservationFormHelpersKt.formatTime(ReservationFormHelpersKt.parseDate("HH:mm:ss", time));
+    }
+
+    private static BlAmenityReservation stored(String startDate) {
+        Realm realm = Realm.getDefaultInstance();
+        BlAmenityReservation reservation = realm.where(BlAmenityReservation.class).equalTo("startDate", startDate).findFirst();
+        realm.close();
+        return reservation;
+    }
+
+    /** Whether a line of the activity log on screen ends with the text. */
+    private boolean logShows(String text) {
+        android.view.ViewGroup log = (android.view.ViewGroup) Screens.find(screens.root(), "Activity log").getParent();
+        for (int i = 0; i < log.getChildCount(); i++) {
+            if (((android.widget.TextView) log.getChildAt(i)).getText().toString().endsWith(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private String loadedPage() {
+        WebView webView = (WebView) Screens.firstOf(screens.root(), WebView.class);
+        return webView != null ? shadowOf(webView).getLastLoadedUrl() : null;
+    }
+
+    private static String fetch(String url) throws Exception {
+        try (java.io.InputStream in = URI.create(url).toURL().openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /**

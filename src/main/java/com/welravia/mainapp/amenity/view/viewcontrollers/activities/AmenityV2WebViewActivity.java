@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.List;
+
 import com.welravia.mainapp.core.view.viewcontrollers.activities.BaseActivity;
 import com.welravia.mainapp.modules.model.Module;
 import com.welravia.mainapp.modules.model.ModuleRepository;
@@ -42,18 +44,18 @@ public final class AmenityV2WebViewActivity extends BaseActivity {
                 && getSupportFragmentManager().findFragmentByTag("web_fragment_tag") == null) {
             // Load module details
             ModuleRepository moduleRepository = (ModuleRepository) ((Object) this instanceof KoinScopeOwner
-                    ? ((KoinScopeOwner) (Object) this).getScope() : getKoin().getScopes().getRootScope())
+                    ? ((KoinScopeOwner) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
                     .get(ClassReferences.of(ModuleRepository.class), null, null);
             // The repository is observed on the background scheduler. Results arrive on the main
             // thread, where the fragment transaction runs.
-            Disposable disposable = ModuleRepository.observeModules$default(moduleRepository, null, 1, null)
+            Disposable disposable = ModuleRepository.skippedModulesDefault(moduleRepository, null, 1, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(modules -> {
                     Module reservationModule = null;
                     // The first module of kind AMENITY_RESERVATIONS is used, and any later ones
                     // are ignored.
-                    for(Module module: modules) {
+                    for(Module module: (List<Module>) modules) {
                         if(module.getKind() == Module.ModuleKind.AMENITY_RESERVATIONS) {
                             reservationModule = module;
                             break;
