@@ -135,6 +135,11 @@ private fun SectionItems(data: HomeDashboardState.SectionData, state: HomeDashbo
         }
         is HomeDashboardState.SectionData.ReservationsHolder -> data.reservations.forEach {
             Item(it.title, it.date) { state.reservationV2DetailsClickCallback(it.id) }
+            Row {
+                TextButton(onClick = { state.reservationEditClickCallback(it.id, it.amenityId.orEmpty()) }) { Text(stringResource(R.string.home_reservation_edit)) }
+                TextButton(onClick = { state.reservationCancelClickCallback(it.id) }) { Text(stringResource(R.string.home_reservation_cancel)) }
+                TextButton(onClick = { state.reservationActivityLogClickCallback(it.id) }) { Text(stringResource(R.string.amenity_reservation_activity_log)) }
+            }
         }
         is HomeDashboardState.SectionData.UpcomingEventsHolder -> data.upcomingEvents.forEach {
             Item(it.title, it.date) { state.viewUpcomingEventDetails(it.communityId, it.eventId) }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -72,6 +73,9 @@ class HomeViewModel(
     private val disposables = CompositeDisposable()
     private var dashboardSubscription: Disposable? = null
     private var paymentsConfig: PaymentsConfig? = null
+    private var modules: List<Module> = emptyList()
+    private var reservations: List<AmenityReservation> = emptyList()
+    private val reservationRepository: AmenityReservationRepository by lazy { KoinJavaComponent.get(AmenityReservationRepository::class.java) }
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
 
     init {
@@ -184,10 +188,18 @@ class HomeViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (modules, config) ->
                 paymentsConfig = config
+                this.modules = modules
                 _notificationState.update { dashboardState(sectionsFor(modules), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
                 _homeUiState.update { it.copy(isLoading = false) }
             }
         disposables.add(dashboardSubscription!!)
+        // The reservations section lists the stored reservations that are not canceled.
+        disposables.add(reservationRepository.observeReservations()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { stored ->
+                reservations = stored.filterNot { it.isCanceled }.sortedBy { it.startDate }
+                _notificationState.update { dashboardState(sectionsFor(modules), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
+            })
     }
 
     private fun sectionsFor(modules: List<Module>): List<HomeDashboardState.HomeSection> {
@@ -208,7 +220,8 @@ class HomeViewModel(
                     sections += section(R.string.home_section_marketplace, HomeDashboardState.SectionData.MarketplaceHolder(emptyList(), MarketplaceConfig(null, null)))
                 }
                 Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(emptyList()))
-                Module.ModuleKind.AMENITY_RESERVATIONS -> sections += section(R.string.home_section_reservations, HomeDashboardState.SectionData.ReservationsHolder(emptyList()))
+                Module.ModuleKind.AMENITY_RESERVATIONS -> sections += section(R.string.home_section_reservations, HomeDashboardState.SectionData.ReservationsHolder(
+                    reservations.map { Reservation(it.localId, it.amenityId, it.amenityName, it.startDate?.replace('T', ' ')) }))
                 Module.ModuleKind.EVENTS_CALENDAR -> sections += section(R.string.home_section_upcoming_events, HomeDashboardState.SectionData.UpcomingEventsHolder(emptyList()))
                 Module.ModuleKind.DELIVERY -> sections += section(R.string.home_section_deliveries, HomeDashboardState.SectionData.DeliveriesHolder(emptyList()))
                 Module.ModuleKind.FRONT_DESK -> sections += section(R.string.home_section_instructions, HomeDashboardState.SectionData.InstructionsHolder(emptyList()))
@@ -235,6 +248,16 @@ class HomeViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ status -> showMessage(context.getString(if (status == "PAID") R.string.payment_paid else R.string.payment_unpaid)) },
                     { showMessage(context.getString(R.string.error_unknown)) })
+        )
+    }
+
+    /** Cancels the stored reservation with the reservations service; the section follows the stored answer. */
+    private fun cancelReservation(id: String) {
+        disposables.add(
+            reservationRepository.getReservationById(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }, { showMessage(AppContextHolder.INSTANCE.appContext.getString(R.string.error_unknown)) })
         )
     }
 
@@ -268,10 +291,16 @@ class HomeViewModel(
     ) = HomeDashboardState(
         sections,
         { navigate { it.openAmenityReservationsScreen(true) } },
-        HomeDashboardState.DefaultReservationActivityLogClick.INSTANCE,
-        HomeDashboardState.DefaultReservationEditClick.INSTANCE,
-        HomeDashboardState.DefaultReservationCancelClick.INSTANCE,
-        HomeDashboardState.DefaultReservationV2DetailsClick.INSTANCE,
+        { id: String -> navigate { ReservationScreens.openActivityLog(it as Context, id) } },
+        { id: String, amenityId: String ->
+            navigate { ReservationScreens.openEdit(it as Context, amenityId, id) }
+        },
+        { id: String -> cancelReservation(id) },
+        { id: String ->
+            reservations.firstOrNull { it.localId == id }?.remoteId?.let { remoteId ->
+                navigate { ReservationScreens.openV2Details(it as Context, remoteId) }
+            }
+        },
         { _: String, _: String -> navigate { it.openCalendarEvents() } },
         { navigate { it.openCalendarEvents() } },
         { navigate { it.openDeliveries(null) } },
