@@ -75,6 +75,7 @@ class HomeViewModel(
     private var paymentsConfig: PaymentsConfig? = null
     private var modules: List<Module> = emptyList()
     private var reservations: List<AmenityReservation> = emptyList()
+    private var reservationsSubscription: Disposable? = null
     private val reservationRepository: AmenityReservationRepository by lazy { KoinJavaComponent.get(AmenityReservationRepository::class.java) }
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
 
@@ -194,12 +195,14 @@ class HomeViewModel(
             }
         disposables.add(dashboardSubscription!!)
         // The reservations section lists the stored reservations that are not canceled.
-        disposables.add(reservationRepository.observeReservations()
+        reservationsSubscription?.dispose()
+        reservationsSubscription = reservationRepository.observeReservations()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { stored ->
                 reservations = stored.filterNot { it.isCanceled }.sortedBy { it.startDate }
                 _notificationState.update { dashboardState(sectionsFor(modules), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
-            })
+            }
+        disposables.add(reservationsSubscription!!)
     }
 
     private fun sectionsFor(modules: List<Module>): List<HomeDashboardState.HomeSection> {
