@@ -12,10 +12,6 @@ public class BlReservationAttendee extends SyncableEntity {
     public BlReservationAttendee() {
     }
 
-    public final String getName() {
-        return this.name;
-    }
-
     public final String getLocalPath() {
         return this.localPath;
     }

@@ -17,10 +17,6 @@ public class BlReservationOwner extends SyncableEntity {
     public BlReservationOwner() {
     }
 
-    public final String getName() {
-        return this.name;
-    }
-
     public final RealmObject getAddress() {
         return this.address;
     }

@@ -4,7 +4,6 @@ package unnamed;
  * The statuses of a reservation, under the text the reservations service uses for them.
  */
 public enum ReservationStatus {
-    CONFIRMED("Confirmed"),
     CANCELED("Canceled");
 
     private final String text;
