@@ -193,6 +193,14 @@ object AppModules {
         }
     }
 
+    /** Amenities and their reservations: the building's amenities and the resident's reservations. */
+    val amenitiesModule: Module = module {
+        single<AmenityService> { currentBuildingRetrofit().create(AmenityService::class.java) }
+        single<AmenityReservationsWebService> { currentBuildingRetrofit().create(AmenityReservationsWebService::class.java) }
+        single { AmenityRepository(get(), BaseRepository()) }
+        single { AmenityReservationRepository(get(), BaseRepository(), DateTimeUtils.INSTANCE) }
+    }
+
     val all: List<Module> = listOf(
         coreModule,
         signInModule,
@@ -208,6 +216,7 @@ object AppModules {
         accessControlModule,
         NetworkModule.getModule(),
         servicesAndOffersModule,
+        amenitiesModule,
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"

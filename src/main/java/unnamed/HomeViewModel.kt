@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Build
 import android.os.CancellationSignal
 import com.cynefen.sdk.model.CynefenResult
@@ -38,7 +39,7 @@ import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import org.koin.core.context.GlobalContext
 import java.text.DateFormat
-import io.reactivex.functions.Function6
+import io.reactivex.functions.Function7
 
 /**
  * The view model of the home dashboard (HomeScreen): the header, the dashboard's sections for the
@@ -89,6 +90,8 @@ class HomeViewModel(
     private var paymentsConfig: PaymentsConfig? = null
     private var unlockSignal: CancellationSignal? = null
     private var tljKeyViewModel: TljKeyViewModel? = null
+    private var reservations: List<AmenityReservation> = emptyList()
+    private val reservationRepository: AmenityReservationRepository by lazy { KoinJavaComponent.get(AmenityReservationRepository::class.java) }
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
     private val eventLogRepository: EventLogRepository by lazy { KoinJavaComponent.get(EventLogRepository::class.java) }
     private val announcementRepository: AnnouncementRepository by lazy { KoinJavaComponent.get(AnnouncementRepository::class.java) }
@@ -211,15 +214,16 @@ class HomeViewModel(
         var deliveriesFetched = false
         dashboardSubscription = Flowable.combineLatest(moduleRepository.skippedModules(), paymentsConfigRepository.observePaymentsConfig(),
             instructionRepository.observeInstructions(), eventLogRepository.observeEventLogs(), calendarRepository.observeStoredEvents(),
-            announcementRepository.announcements(),
-            Function6 { modules: List<Module>, configs: List<PaymentsConfig>, instructions: List<FrontDeskInstruction>,
-                        eventLogs: List<BLEventLogItem>, events: List<CalendarEvent>, announcements: List<AnnouncementItem> ->
-                DashboardData(modules, configs.firstOrNull(), instructions, eventLogs, events, announcements)
+            announcementRepository.announcements(), reservationRepository.observeReservations(),
+            Function7 { modules: List<Module>, configs: List<PaymentsConfig>, instructions: List<FrontDeskInstruction>,
+                        eventLogs: List<BLEventLogItem>, events: List<CalendarEvent>, announcements: List<AnnouncementItem>, reservations: List<AmenityReservation> ->
+                DashboardData(modules, configs.firstOrNull(), instructions, eventLogs, events, announcements, reservations)
             })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
                 val modules = data.modules
                 paymentsConfig = data.paymentsConfig
+                reservations = data.reservations.filterNot { it.isCanceled }.sortedBy { it.startDate }
                 if (!deliveriesFetched && modules.any { it.kind == Module.ModuleKind.DELIVERY }) {
                     deliveriesFetched = true
                     disposables.add(eventLogRepository.syncEventLogs().subscribeOn(Schedulers.io()).onErrorComplete().subscribe())
@@ -237,7 +241,8 @@ class HomeViewModel(
         val instructions: List<FrontDeskInstruction>,
         val eventLogs: List<BLEventLogItem>,
         val events: List<CalendarEvent>,
-        val announcements: List<AnnouncementItem>
+        val announcements: List<AnnouncementItem>,
+        val reservations: List<AmenityReservation>
     )
 
     /** The deliveries list's rows as the home's delivery cards. */
@@ -271,7 +276,8 @@ class HomeViewModel(
                     sections += section(R.string.home_section_marketplace, HomeDashboardState.SectionData.MarketplaceHolder(emptyList(), MarketplaceConfig(null, null)))
                 }
                 Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(emptyList()))
-                Module.ModuleKind.AMENITY_RESERVATIONS -> sections += section(R.string.home_section_reservations, HomeDashboardState.SectionData.ReservationsHolder(emptyList()))
+                Module.ModuleKind.AMENITY_RESERVATIONS -> sections += section(R.string.home_section_reservations, HomeDashboardState.SectionData.ReservationsHolder(
+                    reservations.map { Reservation(it.localId, it.amenityId, it.amenityName, it.startDate?.replace('T', ' ')) }))
                 Module.ModuleKind.EVENTS_CALENDAR -> sections += section(R.string.home_section_upcoming_events, HomeDashboardState.SectionData.UpcomingEventsHolder(upcomingEvents(dashboard.events)))
                 Module.ModuleKind.DELIVERY -> sections += section(R.string.home_section_deliveries, HomeDashboardState.SectionData.DeliveriesHolder(deliveryItems(dashboard.eventLogs)))
                 Module.ModuleKind.FRONT_DESK -> sections += section(R.string.home_section_instructions, HomeDashboardState.SectionData.InstructionsHolder(dashboard.instructions.map { instructionItem(it) }))
@@ -434,6 +440,16 @@ class HomeViewModel(
     private fun cynefenLockRepository(): CynefenLockRepository =
         KoinJavaComponent.get(CynefenLockRepository::class.java)
 
+    /** Cancels the stored reservation with the reservations service; the section follows the stored answer. */
+    private fun cancelReservation(id: String) {
+        disposables.add(
+            reservationRepository.getReservationById(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }, { showMessage(AppContextHolder.INSTANCE.appContext.getString(R.string.error_unknown)) })
+        )
+    }
+
     private fun showMessage(message: String) {
         _contentState.update { accessControlStateFrom(it, errorMessage = message) }
     }
@@ -485,10 +501,16 @@ class HomeViewModel(
     ) = HomeDashboardState(
         sections,
         { navigate { it.openAmenityReservationsScreen(true) } },
-        HomeDashboardState.DefaultReservationActivityLogClick.INSTANCE,
-        HomeDashboardState.DefaultReservationEditClick.INSTANCE,
-        HomeDashboardState.DefaultReservationCancelClick.INSTANCE,
-        HomeDashboardState.DefaultReservationV2DetailsClick.INSTANCE,
+        { id: String -> navigate { ReservationScreens.openActivityLog(it as Context, id) } },
+        { id: String, amenityId: String ->
+            navigate { ReservationScreens.openEdit(it as Context, amenityId, id) }
+        },
+        { id: String -> cancelReservation(id) },
+        { id: String ->
+            reservations.firstOrNull { it.localId == id }?.remoteId?.let { remoteId ->
+                navigate { ReservationScreens.openV2Details(it as Context, remoteId) }
+            }
+        },
         { _: String, _: String -> navigate { it.openCalendarEvents() } },
         { navigate { it.openCalendarEvents() } },
         { navigate { it.openDeliveries(null) } },

@@ -60,7 +60,8 @@ public final class StandInServer {
                 new Passports(this), new Payments(this), billing,
                 new Users(this), new FrontDesk(this), new UnitLookup(this), new EventLogs(this),
                 new Calendar(this), new Announcements(this, properties),
-                accessControl, new Services(this, properties));
+                accessControl, new Services(this, properties),
+                new Amenities(properties));
         // One request at a time, so the handlers' maps need no locks.
         executor = Executors.newSingleThreadExecutor();
         http.setExecutor(executor);

@@ -22,6 +22,10 @@ import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivityDep
 import com.welravia.mainapp.servicesandoffers.view.services.viewcontrollers.activities.ServicesActivity;
 import com.welravia.mainapp.servicesandoffers.view.services.viewcontrollers.activities.ServicesActivityDependencies;
 
+import unnamed.AmenityPresenterProvider;
+import unnamed.AmenityView;
+import unnamed.AmenityViewState;
+import com.welravia.mainapp.amenity.view.viewcontrollers.fragments.AmenityFragment;
 import unnamed.BuildingContactsFragment;
 import unnamed.BuildingContactsFragmentPresenterBinder;
 import unnamed.BuildingContactsView;
@@ -182,6 +186,13 @@ public final class MoxyReflector {
             }
         });
 
+        sViewStateProviders.put(AmenityView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new AmenityViewState();
+            }
+        });
+
         sPresenterBinders.put(LoginFragment.class, Arrays.<Object>asList(new LoginFragmentPresenterBinder()));
         sPresenterBinders.put(LoginAndPasswordFragment.class, Arrays.<Object>asList(new LoginAndPasswordFragmentPresenterBinder()));
         sPresenterBinders.put(BuildingListFragment.class, Arrays.<Object>asList(new BuildingListFragmentPresenterBinder()));
@@ -198,6 +209,7 @@ public final class MoxyReflector {
         sPresenterBinders.put(EventLogListFragment.class, Arrays.<Object>asList(new EventLogListFragmentPresenterBinder()));
         sPresenterBinders.put(InstructionRoutinesFragment.class, Arrays.<Object>asList(new InstructionRoutinesFragmentPresenterBinder()));
         sPresenterBinders.put(SollarixListEmptyFragment.class, Arrays.<Object>asList(new SollarixListEmptyFragmentPresenterBinder()));
+        sPresenterBinders.put(AmenityFragment.class, Arrays.<Object>asList(new AmenityPresenterProvider()));
     }
 
     /**

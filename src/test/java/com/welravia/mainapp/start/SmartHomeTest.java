@@ -124,15 +124,14 @@ public class SmartHomeTest {
     }
 
     @Test
-    public void createsARoutineThatRunsAScene() {
+    public void createsARoutineThatRunsAScene() throws Exception {
         screens.tap("Routines");
         assertTrue(screens.shows("Lights out at 23:00"));
         screens.click(screens.activity.findViewById(R.id.plusButton));
         screens.tap("Evening at 07:00");
         shadowOf(screens.activity).clickMenuItem(R.id.menu_item_save);
-        Screens.idle();
+        Screens.waitFor(() -> screens.shows("Evening at 07:00"));
         assertTrue(screens.shows("Lights out at 23:00"));
-        assertTrue(screens.shows("Evening at 07:00"));
     }
 
     @Test

@@ -48,11 +48,12 @@ public final class SyncOrchestrator {
                 SyncAccessControlProviderWorker.Companion.createRequest(),
                 SyncFrontDeskInstructionsWorker.Companion.createWorkRequest(),
                 SyncAnnouncementsWorker.Companion.buildWorkRequest(),
-
                 SyncOccupantProfileWorker.Companion.createRequest(),
                 SyncServiceRequestsWorker.companion.buildWorkRequest(),
                 SyncOffersWorker.Companion.createRequest(),
-                SyncPreferredVendorsWorker.Companion.buildWorkRequest()));
+                SyncPreferredVendorsWorker.Companion.buildWorkRequest(),
+
+                SyncAmenitiesV2Worker.Companion.createRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {
