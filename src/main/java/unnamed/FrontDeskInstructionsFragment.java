@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.welravia.mainapp.instructions.model.FrontDeskInstruction;
 import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository;
+import com.welravia.mainapp.instructions.view.InstructionEditorActivity;
 import com.welravia.savills.R;
 
 import org.koin.java.KoinJavaComponent;
@@ -24,7 +25,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The user's front-desk instructions, as the main screen opens them (instruction_id_arg: one to
- * open at once). Opening one reads it through InstructionRepositoryFacade, which marks it viewed.
+ * open at once). Opening one reads it through InstructionRepositoryFacade, which marks it viewed, and
+ * shows it in the editor.
  */
 public final class FrontDeskInstructionsFragment extends Fragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -66,11 +68,7 @@ public final class FrontDeskInstructionsFragment extends Fragment {
     private void openInstruction(String instructionId) {
         disposables.add(new InstructionRepositoryFacade(repository).loadInstruction(instructionId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(instruction -> new AlertDialog.Builder(requireContext())
-                                .setTitle(instruction.getType() != null ? instruction.getType().getName() : null)
-                                .setMessage(instruction.getText())
-                                .setPositiveButton(android.R.string.ok, null)
-                                .show(),
+                .subscribe(instruction -> startActivity(InstructionEditorActivity.newIntent(requireContext(), instruction.getLocalId(), null)),
                         error -> new AlertDialog.Builder(requireContext()).setMessage(R.string.error_unknown).show()));
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 
+import com.welravia.mainapp.buildings.model.Building;
 import com.welravia.mainapp.core.model.Photo;
 import com.welravia.mainapp.instructions.model.FrontDeskInstruction;
 import com.welravia.mainapp.instructions.model.FrontDeskInstructionDocument;
@@ -676,7 +677,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionL
 
                 UserProfile profile3 = userProfileRepository.getCurrentUser();
                 if (profile3 != null) {
-                    BuildingInfo building = profile3.getBuilding();
+                    Building building = profile3.getBuilding();
                     if (building != null) {
                         departmentName = building.getName();
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.welravia.mainapp.buildings.model.Building;
+import com.welravia.mainapp.buildings.model.BuildingRepository;
 import com.welravia.mainapp.core.model.Photo;
 
 import java.util.ArrayList;
@@ -22,6 +24,7 @@ public final class UserProfile {
     private String notes;
     private Photo photo;
     private boolean isStaff;
+    private boolean isReadOnly;
     private List<ContactDto> contacts;
     private OccupancyDto occupancy;
     private String middleName;
@@ -177,6 +180,15 @@ public final class UserProfile {
 
     public final boolean isStaff() {
         return isStaff;
+    }
+
+    public final boolean isReadOnly() {
+        return isReadOnly;
+    }
+
+    /** The building the user has chosen. */
+    public final Building getBuilding() {
+        return BuildingRepository.INSTANCE.getBuilding();
     }
 
     public final List<ContactDto> getContacts() {

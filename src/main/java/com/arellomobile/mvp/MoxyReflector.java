@@ -20,6 +20,7 @@ import com.welravia.mainapp.login.view.viewcontrollers.fragments.LoginFragmentPr
 import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivity;
 import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivityDependencies;
 
+import com.welravia.mainapp.instructions.view.InstructionEditorFragment;
 import unnamed.BuildingContactsFragment;
 import unnamed.BuildingContactsFragmentPresenterBinder;
 import unnamed.BuildingContactsView;
@@ -54,6 +55,9 @@ import unnamed.ProfileFragment;
 import unnamed.ProfileFragmentPresenterBinder;
 import unnamed.ProfilePickerFragment;
 import unnamed.ProfilePickerFragmentPresenterBinder;
+import unnamed.InstructionEditorFragmentPresenterBinder;
+import unnamed.InstructionEventBroadcaster;
+import unnamed.InstructionListener;
 import unnamed.ProfileView;
 import unnamed.ProfileViewState;
 import unnamed.SelectionListView;
@@ -150,6 +154,12 @@ public final class MoxyReflector {
                 return new EventLogListViewState();
             }
         });
+        sViewStateProviders.put(InstructionListener.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new InstructionEventBroadcaster();
+            }
+        });
 
         sPresenterBinders.put(LoginFragment.class, Arrays.<Object>asList(new LoginFragmentPresenterBinder()));
         sPresenterBinders.put(LoginAndPasswordFragment.class, Arrays.<Object>asList(new LoginAndPasswordFragmentPresenterBinder()));
@@ -164,6 +174,7 @@ public final class MoxyReflector {
         sPresenterBinders.put(NotificationPreferencesFragment.class,
                 Arrays.<Object>asList(new NotificationPreferencesFragmentPresenterBinder()));
         sPresenterBinders.put(EventLogListFragment.class, Arrays.<Object>asList(new EventLogListFragmentPresenterBinder()));
+        sPresenterBinders.put(InstructionEditorFragment.class, Arrays.<Object>asList(new InstructionEditorFragmentPresenterBinder()));
     }
 
     /**

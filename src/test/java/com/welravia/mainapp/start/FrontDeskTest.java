@@ -6,8 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
@@ -28,6 +36,8 @@ import com.welravia.mainapp.instructions.model.FrontDeskInstruction;
 import com.welravia.savills.R;
 
 import io.realm.Realm;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +45,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.DateFormat;
+import java.util.Calendar;
+
+import unnamed.DateTimeUtils;
 
 import unnamed.UnitEntity;
 
@@ -83,17 +101,10 @@ public class FrontDeskTest {
         return count;
     }
 
-    /** Scrolls the home's list to the node with this text, which then exists. */
-    private void scrollTo(String text) {
-        ActionsKt.performScrollToNode(compose.onNode(FiltersKt.hasScrollToNodeAction(), false), FiltersKt.hasText(text, false, false));
-    }
-
-    /** Job 22: the sync stores the resident's instructions, the home lists them, one is deleted there and another read. */
-    @Test
-    public void syncedInstructionsShowOnTheHomeWhereOneIsDeletedAndOneRead() throws Exception {
+    /** Runs the sync chain: each part once those before it have finished and the main thread has heard of their results. */
+    private static void runChain() throws InterruptedException {
         Context context = ApplicationProvider.getApplicationContext();
         TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
-        // Each part runs once those before it have finished and the main thread has heard of their results.
         Screens.waitFor(() -> {
             for (WorkInfo info : chain(context)) {
                 if (info.getState() == WorkInfo.State.ENQUEUED) {
@@ -103,6 +114,59 @@ public class FrontDeskTest {
             }
             return chain(context).stream().allMatch(info -> info.getState().isFinished());
         });
+    }
+
+    /** Launches the screen the current one started last. */
+    private Activity launchNext() throws InterruptedException {
+        Activity current = screens.activity;
+        Screens.waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
+        return screens.launch(shadowOf(current).getNextStartedActivity());
+    }
+
+    /** Taps the home's New instruction, picks the type and opens the editor it starts. */
+    private Activity newInstructionOf(String type) throws InterruptedException {
+        scrollTo("New instruction");
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "New instruction", false, false, false));
+        launchNext();
+        Screens.waitFor(() -> screens.shows(type));
+        screens.tap(type);
+        Activity editor = launchNext();
+        Screens.waitFor(() -> screens.shows("Save"));
+        return editor;
+    }
+
+    /** The text view whose text starts with the prefix. */
+    private static TextView startingWith(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = startingWith(((ViewGroup) view).getChildAt(i), prefix);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the date field and picks the day in its date picker. */
+    private void pickDate(String field, Calendar day) {
+        screens.click(startingWith(screens.root(), field));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+    }
+
+    /** Scrolls the home's list to the node with this text, which then exists. */
+    private void scrollTo(String text) {
+        ActionsKt.performScrollToNode(compose.onNode(FiltersKt.hasScrollToNodeAction(), false), FiltersKt.hasText(text, false, false));
+    }
+
+    /** Job 22: the sync stores the resident's instructions, the home lists them, one is deleted there and another read and edited. */
+    @Test
+    public void syncedInstructionsShowOnTheHomeWhereOneIsDeletedAndAnotherEdited() throws Exception {
+        runChain();
         assertEquals(2, stored(FrontDeskInstruction.class));
         scrollTo("Front-desk instructions (2)");
 
@@ -116,10 +180,79 @@ public class FrontDeskTest {
 
         scrollTo("Entry permission");
         ActionsKt.performClick(FindersKt.onNodeWithText(compose, "Entry permission", false, false, false));
-        Screens.waitFor(() -> "Let the cleaner in on Tuesdays".equals(Screens.dialogMessage()));
+        Activity editor = launchNext();
+        Screens.waitFor(() -> screens.shows("Let the cleaner in on Tuesdays"));
         Realm realm = Realm.getDefaultInstance();
         assertNotNull(realm.where(FrontDeskInstruction.class).findFirst().getViewedAt());
         realm.close();
+
+        // Edited there: the stand-in takes the new text, which is then stored.
+        screens.type(screens.root(), "Let the cleaner in on Fridays");
+        screens.tap("Save");
+        Screens.waitFor(editor::isFinishing);
+        realm = Realm.getDefaultInstance();
+        FrontDeskInstruction edited = realm.where(FrontDeskInstruction.class).findFirst();
+        assertEquals("Let the cleaner in on Fridays", edited.getText());
+        assertFalse(edited.realmGet$isUpdated());
+        realm.close();
+    }
+
+    /** Job 22: a new instruction of a chosen type, with its dates and a photo, reaches the stand-in and shows on the home. */
+    @Test
+    public void createsAnInstructionOfAChosenTypeWithDatesAndAPhoto() throws Exception {
+        runChain();
+        Activity editor = newInstructionOf("Parcel holding");
+        screens.type(screens.root(), "Water my plants");
+        Calendar start = Calendar.getInstance(DateTimeUtils.INSTANCE.getTimeZone());
+        start.add(Calendar.DAY_OF_MONTH, -2);
+        pickDate("Starts: ", start);
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.DAY_OF_MONTH, 7);
+        pickDate("Expires: ", end);
+
+        screens.tap("Add photo");
+        File image = new File(editor.getCacheDir(), "parcel.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(image)));
+        Screens.waitFor(() -> startingWith(screens.root(), "Photo: ") != null);
+        screens.tap("Save");
+        Screens.waitFor(editor::isFinishing);
+
+        Realm realm = Realm.getDefaultInstance();
+        FrontDeskInstruction created = realm.where(FrontDeskInstruction.class).equalTo("text", "Water my plants").findFirst();
+        assertNotNull(created.getRemoteId());
+        assertEquals("type-parcels", created.getType().getLocalId());
+        Calendar issued = Calendar.getInstance(DateTimeUtils.INSTANCE.getTimeZone());
+        issued.setTime(created.getIssueDate());
+        assertEquals(start.get(Calendar.DAY_OF_YEAR), issued.get(Calendar.DAY_OF_YEAR));
+        assertEquals(7 * 24 * 3600_000L, created.getExpirationDate().getTime() - created.getIssueDate().getTime());
+        try (okhttp3.Response document = new OkHttpClient().newCall(new Request.Builder().url(created.getDocument().getUrl()).build()).execute()) {
+            assertEquals(image.length(), document.body().bytes().length);
+        }
+        DateFormat format = DateFormat.getDateInstance(DateFormat.MEDIUM);
+        String dates = format.format(created.getIssueDate()) + " – " + format.format(created.getExpirationDate());
+        realm.close();
+
+        compose.waitForIdle();
+        scrollTo("Front-desk instructions (3)");
+        scrollTo(dates);
+        realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.where(FrontDeskInstruction.class).equalTo("text", "Water my plants").findAll().deleteAllFromRealm());
+        realm.close();
+    }
+
+    /** An instruction with no text gets the app's own error and is not saved. */
+    @Test
+    public void anInstructionWithNoTextShowsTheAppsError() throws Exception {
+        runChain();
+        Activity editor = newInstructionOf("General note");
+        screens.tap("Save");
+        assertEquals("Enter the instruction text.", Screens.dialogMessage());
+        assertFalse(editor.isFinishing());
+        assertEquals(2, stored(FrontDeskInstruction.class));
     }
 
     /** Job 38: a unit lookup lists the units that match its text, and none for a text nothing matches. */

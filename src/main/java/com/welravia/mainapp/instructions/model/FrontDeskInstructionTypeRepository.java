@@ -1,5 +1,6 @@
 package com.welravia.mainapp.instructions.model;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -38,6 +39,19 @@ public class FrontDeskInstructionTypeRepository extends BaseRepository {
                 }
             });
         }
+    }
+
+    /** Unmanaged copies of the stored types, for the type picker. */
+    public Single<List<FrontDeskInstructionType>> observeTypes() {
+        return Single.fromCallable(() -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                List<FrontDeskInstructionType> types = new ArrayList<>();
+                for (FrontDeskInstructionType type : realm.where(FrontDeskInstructionType.class).findAll()) {
+                    types.add(realm.copyFromRealm(type));
+                }
+                return types;
+            }
+        });
     }
 
     /** An unmanaged copy of the stored type; an error when there is none. */

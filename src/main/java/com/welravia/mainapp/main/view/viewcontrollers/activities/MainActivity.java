@@ -20,6 +20,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.welravia.mainapp.buildings.model.Building;
 import com.welravia.mainapp.core.view.bottomnavigationbar.BottomNavigationMenuFragment;
 import com.welravia.mainapp.core.view.viewcontrollers.activities.BaseActivity;
+import com.welravia.mainapp.instructions.view.InstructionTypePickerActivity;
 import com.welravia.mainapp.modules.model.Module;
 import com.welravia.mainapp.modules.model.ModuleRepository;
 import com.welravia.mainapp.unitlookup.view.UnitLookupFragment;
@@ -438,6 +439,10 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void openFrontDeskInstructionsScreen(String instructionId, boolean isNew) {
+        if (isNew) {
+            startActivity(InstructionTypePickerActivity.newIntent(this, null, true));
+            return;
+        }
         Fragment instructions = new FrontDeskInstructionsFragment();
         instructions.setArguments(extras("instruction_id_arg", instructionId, "is_new_arg", isNew));
         showContent(instructions);
