@@ -225,10 +225,11 @@ public class FrontDeskTest {
         FrontDeskInstruction created = realm.where(FrontDeskInstruction.class).equalTo("text", "Water my plants").findFirst();
         assertNotNull(created.getRemoteId());
         assertEquals("type-parcels", created.getType().getLocalId());
-        Calendar issued = Calendar.getInstance(DateTimeUtils.INSTANCE.getTimeZone());
-        issued.setTime(created.getIssueDate());
-        assertEquals(start.get(Calendar.DAY_OF_YEAR), issued.get(Calendar.DAY_OF_YEAR));
-        assertEquals(7 * 24 * 3600_000L, created.getExpirationDate().getTime() - created.getIssueDate().getTime());
+        Calendar day = Calendar.getInstance(DateTimeUtils.INSTANCE.getTimeZone());
+        day.setTime(created.getIssueDate());
+        assertEquals(start.get(Calendar.DAY_OF_YEAR), day.get(Calendar.DAY_OF_YEAR));
+        day.setTime(created.getExpirationDate());
+        assertEquals(end.get(Calendar.DAY_OF_YEAR), day.get(Calendar.DAY_OF_YEAR));
         try (okhttp3.Response document = new OkHttpClient().newCall(new Request.Builder().url(created.getDocument().getUrl()).build()).execute()) {
             assertEquals(image.length(), document.body().bytes().length);
         }
