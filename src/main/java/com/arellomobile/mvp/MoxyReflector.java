@@ -26,6 +26,7 @@ import unnamed.AmenityPresenterProvider;
 import unnamed.AmenityView;
 import unnamed.AmenityViewState;
 import com.welravia.mainapp.amenity.view.viewcontrollers.fragments.AmenityFragment;
+import com.welravia.mainapp.instructions.view.InstructionEditorFragment;
 import unnamed.BuildingContactsFragment;
 import unnamed.BuildingContactsFragmentPresenterBinder;
 import unnamed.BuildingContactsView;
@@ -62,6 +63,9 @@ import unnamed.ProfileFragment;
 import unnamed.ProfileFragmentPresenterBinder;
 import unnamed.ProfilePickerFragment;
 import unnamed.ProfilePickerFragmentPresenterBinder;
+import unnamed.InstructionEditorFragmentPresenterBinder;
+import unnamed.InstructionEventBroadcaster;
+import unnamed.InstructionListener;
 import unnamed.ProfileView;
 import unnamed.ProfileViewState;
 import unnamed.SelectionListView;
@@ -172,6 +176,12 @@ public final class MoxyReflector {
                 return new EventLogListViewState();
             }
         });
+        sViewStateProviders.put(InstructionListener.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new InstructionEventBroadcaster();
+            }
+        });
 
         sViewStateProviders.put(RoutinesView.class, new ViewStateProvider() {
             @Override
@@ -210,6 +220,7 @@ public final class MoxyReflector {
         sPresenterBinders.put(InstructionRoutinesFragment.class, Arrays.<Object>asList(new InstructionRoutinesFragmentPresenterBinder()));
         sPresenterBinders.put(SollarixListEmptyFragment.class, Arrays.<Object>asList(new SollarixListEmptyFragmentPresenterBinder()));
         sPresenterBinders.put(AmenityFragment.class, Arrays.<Object>asList(new AmenityPresenterProvider()));
+        sPresenterBinders.put(InstructionEditorFragment.class, Arrays.<Object>asList(new InstructionEditorFragmentPresenterBinder()));
     }
 
     /**
