@@ -117,6 +117,22 @@ object AppModules {
         single { PaymentsConfigRepository(get(), BaseRepository()) }
     }
 
+    /** Repair requests: the request service, the stored requests, categories and settings. */
+    val repairRequestsModule: Module = module {
+        single<RequestApi> {
+            Retrofit.Builder()
+                .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
+                .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
+                .build()
+                .create(RequestApi::class.java)
+        }
+        single { com.welravia.mainapp.requests.model.MaintenanceRequestRepository.INSTANCE }
+        single { MaintenanceRequestSyncRepository(get(), get()) }
+        single { MaintenanceRequestSettingsRepository(get()) }
+    }
+
     val all: List<Module> = listOf(
         coreModule,
         signInModule,
@@ -124,6 +140,7 @@ object AppModules {
         pushModule,
         buildingContactsModule,
         passportAndPaymentsModule,
+        repairRequestsModule,
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"

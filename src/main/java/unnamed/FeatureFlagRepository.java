@@ -52,4 +52,12 @@ public interface FeatureFlagRepository {
     default Flowable<Boolean> observeBuildingDirectoryInBeta() {
         return new BetaRepository(this).observeIsInBeta();
     }
+
+    /**
+     * Repair requests come from the request service while the user is in the beta, the gate both
+     * repair request syncs read.
+     */
+    default Flowable<Boolean> observeEnabled() {
+        return new BetaRepository(this).observeIsInBeta();
+    }
 }

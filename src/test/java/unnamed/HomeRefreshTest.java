@@ -80,9 +80,12 @@ public class HomeRefreshTest {
         assertTrue(viewModel.getHomeUiState().getValue().isRefreshing());
 
         // Each part runs once its prerequisites have and its network constraint is met.
-        for (int round = 0; round < 4; round++) {
+        // Until every part has finished and the home has taken in the end of the refresh.
+        for (boolean finished = false; !finished; ) {
+            finished = !viewModel.getHomeUiState().getValue().isRefreshing();
             for (WorkInfo info : workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get()) {
                 if (!info.getState().isFinished()) {
+                    finished = false;
                     driver.setAllConstraintsMet(info.getId());
                 }
                 idle();
@@ -90,7 +93,7 @@ public class HomeRefreshTest {
         }
 
         List<WorkInfo> chain = workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        assertEquals(5 + SyncOrchestrator.INSTANCE.moduleSyncWork().size(), chain.size());
+        assertEquals(6 + SyncOrchestrator.INSTANCE.moduleSyncWork().size(), chain.size());
         for (WorkInfo info : chain) {
             assertTrue(info.getTags() + " " + info.getState(), info.getState().isFinished());
         }

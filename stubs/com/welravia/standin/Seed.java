@@ -1,7 +1,8 @@
 // STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
 // what the real back end already knows before the app's first call: one resident (with the password
 // they sign in with, their payment account and balance, two passports with the images of their faces)
-// with units in two buildings, the buildings' modules and contacts, the bulletin board's category types and categories, and the
+// with units in two buildings, the buildings' modules, contacts and repair request settings, the bulletin board's category types
+// and categories, the repair request categories and one request of the resident's, and the
 // app's version record. Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
 
@@ -58,6 +59,7 @@ final class Seed {
                {"id": "module-9", "appType": "ResidentApp", "kind": "BUILDING_CONTACTS", "name": "Building contacts", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-11", "appType": "ResidentApp", "kind": "RESIDENT_PASSPORT", "name": "Passport", "iconUrl": null, "url": null, "isActive": true}
              ],
+             "maintenanceSettings": {"enabled": true, "waiverText": "I allow building staff to enter my unit to make this repair."},
              "contacts": [
                {"remoteId": "contact-101", "name": "Front desk", "title": "Open around the clock", "phoneNumber": "555-0101",
                 "link": null, "address": "1 Quay Street, Springfield", "latitude": "45.42", "longitude": "-75.69", "sortOrder": 1},
@@ -81,6 +83,7 @@ final class Seed {
                {"id": "module-7", "appType": "ResidentApp", "kind": "DELIVERY", "name": "Deliveries", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-10", "appType": "ResidentApp", "kind": "BUILDING_CONTACTS", "name": "Building contacts", "iconUrl": null, "url": null, "isActive": true}
              ],
+             "maintenanceSettings": {"enabled": true, "waiverText": "I allow building staff to enter my unit to make this repair."},
              "contacts": [
                {"remoteId": "contact-201", "name": "Leasing office", "title": "Weekdays 9 to 5", "phoneNumber": "555-0201",
                 "link": null, "address": "75 Maple Avenue, Riverton", "latitude": "45.351", "longitude": "-75.801", "sortOrder": 1},
@@ -100,6 +103,25 @@ final class Seed {
              "moderationOption": "PreApproval", "allowPhotos": true, "expirationDaysDefault": 14, "expirationDaysMax": 60},
             {"id": "category-lost-found", "categoryName": "Lost and found", "typeId": "type-board", "isActive": false, "isBoardCategory": true,
              "moderationOption": "None", "allowPhotos": false, "expirationDaysDefault": 7, "expirationDaysMax": 30}
+          ],
+          "maintenanceCategories": [
+            {"remoteId": "mcat-plumbing", "name": "Plumbing", "parentId": null, "workTypeId": 1, "hasSubcategories": true,
+             "instructions": "Turn off the water valve under the sink if you can."},
+            {"remoteId": "mcat-leak", "name": "Leak", "parentId": "mcat-plumbing", "workTypeId": 1, "hasSubcategories": false, "instructions": null},
+            {"remoteId": "mcat-drain", "name": "Blocked drain", "parentId": "mcat-plumbing", "workTypeId": 1, "hasSubcategories": false, "instructions": null},
+            {"remoteId": "mcat-electrical", "name": "Electrical", "parentId": null, "workTypeId": 2, "hasSubcategories": false, "instructions": null},
+            {"remoteId": "mcat-appliances", "name": "Appliances", "parentId": null, "workTypeId": 3, "hasSubcategories": false, "instructions": null}
+          ],
+          "maintenanceRequests": [
+            {"remoteId": "request-seed-1", "userId": "user-1001", "propertyId": "property-1", "targetId": null,
+             "categoryId": "mcat-electrical", "workType": "2", "description": "The hallway light flickers.", "urgency": 2,
+             "phoneNumber": "555-0777", "accessInstructions": "Anytime", "entryNotes": null, "location": null,
+             "status": 2, "statusDescription": "OnHold", "createDate": "2026-11-02T10:00:00Z", "attachments": []}
+          ],
+          "maintenanceActions": [
+            {"remoteId": "action-seed-1", "requestId": "request-seed-1", "actionType": "Comment", "title": "Parts ordered",
+             "notes": "A new fixture arrives next week.", "comment": null, "createdBy": "Dana Price", "details": null,
+             "datePosted": "2026-11-03T09:00:00Z", "statusId": 2}
           ],
           "applicationVersions": [
             {"platformId": 8, "groupId": 2, "propertyId": null, "minimumVersionCode": 700, "latestVersionCode": 799,

@@ -55,7 +55,8 @@ public final class StandInServer {
         Properties properties = new Properties(this);
         billing = new Billing(this);
         handlers = List.of(signIn, new Postings(this), properties, new Devices(), new Feedback(), new Contacts(properties),
-                new Passports(this), new Payments(this), billing);
+                new Passports(this), new Payments(this), billing,
+                new Requests(this, properties));
         // One request at a time, so the handlers' maps need no locks.
         executor = Executors.newSingleThreadExecutor();
         http.setExecutor(executor);

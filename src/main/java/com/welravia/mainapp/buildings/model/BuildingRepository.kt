@@ -23,11 +23,11 @@ import org.koin.core.component.get
 import org.koin.core.component.KoinComponent
 import unnamed.BaseRepository
 import unnamed.FeedbackRepository
-// import unnamed.MaintenanceRequestSyncRepository
+import unnamed.MaintenanceRequestSyncRepository
 
 object BuildingRepository : BaseRepository(), KoinComponent {
 
-    // private val repairRequestRepository by lazy { get<MaintenanceRequestSyncRepository>() }
+    private val repairRequestRepository by lazy { get<MaintenanceRequestSyncRepository>() }
     // private val frontDeskInstructionsRepository by lazy { get<FrontDeskInstructionRepository>() }
     private val mobileModulesRepository by lazy { get<ModuleRepository>() }
     // private val bulletinBoardPostingsRepository by lazy { get<BulletinBoardModel>() }
@@ -559,8 +559,8 @@ object BuildingRepository : BaseRepository(), KoinComponent {
         storeSyncFailedStatus(syncFailed, Module.ModuleKind.BUILDING_CONTACTS)
     }
 
-    /* Out of the build until BulletinBoardModel, FrontDeskInstructionRepository, MaintenanceRequestSyncRepository,
-       UnitLookupRepository and ServicesAndOffersRepository build; nothing calls these two yet.
+    /* Out of the build until BulletinBoardModel, FrontDeskInstructionRepository, UnitLookupRepository and
+       ServicesAndOffersRepository build; nothing calls these two yet.
     fun observeUnsyncedItems(): Flowable<Int> {
         val bulletinBoardPostings = bulletinBoardPostingsRepository.observeUnsyncedCount()
         val frontDeskInstructions = frontDeskInstructionsRepository.observeUnsyncedCount()

@@ -31,7 +31,7 @@ final class ActionsByRequestLiveQuery extends Lambda<Flowable<List<MaintenanceRe
         final Sort descending = Sort.DESCENDING;
         // Unsent actions (isCreated true) come first, then the rest; within each group the newest
         // datePosted comes first.
-        final Flowable flowable = query.sort("isCreated", descending, "datePosted", descending).r().o();
+        final Flowable flowable = query.sort("isCreated", descending, "datePosted", descending).findAllAsync().asFlowable();
         final Function1 instance = LoadedActionsFilter.INSTANCE;
         final Flowable filtered = flowable.filter(o -> filterLoadedActions(instance, o));
         final Function1 instance2 = ActionsLiveMapper.INSTANCE;

@@ -111,7 +111,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
         realmMaintenanceRequest.setUuid(UUID.randomUUID().toString());
         final MaintenanceRequestCategory category = maintenanceRequest.getCategory();
         if (category != null) {
-            final RealmMaintenanceRequestCategory realmCategory = realm.where(RealmMaintenanceRequestCategory.class).equalTo("localId", category.getLocalId()).s();
+            final RealmMaintenanceRequestCategory realmCategory = realm.where(RealmMaintenanceRequestCategory.class).equalTo("localId", category.getLocalId()).findFirst();
             if (realmCategory != null) {
                 realmMaintenanceRequest.setCategoryId(realmCategory.getRemoteId());
                 final Number workTypeId = realmCategory.getWorkTypeId();
@@ -270,7 +270,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      * Live list of requests, newest createDate first, remapped to plain models on every change.
      */
     private final Flowable<List<MaintenanceRequest>> buildRequestsFlow(Realm realm) {
-        final Flowable flowable = realm.where(RealmMaintenanceRequest.class).notEqualTo("statusDescription", RequestStatus.Closed.getValue()).sort("createDate", Sort.DESCENDING).r().o();
+        final Flowable flowable = realm.where(RealmMaintenanceRequest.class).notEqualTo("statusDescription", RequestStatus.Closed.getValue()).sort("createDate", Sort.DESCENDING).findAllAsync().asFlowable();
         final Function1 function1 = LoadedRequestsFilter.INSTANCE;
         // Drops emissions until the async query has loaded. Subscribers therefore never see an
         // empty list that only means the query is not ready yet.
@@ -332,7 +332,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      * PendingUpdatesQuery picks the request up. Nothing happens when the local id is unknown.
      */
     private static final void updateInRealm(MaintenanceRequest maintenanceRequest, Realm realm) {
-        final RealmMaintenanceRequest realmMaintenanceRequest = realm.where(RealmMaintenanceRequest.class).equalTo("localId", maintenanceRequest.getLocalId()).s();
+        final RealmMaintenanceRequest realmMaintenanceRequest = realm.where(RealmMaintenanceRequest.class).equalTo("localId", maintenanceRequest.getLocalId()).findFirst();
         if (realmMaintenanceRequest != null) {
             realmMaintenanceRequest.setUpdated(true);
             realmMaintenanceRequest.setDescription(maintenanceRequest.getDescription());
@@ -356,7 +356,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
             final MaintenanceRequestCategory category = maintenanceRequest.getCategory();
             if (category != null) {
                 realmMaintenanceRequest.setCategoryLocalId(category.getLocalId());
-                final RealmMaintenanceRequestCategory realmCategory = realm.where(RealmMaintenanceRequestCategory.class).equalTo("localId", category.getLocalId()).s();
+                final RealmMaintenanceRequestCategory realmCategory = realm.where(RealmMaintenanceRequestCategory.class).equalTo("localId", category.getLocalId()).findFirst();
                 if (realmCategory != null) {
                     realmMaintenanceRequest.setCategoryId(realmCategory.getRemoteId());
                     final Number workTypeId = realmCategory.getWorkTypeId();
@@ -422,7 +422,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      * the success callback closes it.
      */
     public final void createRequest(final MaintenanceRequest maintenanceRequest) {
-        AppUtilities.logEvent(AppUtilities.getAnalytics(), "Repair_Request_Added", null, 2, null);
+        AppUtilities.logEvent$default(AppUtilities.getAnalytics(), "Repair_Request_Added", null, 2, null);
         final Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(transactionRealm -> createRequestInRealm(maintenanceRequest, transactionRealm), () -> enqueueCreateSync(realm));
     }
@@ -752,7 +752,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
     }
 
     public final void updateRequest(final MaintenanceRequest maintenanceRequest) {
-        AppUtilities.logEvent(AppUtilities.getAnalytics(), "Repair_Request_Edited", null, 2, null);
+        AppUtilities.logEvent$default(AppUtilities.getAnalytics(), "Repair_Request_Edited", null, 2, null);
         final Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(transactionRealm -> updateInRealm(maintenanceRequest, transactionRealm), () -> enqueueUpdateSync(realm));
     }

@@ -23,7 +23,7 @@ public final class UnsyncedActionsCountQuery extends Lambda<Flowable<Integer>> i
     @Override
     public final Flowable<Integer> invoke(final Realm realm) {
         final RealmQuery query = realm.where(RealmMaintenanceRequestAction.class);
-        final Flowable flowable = AppUtilities.groupQuery(query, UnsyncedActionsGroup.INSTANCE).r().o();
+        final Flowable flowable = AppUtilities.groupQuery(query, UnsyncedActionsGroup.INSTANCE).findAllAsync().asFlowable();
         final UnsyncedActionsLoadedFilter loadedFilter = UnsyncedActionsLoadedFilter.INSTANCE;
         final Flowable filtered = flowable.filter(new BaseRepository.FilterFunction(loadedFilter));
         final UnsyncedActionsCounter counter = UnsyncedActionsCounter.INSTANCE;

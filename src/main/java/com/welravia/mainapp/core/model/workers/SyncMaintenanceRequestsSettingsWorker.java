@@ -113,7 +113,7 @@ public final class SyncMaintenanceRequestsSettingsWorker extends BaseSyncResultW
   @Override
   public Single<BaseState> performSync() {
     Single settings = requestSettingsRepository.fetchSettings()
-        .G(Schedulers.io());
+        .subscribeOn(Schedulers.io());
     Function1<MaintenanceRequestSettings, MaintenanceRequestSettingsResult> transform =
         SettingsToResultMapper.INSTANCE;
     Single processed = settings.map(s1 -> mapSettings(transform, s1))

@@ -119,7 +119,7 @@ public final class SyncMaintenanceRequestsWorker
 
   @Override
   public Single<BaseState> performSync() {
-    Single fetchRequests = featureFlags.observeEnabled().J(Boolean.FALSE);
+    Single fetchRequests = featureFlags.observeEnabled().first(Boolean.FALSE);
     // Syncs requests and categories only when the beta flag is on; otherwise reports the feature as disabled.
     final class BetaSyncFunction extends Lambda<SingleSource<? extends BaseState>>
         implements Function1<Boolean, SingleSource<? extends BaseState>> {
@@ -132,9 +132,9 @@ public final class SyncMaintenanceRequestsWorker
         // stores whatever is present.
         if (isBeta.booleanValue()) {
           Single requests = requestsRepository.fetchRequestList()
-              .G(Schedulers.io());
+              .subscribeOn(Schedulers.io());
           Single categories = requestsRepository.fetchCategories()
-              .G(Schedulers.io());
+              .subscribeOn(Schedulers.io());
           RequestsAndCategoriesCombiner transform =
               RequestsAndCategoriesCombiner.INSTANCE;
           Single processed =

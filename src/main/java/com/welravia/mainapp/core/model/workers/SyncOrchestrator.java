@@ -43,14 +43,17 @@ public final class SyncOrchestrator {
                 (OneTimeWorkRequest) SyncContactsWorker.Companion.buildWorkRequest(),
                 SyncPropertyLocationWorker.Companion.buildWorkRequest(),
                 SyncPassportWorker.Companion.createRequest(),
-                SyncPaymentsConfigWorker.Companion.createRequest()));
+                SyncPaymentsConfigWorker.Companion.createRequest(),
+                SyncMaintenanceRequestsWorker.Companion.createWorkRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {
         // The building's modules come after the beta flags, which pick their source, and before the
-        // module syncs, which skip a module the building lacks.
+        // module syncs, which skip a module the building lacks; the repair request settings there too, as
+        // the repair requests' sync reads them.
         WorkContinuation continuation = workManager.beginUniqueWork(WORK_NAME, ExistingWorkPolicy.APPEND, requiredWork())
-                .then(SyncMobileModulesWorker.companion.buildRequest());
+                .then(Arrays.asList(SyncMobileModulesWorker.companion.buildRequest(),
+                        SyncMaintenanceRequestsSettingsWorker.Companion.createWorkRequest()));
         List<OneTimeWorkRequest> moduleSyncs = moduleSyncWork();
         if (!moduleSyncs.isEmpty()) {
             continuation = continuation.then(moduleSyncs);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.MaintenanceRequestCategory;
+import com.welravia.mainapp.requests.model.MaintenanceRequestCategory;
 import unnamed.MaintenanceRequestList;
 import unnamed.MaintenanceRequestsSyncResult;
 

@@ -109,10 +109,20 @@ public class SyncOrchestratorTest {
 
         SyncOrchestrator.INSTANCE.sync(workManager).getResult().get();
         List<WorkInfo> chain = workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        assertEquals(5 + SyncOrchestrator.INSTANCE.moduleSyncWork().size(), chain.size());
-        for (WorkInfo info : chain) {
-            driver.setAllConstraintsMet(info.getId());
-            shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6 + SyncOrchestrator.INSTANCE.moduleSyncWork().size(), chain.size());
+        // Each part is released once its prerequisites have finished (the network ones end on their own threads).
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            boolean finished = true;
+            for (WorkInfo info : workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get()) {
+                if (info.getState() == WorkInfo.State.ENQUEUED) {
+                    driver.setAllConstraintsMet(info.getId());
+                }
+                finished &= info.getState().isFinished();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            if (finished) {
+                break;
+            }
         }
 
         Map<String, WorkInfo.State> states = new HashMap<>();
