@@ -8,6 +8,7 @@ import com.welravia.mainapp.buildings.model.BuildingRepository
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator
 import com.welravia.mainapp.modules.model.Module
 import com.welravia.mainapp.modules.model.ModuleRepository
+import com.welravia.mainapp.requests.model.MaintenanceRequestRepository
 import com.welravia.savills.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -72,6 +73,9 @@ class HomeViewModel(
     private val disposables = CompositeDisposable()
     private var dashboardSubscription: Disposable? = null
     private var paymentsConfig: PaymentsConfig? = null
+    private var modules: List<Module> = emptyList()
+    private var repairRequests: List<RepairRequestItem> = emptyList()
+    private var repairRequestsSubscription: Disposable? = null
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
 
     init {
@@ -150,7 +154,10 @@ class HomeViewModel(
                         handle(HomeEvent.RefreshEvent(building.remoteId))
                     }
                 }
-                is HomeEvent.ObserveEvent -> observeDashboard()
+                is HomeEvent.ObserveEvent -> {
+                    observeDashboard()
+                    observeRepairRequests()
+                }
                 is HomeEvent.NotifyEvent -> _contentState.update { accessControlStateFrom(it, errorMessage = event.message) }
                 // Door-unlock, visitor and web-account actions: the home shows no such card yet.
                 is HomeEvent.LoadBuildingsEvent, is HomeEvent.ShowBuildingEvent, is HomeEvent.RequestAccessEvent,
@@ -183,11 +190,24 @@ class HomeViewModel(
             BiFunction { modules: List<Module>, configs: List<PaymentsConfig> -> modules to configs.firstOrNull() })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (modules, config) ->
+                this.modules = modules
                 paymentsConfig = config
                 _notificationState.update { dashboardState(sectionsFor(modules), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
                 _homeUiState.update { it.copy(isLoading = false) }
             }
         disposables.add(dashboardSubscription!!)
+    }
+
+    /** The stored repair requests (not closed), newest first, as the home's section lists them. */
+    private fun observeRepairRequests() {
+        repairRequestsSubscription?.dispose()
+        repairRequestsSubscription = MaintenanceRequestRepository.INSTANCE.getRequestsLive()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { requests ->
+                repairRequests = requests.map { RepairRequestItem(it.localId, it.category?.name ?: it.description, it.status?.toString()) }
+                _notificationState.update { dashboardState(sectionsFor(modules), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) }
+            }
+        disposables.add(repairRequestsSubscription!!)
     }
 
     private fun sectionsFor(modules: List<Module>): List<HomeDashboardState.HomeSection> {
@@ -207,7 +227,7 @@ class HomeViewModel(
                     sections += section(R.string.home_section_announcements, HomeDashboardState.SectionData.AnnouncementsHolder(emptyList()))
                     sections += section(R.string.home_section_marketplace, HomeDashboardState.SectionData.MarketplaceHolder(emptyList(), MarketplaceConfig(null, null)))
                 }
-                Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(emptyList()))
+                Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(repairRequests))
                 Module.ModuleKind.AMENITY_RESERVATIONS -> sections += section(R.string.home_section_reservations, HomeDashboardState.SectionData.ReservationsHolder(emptyList()))
                 Module.ModuleKind.EVENTS_CALENDAR -> sections += section(R.string.home_section_upcoming_events, HomeDashboardState.SectionData.UpcomingEventsHolder(emptyList()))
                 Module.ModuleKind.DELIVERY -> sections += section(R.string.home_section_deliveries, HomeDashboardState.SectionData.DeliveriesHolder(emptyList()))

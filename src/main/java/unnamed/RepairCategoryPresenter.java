@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.welravia.mainapp.requests.model.MaintenanceRequestCategory;
 
 import java.util.List;
@@ -74,7 +76,7 @@ public final class RepairCategoryPresenter extends BasePresenter<RepairCategoryV
       }
 
       Function1 observer = new AddNoSubcategoryObserver();
-      Disposable disposable = repository.getChildCategoriesLive(this.parentCategoryId).Y(AndroidSchedulers.mainThread()).f0(o -> onFirstViewAttach$lambda$0(observer, o));
+      Disposable disposable = repository.getChildCategoriesLive(this.parentCategoryId).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> onFirstViewAttach$lambda$0(observer, o));
       if (disposable != null) {
         m74.d(disposable);
         // Registered with addDisposable. The return skips the top-level subscription below.
@@ -83,7 +85,7 @@ public final class RepairCategoryPresenter extends BasePresenter<RepairCategoryV
       }
     }
     Function1 observer = new CategoryListObserver();
-    Disposable disposable = repository.getCategoriesLive().Y(AndroidSchedulers.mainThread()).f0(o -> onFirstViewAttach$lambda$1(observer, o));
+    Disposable disposable = repository.getCategoriesLive().observeOn(AndroidSchedulers.mainThread()).subscribe(o -> onFirstViewAttach$lambda$1(observer, o));
     m74.d(disposable);
     addDisposable(disposable);
   }
@@ -116,7 +118,7 @@ public final class RepairCategoryPresenter extends BasePresenter<RepairCategoryV
     // The category id is broadcast before the view is told of the selection.
     Intent intent = new Intent("com.welravia.savills.filter_repair_request_category");
     intent.putExtra("key_repair_request_category_type", category.getLocalId());
-    p05.b(AppUtilities.getContext()).d(intent);
+    LocalBroadcastManager.getInstance(AppUtilities.getContext()).sendBroadcast(intent);
     getViewState().selectCategory(category.getLocalId());
   }
 }

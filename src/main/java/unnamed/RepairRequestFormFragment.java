@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -15,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welravia.mainapp.databinding.FragmentRepairRequestFormBinding;
 import com.welravia.mainapp.requests.model.MaintenanceRequest;
 import com.welravia.mainapp.requests.model.MaintenanceRequestAttachment;
+import com.welravia.mainapp.requests.model.MaintenanceRequestRepository;
 import com.welravia.mainapp.requests.model.PteOption;
 import com.welravia.mainapp.requests.model.Urgency;
 import com.welravia.savills.R;
@@ -22,6 +26,7 @@ import com.welravia.savills.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
@@ -58,7 +63,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
          */
         public final RepairRequestFormFragment newInstance(String requestId, String categoryId, boolean z) {
             RepairRequestFormFragment repairRequestFormFragment = new RepairRequestFormFragment();
-            repairRequestFormFragment.setArguments(a01.a(yk9.a("request_id", requestId), yk9.a("category_id", categoryId), yk9.a("is_from_quick_add_screen_extra", Boolean.valueOf(z))));
+            repairRequestFormFragment.setArguments(BundleKt.bundleOf(yk9.a("request_id", requestId), yk9.a("category_id", categoryId), yk9.a("is_from_quick_add_screen_extra", Boolean.valueOf(z))));
             return repairRequestFormFragment;
         }
     }
@@ -107,25 +112,25 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
 
     @Override
     public void setEntryInstructions(String str) {
-        getBinding().entryInstructions.setText(str);
+        getBinding().entryInstructionsInput.setText(str);
     }
 
     @Override
     public void setPhone(String str) {
-        getBinding().phone.setText(str);
+        getBinding().phoneInput.setText(str);
     }
 
     @Override
     public void setEmail(String str) {
-        getBinding().email.setText(str);
+        getBinding().emailInput.setText(str);
     }
 
     @Override
     public void showError(String str) {
         m74.g(str, "message");
         FragmentRepairRequestFormBinding binding = getBinding();
-        binding.requestError.setText(str);
-        binding.requestError.setVisibility(0);
+        binding.staffMessageView.setText(str);
+        binding.staffMessageView.setVisibility(0);
     }
 
     @Override
@@ -133,14 +138,14 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
         m74.g(maintenanceRequest, "request");
         RepairRequestListener listener = getListener();
         if (listener != null) {
-            listener.showRequest(maintenanceRequest, z);
+            listener.showWaiver(maintenanceRequest, z);
         }
     }
 
     @Override
     public void showStatus(boolean z, String str) {
         m74.g(str, "status");
-        getBinding().status.setText(str);
+        getBinding().statusText.setText(str);
         View statusGroup = getBinding().statusGroup;
         m74.f(statusGroup, "statusGroup");
         statusGroup.setVisibility(z ? 0 : 8);
@@ -154,12 +159,12 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
 
     @Override
     public void setDescription(String str) {
-        getBinding().requestDescription.setText(str);
+        getBinding().requestDescriptionInput.setText(str);
     }
 
     @Override
     public void setCategory(String str) {
-        getBinding().category.setText(str);
+        getBinding().categoryText.setText(str);
     }
 
     @Override
@@ -187,9 +192,9 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
         LinearLayout maintRequestInstructionWrapper2 = binding.maintRequestInstructionWrapper;
         m74.f(maintRequestInstructionWrapper2, "maintRequestInstructionWrapper");
         ViewExtensionsKt.show(maintRequestInstructionWrapper2);
-        binding.maintRequestInstructionTitle.setText(str);
+        binding.maintReqInstructionsLabel.setText(str);
         // The instruction body is parsed as HTML, while the title is set as plain text.
-        binding.maintRequestInstruction.setText(AppUtilities.htmlToCharSequence(str2));
+        binding.maintReqInstructionsText.setText(AppUtilities.htmlToCharSequence(str2));
     }
 
     @Override
@@ -220,7 +225,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
     public void onOptionSelected(Integer num) {
         RepairRequestListener listener = getListener();
         if (listener != null) {
-            listener.onOptionSelected(num);
+            listener.showStatusPicker(num);
         }
     }
 
@@ -228,7 +233,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
     public void onDraftSaved(boolean z, String str) {
         RepairRequestListener listener = getListener();
         if (listener != null) {
-            listener.onDraftSaved(z, str);
+            listener.showCategoryPicker(z, str);
         }
     }
 
@@ -250,7 +255,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
         m74.g(maintenanceRequestAttachment, "attachment");
         RepairRequestListener listener = getListener();
         if (listener != null) {
-            listener.onAttachmentRemoved(MaintenanceRequestAttachment.b(maintenanceRequestAttachment, null, null, null, null, null, null, null, null, false, false, 1023, null));
+            listener.onAttachmentSelected(MaintenanceRequestAttachment.copy$default(maintenanceRequestAttachment, null, null, 3, null));
         }
     }
 
@@ -280,7 +285,8 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
     }
 
     /**
-     * Both photo handlers make the same presenter call, onAddPhotoClicked.
+     * The status row and its title make the same presenter call, onAddPhotoClicked (the status
+     * picker, where the building lets residents change the status).
      */
     private static final void onCameraButtonClick(RepairRequestFormFragment repairRequestFormFragment, View view) {
         m74.g(repairRequestFormFragment, "this$0");
@@ -293,7 +299,8 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
     }
 
     /**
-     * Submit and cancel both make the same presenter call, onFormAction.
+     * The category row and its title make the same presenter call, onFormAction (the category
+     * picker, for a new request); the save item sends the form on.
      */
     private static final void onSubmitClick(RepairRequestFormFragment repairRequestFormFragment, View view) {
         m74.g(repairRequestFormFragment, "this$0");
@@ -353,10 +360,8 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
         // A fragment of type yp4 resolves each repository from its own scope; any other fragment
         // uses getKoin(). The check is repeated for every lookup.
         boolean hasScope = ((Object) this) instanceof yp4;
-        RequestsRepository requestsRepository = (RequestsRepository) (hasScope ? ((yp4) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(RequestsRepository.class), null, null);
-        RequestCategoriesRepository categoriesRepository = (RequestCategoriesRepository) (hasScope ? ((yp4) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(RequestCategoriesRepository.class), null, null);
-        UserRepository userRepository = (UserRepository) (hasScope ? ((yp4) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(UserRepository.class), null, null);
-        return new RepairRequestPresenter(requestId, categoryId, requestsRepository, categoriesRepository, userRepository);
+        MaintenanceRequestRepository requestsRepository = (MaintenanceRequestRepository) (hasScope ? ((yp4) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(MaintenanceRequestRepository.class), null, null);
+        return new RepairRequestPresenter(requestId, categoryId, requestsRepository);
     }
 
     @Override
@@ -376,7 +381,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
     public void onRetryClicked() {
         RepairRequestListener listener = getListener();
         if (listener != null) {
-            listener.onRetryClicked();
+            listener.onCancel();
         }
     }
 
@@ -384,24 +389,45 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
     public void disableInputs() {
         FragmentRepairRequestFormBinding binding = getBinding();
         binding.statusTitle.setClickable(false);
-        binding.status.setClickable(false);
+        binding.statusText.setClickable(false);
         binding.categoryTitle.setClickable(false);
-        binding.category.setClickable(false);
+        binding.categoryText.setClickable(false);
         binding.requestDescriptionTitle.setClickable(false);
-        binding.requestDescription.setFocusable(false);
+        binding.requestDescriptionInput.setFocusable(false);
         binding.urgencySelector.setClickable(false);
         binding.phoneTitle.setClickable(false);
-        binding.phone.setFocusable(false);
+        binding.phoneInput.setFocusable(false);
         binding.emailTitle.setClickable(false);
-        binding.email.setFocusable(false);
+        binding.emailInput.setFocusable(false);
         binding.pteSelector.setClickable(false);
         binding.entryInstructionsTitle.setClickable(false);
-        binding.entryInstructions.setFocusable(false);
+        binding.entryInstructionsInput.setFocusable(false);
     }
 
     @Override
     public Koin getKoin() {
-        return qp4.a.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.menu_save, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.menu_item_save) {
+            return super.onOptionsItemSelected(item);
+        }
+        getPresenter().onSaveClicked();
+        return true;
     }
 
     @Override
@@ -415,9 +441,9 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
         binding.photoRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         // setPhotos only delivers attachments once this adapter is installed.
         binding.photoRecyclerView.setAdapter(new PhotoAdapter(this));
-        binding.status.setOnClickListener(view2 -> onCameraButtonClick(this, view2));
+        binding.statusText.setOnClickListener(view2 -> onCameraButtonClick(this, view2));
         binding.statusTitle.setOnClickListener(view2 -> onPhotoLibraryButtonClick(this, view2));
-        binding.category.setOnClickListener(view2 -> onSubmitClick(this, view2));
+        binding.categoryText.setOnClickListener(view2 -> onSubmitClick(this, view2));
         binding.categoryTitle.setOnClickListener(view2 -> onCancelClick(this, view2));
         final class UrgencySelectedListener extends qq4 implements Function1 {
             UrgencySelectedListener() {
@@ -472,7 +498,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
                 RepairRequestFormFragment.this.getPresenter().onDescriptionChanged(charSequence != null ? charSequence.toString() : null);
             }
         }
-        binding.requestDescription.addTextChangedListener(new TextWatcherAdapter(new DescriptionChangedListener()));
+        binding.requestDescriptionInput.addTextChangedListener(new TextWatcherAdapter(new DescriptionChangedListener()));
         final class PhoneChangedListener extends qq4 implements Function1 {
             PhoneChangedListener() {
                 super(1);
@@ -488,7 +514,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
                 RepairRequestFormFragment.this.getPresenter().onPhoneChanged(charSequence != null ? charSequence.toString() : null);
             }
         }
-        binding.phone.addTextChangedListener(new TextWatcherAdapter(new PhoneChangedListener()));
+        binding.phoneInput.addTextChangedListener(new TextWatcherAdapter(new PhoneChangedListener()));
         final class EmailChangedListener extends qq4 implements Function1 {
             EmailChangedListener() {
                 super(1);
@@ -504,7 +530,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
                 RepairRequestFormFragment.this.getPresenter().onEmailChanged(charSequence != null ? charSequence.toString() : null);
             }
         }
-        binding.email.addTextChangedListener(new TextWatcherAdapter(new EmailChangedListener()));
+        binding.emailInput.addTextChangedListener(new TextWatcherAdapter(new EmailChangedListener()));
         final class EntryInstructionsChangedListener extends qq4 implements Function1 {
             EntryInstructionsChangedListener() {
                 super(1);
@@ -520,32 +546,32 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
                 RepairRequestFormFragment.this.getPresenter().onEntryInstructionsChanged(charSequence != null ? charSequence.toString() : null);
             }
         }
-        binding.entryInstructions.addTextChangedListener(new TextWatcherAdapter(new EntryInstructionsChangedListener()));
+        binding.entryInstructionsInput.addTextChangedListener(new TextWatcherAdapter(new EntryInstructionsChangedListener()));
         // These focus listeners hold this view's binding, so they must be set again for every new
         // view.
-        binding.requestDescription.setOnFocusChangeListener((view2, hasFocus) -> onDescriptionFocusChanged(binding, view2, hasFocus));
-        binding.phone.setOnFocusChangeListener((view2, hasFocus) -> onPhoneFocusChanged(binding, view2, hasFocus));
-        binding.email.setOnFocusChangeListener((view2, hasFocus) -> onEmailFocusChanged(binding, view2, hasFocus));
-        binding.entryInstructions.setOnFocusChangeListener((view2, hasFocus) -> onEntryInstructionsFocusChanged(binding, view2, hasFocus));
+        binding.requestDescriptionInput.setOnFocusChangeListener((view2, hasFocus) -> onDescriptionFocusChanged(binding, view2, hasFocus));
+        binding.phoneInput.setOnFocusChangeListener((view2, hasFocus) -> onPhoneFocusChanged(binding, view2, hasFocus));
+        binding.emailInput.setOnFocusChangeListener((view2, hasFocus) -> onEmailFocusChanged(binding, view2, hasFocus));
+        binding.entryInstructionsInput.setOnFocusChangeListener((view2, hasFocus) -> onEntryInstructionsFocusChanged(binding, view2, hasFocus));
         TextView requestDescriptionTitle = binding.requestDescriptionTitle;
         m74.f(requestDescriptionTitle, "requestDescriptionTitle");
-        EditText requestDescription = binding.requestDescription;
+        EditText requestDescription = binding.requestDescriptionInput;
         m74.f(requestDescription, "requestDescription");
         // Each title is linked to its field, with title first and field second.
         ViewExtensionsKt.linkLabel(requestDescriptionTitle, requestDescription);
         TextView phoneTitle = binding.phoneTitle;
         m74.f(phoneTitle, "phoneTitle");
-        EditText phone = binding.phone;
+        EditText phone = binding.phoneInput;
         m74.f(phone, "phone");
         ViewExtensionsKt.linkLabel(phoneTitle, phone);
         TextView emailTitle = binding.emailTitle;
         m74.f(emailTitle, "emailTitle");
-        EditText email = binding.email;
+        EditText email = binding.emailInput;
         m74.f(email, "email");
         ViewExtensionsKt.linkLabel(emailTitle, email);
         TextView entryInstructionsTitle = binding.entryInstructionsTitle;
         m74.f(entryInstructionsTitle, "entryInstructionsTitle");
-        EditText entryInstructions = binding.entryInstructions;
+        EditText entryInstructions = binding.entryInstructionsInput;
         m74.f(entryInstructions, "entryInstructions");
         ViewExtensionsKt.linkLabel(entryInstructionsTitle, entryInstructions);
     }

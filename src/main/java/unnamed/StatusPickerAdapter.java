@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.properties.ObservableProperty;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,9 +32,9 @@ public final class StatusPickerAdapter extends RecyclerView.Adapter<RecyclerView
 
     private final StatusPickerListener listener;
 
-    private final h36 statusList$delegate;
+    private final ObservableProperty statusList$delegate;
 
-    private final h36 selectedStatusId$delegate;
+    private final ObservableProperty selectedStatusId$delegate;
 
     public static final class SectionViewHolder extends BaseViewHolder {
 

@@ -56,6 +56,10 @@ public class HomeDashboardTest {
     public void startLocalServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty(DevSettingsStore.LOCAL_SERVER_PORT_PROPERTY, String.valueOf(java.net.URI.create(server.url()).getPort()));
+        // The sections count the stored rows, which the sync chains of other tests may have left.
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(transaction -> transaction.delete(RealmMaintenanceRequest.class));
+        realm.close();
     }
 
     @After

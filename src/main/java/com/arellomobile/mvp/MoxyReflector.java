@@ -28,11 +28,19 @@ import unnamed.BuildingListFragment;
 import unnamed.BuildingListFragmentPresenterBinder;
 import unnamed.BuildingListView;
 import unnamed.BuildingListViewState;
+import unnamed.CategoryPickerFragment;
+import unnamed.CategoryPickerFragmentPresenterBinder;
 import unnamed.CommentEventDispatcher;
 import unnamed.CommentListener;
 import unnamed.MainScreenView;
 import unnamed.ModuleRouter;
 import unnamed.ModuleView;
+import unnamed.RepairCategoryView;
+import unnamed.RepairCategoryViewState;
+import unnamed.RepairRequestFormFragment;
+import unnamed.RepairRequestFormFragmentPresenterBinder;
+import unnamed.RepairRequestView;
+import unnamed.RepairRequestViewState;
 import unnamed.NavigationDispatcher;
 import unnamed.ResetPasswordFragment;
 import unnamed.ResetPasswordFragmentPresenterBinder;
@@ -119,6 +127,20 @@ public final class MoxyReflector {
                 Arrays.<Object>asList(new ResetPasswordSaveNewPasswordFragmentPresenterBinder()));
         sPresenterBinders.put(MainActivity.class, Arrays.<Object>asList(new MainActivityDependencies()));
         sPresenterBinders.put(BuildingContactsFragment.class, Arrays.<Object>asList(new BuildingContactsFragmentPresenterBinder()));
+        sViewStateProviders.put(RepairCategoryView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new RepairCategoryViewState();
+            }
+        });
+        sViewStateProviders.put(RepairRequestView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new RepairRequestViewState();
+            }
+        });
+        sPresenterBinders.put(CategoryPickerFragment.class, Arrays.<Object>asList(new CategoryPickerFragmentPresenterBinder()));
+        sPresenterBinders.put(RepairRequestFormFragment.class, Arrays.<Object>asList(new RepairRequestFormFragmentPresenterBinder()));
     }
 
     /**

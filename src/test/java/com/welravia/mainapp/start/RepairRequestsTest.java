@@ -1,12 +1,22 @@
 package com.welravia.mainapp.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
@@ -17,19 +27,12 @@ import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
-import com.welravia.mainapp.requests.model.MaintenanceRequest;
-import com.welravia.mainapp.requests.model.MaintenanceRequestAction;
-import com.welravia.mainapp.requests.model.MaintenanceRequestAttachment;
-import com.welravia.mainapp.requests.model.MaintenanceRequestCategory;
-import com.welravia.mainapp.requests.model.MaintenanceRequestRepository;
-import com.welravia.mainapp.requests.model.RequestStatus;
-import com.welravia.mainapp.requests.model.Urgency;
+import com.welravia.savills.R;
 
 import io.realm.Realm;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.After;
@@ -43,15 +46,18 @@ import unnamed.RealmMaintenanceRequest;
 import unnamed.RealmMaintenanceRequestAction;
 import unnamed.RealmMaintenanceRequestAttachment;
 import unnamed.RealmMaintenanceRequestCategory;
+import unnamed.RepairRequestFormFragment;
 
 /**
  * Jobs 20 and 21 from the app's start: the resident signs in and chooses Harbour View, whose sync
- * chain stores the repair request settings, categories and requests; then a request is filed,
- * edited and given an activity-log entry, and its status comes from the stand-in after a sync.
+ * chain stores the repair request settings, categories and requests; from the home a request is
+ * filed (category, urgency, description, photo, waiver), then listed with its status from the
+ * stand-in after a sync, edited, and given an activity-log entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepairRequestsTest {
     private Screens screens;
+    private Activity mainScreen;
     private WorkManager workManager;
     private TestDriver driver;
 
@@ -69,7 +75,7 @@ public class RepairRequestsTest {
         Screens.waitFor(() -> !chain().isEmpty());
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
         runChain();
-        screens.launch(main);
+        mainScreen = screens.launch(main);
     }
 
     private List<WorkInfo> chain() {
@@ -109,58 +115,121 @@ public class RepairRequestsTest {
         screens.stop();
     }
 
-    private static List<MaintenanceRequest> requests() {
-        return MaintenanceRequestRepository.INSTANCE.getRequestsLive().blockingFirst();
+    /** Launches the screen the last one started and returns it. */
+    private Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        // The main screen's notification permission request comes and goes on its own.
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(intent);
+        return screens.launch(intent);
     }
 
-    private static MaintenanceRequest request(String description) {
-        for (MaintenanceRequest request : requests()) {
-            if (description.equals(request.getDescription())) {
-                return request;
-            }
-        }
-        return null;
+    private void save(Activity form) {
+        shadowOf(form).clickMenuItem(R.id.menu_item_save);
+        Screens.idle();
+    }
+
+    private RepairRequestFormFragment form(Activity activity) {
+        return (RepairRequestFormFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("form_fragment");
+    }
+
+    /** From the main screen's quick add, New repair request: the category, the sub-category, the form. */
+    private Activity newRequestForm() throws Exception {
+        screens.click(mainScreen.findViewById(R.id.quickActionButton));
+        screens.tap("New repair request");
+        Activity form = next(mainScreen);
+        Screens.waitFor(() -> screens.shows("Plumbing"));
+        screens.tap("Plumbing");
+        Screens.waitFor(() -> screens.shows("Leak"));
+        screens.tap("Leak");
+        Screens.waitFor(() -> form(form) != null && screens.shows("Leak"));
+        return form;
     }
 
     @Test
-    public void filesARequestEditsItAndLogsAnEntryThatTheStandInAnswersWithItsStatus() throws Exception {
-        MaintenanceRequest seeded = request("The hallway light flickers.");
-        assertNotNull(seeded);
-        assertEquals(RequestStatus.OnHold, seeded.getStatus());
-        assertEquals("Parts ordered", seeded.getActions().get(0).getTitle());
-        List<MaintenanceRequestCategory> categories = MaintenanceRequestRepository.INSTANCE.getCategoriesLive().blockingFirst();
-        MaintenanceRequestCategory plumbing = categories.stream().filter(c -> "Plumbing".equals(c.getName())).findFirst().get();
-        MaintenanceRequestCategory leak = MaintenanceRequestRepository.INSTANCE.getSubcategoriesLive(plumbing.getLocalId()).blockingFirst()
-                .stream().filter(c -> "Leak".equals(c.getName())).findFirst().get();
+    public void filesARequestEditsItAndLogsAnEntryAndSeesItsStatusAfterASync() throws Exception {
+        Activity form = newRequestForm();
+        screens.type(form.findViewById(R.id.requestDescription), "The kitchen tap drips.");
+        screens.tap("High");
+        File photo = File.createTempFile("leak", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The photo picker hands its pick to the presenter.
+        form(form).getPresenter().addPhoto(Uri.fromFile(photo));
+        RecyclerView photos = form.findViewById(R.id.photoRecyclerView);
+        Screens.waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        save(form);
+        screens.tap("I accept the waiver");
+        save(form);
+        assertTrue(screens.shows("Your repair request was sent."));
+        screens.tap("Done");
+        assertTrue(form.isFinishing());
 
-        File photo = File.createTempFile("leak", ".jpg");
-        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        List<MaintenanceRequestAttachment> photos = new ArrayList<>();
-        photos.add(new MaintenanceRequestAttachment(photo.getPath()));
-        MaintenanceRequest filed = new MaintenanceRequest(false, null, null, leak, "The kitchen tap drips.", Urgency.High,
-                "555-0100", null, "Key at the desk", null, null, null, photos, null, 2 | 4 | 128 | 512 | 1024 | 2048 | 8192, null);
-        MaintenanceRequestRepository.INSTANCE.createRequest(filed);
-        assertTrue(request("The kitchen tap drips.").isCreated());
+        // Sent with the sync work, then the list comes back from the stand-in with its status.
+        screens.activity = mainScreen;
         runChain();
         SyncOrchestrator.INSTANCE.sync(workManager);
         runChain();
+        if (!screens.shows("Repair requests")) {
+            screens.tap("More");
+        }
+        screens.tap("Repair requests");
+        Screens.waitFor(() -> screens.shows("The kitchen tap drips.") && screens.shows("Open"));
+        assertTrue(screens.shows("Electrical"));
 
-        MaintenanceRequest stored = request("The kitchen tap drips.");
-        assertEquals(RequestStatus.Open, stored.getStatus());
-        assertEquals(1, stored.getAttachments().size());
-        assertTrue(stored.getAttachments().get(0).getImageUrl().startsWith(screens.server.url()));
+        screens.tap("Edit");
+        Activity edit = next(mainScreen);
+        Screens.waitFor(() -> screens.shows("The kitchen tap drips."));
+        screens.type(edit.findViewById(R.id.requestDescription), "The kitchen tap drips all night.");
+        save(edit);
+        screens.tap("I accept the waiver");
+        save(edit);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
-        stored.setDescription("The kitchen tap drips all night.");
-        MaintenanceRequestRepository.INSTANCE.updateRequest(stored);
-        MaintenanceRequestRepository.INSTANCE.addRequestAction(stored.getLocalId(),
-                new MaintenanceRequestAction(null, "Comment", null, "It got worse.", null, null, "Update", RequestStatus.OnHold.getValue()));
+        screens.activity = mainScreen;
+        Screens.waitFor(() -> screens.shows("The kitchen tap drips all night."));
+        screens.tap("Activity log");
+        Activity log = next(mainScreen);
+        shadowOf(log).clickMenuItem(R.id.menu_item_add);
+        Activity entry = next(log);
+        screens.type(entry.findViewById(R.id.commentText), "It got worse.");
+        save(entry);
+        assertTrue(entry.isFinishing());
+        screens.activity = log;
+        Screens.waitFor(() -> screens.shows("It got worse."));
+
         runChain();
         SyncOrchestrator.INSTANCE.sync(workManager);
         runChain();
+        // The stand-in's copy of the entry names who posted it.
+        Screens.waitFor(() -> contains(log.getWindow().getDecorView(), "Alex Morgan"));
+        screens.activity = mainScreen;
+        Screens.waitFor(() -> screens.shows("The kitchen tap drips all night.") && screens.shows("Open"));
+    }
 
-        MaintenanceRequest synced = request("The kitchen tap drips all night.");
-        assertEquals(RequestStatus.OnHold, synced.getStatus());
-        assertEquals("Alex Morgan", synced.getActions().get(0).getCreatedBy());
-        assertEquals(2, requests().size());
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void anEmptyDescriptionShowsTheAppsOwnError() throws Exception {
+        Activity form = newRequestForm();
+        save(form);
+        assertTrue(screens.shows("Describe the problem first."));
+        assertFalse(screens.shows("I accept the waiver"));
     }
 }

@@ -165,7 +165,7 @@ public final class RepairRequestFormActivity extends BaseActivity implements Rep
             EntityCreateFragment entityCreateFragment = factory.newInstance();
             getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit)
-                    .replace(R.id.fragment, entityCreateFragment, factory.getTag()).h();
+                    .replace(R.id.fragment, entityCreateFragment, factory.getTag()).commit();
             return;
         }
         setResult(-1);

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.welravia.mainapp.databinding.FragmentWaiverBinding;
+import com.welravia.mainapp.requests.model.MaintenanceRequest;
+import com.welravia.mainapp.requests.model.MaintenanceRequestRepository;
+import com.welravia.savills.R;
+
+import org.koin.java.KoinJavaComponent;
+
+/**
+ * The building's waiver for a repair request: accepting it and saving stores the request (new
+ * when the form was opened without a request id) and tells the form's host. Read-only, it is only
+ * shown.
+ */
+public final class WaiverFragment extends Fragment {
+    public static final Factory Companion = new Factory();
+
+    private MaintenanceRequest request;
+    private boolean isReadOnly;
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public final WaiverFragment newInstance(MaintenanceRequest request, boolean isReadOnly, boolean isFromQuickAdd) {
+            WaiverFragment fragment = new WaiverFragment();
+            fragment.request = request;
+            fragment.isReadOnly = isReadOnly;
+            return fragment;
+        }
+    }
+
+    public WaiverFragment() {
+        super(R.layout.fragment_waiver);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(!isReadOnly);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        FragmentWaiverBinding binding = FragmentWaiverBinding.bind(view);
+        MaintenanceRequestSettings settings = KoinJavaComponent.<MaintenanceRequestSettingsRepository>get(MaintenanceRequestSettingsRepository.class)
+                .getSettings();
+        binding.waiverTitle.setText(R.string.maint_request_waiver_title);
+        binding.waiverText.setText(settings != null ? settings.getWaiverText() : null);
+        binding.waiverCheckBox.setText(R.string.maint_request_waiver_accept);
+        binding.waiverCheckBox.setEnabled(!isReadOnly);
+        binding.editTextGroup.setVisibility(View.GONE);
+        binding.helper.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.menu_save, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.menu_item_save) {
+            return super.onOptionsItemSelected(item);
+        }
+        save();
+        return true;
+    }
+
+    /** Stores the request once the waiver is accepted; otherwise says it must be. */
+    public final void save() {
+        FragmentWaiverBinding binding = FragmentWaiverBinding.bind(requireView());
+        if (!binding.waiverCheckBox.isChecked()) {
+            binding.helper.setText(R.string.maint_request_waiver_required);
+            binding.helper.setVisibility(View.VISIBLE);
+            return;
+        }
+        String requestId = requireActivity().getIntent().getStringExtra("request_id_extra");
+        if (requestId == null || requestId.trim().isEmpty()) {
+            MaintenanceRequestRepository.INSTANCE.createRequest(request);
+        } else {
+            MaintenanceRequestRepository.INSTANCE.updateRequest(request);
+        }
+        if (requireActivity() instanceof RepairRequestFormCallbacks) {
+            ((RepairRequestFormCallbacks) requireActivity()).onRequestSaved();
+        }
+    }
+}
