@@ -201,6 +201,14 @@ object AppModules {
         single { AmenityReservationRepository(get(), BaseRepository(), DateTimeUtils.INSTANCE) }
     }
 
+    /** Repair requests: the request service, the stored requests, categories and settings. */
+    val repairRequestsModule: Module = module {
+        single<RequestApi> { currentBuildingRetrofit().create(RequestApi::class.java) }
+        single { com.welravia.mainapp.requests.model.MaintenanceRequestRepository.INSTANCE }
+        single { MaintenanceRequestSyncRepository(get(), get()) }
+        single { MaintenanceRequestSettingsRepository(get()) }
+    }
+
     val all: List<Module> = listOf(
         coreModule,
         signInModule,
@@ -217,6 +225,7 @@ object AppModules {
         NetworkModule.getModule(),
         servicesAndOffersModule,
         amenitiesModule,
+        repairRequestsModule,
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"

@@ -20,6 +20,7 @@ import com.welravia.mainapp.instructions.model.FrontDeskInstruction
 import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
 import com.welravia.mainapp.modules.model.Module
 import com.welravia.mainapp.modules.model.ModuleRepository
+import com.welravia.mainapp.requests.model.MaintenanceRequestRepository
 import com.welravia.savills.R
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -92,6 +93,9 @@ class HomeViewModel(
     private var tljKeyViewModel: TljKeyViewModel? = null
     private var reservations: List<AmenityReservation> = emptyList()
     private val reservationRepository: AmenityReservationRepository by lazy { KoinJavaComponent.get(AmenityReservationRepository::class.java) }
+    private var dashboardData: DashboardData? = null
+    private var repairRequests: List<RepairRequestItem> = emptyList()
+    private var repairRequestsSubscription: Disposable? = null
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
     private val eventLogRepository: EventLogRepository by lazy { KoinJavaComponent.get(EventLogRepository::class.java) }
     private val announcementRepository: AnnouncementRepository by lazy { KoinJavaComponent.get(AnnouncementRepository::class.java) }
@@ -176,7 +180,10 @@ class HomeViewModel(
                         handle(HomeEvent.RefreshEvent(building.remoteId))
                     }
                 }
-                is HomeEvent.ObserveEvent -> observeDashboard()
+                is HomeEvent.ObserveEvent -> {
+                    observeDashboard()
+                    observeRepairRequests()
+                }
                 is HomeEvent.NotifyEvent -> _contentState.update { accessControlStateFrom(it, errorMessage = event.message) }
                 // Door-unlock, visitor and web-account actions: the home shows no such card yet.
                 is HomeEvent.LoadBuildingsEvent, is HomeEvent.ShowBuildingEvent, is HomeEvent.RequestAccessEvent,
@@ -222,6 +229,7 @@ class HomeViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
                 val modules = data.modules
+                dashboardData = data
                 paymentsConfig = data.paymentsConfig
                 reservations = data.reservations.filterNot { it.isCanceled }.sortedBy { it.startDate }
                 if (!deliveriesFetched && modules.any { it.kind == Module.ModuleKind.DELIVERY }) {
@@ -257,6 +265,18 @@ class HomeViewModel(
             it.startUtc?.let { date -> DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date) })
     }
 
+    /** The stored repair requests (not closed), newest first, as the home's section lists them. */
+    private fun observeRepairRequests() {
+        repairRequestsSubscription?.dispose()
+        repairRequestsSubscription = MaintenanceRequestRepository.INSTANCE.getRequestsLive()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { requests ->
+                repairRequests = requests.map { RepairRequestItem(it.localId, it.category?.name ?: it.description, it.status?.toString()) }
+                dashboardData?.let { data -> _notificationState.update { dashboardState(sectionsFor(data), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) } }
+            }
+        disposables.add(repairRequestsSubscription!!)
+    }
+
     private fun sectionsFor(dashboard: DashboardData): List<HomeDashboardState.HomeSection> {
         val modules = dashboard.modules
         val context = AppContextHolder.INSTANCE.appContext
@@ -275,7 +295,7 @@ class HomeViewModel(
                     sections += section(R.string.home_section_announcements, HomeDashboardState.SectionData.AnnouncementsHolder(dashboard.announcements))
                     sections += section(R.string.home_section_marketplace, HomeDashboardState.SectionData.MarketplaceHolder(emptyList(), MarketplaceConfig(null, null)))
                 }
-                Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(emptyList()))
+                Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(repairRequests))
                 Module.ModuleKind.AMENITY_RESERVATIONS -> sections += section(R.string.home_section_reservations, HomeDashboardState.SectionData.ReservationsHolder(
                     reservations.map { Reservation(it.localId, it.amenityId, it.amenityName, it.startDate?.replace('T', ' ')) }))
                 Module.ModuleKind.EVENTS_CALENDAR -> sections += section(R.string.home_section_upcoming_events, HomeDashboardState.SectionData.UpcomingEventsHolder(upcomingEvents(dashboard.events)))

@@ -2,8 +2,8 @@
 // what the real back end already knows before the app's first call: one resident (with the password
 // they sign in with, a phone number and notification subscriptions, their payment account and balance, two passports with the images of their faces)
 // with units in two buildings, the buildings' modules, contacts and door unlock (Harbour View's Cynefen locks, Maple
-// Court's TLJ keys), Harbour View's services, local businesses and offers, the bulletin board's category types and categories, the
-// front-desk instruction types and two instructions, the buildings' units (for the unit lookup), the units' deliveries
+// Court's TLJ keys), Harbour View's services, local businesses and offers, the bulletin board's category types and categories, repair request settings and categories and one request of the
+// resident's, the front-desk instruction types and two instructions, the buildings' units (for the unit lookup), the units' deliveries
 // (event log), a building's calendar, the buildings' announcements, and the app's version record.
 // Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
@@ -83,6 +83,7 @@ final class Seed {
                 "instructions": null, "waiver": "I play at my own risk.",
                 "startTimes": ["08:00:00", "09:00:00", "10:00:00", "17:00:00"], "durations": [60], "price": 10.0}
              ],
+             "maintenanceSettings": {"enabled": true, "waiverText": "I allow building staff to enter my unit to make this repair."},
              "contacts": [
                {"remoteId": "contact-101", "name": "Front desk", "title": "Open around the clock", "phoneNumber": "555-0101",
                 "link": null, "address": "1 Quay Street, Springfield", "latitude": "45.42", "longitude": "-75.69", "sortOrder": 1},
@@ -112,6 +113,7 @@ final class Seed {
                {"id": "module-10", "appType": "ResidentApp", "kind": "BUILDING_CONTACTS", "name": "Building contacts", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-12", "appType": "ResidentApp", "kind": "EVENTS_CALENDAR", "name": "Events", "iconUrl": null, "url": null, "isActive": true}
              ],
+             "maintenanceSettings": {"enabled": true, "waiverText": "I allow building staff to enter my unit to make this repair."},
              "contacts": [
                {"remoteId": "contact-201", "name": "Leasing office", "title": "Weekdays 9 to 5", "phoneNumber": "555-0201",
                 "link": null, "address": "75 Maple Avenue, Riverton", "latitude": "45.351", "longitude": "-75.801", "sortOrder": 1},
@@ -218,6 +220,25 @@ final class Seed {
              "providerId": "vendor-fit", "providerName": "Fit Harbour Gym", "category": "Fitness", "startDate": "2026-11-15",
              "expirationDate": "2027-02-28", "promoCode": "FITHV", "url": "https://fit.example", "contactInfo": "555-0312",
              "latitude": 45.5, "longitude": -75.7}
+          ],
+          "maintenanceCategories": [
+            {"remoteId": "mcat-plumbing", "name": "Plumbing", "parentId": null, "workTypeId": 1, "hasSubcategories": true,
+             "instructions": "Turn off the water valve under the sink if you can."},
+            {"remoteId": "mcat-leak", "name": "Leak", "parentId": "mcat-plumbing", "workTypeId": 1, "hasSubcategories": false, "instructions": null},
+            {"remoteId": "mcat-drain", "name": "Blocked drain", "parentId": "mcat-plumbing", "workTypeId": 1, "hasSubcategories": false, "instructions": null},
+            {"remoteId": "mcat-electrical", "name": "Electrical", "parentId": null, "workTypeId": 2, "hasSubcategories": false, "instructions": null},
+            {"remoteId": "mcat-appliances", "name": "Appliances", "parentId": null, "workTypeId": 3, "hasSubcategories": false, "instructions": null}
+          ],
+          "maintenanceRequests": [
+            {"remoteId": "request-seed-1", "userId": "user-1001", "propertyId": "property-1", "targetId": null,
+             "categoryId": "mcat-electrical", "workType": "2", "description": "The hallway light flickers.", "urgency": 2,
+             "phoneNumber": "555-0777", "accessInstructions": "Anytime", "entryNotes": null, "location": null,
+             "status": 2, "statusDescription": "OnHold", "createDate": "2026-11-02T10:00:00Z", "attachments": []}
+          ],
+          "maintenanceActions": [
+            {"remoteId": "action-seed-1", "requestId": "request-seed-1", "actionType": "Comment", "title": "Parts ordered",
+             "notes": "A new fixture arrives next week.", "comment": null, "createdBy": "Dana Price", "details": null,
+             "datePosted": "2026-11-03T09:00:00Z", "statusId": 2}
           ],
           "applicationVersions": [
             {"platformId": 8, "groupId": 2, "propertyId": null, "minimumVersionCode": 700, "latestVersionCode": 799,

@@ -61,7 +61,7 @@ public final class StandInServer {
                 new Users(this), new FrontDesk(this), new UnitLookup(this), new EventLogs(this),
                 new Calendar(this), new Announcements(this, properties),
                 accessControl, new Services(this, properties),
-                new Amenities(properties));
+                new Amenities(properties), new Requests(this, properties));
         // One request at a time, so the handlers' maps need no locks.
         executor = Executors.newSingleThreadExecutor();
         http.setExecutor(executor);

@@ -35,6 +35,8 @@ import unnamed.BuildingListFragment;
 import unnamed.BuildingListFragmentPresenterBinder;
 import unnamed.BuildingListView;
 import unnamed.BuildingListViewState;
+import unnamed.CategoryPickerFragment;
+import unnamed.CategoryPickerFragmentPresenterBinder;
 import unnamed.CommentEventDispatcher;
 import unnamed.CommentListener;
 import unnamed.EventLogListFragment;
@@ -44,6 +46,12 @@ import unnamed.EventLogListViewState;
 import unnamed.MainScreenView;
 import unnamed.ModuleRouter;
 import unnamed.ModuleView;
+import unnamed.RepairCategoryView;
+import unnamed.RepairCategoryViewState;
+import unnamed.RepairRequestFormFragment;
+import unnamed.RepairRequestFormFragmentPresenterBinder;
+import unnamed.RepairRequestView;
+import unnamed.RepairRequestViewState;
 import unnamed.NavigationDispatcher;
 import unnamed.ResetPasswordFragment;
 import unnamed.ResetPasswordFragmentPresenterBinder;
@@ -221,6 +229,20 @@ public final class MoxyReflector {
         sPresenterBinders.put(SollarixListEmptyFragment.class, Arrays.<Object>asList(new SollarixListEmptyFragmentPresenterBinder()));
         sPresenterBinders.put(AmenityFragment.class, Arrays.<Object>asList(new AmenityPresenterProvider()));
         sPresenterBinders.put(InstructionEditorFragment.class, Arrays.<Object>asList(new InstructionEditorFragmentPresenterBinder()));
+        sViewStateProviders.put(RepairCategoryView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new RepairCategoryViewState();
+            }
+        });
+        sViewStateProviders.put(RepairRequestView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new RepairRequestViewState();
+            }
+        });
+        sPresenterBinders.put(CategoryPickerFragment.class, Arrays.<Object>asList(new CategoryPickerFragmentPresenterBinder()));
+        sPresenterBinders.put(RepairRequestFormFragment.class, Arrays.<Object>asList(new RepairRequestFormFragmentPresenterBinder()));
     }
 
     /**

@@ -17,7 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
@@ -116,17 +118,26 @@ public class FrontDeskTest {
         });
     }
 
-    /** Launches the screen the current one started last. */
+    /** The node's own click action (a touch at its centre may land on the door-unlock card above it). */
+    private static void click(SemanticsNodeInteraction node) {
+        ActionsKt.performSemanticsAction(node, SemanticsActions.INSTANCE.getOnClick());
+    }
+
+    /** Launches the app screen the current one started next (an intent for another app, such as a browser's, is passed over). */
     private Activity launchNext() throws InterruptedException {
         Activity current = screens.activity;
-        Screens.waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
-        return screens.launch(shadowOf(current).getNextStartedActivity());
+        android.content.Intent next;
+        do {
+            Screens.waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
+            next = shadowOf(current).getNextStartedActivity();
+        } while (next.getComponent() == null);
+        return screens.launch(next);
     }
 
     /** Taps the home's New instruction, picks the type and opens the editor it starts. */
     private Activity newInstructionOf(String type) throws InterruptedException {
         scrollTo("New instruction");
-        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "New instruction", false, false, false));
+        click(FindersKt.onNodeWithText(compose, "New instruction", false, false, false));
         launchNext();
         Screens.waitFor(() -> screens.shows(type));
         screens.tap(type);
@@ -172,14 +183,14 @@ public class FrontDeskTest {
 
         // Newest first: the parcel holding goes.
         scrollTo("Delete");
-        ActionsKt.performClick(FindersKt.onAllNodesWithText(compose, "Delete", false, false, false).get(0));
+        click(FindersKt.onAllNodesWithText(compose, "Delete", false, false, false).get(0));
         Screens.waitFor(() -> stored(FrontDeskInstruction.class) == 1);
         compose.waitForIdle();
         scrollTo("Front-desk instructions (1)");
         FindersKt.onNodeWithText(compose, "Parcel holding", false, false, false).assertDoesNotExist();
 
         scrollTo("Entry permission");
-        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "Entry permission", false, false, false));
+        click(FindersKt.onNodeWithText(compose, "Entry permission", false, false, false));
         Activity editor = launchNext();
         Screens.waitFor(() -> screens.shows("Let the cleaner in on Tuesdays"));
         Realm realm = Realm.getDefaultInstance();

@@ -1,7 +1,7 @@
 package com.welravia.mainapp.buildings.model
 
 import android.annotation.SuppressLint
-// Out of the build until the two other repositories that count unsynced items build (see observeUnsyncedItems below):
+// Out of the build until BulletinBoardModel, the other repository that counts unsynced items, builds (see observeUnsyncedItems below):
 // import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel
 import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
 import com.welravia.mainapp.modules.model.Module
@@ -23,11 +23,11 @@ import org.koin.core.component.get
 import org.koin.core.component.KoinComponent
 import unnamed.BaseRepository
 import unnamed.FeedbackRepository
-// import unnamed.MaintenanceRequestSyncRepository
+import unnamed.MaintenanceRequestSyncRepository
 
 object BuildingRepository : BaseRepository(), KoinComponent {
 
-    // private val repairRequestRepository by lazy { get<MaintenanceRequestSyncRepository>() }
+    private val repairRequestRepository by lazy { get<MaintenanceRequestSyncRepository>() }
     private val frontDeskInstructionsRepository by lazy { get<FrontDeskInstructionRepository>() }
     private val mobileModulesRepository by lazy { get<ModuleRepository>() }
     // private val bulletinBoardPostingsRepository by lazy { get<BulletinBoardModel>() }
@@ -559,8 +559,7 @@ object BuildingRepository : BaseRepository(), KoinComponent {
         storeSyncFailedStatus(syncFailed, Module.ModuleKind.BUILDING_CONTACTS)
     }
 
-    /* Out of the build until BulletinBoardModel and MaintenanceRequestSyncRepository
-       build; nothing calls these two yet.
+    /* Out of the build until BulletinBoardModel builds; nothing calls these two yet.
     fun observeUnsyncedItems(): Flowable<Int> {
         val bulletinBoardPostings = bulletinBoardPostingsRepository.observeUnsyncedCount()
         val frontDeskInstructions = frontDeskInstructionsRepository.observeUnsyncedCount()

@@ -1,0 +1,235 @@
+package com.welravia.mainapp.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
+import com.welravia.savills.R;
+
+import io.realm.Realm;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.MaintenanceRequestSettings;
+import unnamed.RealmMaintenanceRequest;
+import unnamed.RealmMaintenanceRequestAction;
+import unnamed.RealmMaintenanceRequestAttachment;
+import unnamed.RealmMaintenanceRequestCategory;
+import unnamed.RepairRequestFormFragment;
+
+/**
+ * Jobs 20 and 21 from the app's start: the resident signs in and chooses Harbour View, whose sync
+ * chain stores the repair request settings, categories and requests; from the home a request is
+ * filed (category, urgency, description, photo, waiver), then listed with its status from the
+ * stand-in after a sync, edited, and given an activity-log entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RepairRequestsTest {
+    private Screens screens;
+    private Activity mainScreen;
+    private WorkManager workManager;
+    private TestDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = Screens.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        workManager = WorkManager.getInstance(context);
+        driver = WorkManagerTestInitHelper.getTestDriver(context);
+        screens.launchApp();
+        screens.signIn(Screens.EMAIL, Screens.PASSWORD);
+        Screens.waitFor(() -> screens.buildings() != null);
+        screens.tap("Harbour View");
+        Screens.waitFor(() -> !chain().isEmpty());
+        Intent main = shadowOf(screens.activity).getNextStartedActivity();
+        runChain();
+        mainScreen = screens.launch(main);
+    }
+
+    private List<WorkInfo> chain() {
+        try {
+            return workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Releases each part of the sync work once the main thread has taken in what its prerequisites stored. */
+    private void runChain() throws InterruptedException {
+        Screens.waitFor(() -> {
+            boolean finished = true;
+            for (WorkInfo info : chain()) {
+                if (info.getState() == WorkInfo.State.ENQUEUED) {
+                    Screens.idle();
+                    driver.setAllConstraintsMet(info.getId());
+                }
+                finished &= info.getState().isFinished();
+            }
+            return finished;
+        });
+    }
+
+    @After
+    public void tearDown() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            r.delete(RealmMaintenanceRequestAttachment.class);
+            r.delete(RealmMaintenanceRequestAction.class);
+            r.delete(RealmMaintenanceRequest.class);
+            r.delete(RealmMaintenanceRequestCategory.class);
+            r.delete(MaintenanceRequestSettings.class);
+        });
+        realm.close();
+        screens.stop();
+    }
+
+    /** Launches the screen the last one started and returns it. */
+    private Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        // The main screen's notification permission request comes and goes on its own.
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(intent);
+        return screens.launch(intent);
+    }
+
+    private void save(Activity form) {
+        shadowOf(form).clickMenuItem(R.id.menu_item_save);
+        Screens.idle();
+    }
+
+    private RepairRequestFormFragment form(Activity activity) {
+        return (RepairRequestFormFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("form_fragment");
+    }
+
+    /** From the main screen's quick add, New repair request: the category, the sub-category, the form. */
+    private Activity newRequestForm() throws Exception {
+        screens.click(mainScreen.findViewById(R.id.quickActionButton));
+        screens.tap("New repair request");
+        Activity form = next(mainScreen);
+        Screens.waitFor(() -> screens.shows("Plumbing"));
+        screens.tap("Plumbing");
+        Screens.waitFor(() -> screens.shows("Leak"));
+        screens.tap("Leak");
+        Screens.waitFor(() -> form(form) != null && screens.shows("Leak"));
+        return form;
+    }
+
+    @Test
+    public void filesARequestEditsItAndLogsAnEntryAndSeesItsStatusAfterASync() throws Exception {
+        Activity form = newRequestForm();
+        screens.type(form.findViewById(R.id.requestDescription), "The kitchen tap drips.");
+        screens.tap("High");
+        File photo = File.createTempFile("leak", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The photo picker hands its pick to the presenter.
+        form(form).getPresenter().addPhoto(Uri.fromFile(photo));
+        RecyclerView photos = form.findViewById(R.id.photoRecyclerView);
+        Screens.waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        save(form);
+        screens.tap("I accept the waiver");
+        save(form);
+        assertTrue(screens.shows("Your repair request was sent."));
+        screens.tap("Done");
+        assertTrue(form.isFinishing());
+
+        // Sent with the sync work, then the list comes back from the stand-in with its status.
+        screens.activity = mainScreen;
+        runChain();
+        SyncOrchestrator.INSTANCE.sync(workManager);
+        runChain();
+        if (!screens.shows("Repair requests")) {
+            screens.tap("More");
+        }
+        screens.tap("Repair requests");
+        Screens.waitFor(() -> screens.shows("The kitchen tap drips.") && screens.shows("Open"));
+        assertTrue(screens.shows("Electrical"));
+
+        screens.tap("Edit");
+        Activity edit = next(mainScreen);
+        Screens.waitFor(() -> screens.shows("The kitchen tap drips."));
+        screens.type(edit.findViewById(R.id.requestDescription), "The kitchen tap drips all night.");
+        save(edit);
+        screens.tap("I accept the waiver");
+        save(edit);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+
+        screens.activity = mainScreen;
+        Screens.waitFor(() -> screens.shows("The kitchen tap drips all night."));
+        screens.tap("Activity log");
+        Activity log = next(mainScreen);
+        shadowOf(log).clickMenuItem(R.id.menu_item_add);
+        Activity entry = next(log);
+        screens.type(entry.findViewById(R.id.commentText), "It got worse.");
+        save(entry);
+        assertTrue(entry.isFinishing());
+        screens.activity = log;
+        Screens.waitFor(() -> screens.shows("It got worse."));
+
+        runChain();
+        SyncOrchestrator.INSTANCE.sync(workManager);
+        runChain();
+        // The stand-in's copy of the entry names who posted it.
+        Screens.waitFor(() -> contains(log.getWindow().getDecorView(), "Alex Morgan"));
+        screens.activity = mainScreen;
+        Screens.waitFor(() -> screens.shows("The kitchen tap drips all night.") && screens.shows("Open"));
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void anEmptyDescriptionShowsTheAppsOwnError() throws Exception {
+        Activity form = newRequestForm();
+        save(form);
+        assertTrue(screens.shows("Describe the problem first."));
+        assertFalse(screens.shows("I accept the waiver"));
+    }
+}
