@@ -9,4 +9,6 @@ data class AnnouncementItem(
     val text: String?
 ) {
     constructor(entity: AnnouncementEntity) : this(entity.localId, entity.title, entity.text)
+
+    constructor(announcement: Announcement) : this(announcement.localId, announcement.title, announcement.text)
 }

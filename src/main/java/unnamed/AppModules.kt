@@ -159,6 +159,7 @@ object AppModules {
         single<ContentCreatorWebService> { currentBuildingRetrofit().create(ContentCreatorWebService::class.java) }
         single<ContentCreatorAlphaWebService> { currentBuildingRetrofit().create(ContentCreatorAlphaWebService::class.java) }
         single { AnnouncementRepository(get(), BaseRepository(), get()) }
+        single { FeedbackPromptHelper() }
     }
 
     val all: List<Module> = listOf(
@@ -172,6 +173,7 @@ object AppModules {
         frontDeskModule,
         deliveriesAndCalendarModule,
         announcementsModule,
+        BulletinBoardModuleHolder.getModule(),
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"

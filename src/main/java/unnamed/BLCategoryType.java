@@ -1,15 +1,14 @@
 package unnamed;
 
-import io.realm.RealmObject;
-
-import java.util.UUID;
+import com.google.gson.annotations.SerializedName;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
- * A stored bulletin board category type, as the postings service sends it.
+ * A stored bulletin board category type, as the postings service sends it; its categories are the stored
+ * categories filed under it.
  */
-public class BLCategoryType extends RealmObject {
-    private String localId = UUID.randomUUID().toString();
-    private String remoteId;
+public class BLCategoryType extends SyncableEntity {
     private String name;
     private String groupName;
     private boolean isActive;
@@ -18,12 +17,12 @@ public class BLCategoryType extends RealmObject {
     public BLCategoryType() {
     }
 
-    public final String getLocalId() {
-        return this.localId;
-    }
-
-    public final String getRemoteId() {
-        return this.remoteId;
+    public BLCategoryType(ApiCategoryType type) {
+        super(type.getId(), java.util.UUID.randomUUID().toString(), false, false, null);
+        this.name = type.getName();
+        this.groupName = type.getGroupName();
+        this.isActive = type.isActive();
+        this.sortOrder = type.getSortOrder();
     }
 
     public final String getName() {
@@ -40,5 +39,9 @@ public class BLCategoryType extends RealmObject {
 
     public final int getSortOrder() {
         return this.sortOrder;
+    }
+
+    public final RealmResults<BLPostingCategory> getCategories() {
+        return Realm.getDefaultInstance().where(BLPostingCategory.class).equalTo("type.localId", getLocalId()).findAll();
     }
 }

@@ -32,7 +32,7 @@ final class BuildingBulletinFactory extends Lambda<BulletinBoardModel>
         // creation fails at first use.
         return new BulletinBoardModel(
                 (PostingApi) $this$single.get(Reflection.b(PostingApi.class), null, null),
-                (AccountRepository) $this$single.get(Reflection.b(AccountRepository.class), null, null),
+                (FeedbackPromptHelper) $this$single.get(Reflection.b(FeedbackPromptHelper.class), null, null),
                 (DataService) $this$single.get(Reflection.b(DataService.class), null, null),
                 BuildingRepository.INSTANCE,
                 (AnnouncementRepository) $this$single.get(Reflection.b(AnnouncementRepository.class), null, null),

@@ -155,7 +155,7 @@ public final class BulletinBoardCategoryRepository {
      */
     public final Single<BulletinBoardCategoryType> getCategoryTypeById(String typeId) {
         m74.g(typeId, "typeId");
-        Single source = betaRepository.isBeta().L();
+        Single source = betaRepository.observeIsInBeta().firstOrError();
 
 
         // Beta mode reads the type straight from Realm; otherwise the old repository answers.
@@ -172,7 +172,7 @@ public final class BulletinBoardCategoryRepository {
                             .subscribeOn(Schedulers.io());
                     m74.f(result, "subscribeOn(...)");
                 } else {
-                    result = accessOldRepository(BulletinBoardCategoryRepository.this).findCategoryTypeById(typeId);
+                    result = accessOldRepository(BulletinBoardCategoryRepository.this).getCategoryTypeById(typeId);
                 }
 
                 return result;
@@ -220,10 +220,10 @@ public final class BulletinBoardCategoryRepository {
 
         // All three sources stay subscribed whatever the mode; the flag only selects which list is
         // passed on.
-        Flowable isBeta = betaRepository.isBeta();
+        Flowable isBeta = betaRepository.observeIsInBeta();
         GetCategoryTypesFunction function1 = new GetCategoryTypesFunction(this);
         Flowable liveEntities = repositoryHelper.getLiveEntities(function1);
-        Flowable oldTypes = oldRepository.observeAll();
+        Flowable oldTypes = oldRepository.getLiveCategoryTypes();
 
         Function3 function3 = SelectCategoryTypesFunction.INSTANCE;
         // As a combine of latest values, nothing is emitted until each of the three sources has
@@ -331,7 +331,7 @@ public final class BulletinBoardCategoryRepository {
     public final io.realm.RealmResults<LegacyBulletinBoardCategoryType> saveCategories(List<? extends LegacyBulletinBoardCategoryType> newTypes, io.realm.Realm realm) {
         m74.g(newTypes, "newTypes");
         m74.g(realm, "realm");
-        return oldRepository.saveCategories(newTypes, realm);
+        return oldRepository.syncCategoryTypes(newTypes, realm);
     }
 
     public final Single<List<ApiCategoryType>> fetchCategoryTypes() {
@@ -339,7 +339,7 @@ public final class BulletinBoardCategoryRepository {
     }
 
     public final Single<List<LegacyBulletinBoardCategoryType>> getOldCategories() {
-        return oldRepository.getCategories();
+        return oldRepository.getAllCategoryTypes();
     }
 
 }

@@ -83,5 +83,18 @@ public final class FeedbackRepository implements RemoteSyncer {
         public final FeedbackRepository getInstance() {
             return FeedbackRepository.INSTANCE;
         }
+
+        /**
+         * The bulletin board of the legacy web service, at the same host as getFeedbackService.
+         */
+        public final BulletinBoardDao getDao() {
+            return new Retrofit.Builder()
+                    .baseUrl(ApiConfig.INSTANCE.baseUrl("https://legacy-api-host.example/"))
+                    .client(new OkHttpClient.Builder().addInterceptor(AppModules.INSTANCE.getCurrentBuildingInterceptor()).build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(new ErrorHandlingCallAdapterFactory(ApiResult.class))
+                    .build()
+                    .create(BulletinBoardDao.class);
+        }
     }
 }

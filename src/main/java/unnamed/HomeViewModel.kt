@@ -15,6 +15,7 @@ import com.welravia.mainapp.modules.model.Module
 import com.welravia.mainapp.modules.model.ModuleRepository
 import com.welravia.savills.R
 import io.reactivex.Flowable
+import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -32,7 +33,7 @@ import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import org.koin.core.context.GlobalContext
 import java.text.DateFormat
-import io.reactivex.functions.Function6
+import io.reactivex.functions.Function7
 
 /**
  * The view model of the home dashboard (HomeScreen): the header, the dashboard's sections for the
@@ -84,6 +85,7 @@ class HomeViewModel(
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
     private val eventLogRepository: EventLogRepository by lazy { KoinJavaComponent.get(EventLogRepository::class.java) }
     private val announcementRepository: AnnouncementRepository by lazy { KoinJavaComponent.get(AnnouncementRepository::class.java) }
+    private val bulletinBoardModel: BulletinBoardModel by lazy { KoinJavaComponent.get(BulletinBoardModel::class.java) }
     private val calendarRepository: com.welravia.mainapp.calendar.model.ModuleRepository by lazy {
         KoinJavaComponent.get(com.welravia.mainapp.calendar.model.ModuleRepository::class.java)
     }
@@ -202,10 +204,11 @@ class HomeViewModel(
         var deliveriesFetched = false
         dashboardSubscription = Flowable.combineLatest(moduleRepository.skippedModules(), paymentsConfigRepository.observePaymentsConfig(),
             instructionRepository.observeInstructions(), eventLogRepository.observeEventLogs(), calendarRepository.observeStoredEvents(),
-            announcementRepository.announcements(),
-            Function6 { modules: List<Module>, configs: List<PaymentsConfig>, instructions: List<FrontDeskInstruction>,
-                        eventLogs: List<BLEventLogItem>, events: List<CalendarEvent>, announcements: List<AnnouncementItem> ->
-                DashboardData(modules, configs.firstOrNull(), instructions, eventLogs, events, announcements)
+            announcementRepository.announcements(), bulletinBoardModel.getPostingsLive(emptyArray()),
+            Function7 { modules: List<Module>, configs: List<PaymentsConfig>, instructions: List<FrontDeskInstruction>,
+                        eventLogs: List<BLEventLogItem>, events: List<CalendarEvent>, announcements: List<AnnouncementItem>,
+                        postings: List<BulletinPosting> ->
+                DashboardData(modules, configs.firstOrNull(), instructions, eventLogs, events, announcements, postings)
             })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
@@ -228,7 +231,8 @@ class HomeViewModel(
         val instructions: List<FrontDeskInstruction>,
         val eventLogs: List<BLEventLogItem>,
         val events: List<CalendarEvent>,
-        val announcements: List<AnnouncementItem>
+        val announcements: List<AnnouncementItem>,
+        val postings: List<BulletinPosting>
     )
 
     /** The deliveries list's rows as the home's delivery cards. */
@@ -259,7 +263,7 @@ class HomeViewModel(
             when (module.kind) {
                 Module.ModuleKind.BULLETIN_BOARD -> {
                     sections += section(R.string.home_section_announcements, HomeDashboardState.SectionData.AnnouncementsHolder(dashboard.announcements))
-                    sections += section(R.string.home_section_marketplace, HomeDashboardState.SectionData.MarketplaceHolder(emptyList(), MarketplaceConfig(null, null)))
+                    sections += section(R.string.home_section_marketplace, HomeDashboardState.SectionData.MarketplaceHolder(dashboard.postings.map { MarketplaceItem(it.localId, it.title, it.price, it.isEditable) }, MarketplaceConfig(null, null)))
                 }
                 Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(emptyList()))
                 Module.ModuleKind.AMENITY_RESERVATIONS -> sections += section(R.string.home_section_reservations, HomeDashboardState.SectionData.ReservationsHolder(emptyList()))

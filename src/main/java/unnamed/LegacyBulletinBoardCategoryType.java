@@ -1,29 +1,15 @@
 package unnamed;
 
-import io.realm.RealmObject;
-
-import java.util.UUID;
-
 /**
  * A stored bulletin board category type, as the legacy bulletin board service sends it.
  */
-public class LegacyBulletinBoardCategoryType extends RealmObject {
-    private String localId = UUID.randomUUID().toString();
-    private String remoteId;
+public class LegacyBulletinBoardCategoryType extends SyncableEntity {
     private String name;
     private String groupName;
     private boolean isActive;
     private Integer sortOrder;
 
     public LegacyBulletinBoardCategoryType() {
-    }
-
-    public final String getLocalId() {
-        return this.localId;
-    }
-
-    public final String getRemoteId() {
-        return this.remoteId;
     }
 
     public final String getName() {

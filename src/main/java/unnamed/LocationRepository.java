@@ -20,13 +20,13 @@ public final class LocationRepository {
 
     private final PostingApi bulletinBoardApiService;
     private final AnnouncementRepository bulletinBoardRepositoryOld;
-    private final FeatureFlagRepository betaRepository;
+    private final BetaRepository betaRepository;
     private final BaseRepository repositoryHelper;
 
     public LocationRepository(
             PostingApi bulletinBoardApiService,
             AnnouncementRepository bulletinBoardRepositoryOld,
-            FeatureFlagRepository betaRepository,
+            BetaRepository betaRepository,
             BaseRepository repositoryHelper
     ) {
         Intrinsics.checkNotNullParameter(bulletinBoardApiService, "bulletinBoardApiService");
@@ -46,7 +46,7 @@ public final class LocationRepository {
      */
     public final Single<BulletinBoardCategory> getItem(final String id) {
         // Only the first flag value is taken, so the source is chosen once per subscription.
-        Single betaFlag = betaRepository.isBetaEnabled().firstOrError();
+        Single betaFlag = betaRepository.observeIsInBeta().firstOrError();
         final class BetaSourceSelector extends Lambda implements Function1<Boolean, SingleSource<? extends BulletinBoardCategory>> {
             @Override
             public final SingleSource<? extends BulletinBoardCategory> invoke(Boolean isBeta) {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * bytes to and the URL it is shown from.
  */
 public final class UploadData {
-    @SerializedName("id")
+    @SerializedName(value = "id", alternate = {"blobId"})
     private String id;
     @SerializedName("uploadUrl")
     private String uploadUrl;

@@ -81,9 +81,10 @@ public class HomeDashboardTest {
         ModuleRepository modules = get(ModuleRepository.class);
         List<BLMobileModuleDto> fetched = modules.mobileModules().blockingGet();
         Realm realm = Realm.getDefaultInstance();
-        // Announcements a run from the start stored earlier are not this test's.
+        // Announcements and postings a run from the start stored earlier are not this test's.
         realm.executeTransaction(transaction -> {
             transaction.delete(AnnouncementEntity.class);
+            transaction.delete(PostingEntity.class);
             modules.saveModules(fetched, transaction);
         });
         realm.close();

@@ -45,6 +45,12 @@ final class Postings implements StandInServer.Handler {
 
     Postings(StandInServer server) {
         this.server = server;
+        for (JsonElement seeded : server.seed.getAsJsonArray("postings")) {
+            JsonObject posting = seeded.getAsJsonObject().deepCopy();
+            posting.add("comments", new JsonArray());
+            posting.add("images", new JsonArray());
+            postings.put(text(posting, "id"), posting);
+        }
     }
 
     @Override

@@ -1,7 +1,7 @@
 // STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
 // what the real back end already knows before the app's first call: one resident (with the password
 // they sign in with, a phone number and notification subscriptions, their payment account and balance, two passports with the images of their faces)
-// with units in two buildings, the buildings' modules and contacts, the bulletin board's category types and categories, the
+// with units in two buildings, the buildings' modules and contacts, the bulletin board's category types, categories and two postings, the
 // front-desk instruction types and two instructions, the buildings' units (for the unit lookup), the units' deliveries
 // (event log), a building's calendar, the buildings' announcements, and the app's version record.
 // Everything else is created by the app's own calls. Not part of the app.
@@ -138,6 +138,14 @@ final class Seed {
              "moderationOption": "PreApproval", "allowPhotos": true, "expirationDaysDefault": 14, "expirationDaysMax": 60},
             {"id": "category-lost-found", "categoryName": "Lost and found", "typeId": "type-board", "isActive": false, "isBoardCategory": true,
              "moderationOption": "None", "allowPhotos": false, "expirationDaysDefault": 7, "expirationDaysMax": 30}
+          ],
+          "postings": [
+            {"id": "posting-bike", "categoryId": "category-for-sale", "title": "Road bike", "text": "Barely ridden, 54 cm frame",
+             "price": "120", "posterName": "Dana Lee", "posterContactEmail": "dana@example.com", "posterUserId": "user-2002",
+             "status": "Current", "postedDate": "2026-12-01T09:00:00Z", "isUnitNumberVisible": false},
+            {"id": "posting-book-club", "categoryId": "category-general", "title": "Book club on Thursdays", "text": "Lobby lounge at 7 pm",
+             "posterName": "Sam Ortiz", "posterUserId": "user-2003", "status": "Current", "postedDate": "2026-12-03T18:00:00Z",
+             "isUnitNumberVisible": false}
           ],
           "instructionTypes": [
             {"id": "type-entry", "name": "Entry permission", "description": "Who may enter your unit while you are out", "isLocked": true,

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
@@ -33,12 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AnnouncementEntity;
+import unnamed.BLCategoryType;
+import unnamed.BLPostingCategory;
+import unnamed.PostingEntity;
 import unnamed.SyncStatusEntity;
 
 /**
- * Job 19 from the app's start: the resident signs in and chooses Harbour View, whose modules hold
- * the bulletin board; the sync chain stores the building's running announcements and the home's
- * announcements section shows them.
+ * Jobs 16 and 19 from the app's start: the resident signs in and chooses Harbour View, whose modules hold
+ * the bulletin board; the sync chain stores the building's running announcements and the board's category types,
+ * categories and postings, and the home's announcements and marketplace sections show them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementsTest {
@@ -88,6 +93,9 @@ public class AnnouncementsTest {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
             r.delete(AnnouncementEntity.class);
+            r.delete(PostingEntity.class);
+            r.delete(BLPostingCategory.class);
+            r.delete(BLCategoryType.class);
             r.delete(SyncStatusEntity.class);
         });
         realm.close();
@@ -110,6 +118,24 @@ public class AnnouncementsTest {
         assertFalse(shows("Parking lot sweeping"));
         Realm realm = Realm.getDefaultInstance();
         assertEquals(2, realm.where(AnnouncementEntity.class).findAll().size());
+        realm.close();
+    }
+
+    @Test
+    public void theHomesMarketplaceShowsTheStoredPostings() throws Exception {
+        Screens.waitFor(() -> {
+            compose.waitForIdle();
+            return shows("Water shut-off on Friday");
+        });
+        // The marketplace section is further down the home's list.
+        ActionsKt.performScrollToNode(compose.onNode(FiltersKt.hasScrollToNodeAction(), false), FiltersKt.hasText("Road bike", false, false));
+        assertTrue(shows("Book club on Thursdays"));
+        Realm realm = Realm.getDefaultInstance();
+        // The seeded postings, each filed under its stored category and that category under its type.
+        PostingEntity bike = realm.where(PostingEntity.class).equalTo("remoteId", "posting-bike").findFirst();
+        assertEquals("For sale", bike.getSubCategory().getCategoryName());
+        assertEquals("Marketplace", bike.getSubCategory().getCategory().getName());
+        assertEquals(2, realm.where(PostingEntity.class).findAll().size());
         realm.close();
     }
 }

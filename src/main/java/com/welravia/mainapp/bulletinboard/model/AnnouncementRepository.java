@@ -1,5 +1,7 @@
 package com.welravia.mainapp.bulletinboard.model;
 
+import unnamed.KoinComponent;
+import org.koin.core.Koin;
 import com.welravia.mainapp.core.model.Photo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -26,7 +28,7 @@ import unnamed.AnnouncementItem;
 import unnamed.BaseRepository;
 import unnamed.BulletinBoardCategory;
 import unnamed.BulletinBoardCategoryType;
-import unnamed.BulletinComment;
+import unnamed.CommentDraft;
 import unnamed.BulletinPosting;
 import androidx.core.os.BundleKt;
 import unnamed.CategoryType2;
@@ -60,7 +62,7 @@ import unnamed.TuplesKt;
  * the store, and a row flagged isUpdated keeps its local copy until its upload clears the flag.
  */
 @SuppressWarnings("unchecked")
-public final class AnnouncementRepository extends BaseRepository {
+public final class AnnouncementRepository extends BaseRepository implements KoinComponent {
 
 	public static final AnnouncementRepository INSTANCE            = new AnnouncementRepository();
 	/**
@@ -75,6 +77,11 @@ public final class AnnouncementRepository extends BaseRepository {
 	private AnnouncementRepository() {
 	}
 
+	@Override
+	public Koin getKoin() {
+		return KoinComponent.DefaultImpls.getKoin(this);
+	}
+
 	/**
 	 * Runs inside the write transaction from updatePosting. It copies the edited fields onto the
 	 * stored posting with the same localId, and nothing changes when no posting matches. Setting
@@ -83,16 +90,16 @@ public final class AnnouncementRepository extends BaseRepository {
 	 */
 	private static void applyUpdateToPosting(BulletinPosting updatedBulletinBoardPosting, Realm realm) {
 		PostingEntity postingEntity = (PostingEntity) realm.where(PostingEntity.class).equalTo("localId",
-				updatedBulletinBoardPosting.getLocalId()).s();
+				updatedBulletinBoardPosting.getLocalId()).findFirst();
 		if (postingEntity != null) {
 			postingEntity.setUpdated(true);
 			postingEntity.setTitle(updatedBulletinBoardPosting.getTitle());
 			postingEntity.setDescription(updatedBulletinBoardPosting.getDescription());
-			postingEntity.setEmail(updatedBulletinBoardPosting.getEmail());
-			postingEntity.setPhone(updatedBulletinBoardPosting.getPhone());
-			postingEntity.setExpireDate(updatedBulletinBoardPosting.getExpireDate());
-			postingEntity.setStartDate(updatedBulletinBoardPosting.getStartDate());
-			postingEntity.setPostDate(updatedBulletinBoardPosting.getPostDate());
+			postingEntity.setContactEmail(updatedBulletinBoardPosting.getContactEmail());
+			postingEntity.setContactPhone(updatedBulletinBoardPosting.getContactPhone());
+			postingEntity.setExpirationDate(updatedBulletinBoardPosting.getExpirationDate());
+			postingEntity.setEventDate(updatedBulletinBoardPosting.getEventDate());
+			postingEntity.setPostedDate(updatedBulletinBoardPosting.getPostedDate());
 			postingEntity.setLocation(updatedBulletinBoardPosting.getLocation());
 			postingEntity.setActive(updatedBulletinBoardPosting.isActive());
 			postingEntity.setPinned(updatedBulletinBoardPosting.isPinned());
@@ -102,7 +109,7 @@ public final class AnnouncementRepository extends BaseRepository {
 			if (bulletinBoardCategory != null) {
 				postingEntity.setSubCategoryLocalId(bulletinBoardCategory.getLocalId());
 				CategoryType2 categoryType = (CategoryType2) realm.where(CategoryType2.class).equalTo("localId",
-						bulletinBoardCategory.getLocalId()).s();
+						bulletinBoardCategory.getLocalId()).findFirst();
 				postingEntity.setSubCategoryRemoteId(categoryType != null ? categoryType.getRemoteId() : null);
 			}
 			RealmList photos = postingEntity.getPhotos();
@@ -149,7 +156,7 @@ public final class AnnouncementRepository extends BaseRepository {
 	 * replacing it.
 	 */
 	private static void closeAfterPostingUpdate(Realm realm) {
-		OneTimeWorkRequest request = UpdatePostingWorker.factory.create();
+		OneTimeWorkRequest request = UpdatePostingWorker.factory.buildRequest();
 		AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization",
 				ExistingWorkPolicy.APPEND, request);
 		realm.close();
@@ -177,9 +184,9 @@ public final class AnnouncementRepository extends BaseRepository {
 	 * comment is dropped and no event is logged. The comment copies the posting's remote ids. For
 	 * a posting not uploaded yet that id is null until PostingRemoteIdSaver fills it in.
 	 */
-	private static void applyNewComment(BulletinComment comment, Realm realm) {
+	private static void applyNewComment(CommentDraft comment, Realm realm) {
 		PostingEntity posting = (PostingEntity) realm.where(PostingEntity.class).equalTo("localId",
-				comment.getPostingLocalId()).s();
+				comment.getPostingLocalId()).findFirst();
 		if (posting != null) {
 			CommentEntity commentEntity = new CommentEntity(comment);
 			commentEntity.assignLocalId(UUID.randomUUID().toString());
@@ -207,7 +214,7 @@ public final class AnnouncementRepository extends BaseRepository {
 			LegacyBulletinBoardCategoryType categoryType;
 			if (category != null) {
 				categoryType = (LegacyBulletinBoardCategoryType) realm.where(
-						LegacyBulletinBoardCategoryType.class).equalTo("localId", category.getTypeLocalId()).s();
+						LegacyBulletinBoardCategoryType.class).equalTo("localId", category.getTypeLocalId()).findFirst();
 			} else {
 				categoryType = null;
 			}
@@ -225,7 +232,7 @@ public final class AnnouncementRepository extends BaseRepository {
 	 * New comments enqueue CreatePostingWorker, the same worker that addPosting uses.
 	 */
 	private static void closeAfterCommentSync(Realm realm) {
-		OneTimeWorkRequest request = CreatePostingWorker.factory.create();
+		OneTimeWorkRequest request = CreatePostingWorker.factory.buildRequest();
 		AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization",
 				ExistingWorkPolicy.APPEND, request);
 		realm.close();
@@ -242,7 +249,7 @@ public final class AnnouncementRepository extends BaseRepository {
 		String noSubCategoryName = null;
 		if (bulletinBoardCategory != null) {
 			CategoryType2 categoryType = (CategoryType2) realm.where(CategoryType2.class).equalTo("localId",
-					bulletinBoardCategory.getLocalId()).s();
+					bulletinBoardCategory.getLocalId()).findFirst();
 			postingEntity.setSubCategoryRemoteId(categoryType != null ? categoryType.getRemoteId() : null);
 		}
 
@@ -263,7 +270,7 @@ public final class AnnouncementRepository extends BaseRepository {
 		LegacyBulletinBoardCategoryType categoryType;
 		if (typeCategory != null) {
 			categoryType = (LegacyBulletinBoardCategoryType) realm.where(
-					LegacyBulletinBoardCategoryType.class).equalTo("localId", typeCategory.getTypeLocalId()).s();
+					LegacyBulletinBoardCategoryType.class).equalTo("localId", typeCategory.getTypeLocalId()).findFirst();
 		} else {
 			categoryType = null;
 		}
@@ -276,7 +283,7 @@ public final class AnnouncementRepository extends BaseRepository {
 	}
 
 	private static void closeAfterPostingAdd(Realm realm) {
-		OneTimeWorkRequest request = CreatePostingWorker.factory.create();
+		OneTimeWorkRequest request = CreatePostingWorker.factory.buildRequest();
 		AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization",
 				ExistingWorkPolicy.APPEND, request);
 		realm.close();
@@ -430,7 +437,7 @@ public final class AnnouncementRepository extends BaseRepository {
 		}
 
 		AppUtilities.groupQuery(query, PostingDateQuery.INSTANCE);
-		Flowable results = query.sort("postDate", Sort.DESCENDING).findAllAsync().asFlowable();
+		Flowable results = query.sort("postedDate", Sort.DESCENDING).findAllAsync().asFlowable();
 		Function1 predicate = PostingLoadedPredicate.INSTANCE;
 		Flowable loaded = results.filter(item -> invokeQueryPredicate(predicate, item));
 		Function1 transform = new PostingFlatMapper(realm);
@@ -537,7 +544,7 @@ public final class AnnouncementRepository extends BaseRepository {
 		return results;
 	}
 
-	public final void addComment(BulletinComment comment) {
+	public final void addComment(CommentDraft comment) {
 		Realm realm = Realm.getDefaultInstance();
 		Realm.Transaction transaction = transactionRealm -> applyNewComment(comment, transactionRealm);
 		Realm.Transaction.OnSuccess successCallback = () -> closeAfterCommentSync(realm);
@@ -884,7 +891,7 @@ public final class AnnouncementRepository extends BaseRepository {
 	 */
 	public final Flowable<List<BulletinPosting>> getLivePostings(String[] categoryIds) {
 		PostingsByCategoriesQuery query = new PostingsByCategoriesQuery(categoryIds);
-		return getLiveEntities(query);
+		return getLiveEntities((Function1) query);
 	}
 
 	/**

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.BLPost;
+import unnamed.PostingEntity;
 import unnamed.Resource;
 
 final class ApplyBlPostRemoteId extends Lambda implements Function3 {
@@ -20,7 +20,7 @@ final class ApplyBlPostRemoteId extends Lambda implements Function3 {
      * Clears both the created and updated flags and stores the server id. A resource without data
      * leaves the post unchanged and still pending.
      */
-    public final void invoke(BLPost blPost, Resource<String> resource, Realm realm) {
+    public final void invoke(PostingEntity blPost, Resource<String> resource, Realm realm) {
         String remoteId = resource.getData();
         if (remoteId != null) {
             blPost.setCreated(false);
@@ -31,7 +31,7 @@ final class ApplyBlPostRemoteId extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        invoke((BLPost) o, (Resource) o1, (Realm) o2);
+        invoke((PostingEntity) o, (Resource) o1, (Realm) o2);
         return Unit.INSTANCE;
     }
 }

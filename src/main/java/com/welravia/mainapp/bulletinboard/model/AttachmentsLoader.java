@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.SingleSource;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.PhotoBlob;
+import unnamed.UploadData;
 import unnamed.Resource;
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * The incoming Unit results carry no data. Whatever arrives, including an empty list, leads to
  * loadAttachments on the owning model.
  */
-final class AttachmentsLoader extends Lambda<SingleSource<? extends List<? extends Resource<PhotoBlob>>>> implements Function1<List<? extends Resource<Unit>>, SingleSource<? extends List<? extends Resource<PhotoBlob>>>> {
+final class AttachmentsLoader extends Lambda<SingleSource<? extends List<? extends Resource<UploadData>>>> implements Function1<List<? extends Resource<Unit>>, SingleSource<? extends List<? extends Resource<UploadData>>>> {
     final BulletinBoardModel this$0;
 
     AttachmentsLoader(BulletinBoardModel bulletinBoardModel) {
@@ -24,8 +24,8 @@ final class AttachmentsLoader extends Lambda<SingleSource<? extends List<? exten
     }
 
     @Override
-    public final SingleSource<? extends List<Resource<PhotoBlob>>> invoke(List<? extends Resource<Unit>> it) {
+    public final SingleSource<? extends List<Resource<UploadData>>> invoke(List<? extends Resource<Unit>> it) {
         Intrinsics.g(it, "it");
-        return BulletinBoardModel.loadAttachments(this.this$0);
+        return BulletinBoardModel.access$buildPhotoUploads(this.this$0);
     }
 }

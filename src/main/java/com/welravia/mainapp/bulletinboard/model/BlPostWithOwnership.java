@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.BLPost;
+import unnamed.PostingEntity;
 import unnamed.BulletinPosting;
 import unnamed.UserProfile;
 
-final class BlPostWithOwnership extends Lambda<BulletinPosting> implements Function1<BLPost, BulletinPosting> {
+final class BlPostWithOwnership extends Lambda<BulletinPosting> implements Function1<PostingEntity, BulletinPosting> {
     final BulletinBoardModel model;
 
     BlPostWithOwnership(BulletinBoardModel model) {
@@ -19,15 +19,15 @@ final class BlPostWithOwnership extends Lambda<BulletinPosting> implements Funct
     }
 
     @Override
-    public final BulletinPosting invoke(BLPost blPost) {
-        UserProfile userProfile = BulletinBoardModel.getUserProfileStore(model).getCurrentUserProfile();
+    public final BulletinPosting invoke(PostingEntity blPost) {
+        UserProfile userProfile = BulletinBoardModel.access$getUserRepository$p(model).getCurrentUser();
         boolean canEditAndDelete;
         // Edit and delete are allowed when the post belongs to the current profile user or the
         // building session's user, or has no user id. Two null ids compare equal, so a missing
         // profile plus a missing owner also allows it.
         if (!Intrinsics.areEqual(userProfile != null ? userProfile.getUserId() : null, blPost.getUserId())) {
-            AuthorizedBuilding authorizedBuilding = BulletinBoardModel.getBuildingSession(model).getCurrentAuthorizedBuilding();
-            canEditAndDelete = Intrinsics.areEqual(authorizedBuilding != null ? authorizedBuilding.getUserId() : null, blPost.getUserId())
+            AuthorizedBuilding authorizedBuilding = BulletinBoardModel.access$getBuildingRepository$p(model).getCurrentAuthorizedBuilding();
+            canEditAndDelete = Intrinsics.areEqual(authorizedBuilding != null ? authorizedBuilding.getLoginId() : null, blPost.getUserId())
                     || blPost.getUserId() == null;
         } else {
             canEditAndDelete = true;

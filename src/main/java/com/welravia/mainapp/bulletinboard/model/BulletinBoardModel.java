@@ -45,18 +45,17 @@ import unnamed.CollectionsKt;
 import unnamed.CommentDraft;
 import io.reactivex.functions.Consumer;
 import unnamed.DataService;
-import unnamed.DeleteImageResponse;
+import kotlin.Unit;
 import io.reactivex.disposables.Disposable;
 import androidx.work.ExistingWorkPolicy;
 import unnamed.FeedbackPromptHelper;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import kotlin.jvm.internal.Ref.IntRef;
-import unnamed.NewComment;
-import unnamed.NewPosting;
+import unnamed.CommentEntity;
+import unnamed.PostingEntity;
 import androidx.work.OneTimeWorkRequest;
 import kotlin.Pair;
-import unnamed.PostingEntity;
 import unnamed.PostingSearchRequest;
 import unnamed.PostingStatus;
 import org.reactivestreams.Publisher;
@@ -69,9 +68,9 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleSource;
 import io.realm.Sort;
 import unnamed.StringsKt;
-import unnamed.SyncedCategory;
+import unnamed.CategoryType2;
 import unnamed.TuplesKt;
-import unnamed.UploadedPhoto;
+import unnamed.UploadData;
 import unnamed.UserProfile;
 import androidx.work.WorkManager;
 
@@ -170,14 +169,14 @@ public final class BulletinBoardModel {
         return single;
     }
 
-    public Single<List<NewPosting>> getUnsyncedPostings() {
-        return bulletinBoardRepositoryOld.getUnsyncedPostings();
+    public Single<List<PostingEntity>> getUnsyncedPostings() {
+        return bulletinBoardRepositoryOld.getAllPostings();
     }
 
     public Single<BulletinPosting> getPostingById(String postingId) {
         // The beta flag is read once per call. A later change of the flag does not switch a
         // subscription that has already started.
-        Single observable = betaRepository.observeBetaEnabled().firstOrError();
+        Single observable = betaRepository.observeIsInBeta().firstOrError();
         Function1 function = new Function1<Boolean, SingleSource<? extends BulletinPosting>>() {
             @Override
             public SingleSource<? extends BulletinPosting> invoke(Boolean isBeta) {
@@ -197,9 +196,9 @@ public final class BulletinBoardModel {
     }
 
     public Flowable<BulletinPosting> getPostingLiveById(String postingId) {
-        Flowable betaFlowable = betaRepository.observeBetaEnabled();
+        Flowable betaFlowable = betaRepository.observeIsInBeta();
         Flowable<BulletinPosting> localPosting = livePosting(postingId);
-        Flowable remotePosting = bulletinBoardRepositoryOld.getPostingLiveById(postingId);
+        Flowable remotePosting = bulletinBoardRepositoryOld.getLivePosting(postingId);
         Function3 selector = SelectByBeta.INSTANCE;
         // combineLatest emits only after the beta flag, the local posting and the old repository's
         // posting have each emitted at least once. Both data sources stay subscribed whichever one
@@ -212,14 +211,14 @@ public final class BulletinBoardModel {
     }
 
     public Flowable<List<BulletinPosting>> getPostingsLive(String[] categoryIds) {
-        Flowable betaFlowable = betaRepository.observeBetaEnabled();
+        Flowable betaFlowable = betaRepository.observeIsInBeta();
         Flowable liveEntities = repositoryHelper.getLiveEntities(new Function1<Realm, Flowable<List<BulletinPosting>>>() {
             @Override
             public Flowable<List<BulletinPosting>> invoke(Realm it) {
                 return BulletinBoardModel.this.queryPostings(categoryIds, it);
             }
         });
-        Flowable remotePostings = bulletinBoardRepositoryOld.getPostingsLive(categoryIds);
+        Flowable remotePostings = bulletinBoardRepositoryOld.getLivePostings(categoryIds);
         Function3 selector = SelectListByBeta.INSTANCE;
         // The local and old-repository lists are both kept live, and SelectListByBeta chooses
         // between them each time any of the three sources emits.
@@ -240,9 +239,9 @@ public final class BulletinBoardModel {
     }
 
     public Flowable<Integer> getPostingCount() {
-        Flowable betaFlowable = betaRepository.observeBetaEnabled();
+        Flowable betaFlowable = betaRepository.observeIsInBeta();
         Flowable liveEntities = repositoryHelper.getLiveEntities(new CreatedPostingsCount());
-        Flowable remoteCount = bulletinBoardRepositoryOld.getPostingCount();
+        Flowable remoteCount = bulletinBoardRepositoryOld.getLivePostingCount();
         Function3 selector = BetaVersionSelector.INSTANCE;
         // Like the list and single-posting streams, no count is emitted until all three sources
         // have produced a value.
@@ -331,16 +330,16 @@ public final class BulletinBoardModel {
      * Uploads every attachment that was created locally. For each one it fetches an upload token
      * first, then uploads the file at the attachment's local path using that token.
      */
-    private Single<List<Resource<UploadedPhoto>>> buildPhotoUploads() {
+    private Single<List<Resource<UploadData>>> buildPhotoUploads() {
         return repositoryHelper.changeRemoteEntity(
                 CreatedAttachmentsQuery.INSTANCE,
-                new Function1<AttachmentEntity, Single<UploadedPhoto>>() {
+                new Function1<AttachmentEntity, Single<UploadData>>() {
                     @Override
-                    public Single<UploadedPhoto> invoke(AttachmentEntity attachment) {
+                    public Single<UploadData> invoke(AttachmentEntity attachment) {
                         String path = attachment.getLocalPath();
                         Single observable;
                         if (path != null && !StringsKt.isBlank(path)) {
-                            Single uploadObservable = PostingApi.DefaultImpls.getUploadToken$default(postingApi, null, 1, null);
+                            Single uploadObservable = PostingApi.DefaultImpls.photoUploadRequest$default(postingApi, null, 1, null);
                             Function1 function = new UploadFileFunction(path, BulletinBoardModel.this);
                             observable = uploadObservable.flatMap(o1 -> applyUploadFile(function, o1));
                         } else {
@@ -358,14 +357,14 @@ public final class BulletinBoardModel {
      * Sends a delete for every attachment flagged as deleted. An attachment without a remote id
      * was never uploaded, so it fails with an error instead of making a request.
      */
-    private Single<List<Resource<DeleteImageResponse>>> deleteRemoteAttachments() {
+    private Single<List<Resource<Unit>>> deleteRemoteAttachments() {
         return repositoryHelper.changeRemoteEntity(
                 DeletedAttachmentsQuery.INSTANCE,
-                new Function1<AttachmentEntity, Single<DeleteImageResponse>>() {
+                new Function1<AttachmentEntity, Single<Unit>>() {
                     @Override
-                    public Single<DeleteImageResponse> invoke(AttachmentEntity attachment) {
+                    public Single<Unit> invoke(AttachmentEntity attachment) {
                         String remoteId = attachment.getRemoteId();
-                        Single<DeleteImageResponse> observable;
+                        Single<Unit> observable;
                         if (remoteId != null) {
                             observable = postingApi.deleteImage(remoteId);
                             if (observable != null) {
@@ -382,7 +381,7 @@ public final class BulletinBoardModel {
     }
 
     private Single<List<Resource<String>>> fetchPostingIds() {
-        Single observable = betaRepository.observeBetaEnabled().firstOrError();
+        Single observable = betaRepository.observeIsInBeta().firstOrError();
         Function1 function = new Function1<Boolean, SingleSource<? extends List<Resource<String>>>>() {
             @Override
             public SingleSource<? extends List<Resource<String>>> invoke(Boolean isBeta) {
@@ -390,7 +389,7 @@ public final class BulletinBoardModel {
                 // repository does it.
                 return isBeta
                         ? repositoryHelper.changeRemoteEntity(CreatedBlPostsQuery.INSTANCE, new SaveBlPostFunction(BulletinBoardModel.this), ApplyBlPostRemoteId.INSTANCE)
-                        : bulletinBoardRepositoryOld.fetchPostingIds();
+                        : bulletinBoardRepositoryOld.getPendingPostingChanges();
             }
         };
         Single observable1 = observable.flatMap(o1 -> applyBetaPostings(function, o1));
@@ -398,14 +397,14 @@ public final class BulletinBoardModel {
     }
 
     private Single<List<Resource<String>>> fetchCategoryIds() {
-        Single observable = betaRepository.observeBetaEnabled().firstOrError();
+        Single observable = betaRepository.observeIsInBeta().firstOrError();
         Function1 function = new Function1<Boolean, SingleSource<? extends List<Resource<String>>>>() {
             @Override
             public SingleSource<? extends List<Resource<String>>> invoke(Boolean isBeta) {
                 // In beta mode this works on CreatedCommentRequestsQuery with
                 // PostCommentRequestBuilder and ApplyCommentRemoteId, not on categories. Outside
                 // beta mode the old repository's fetchCategoryIds runs.
-                return isBeta ? repositoryHelper.changeRemoteEntity(CreatedCommentRequestsQuery.INSTANCE, new PostCommentRequestBuilder(BulletinBoardModel.this), ApplyCommentRemoteId.INSTANCE) : bulletinBoardRepositoryOld.fetchCategoryIds();
+                return isBeta ? repositoryHelper.changeRemoteEntity(CreatedCommentRequestsQuery.INSTANCE, new PostCommentRequestBuilder(BulletinBoardModel.this), ApplyCommentRemoteId.INSTANCE) : bulletinBoardRepositoryOld.getPendingCommentChanges();
             }
         };
         Single observable1 = observable.flatMap(o1 -> applyBetaCategories(function, o1));
@@ -413,7 +412,7 @@ public final class BulletinBoardModel {
     }
 
     public Single<List<Resource<String>>> uploadPhotosAndReload() {
-        Single observable = betaRepository.observeBetaEnabled().firstOrError();
+        Single observable = betaRepository.observeIsInBeta().firstOrError();
         Function1 function = new Function1<Boolean, SingleSource<? extends List<Resource<String>>>>() {
             @Override
             public SingleSource<? extends List<Resource<String>>> invoke(Boolean isBeta) {
@@ -427,7 +426,7 @@ public final class BulletinBoardModel {
                     Function1 reloadRemote = new ReloadAfterRemoteIds(BulletinBoardModel.this);
                     observable2 = observable4.flatMap(o1 -> applyBetaNestedFlatMap(reloadRemote, o1));
                 } else {
-                    observable2 = bulletinBoardRepositoryOld.uploadPhotosAndReload();
+                    observable2 = bulletinBoardRepositoryOld.getPendingPostingIds();
                 }
                 return observable2;
             }
@@ -437,7 +436,7 @@ public final class BulletinBoardModel {
     }
 
     public Single<? extends List<Resource<? extends Object>>> getBetaPostingCounts() {
-        Single observable = betaRepository.observeBetaEnabled().firstOrError();
+        Single observable = betaRepository.observeIsInBeta().firstOrError();
         Function1 function = new Function1<Boolean, SingleSource<? extends List<Resource<? extends Object>>>>() {
             @Override
             public SingleSource<? extends List<Resource<? extends Object>>> invoke(Boolean isBeta) {
@@ -446,10 +445,10 @@ public final class BulletinBoardModel {
                     // Posting updates are sent first, and ReloadAfterUpdates runs only after they
                     // have completed.
                     Single observable3 = BulletinBoardModel.this.buildPostingRequests();
-                    Function1 function1 = new ReloadAfterUpdates(BulletinBoardModel.this);
+                    Function1 function1 = new ResourcesLoader(BulletinBoardModel.this);
                     observable2 = observable3.flatMap(o1 -> applyCountsFlatMap(function1, o1));
                 } else {
-                    observable2 = bulletinBoardRepositoryOld.getBetaPostingCounts();
+                    observable2 = bulletinBoardRepositoryOld.getPostingUpdateResults();
                 }
                 return observable2;
             }
@@ -694,21 +693,21 @@ public final class BulletinBoardModel {
         realm.where(PostingEntity.class).findAll();
     }
 
-    public RealmResults<NewPosting> mergeSyncedPostings(List<? extends SyncedCategory> syncedCategories, List<? extends NewComment> newComments, List<? extends NewPosting> newPostings, Realm realm) {
-        return bulletinBoardRepositoryOld.mergeSyncedPostings(syncedCategories, newComments, newPostings, realm);
+    public RealmResults<PostingEntity> mergeSyncedPostings(List<? extends CategoryType2> syncedCategories, List<? extends CommentEntity> newComments, List<? extends PostingEntity> newPostings, Realm realm) {
+        return bulletinBoardRepositoryOld.syncPostings(syncedCategories, newComments, newPostings, realm);
     }
 
     /**
      * The failure state is stored under the bulletin board module kind.
      */
     public void setSyncFailed(boolean enabled) {
-        repositoryHelper.storeSyncFailedStatus(enabled, Module.Kind.BULLETIN_BOARD);
+        repositoryHelper.storeSyncFailedStatus(enabled, Module.ModuleKind.BULLETIN_BOARD);
     }
 
     public void addComment(CommentDraft comment) {
         // Blocks the calling thread until the beta flag emits. If the stream completes without a
         // value, the old path is used.
-        Boolean isBeta = betaRepository.observeBetaEnabled().blockingFirst(Boolean.FALSE);
+        Boolean isBeta = betaRepository.observeIsInBeta().blockingFirst(Boolean.FALSE);
         if (isBeta) {
             Realm realm = Realm.getDefaultInstance();
             // The Realm opened here is closed in the success callback. Realm delivers that
@@ -720,7 +719,7 @@ public final class BulletinBoardModel {
     }
 
     public void addPosting(BulletinPosting newBulletinBoardPosting) {
-        Boolean isBeta = betaRepository.observeBetaEnabled().blockingFirst(Boolean.FALSE);
+        Boolean isBeta = betaRepository.observeIsInBeta().blockingFirst(Boolean.FALSE);
         if (isBeta) {
             // The feedback prompt counts this action only in beta mode. The old repository path
             // does not register it.
@@ -735,7 +734,7 @@ public final class BulletinBoardModel {
     }
 
     public void updatePosting(BulletinPosting updatedBulletinBoardPosting) {
-        Boolean isBeta = betaRepository.observeBetaEnabled().blockingFirst(Boolean.FALSE);
+        Boolean isBeta = betaRepository.observeIsInBeta().blockingFirst(Boolean.FALSE);
         if (isBeta) {
             Realm realm = Realm.getDefaultInstance();
             // The update worker is enqueued only after the edit has been committed locally.
@@ -919,7 +918,7 @@ public final class BulletinBoardModel {
             // The posting belongs to the user when posted by the user, the building's user or nobody known
             if (!Objects.equals(user != null ? user.getUserId() : null, postingEntity.getUserId())) {
                 AuthorizedBuilding currentAuthorizedBuilding = buildingRepository.getCurrentAuthorizedBuilding();
-                if (!Objects.equals(currentAuthorizedBuilding != null ? currentAuthorizedBuilding.getUserId() : null, postingEntity.getUserId())
+                if (!Objects.equals(currentAuthorizedBuilding != null ? currentAuthorizedBuilding.getLoginId() : null, postingEntity.getUserId())
                         && postingEntity.getUserId() != null) {
                     isOwner = false;
                 } else {
@@ -998,7 +997,7 @@ public final class BulletinBoardModel {
     }
 
     private static final void syncAfterComment(BulletinBoardModel model, Realm realm) {
-        OneTimeWorkRequest work = CreatePostingWorker.Companion.buildRequest();
+        OneTimeWorkRequest work = CreatePostingWorker.factory.buildRequest();
         // All bulletin board work shares the unique name "synchronization". With APPEND each new
         // request queues behind the pending ones instead of replacing them.
         AppUtilities.enqueueUniqueWork(model.workManager, "synchronization", ExistingWorkPolicy.APPEND, work);
@@ -1029,9 +1028,9 @@ public final class BulletinBoardModel {
             Iterable<Photo> iterable = photos;
             ArrayList newAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Photo photo : iterable) {
-                String id = photo.getId();
-                String path = photo.getPath();
-                String url = photo.getUrl();
+                String id = photo.getLocalId();
+                String path = photo.getImageUrl();
+                String url = photo.getImageUrl();
                 newAttachments.add(new AttachmentEntity(id, false, true, null, false, path, url, 26, null));
             }
             attachments = AppUtilities.toRealmList(newAttachments);
@@ -1072,7 +1071,7 @@ public final class BulletinBoardModel {
     }
 
     private static final void enqueuePostingSync(BulletinBoardModel model, Realm realm) {
-        OneTimeWorkRequest work = CreatePostingWorker.Companion.buildRequest();
+        OneTimeWorkRequest work = CreatePostingWorker.factory.buildRequest();
         AppUtilities.enqueueUniqueWork(model.workManager, "synchronization", ExistingWorkPolicy.APPEND, work);
         realm.close();
     }
@@ -1115,7 +1114,7 @@ public final class BulletinBoardModel {
             List<Photo> photos = updatedBulletinBoardPosting.getPhotos();
             if (photos != null) {
                 for (Photo photo : photos) {
-                    if (existingImages.remove(photo.getId()) == null) {
+                    if (existingImages.remove(photo.getLocalId()) == null) {
                         if (postingEntity.getPhotos() == null) {
                             postingEntity.setPhotos(new RealmList<AttachmentEntity>());
                         }
@@ -1149,7 +1148,7 @@ public final class BulletinBoardModel {
      * after any creates already queued.
      */
     private static final void syncAfterUpdate(BulletinBoardModel model, Realm realm) {
-        OneTimeWorkRequest work = UpdatePostingWorker.Companion.buildRequest();
+        OneTimeWorkRequest work = UpdatePostingWorker.factory.buildRequest();
         AppUtilities.enqueueUniqueWork(model.workManager, "synchronization", ExistingWorkPolicy.APPEND, work);
         realm.close();
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.PostingEntity;
-import unnamed.PostingResult;
+import unnamed.BulletinResult;
 import unnamed.Resource;
 import kotlin.Unit;
 
@@ -19,12 +19,12 @@ final class ClearUpdatedFlag extends Lambda implements Function3 {
     }
 
     // Clears the posting's updated flag once the edit has returned a result.
-    public final void clearUpdatedFlag(PostingEntity $this$where, Resource<PostingResult> resource, Realm realm) {
+    public final void clearUpdatedFlag(PostingEntity $this$where, Resource<BulletinResult> resource, Realm realm) {
         Intrinsics.g(resource, "resource");
         Intrinsics.g(realm, "<anonymous parameter 2>");
         // With no result data the flag stays set, so the posting still matches the isUpdated
         // filter in UpdatedPostingsQuery.
-        if (((PostingResult) resource.getData()) != null) {
+        if (((BulletinResult) resource.getData()) != null) {
             $this$where.setUpdated(false);
         }
     }

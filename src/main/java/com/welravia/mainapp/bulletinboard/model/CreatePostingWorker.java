@@ -93,7 +93,7 @@ public final class CreatePostingWorker extends RxWorker implements qp4 {
 
         if (shouldSync) {
             final Function1 mapper = SuccessMapper.INSTANCE;
-            final Single pendingCreations = getService().getPendingCreations();
+            final Single pendingCreations = getService().uploadPhotosAndReload();
             // Both lambdas return Result.c(), so the outcome never depends on the list contents.
             // An empty list gives the same result.
             return pendingCreations

@@ -6,18 +6,18 @@ import io.realm.RealmQuery;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.BLAttachment;
+import unnamed.AttachmentEntity;
 
 /**
  * Selects attachments still flagged isCreated. ApplyPostFields clears that flag, so these are
  * attachments whose upload result has not been applied.
  */
-final class CreatedAttachmentsQuery extends Lambda<RealmQuery<BLAttachment>> implements Function1<Realm, RealmQuery<BLAttachment>> {
+final class CreatedAttachmentsQuery extends Lambda<RealmQuery<AttachmentEntity>> implements Function1<Realm, RealmQuery<AttachmentEntity>> {
     public static final CreatedAttachmentsQuery INSTANCE = new CreatedAttachmentsQuery();
 
     @Override
-    public final RealmQuery<BLAttachment> invoke(Realm it) {
-        return it.where(BLAttachment.class).equalTo("isCreated", Boolean.TRUE);
+    public final RealmQuery<AttachmentEntity> invoke(Realm it) {
+        return it.where(AttachmentEntity.class).equalTo("isCreated", Boolean.TRUE);
     }
 
     CreatedAttachmentsQuery() {

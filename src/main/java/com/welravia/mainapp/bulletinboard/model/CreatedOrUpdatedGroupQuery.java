@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.BLPost;
+import unnamed.PostingEntity;
 
 public final class CreatedOrUpdatedGroupQuery extends Lambda implements Function1 {
     public static final CreatedOrUpdatedGroupQuery INSTANCE = new CreatedOrUpdatedGroupQuery();
@@ -19,7 +19,7 @@ public final class CreatedOrUpdatedGroupQuery extends Lambda implements Function
      * Both conditions compare against true. They are applied in this fixed order, with the
      * intermediate call between them, and reordering them changes the query.
      */
-    public final void invoke(RealmQuery<BLPost> query) {
+    public final void invoke(RealmQuery<PostingEntity> query) {
         Boolean isTrue = Boolean.TRUE;
         query.equalTo("isCreated", isTrue);
         query.or();

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.BLAttachment;
+import unnamed.AttachmentEntity;
 import unnamed.Resource;
 
 final class DeleteAttachmentsIfResourceSet extends Lambda implements Function3 {
@@ -20,7 +20,7 @@ final class DeleteAttachmentsIfResourceSet extends Lambda implements Function3 {
      * Removes the local row only when the result has data. Otherwise the attachment stays flagged
      * isDeleted and keeps matching DeletedAttachmentsQuery.
      */
-    public final void invoke(BLAttachment attachment, Resource<Unit> resource, Realm realm) {
+    public final void invoke(AttachmentEntity attachment, Resource<Unit> resource, Realm realm) {
         if (resource.getData() != null) {
             attachment.deleteFromRealm();
         }
@@ -28,7 +28,7 @@ final class DeleteAttachmentsIfResourceSet extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        invoke((BLAttachment) o, (Resource) o1, (Realm) o2);
+        invoke((AttachmentEntity) o, (Resource) o1, (Realm) o2);
         return Unit.INSTANCE;
     }
 }

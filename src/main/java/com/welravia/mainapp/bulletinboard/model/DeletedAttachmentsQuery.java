@@ -6,18 +6,18 @@ import io.realm.RealmQuery;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.BLAttachment;
+import unnamed.AttachmentEntity;
 
 /**
  * Selects attachments flagged isDeleted. DeleteAttachmentsIfResourceSet removes each one from
  * Realm once its delete result carries data.
  */
-final class DeletedAttachmentsQuery extends Lambda<RealmQuery<BLAttachment>> implements Function1<Realm, RealmQuery<BLAttachment>> {
+final class DeletedAttachmentsQuery extends Lambda<RealmQuery<AttachmentEntity>> implements Function1<Realm, RealmQuery<AttachmentEntity>> {
     public static final DeletedAttachmentsQuery INSTANCE = new DeletedAttachmentsQuery();
 
     @Override
-    public final RealmQuery<BLAttachment> invoke(Realm it) {
-        return it.where(BLAttachment.class).equalTo("isDeleted", Boolean.TRUE);
+    public final RealmQuery<AttachmentEntity> invoke(Realm it) {
+        return it.where(AttachmentEntity.class).equalTo("isDeleted", Boolean.TRUE);
     }
 
     DeletedAttachmentsQuery() {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.BLPost;
+import unnamed.PostingEntity;
 
 final class ExpirationGroupQuery extends Lambda implements Function1 {
     public static final ExpirationGroupQuery INSTANCE = new ExpirationGroupQuery();
@@ -21,7 +21,7 @@ final class ExpirationGroupQuery extends Lambda implements Function1 {
      * The cutoff date is taken when this runs, so it stays fixed for the query built here rather
      * than moving with later executions.
      */
-    public final void invoke(RealmQuery<BLPost> query) {
+    public final void invoke(RealmQuery<PostingEntity> query) {
         query.isNull("expirationDate");
         query.or();
         query.greaterThan("expirationDate", new Date());

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.BLPost;
+import unnamed.PostingEntity;
 import unnamed.BulletinPosting;
 import unnamed.UserProfile;
 
@@ -22,15 +22,15 @@ final class FindBlPostByLocalId extends Lambda<Flowable<BulletinPosting>> implem
 
     @Override
     public final Flowable<BulletinPosting> invoke(Realm realm) {
-        Flowable results = realm.where(BLPost.class)
+        Flowable results = realm.where(PostingEntity.class)
                 .equalTo("localId", localId)
                 .findAllAsync()
                 .asFlowable();
         // Unloaded async results are dropped first, so an empty result below means the post is
         // missing, not still loading.
-        Flowable loaded = results.filter(o -> RealmLoadedFilter.INSTANCE.invoke((RealmResults<BLPost>) o));
+        Flowable loaded = results.filter(o -> RealmLoadedFilter.INSTANCE.invoke((RealmResults<PostingEntity>) o));
         Flowable<BulletinPosting> postings = loaded.map(o -> {
-            BLPost blPost = CollectionsKt.firstOrNull((RealmResults<BLPost>) o);
+            PostingEntity blPost = CollectionsKt.firstOrNull((RealmResults<PostingEntity>) o);
             // A missing post maps to a value instead of an error, so subscribers keep receiving
             // later updates for this local id.
             if (blPost == null) {
@@ -40,11 +40,11 @@ final class FindBlPostByLocalId extends Lambda<Flowable<BulletinPosting>> implem
             }
             // Uses the same ownership rule as BlPostWithOwnership. The profile and building
             // session are read on every emission, so a change shows up at the next update.
-            UserProfile userProfile = BulletinBoardModel.getUserProfileStore(model).getCurrentUserProfile();
+            UserProfile userProfile = BulletinBoardModel.access$getUserRepository$p(model).getCurrentUser();
             boolean canEditAndDelete;
             if (!Intrinsics.areEqual(userProfile != null ? userProfile.getUserId() : null, blPost.getUserId())) {
-                AuthorizedBuilding authorizedBuilding = BulletinBoardModel.getBuildingSession(model).getCurrentAuthorizedBuilding();
-                canEditAndDelete = Intrinsics.areEqual(authorizedBuilding != null ? authorizedBuilding.getUserId() : null, blPost.getUserId())
+                AuthorizedBuilding authorizedBuilding = BulletinBoardModel.access$getBuildingRepository$p(model).getCurrentAuthorizedBuilding();
+                canEditAndDelete = Intrinsics.areEqual(authorizedBuilding != null ? authorizedBuilding.getLoginId() : null, blPost.getUserId())
                         || blPost.getUserId() == null;
             } else {
                 canEditAndDelete = true;

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.PhotoBlob;
+import unnamed.UploadData;
 import unnamed.Resource;
 
-final class ListToIterable extends Lambda<Iterable<? extends Resource<PhotoBlob>>> implements Function1<List<? extends Resource<PhotoBlob>>, Iterable<? extends Resource<PhotoBlob>>> {
+final class ListToIterable extends Lambda<Iterable<? extends Resource<UploadData>>> implements Function1<List<? extends Resource<UploadData>>, Iterable<? extends Resource<UploadData>>> {
     public static final ListToIterable INSTANCE = new ListToIterable();
 
     ListToIterable() {
@@ -17,7 +17,7 @@ final class ListToIterable extends Lambda<Iterable<? extends Resource<PhotoBlob>
     }
 
     @Override
-    public final Iterable<Resource<PhotoBlob>> invoke(List<? extends Resource<PhotoBlob>> items) {
+    public final Iterable<Resource<UploadData>> invoke(List<? extends Resource<UploadData>> items) {
         Intrinsics.g(items, "items");
         // Returns the same list, not a copy, so later changes to it show through the Iterable.
         return (Iterable) items;

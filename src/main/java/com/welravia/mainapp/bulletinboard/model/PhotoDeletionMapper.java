@@ -7,11 +7,11 @@ import io.reactivex.ObservableSource;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
 import io.reactivex.Observable;
-import unnamed.PhotoBlob;
+import unnamed.UploadData;
 import unnamed.PostingEntity;
 import unnamed.Resource;
 
-final class PhotoDeletionMapper extends Lambda<ObservableSource<? extends String>> implements Function1<Resource<PhotoBlob>, ObservableSource<? extends String>> {
+final class PhotoDeletionMapper extends Lambda<ObservableSource<? extends String>> implements Function1<Resource<UploadData>, ObservableSource<? extends String>> {
     final BulletinBoardModel this$0;
     final PostingEntity $posting;
 
@@ -22,15 +22,15 @@ final class PhotoDeletionMapper extends Lambda<ObservableSource<? extends String
     }
 
     @Override
-    public final ObservableSource<? extends String> invoke(Resource<PhotoBlob> resource) {
+    public final ObservableSource<? extends String> invoke(Resource<UploadData> resource) {
         Observable<String> buildingsResult;
         Intrinsics.g(resource, "resource");
         String postingID = this.$posting.getRemoteId();
-        PhotoBlob photoBlob = (PhotoBlob) resource.getData();
+        UploadData photoBlob = (UploadData) resource.getData();
         // A resource without data counts as a missing blob id and takes the error branch.
-        String blobId = photoBlob != null ? photoBlob.getBlobId() : null;
+        String blobId = photoBlob != null ? photoBlob.getId() : null;
         if (!(postingID == null || blobId == null)) {
-            buildingsResult = BulletinBoardModel.getApi(this.this$0).deleteAttachment(postingID, new BlobReference(blobId));
+            buildingsResult = BulletinBoardModel.access$getPostingApi$p(this.this$0).deleteAttachment(postingID, new BlobReference(blobId)).toObservable();
         } else {
             // The delete call needs both ids. The failure is returned as an Observable instead of
             // thrown, so the caller's stream receives it.

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.PhotoRecord;
+import unnamed.AttachmentEntity;
 
-final class PhotoIdExtractor extends Lambda<List<? extends String>> implements Function1<List<? extends PhotoRecord>, List<? extends String>> {
+final class PhotoIdExtractor extends Lambda<List<? extends String>> implements Function1<List<? extends AttachmentEntity>, List<? extends String>> {
     public static final PhotoIdExtractor INSTANCE = new PhotoIdExtractor();
 
     PhotoIdExtractor() {
@@ -17,14 +17,14 @@ final class PhotoIdExtractor extends Lambda<List<? extends String>> implements F
     }
 
     @Override
-    public final List<String> invoke(List<? extends PhotoRecord> photo) {
+    public final List<String> invoke(List<? extends AttachmentEntity> photo) {
         Intrinsics.g(photo, "photo");
-        Iterable<? extends PhotoRecord> photos = photo;
+        Iterable<? extends AttachmentEntity> photos = photo;
         ArrayList<String> destination = new ArrayList<>();
         // Records with a null photo id are skipped and order is kept. An empty or all-null input
         // gives an empty new list.
-        for (PhotoRecord element : photos) {
-            String it = element.getPhotoId();
+        for (AttachmentEntity element : photos) {
+            String it = element.getLocalId();
             if (it != null) {
                 destination.add(it);
             }

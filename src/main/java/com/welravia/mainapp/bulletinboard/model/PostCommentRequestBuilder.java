@@ -7,8 +7,8 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.BLCategory;
-import unnamed.BLPost;
+import unnamed.BLPostingCategory;
+import unnamed.PostingEntity;
 import unnamed.BLPostingComment;
 import unnamed.NewBulletinInputDto;
 import io.reactivex.Single;
@@ -23,16 +23,16 @@ final class PostCommentRequestBuilder extends Lambda<Single<String>> implements 
 
     @Override
     public final Single<String> invoke(BLPostingComment comment) {
-        BLPost parentPost = (BLPost) Realm.getDefaultInstance().where(BLPost.class)
+        PostingEntity parentPost = (PostingEntity) Realm.getDefaultInstance().where(PostingEntity.class)
                 .equalTo("comments.localId", comment.getLocalId())
-                .s();
+                .findFirst();
 
         // The parent post may be absent. In that case both the parent remote id and the category
         // id are sent as null.
         String parentRemoteId = parentPost != null ? parentPost.getRemoteId() : null;
-        BLCategory category;
+        BLPostingCategory category;
         String categoryId;
-        if (parentPost != null && (category = parentPost.getCategory()) != null) {
+        if (parentPost != null && (category = parentPost.getSubCategory()) != null) {
             categoryId = category.getRemoteId();
         } else {
             categoryId = null;
@@ -50,7 +50,7 @@ final class PostCommentRequestBuilder extends Lambda<Single<String>> implements 
                 comment.isPublic(),
                 UUID.randomUUID().toString());
 
-        return BulletinBoardModel.getPostingApi(model)
+        return BulletinBoardModel.access$getPostingApi$p(model)
                 .createBulletin(posting);
     }
 }

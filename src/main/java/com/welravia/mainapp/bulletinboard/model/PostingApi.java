@@ -5,6 +5,9 @@ import java.util.List;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -14,7 +17,10 @@ import unnamed.NewBulletinInputDto;
 import unnamed.ImageUploadRequest;
 import unnamed.NewPostingInputDto;
 import unnamed.PhotoUploadRequest;
-import unnamed.PhotoUploadResponse;
+import unnamed.UploadData;
+import unnamed.BlobReference;
+import unnamed.BulletinRequest;
+import unnamed.BulletinResult;
 import unnamed.PostingSearchRequest;
 import unnamed.PostingPage;
 import unnamed.UpdateBulletinRequest;
@@ -63,7 +69,7 @@ public interface PostingApi {
     );
 
     @POST("/postings/photo-upload-request")
-    Single<PhotoUploadResponse> photoUploadRequest(
+    Single<UploadData> photoUploadRequest(
             @Body
             final PhotoUploadRequest photoUploadRequest
     );
@@ -100,6 +106,21 @@ public interface PostingApi {
             @Query("bltnId") final String bltnId,
             @Body final ImageUploadRequest imageUploadRequest
             );
+
+    @PUT("/postings/{postingId}")
+    Single<BulletinResult> updatePosting(
+            @Path("postingId") final String postingId,
+            @Body final BulletinRequest request
+    );
+
+    /**
+     * Takes an uploaded photo off a posting.
+     */
+    @HTTP(method = "DELETE", path = "/postings/{postingId}/photos", hasBody = true)
+    Single<String> deleteAttachment(
+            @Path("postingId") final String postingId,
+            @Body final BlobReference blob
+    );
 
     /**
      * Holds the default-argument helper for photoUploadRequest.

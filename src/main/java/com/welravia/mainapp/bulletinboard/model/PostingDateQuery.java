@@ -22,9 +22,9 @@ final class PostingDateQuery extends Lambda implements Function1 {
 	 * keeps comparing against that moment.
 	 */
 	public final void applyExpiryFilter(RealmQuery<PostingEntity> query) {
-		query.isNull("expireDate");
+		query.isNull("expirationDate");
 		query.or();
-		query.greaterThan("expireDate", new Date());
+		query.greaterThan("expirationDate", new Date());
 	}
 
 	@Override

@@ -18,7 +18,7 @@ final class ReloadAfterRemoteIds extends Lambda<SingleSource<? extends List<? ex
 
     @Override
     public final SingleSource<? extends List<Resource<String>>> invoke(List<? extends Resource<String>> it) {
-        return BulletinBoardModel.reloadAttachmentsAfterRemoteIds(model);
+        return BulletinBoardModel.access$fetchCategoryIds(model);
     }
 
     ReloadAfterRemoteIds(BulletinBoardModel model) {

@@ -19,7 +19,7 @@ final class ReloadAfterUploads extends Lambda<SingleSource<? extends List<? exte
 
     @Override
     public final SingleSource<? extends List<Resource<String>>> invoke(List<? extends Resource<UploadData>> it) {
-        return BulletinBoardModel.reloadAttachments(model);
+        return BulletinBoardModel.access$fetchPostingIds(model);
     }
 
     ReloadAfterUploads(BulletinBoardModel model) {

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.SingleSource;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
-import unnamed.PostingResult;
+import unnamed.BulletinResult;
 import unnamed.Resource;
 
 /**
  * Ignores the posting results it receives. Their arrival only triggers loadResources on the owning
  * model, whatever the list holds, even when it is empty.
  */
-final class ResourcesLoader extends Lambda<SingleSource<? extends List<? extends Resource<String>>>> implements Function1<List<? extends Resource<PostingResult>>, SingleSource<? extends List<? extends Resource<String>>>> {
+final class ResourcesLoader extends Lambda<SingleSource<? extends List<? extends Resource<String>>>> implements Function1<List<? extends Resource<BulletinResult>>, SingleSource<? extends List<? extends Resource<String>>>> {
     final BulletinBoardModel this$0;
 
     ResourcesLoader(BulletinBoardModel bulletinBoardModel) {
@@ -23,8 +23,8 @@ final class ResourcesLoader extends Lambda<SingleSource<? extends List<? extends
     }
 
     @Override
-    public final SingleSource<? extends List<Resource<String>>> invoke(List<? extends Resource<PostingResult>> it) {
+    public final SingleSource<? extends List<Resource<String>>> invoke(List<? extends Resource<BulletinResult>> it) {
         Intrinsics.g(it, "it");
-        return BulletinBoardModel.loadResources(this.this$0);
+        return this.this$0.uploadPhotosAndReload();
     }
 }

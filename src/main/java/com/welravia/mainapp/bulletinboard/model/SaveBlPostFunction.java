@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.BLAttachment;
-import unnamed.BLCategory;
-import unnamed.BLPost;
+import unnamed.AttachmentEntity;
+import unnamed.BLPostingCategory;
+import unnamed.PostingEntity;
 import unnamed.NewPostingInputDto;
 import unnamed.PostingVisibility;
 import io.reactivex.Single;
 
-final class SaveBlPostFunction extends Lambda<Single<String>> implements Function1<BLPost, Single<String>> {
+final class SaveBlPostFunction extends Lambda<Single<String>> implements Function1<PostingEntity, Single<String>> {
     final BulletinBoardModel model;
 
     SaveBlPostFunction(BulletinBoardModel model) {
@@ -21,25 +21,25 @@ final class SaveBlPostFunction extends Lambda<Single<String>> implements Functio
     }
 
     @Override
-    public final Single<String> invoke(BLPost blPost) {
-        BLCategory category = blPost.getCategory();
+    public final Single<String> invoke(PostingEntity blPost) {
+        BLPostingCategory category = blPost.getSubCategory();
         String categoryId;
         // A missing category or category id becomes an empty string rather than null. A null guid
         // is treated the same way below.
         if (category == null || (categoryId = category.getRemoteId()) == null) {
             categoryId = "";
         }
-        String guid = blPost.getGuid();
+        String guid = blPost.getUuid();
         String uploadGroupGuid = guid == null ? "" : guid;
 
         // Attachments without an attachment id are skipped, so ids a, null, b are sent as [a, b].
         // If the post has no attachment list at all, null is sent rather than an empty list.
-        Iterable attachments = blPost.getAttachments();
+        Iterable attachments = blPost.getPhotos();
         ArrayList<String> attachmentIds;
         if (attachments != null) {
             attachmentIds = new ArrayList<>();
-            for (BLAttachment attachment : (Iterable<BLAttachment>) attachments) {
-                String attachmentId = attachment.getAttachmentId();
+            for (AttachmentEntity attachment : (Iterable<AttachmentEntity>) attachments) {
+                String attachmentId = attachment.getLocalId();
                 if (attachmentId != null) {
                     attachmentIds.add(attachmentId);
                 }
@@ -53,17 +53,17 @@ final class SaveBlPostFunction extends Lambda<Single<String>> implements Functio
                 categoryId,
                 uploadGroupGuid,
                 blPost.getTitle(),
-                blPost.getText(),
+                blPost.getDescription(),
                 blPost.getExpirationDate(),
-                blPost.getPosterName(),
-                blPost.getPosterContactEmail(),
+                blPost.getContactName(),
+                blPost.getContactEmail(),
                 blPost.getPrice(),
                 blPost.getUnitNumber(),
                 blPost.isUnitNumberVisible(),
                 PostingVisibility.Public,
                 attachmentIds);
 
-        return BulletinBoardModel.getPostingApi(model)
+        return BulletinBoardModel.access$getPostingApi$p(model)
                 .createPosting(postingCreation);
     }
 }

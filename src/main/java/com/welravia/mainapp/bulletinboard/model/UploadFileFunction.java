@@ -26,7 +26,7 @@ final class UploadFileFunction extends Lambda<SingleSource<? extends UploadData>
         try {
             // Opens the local file read-only and passes the descriptor to the upload call.
             ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY);
-            Single upload = BulletinBoardModel.getUploadApi(model).uploadFile(uploadData.getUploadId(), fileDescriptor);
+            Single upload = BulletinBoardModel.access$getBlobRepository$p(model).uploadBlob(uploadData.getUploadUrl(), fileDescriptor);
             // The upload's own result is dropped. The incoming uploadData is passed on so later
             // steps keep its local id and file name.
             return upload.map(result -> uploadData);

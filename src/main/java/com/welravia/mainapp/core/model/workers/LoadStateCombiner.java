@@ -2,9 +2,9 @@ package com.welravia.mainapp.core.model.workers;
 
 import java.util.List;
 
-import unnamed.BulletinBoardCategory;
-import unnamed.BulletinBoardCategoryType;
-import unnamed.BulletinBoardPosting;
+import unnamed.ApiCategoryType;
+import unnamed.CategoryModel;
+import unnamed.RemotePosting;
 import unnamed.Function4;
 import unnamed.Intrinsics;
 import unnamed.Lambda;
@@ -24,7 +24,7 @@ final class LoadStateCombiner extends Lambda implements Function4 {
      * A null from any source throws here instead of producing a partial state. The state built
      * here carries no error.
      */
-    public final LoadState invoke(Boolean isGuidInBeta, List<BulletinBoardCategoryType> types, List<BulletinBoardCategory> categories, List<BulletinBoardPosting> postings) {
+    public final LoadState invoke(Boolean isGuidInBeta, List<ApiCategoryType> types, List<CategoryModel> categories, List<RemotePosting> postings) {
         Intrinsics.checkNotNullParameter(isGuidInBeta, "isGuidInBeta");
         Intrinsics.checkNotNullParameter(types, "types");
         Intrinsics.checkNotNullParameter(categories, "categories");

@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.BaseState;
 import unnamed.BetaRepository;
-import unnamed.BulletinBoardCategoryEntity;
+import unnamed.CategoryType2;
 import unnamed.BulletinBoardCategoryRepository;
-import unnamed.BulletinBoardCategoryType;
+import unnamed.ApiCategoryType;
 import unnamed.CloseableKt;
 import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
@@ -48,7 +48,7 @@ import io.reactivex.Single;
  */
 public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implements KoinComponent {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     private final Lazy bulletinBoardModel;
     private final Lazy syncRepository;
     private final Lazy bulletinBoardRepository;
@@ -58,6 +58,7 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
      * The simple class name is used both as the worker name and as the request tag.
      */
     private static final String workerName = SyncBulletinBoardWorker.class.getSimpleName();
+    private static final String inputKey = "sync_bulletin_board";
     public SyncBulletinBoardWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
         Intrinsics.checkNotNullParameter(appContext, "appContext");
@@ -91,10 +92,10 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
      * postings, combines them into one SyncResult, then persists that result.
      */
     private final Single<BaseState> createSyncObservable() {
-        Single types = getSyncRepository().fetchLegacyTypes();
-        Single categories = getBulletinBoardRepository().fetchLegacyCategories();
-        Single comments = AnnouncementRepository.INSTANCE.fetchComments();
-        Single postings = getBulletinBoardModel().fetchLegacyPostings();
+        Single types = getSyncRepository().getOldCategories();
+        Single categories = getBulletinBoardRepository().getCategoryTypes();
+        Single comments = AnnouncementRepository.INSTANCE.getAllComments();
+        Single postings = getBulletinBoardModel().getUnsyncedPostings();
         Function4 combiner = SyncResultCombiner.INSTANCE;
         // The combiner receives the values in the order types, categories, comments, postings. An
         // error from this chain becomes a SyncResult that holds the throwable instead of being
@@ -113,9 +114,9 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
             private static final void save(SyncBulletinBoardWorker worker, SyncResult bulletinBoardSyncResult, Realm realm) {
                 BulletinBoardCategoryRepository repository = SyncBulletinBoardWorker.syncRepositoryOf(worker);
                 List<LegacyBulletinBoardCategoryType> types = bulletinBoardSyncResult.getTypes();
-                RealmResults<LegacyBulletinBoardCategoryType> savedTypes = repository.saveLegacyTypes(types, realm);
-                RealmResults<BulletinBoardCategoryEntity> savedCategories = SyncBulletinBoardWorker.bulletinBoardRepositoryOf(worker).saveLegacyCategories(savedTypes, bulletinBoardSyncResult.getCategories(), realm);
-                SyncBulletinBoardWorker.bulletinBoardModelOf(worker).saveLegacyPostings(savedCategories, bulletinBoardSyncResult.getComments(), bulletinBoardSyncResult.getPostings(), realm);
+                RealmResults<LegacyBulletinBoardCategoryType> savedTypes = repository.saveCategories(types, realm);
+                RealmResults<CategoryType2> savedCategories = SyncBulletinBoardWorker.bulletinBoardRepositoryOf(worker).queryCategories(savedTypes, bulletinBoardSyncResult.getCategories(), realm);
+                SyncBulletinBoardWorker.bulletinBoardModelOf(worker).mergeSyncedPostings(savedCategories, bulletinBoardSyncResult.getComments(), bulletinBoardSyncResult.getPostings(), realm);
             }
 
             @Override
@@ -216,10 +217,10 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
      * and postings, and persists them together.
      */
     private final Single<LoadState> createLoadObservable() {
-        Single guidInBeta = getSettings().isGuidInBeta().J(Boolean.FALSE);
-        Single types = getSyncRepository().fetchTypes();
-        Single categories = getBulletinBoardRepository().fetchCategories();
-        Single postings = getBulletinBoardModel().fetchPostings();
+        Single guidInBeta = getSettings().observeIsInBeta().first(Boolean.FALSE);
+        Single types = getSyncRepository().fetchCategoryTypes();
+        Single categories = getBulletinBoardRepository().getCategories();
+        Single postings = getBulletinBoardModel().getRemotePostings();
         Function4 combiner = LoadStateCombiner.INSTANCE;
         Single combined = Single.zip(guidInBeta, types, categories, postings, (o, o1, o2, o3) -> combineLoadState(combiner, o, o1, o2, o3)).onErrorReturn(error -> loadStateOnError((Throwable) error));
         // Stores a complete successful result in one Realm transaction; a failed result marks the sync as failed
@@ -234,10 +235,10 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
              */
             private static final void save(SyncBulletinBoardWorker worker, LoadState bulletinBoardSyncResult, Realm realm) {
                 BulletinBoardCategoryRepository repository = SyncBulletinBoardWorker.syncRepositoryOf(worker);
-                List<BulletinBoardCategoryType> types = bulletinBoardSyncResult.getTypes();
-                repository.saveTypes(types, realm);
-                SyncBulletinBoardWorker.bulletinBoardRepositoryOf(worker).saveCategories(bulletinBoardSyncResult.isGuidInBeta(), bulletinBoardSyncResult.getCategories(), realm);
-                SyncBulletinBoardWorker.bulletinBoardModelOf(worker).savePostings(bulletinBoardSyncResult.getPostings(), realm);
+                List<ApiCategoryType> types = bulletinBoardSyncResult.getTypes();
+                repository.syncCategoryTypes(types, realm);
+                SyncBulletinBoardWorker.bulletinBoardRepositoryOf(worker).syncCategories(bulletinBoardSyncResult.isGuidInBeta(), bulletinBoardSyncResult.getCategories(), realm);
+                SyncBulletinBoardWorker.bulletinBoardModelOf(worker).syncPostings(bulletinBoardSyncResult.getPostings(), realm);
             }
 
             @Override
@@ -284,7 +285,7 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
     @Override
     public Single<BaseState> performSync() {
         // Each run reads the beta flag once and follows only the pipeline it selects.
-        Single betaFlag = getSettings().isBeta().J(Boolean.FALSE);
+        Single betaFlag = getSettings().observeIsInBeta().first(Boolean.FALSE);
         // Beta users go through the load pipeline, everyone else through the sync pipeline
         final class BetaRouter extends Lambda<SingleSource<? extends BaseState>> implements Function1<Boolean, SingleSource<? extends BaseState>> {
             BetaRouter() {
@@ -320,6 +321,13 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
 
         public final String getWorkerName() {
             return workerName;
+        }
+
+        /**
+         * The input key of the posting workers: false makes them skip their uploads.
+         */
+        public final String getInputKey() {
+            return inputKey;
         }
 
         /**

@@ -48,7 +48,8 @@ public final class SyncOrchestrator {
 
                 SyncFrontDeskInstructionsWorker.Companion.createWorkRequest(),
 
-                SyncAnnouncementsWorker.Companion.buildWorkRequest()));
+                SyncAnnouncementsWorker.Companion.buildWorkRequest(),
+                SyncBulletinBoardWorker.Companion.buildRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {

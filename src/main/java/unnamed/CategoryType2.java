@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A bulletin-board category in the legacy store, under its type (typeId remote, typeLocalId local).
+ */
+public class CategoryType2 extends SyncableEntity {
+    private String name;
+    private String typeId;
+    private String typeLocalId;
+
+    public CategoryType2() {
+    }
+
+    public String getName() { return name; }
+    public String getTypeId() { return typeId; }
+    public String getTypeLocalId() { return typeLocalId; }
+    public void setTypeLocalId(String typeLocalId) { this.typeLocalId = typeLocalId; }
+}

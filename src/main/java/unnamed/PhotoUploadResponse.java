@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The answer to a photo upload request.
- */
-public final class PhotoUploadResponse {
-}
