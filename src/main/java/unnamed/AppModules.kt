@@ -159,6 +159,7 @@ object AppModules {
         single<ContentCreatorWebService> { currentBuildingRetrofit().create(ContentCreatorWebService::class.java) }
         single<ContentCreatorAlphaWebService> { currentBuildingRetrofit().create(ContentCreatorAlphaWebService::class.java) }
         single { AnnouncementRepository(get(), BaseRepository(), get()) }
+        single { FeedbackPromptHelper() }
     }
 
     /** The smart home's guest keys, stored in their Room database. */
@@ -226,6 +227,7 @@ object AppModules {
         servicesAndOffersModule,
         amenitiesModule,
         repairRequestsModule,
+        BulletinBoardModuleHolder.getModule(),
     )
 
     private const val IDENTITY_HOST = "https://identity-host.example/"

@@ -1,7 +1,7 @@
 package com.welravia.mainapp.buildings.model
 
 import android.annotation.SuppressLint
-// Out of the build until BulletinBoardModel, the other repository that counts unsynced items, builds (see observeUnsyncedItems below):
+// Out of the build until the repositories have the unsynced counts observeUnsyncedItems (below) calls on them:
 // import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel
 import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
 import com.welravia.mainapp.modules.model.Module
@@ -559,7 +559,7 @@ object BuildingRepository : BaseRepository(), KoinComponent {
         storeSyncFailedStatus(syncFailed, Module.ModuleKind.BUILDING_CONTACTS)
     }
 
-    /* Out of the build until BulletinBoardModel builds; nothing calls these two yet.
+    /* Out of the build until the repositories have the unsynced counts it calls; nothing calls these two yet.
     fun observeUnsyncedItems(): Flowable<Int> {
         val bulletinBoardPostings = bulletinBoardPostingsRepository.observeUnsyncedCount()
         val frontDeskInstructions = frontDeskInstructionsRepository.observeUnsyncedCount()

@@ -54,7 +54,9 @@ public final class SyncOrchestrator {
                 SyncPreferredVendorsWorker.Companion.buildWorkRequest(),
                 SyncAmenitiesV2Worker.Companion.createRequest(),
 
-                SyncMaintenanceRequestsWorker.Companion.createWorkRequest()));
+                SyncMaintenanceRequestsWorker.Companion.createWorkRequest(),
+
+                SyncBulletinBoardWorker.Companion.buildRequest()));
     }
 
     public final Operation sync(WorkManager workManager) {
