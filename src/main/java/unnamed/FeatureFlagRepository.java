@@ -52,4 +52,9 @@ public interface FeatureFlagRepository {
     default Flowable<Boolean> observeBuildingDirectoryInBeta() {
         return new BetaRepository(this).observeIsInBeta();
     }
+
+    /** Whether the user is in the beta, the gate the amenities sync reads. */
+    default Flowable<Boolean> observeBetaStatus() {
+        return new BetaRepository(this).observeIsInBeta();
+    }
 }

@@ -191,6 +191,11 @@ public final class UserProfile {
         return isReadOnly;
     }
 
+    /** A read-only resident can't reserve, so their reservations are not fetched. */
+    public final boolean canManageReservations() {
+        return !isReadOnly;
+    }
+
     /** The building the user has chosen. */
     public final Building getBuilding() {
         return BuildingRepository.INSTANCE.getBuilding();

@@ -34,7 +34,7 @@ import unnamed.ListUtils;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import unnamed.Reflection;
-import unnamed.Reservation;
+import unnamed.BlAmenityReservation;
 import unnamed.ReservationsResult;
 import io.reactivex.Single;
 import kotlin.Unit;
@@ -115,7 +115,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
     @Override
     public Single<BaseState> performSync() {
         // Beta status is read once per run, and the branch below is chosen from that single value.
-        Single betaStatus = this.betaFlagsRepository.observeBetaStatus().L();
+        Single betaStatus = this.betaFlagsRepository.observeBetaStatus().firstOrError();
         final class SyncByBetaStatus extends Lambda<SingleSource<? extends BaseState>> implements Function1<Boolean, SingleSource<? extends BaseState>> {
             SyncByBetaStatus() {
                 super(1);
@@ -134,7 +134,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
                 } else {
                     // Non-beta users lose any locally stored reservations and amenities on every
                     // run. They get a plain ReservationsResult without any fetch.
-                    SyncAmenitiesWorker.this.reservationRepository.clearReservations();
+                    SyncAmenitiesWorker.this.reservationRepository.clearReservationData();
                     SyncAmenitiesWorker.this.amenityRepository.clearAmenities();
                     reservationsSync = Single.just(new ReservationsResult(false, null, 3, null));
                 }
@@ -207,23 +207,23 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
     }
 
     private final Single<ReservationsResult> syncReservations() {
-        UserProfile user = this.accountRepository.getUser();
+        UserProfile user = this.accountRepository.getCurrentUser();
         // With no user, or a user who cannot manage reservations, no fetch is made. The list from
         // ListUtils is saved instead.
-        Single reservationsFetch = (user != null && user.canManageReservations()) ? this.reservationRepository.fetchReservations() : Single.just(ListUtils.m());
-        final class SaveReservations extends Lambda<ReservationsResult> implements Function1<List<? extends Reservation>, ReservationsResult> {
+        Single reservationsFetch = (user != null && user.canManageReservations()) ? this.reservationRepository.getUpcomingReservations() : Single.just(ListUtils.m());
+        final class SaveReservations extends Lambda<ReservationsResult> implements Function1<List<? extends BlAmenityReservation>, ReservationsResult> {
             SaveReservations() {
                 super(1);
             }
 
             @Override
-            public final ReservationsResult invoke(final List<? extends Reservation> reservations) {
+            public final ReservationsResult invoke(final List<? extends BlAmenityReservation> reservations) {
                 Intrinsics.g(reservations, "reservations");
                 Realm realm = Realm.getDefaultInstance();
                 final SyncAmenitiesWorker syncAmenitiesWorker = SyncAmenitiesWorker.this;
                 Throwable th = null;
                 try {
-                    realm.executeTransactionAsync(transactionRealm -> syncAmenitiesWorker.reservationRepository.saveReservations(reservations, transactionRealm));
+                    realm.executeTransactionAsync(transactionRealm -> syncAmenitiesWorker.reservationRepository.syncReservations(reservations, transactionRealm));
                 } catch (Throwable target) {
                     th = target;
                     throw target;

@@ -52,6 +52,7 @@ public final class SyncOrchestrator {
                 SyncServiceRequestsWorker.companion.buildWorkRequest(),
                 SyncOffersWorker.Companion.createRequest(),
                 SyncPreferredVendorsWorker.Companion.buildWorkRequest(),
+                SyncAmenitiesWorker.Companion.createRequest(),
 
                 SyncAmenitiesV2Worker.Companion.createRequest()));
     }

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The result of one amenities step of SyncAmenitiesWorker: whether it succeeded and its error. The mask
+ * constructor takes Kotlin's defaults: success, no error.
+ */
+public final class AmenitiesResult extends BaseState {
+    public AmenitiesResult(boolean isSuccess, Throwable error) {
+        super(isSuccess, error, null);
+    }
+
+    public AmenitiesResult(boolean isSuccess, Throwable error, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 || isSuccess, (mask & 2) != 0 ? null : error);
+    }
+}
