@@ -174,9 +174,9 @@ public final class AmenityReservationsFragment extends BaseTabFragment<Reservati
     m74.g(title, "title");
     m74.g(description, "description");
     FragmentListBinding binding = getBinding();
-    binding.emptyListContainer.titleTextView.setText(title);
-    binding.emptyListContainer.descriptionTextView.setText(description);
-    binding.emptyListContainer.iconImageView.setImageResource(iconId);
+    binding.emptyListContainer.emptyListTitle.setText(title);
+    binding.emptyListContainer.emptyListDescription.setText(description);
+    binding.emptyListContainer.emptyListImage.setImageResource(iconId);
     ConstraintLayout constraintLayout = binding.emptyListContainer.emptyListView;
     m74.f(constraintLayout, "emptyListView");
     ViewExtensionsKt.show(constraintLayout);

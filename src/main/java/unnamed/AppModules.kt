@@ -199,6 +199,7 @@ object AppModules {
         single<AmenityReservationsWebService> { currentBuildingRetrofit().create(AmenityReservationsWebService::class.java) }
         single { AmenityRepository(get(), BaseRepository()) }
         single { AmenityReservationRepository(get(), BaseRepository(), DateTimeUtils.INSTANCE) }
+        single { LocationInfoService() }
     }
 
     val all: List<Module> = listOf(

@@ -72,6 +72,10 @@ import unnamed.SelectionListView;
 import unnamed.SelectionListViewState;
 import unnamed.InstructionRoutinesFragment;
 import unnamed.InstructionRoutinesFragmentPresenterBinder;
+import unnamed.AmenityReservationsFragment;
+import unnamed.AmenityReservationsFragmentPresenterBinder;
+import unnamed.MyReservationsView;
+import unnamed.MyReservationsViewState;
 import unnamed.RoutinesView;
 import unnamed.RoutinesViewState;
 import unnamed.SollarixListEmptyFragment;
@@ -183,6 +187,12 @@ public final class MoxyReflector {
             }
         });
 
+        sViewStateProviders.put(MyReservationsView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new MyReservationsViewState();
+            }
+        });
         sViewStateProviders.put(RoutinesView.class, new ViewStateProvider() {
             @Override
             public MvpViewState getViewState() {
@@ -218,6 +228,7 @@ public final class MoxyReflector {
                 Arrays.<Object>asList(new NotificationPreferencesFragmentPresenterBinder()));
         sPresenterBinders.put(EventLogListFragment.class, Arrays.<Object>asList(new EventLogListFragmentPresenterBinder()));
         sPresenterBinders.put(InstructionRoutinesFragment.class, Arrays.<Object>asList(new InstructionRoutinesFragmentPresenterBinder()));
+        sPresenterBinders.put(AmenityReservationsFragment.class, Arrays.<Object>asList(new AmenityReservationsFragmentPresenterBinder()));
         sPresenterBinders.put(SollarixListEmptyFragment.class, Arrays.<Object>asList(new SollarixListEmptyFragmentPresenterBinder()));
         sPresenterBinders.put(AmenityFragment.class, Arrays.<Object>asList(new AmenityPresenterProvider()));
         sPresenterBinders.put(InstructionEditorFragment.class, Arrays.<Object>asList(new InstructionEditorFragmentPresenterBinder()));

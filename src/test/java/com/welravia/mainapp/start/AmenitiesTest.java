@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -16,6 +20,7 @@ import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welravia.mainapp.amenity.model.Amenity;
 import com.welravia.mainapp.amenity.view.viewcontrollers.activities.AmenityDetailsActivity;
 import com.welravia.mainapp.amenity.view.viewcontrollers.activities.AmenityReservationActivityLogActivity;
@@ -27,6 +32,7 @@ import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 
 import android.webkit.WebView;
 
+import com.welravia.savills.R;
 import io.realm.Realm;
 
 import java.net.URI;
@@ -42,7 +48,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AmenityReservation;
 import unnamed.AmenityReservationRepository;
 import unnamed.BlAmenityReservation;
 import unnamed.DateTimeUtils;
@@ -134,6 +142,37 @@ public class AmenitiesTest {
         screens.launch(AmenityReservationActivityLogActivity.Companion.createIntent(screens.activity, mine.getLocalId()));
         Screens.waitFor(() -> logShows("Changed to " + day + " 15:00:00"));
         assertTrue(logShows("Reserved for " + day + " 12:00:00"));
+    }
+
+    /**
+     * The main screen's Amenities tab, my reservations: it lists a reservation made earlier, and
+     * another is canceled through its row's Cancel once the app's question is answered Yes.
+     */
+    @Test
+    public void theAmenitiesTabListsMyReservationsAndCancelsOne() throws Exception {
+        syncAndOpenMainScreen("Harbour View");
+        Calendar calendar = DateTimeUtils.INSTANCE.getCalendar();
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        String day = ReservationFormHelpersKt.formatDate(calendar.getTime(), "yyyy-MM-dd");
+        AmenityReservationRepository repository = KoinJavaComponent.<AmenityReservationRepository>get(AmenityReservationRepository.class);
+        repository.reserve(null, null, new ReservationRequest("amenity-1", day + "T12:00:00", 120, "Birthday")).blockingGet();
+        AmenityReservation tennis = repository.reserve(null, null, new ReservationRequest("amenity-2", day + "T08:00:00", 60, null)).blockingGet();
+
+        BottomNavigationView navigation = screens.activity.findViewById(R.id.bottomNavigation);
+        for (int i = 0; i < navigation.getMenu().size(); i++) {
+            MenuItem item = navigation.getMenu().getItem(i);
+            if ("Amenities".contentEquals(item.getTitle())) {
+                navigation.setSelectedItemId(item.getItemId());
+            }
+        }
+        Screens.waitFor(() -> screens.shows("Party room") && screens.shows("Tennis court"));
+        View tennisRow = Screens.find(screens.root(), "Tennis court");
+        screens.click(Screens.find(tennisRow, "Cancel reservation"));
+        assertEquals("Cancel this reservation?", Screens.dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> !screens.shows("Tennis court"));
+        assertTrue(screens.shows("Party room"));
+        assertEquals("Canceled", repository.fetchLocalReservation(tennis.getLocalId()).blockingGet().getStatus());
     }
 
     /**

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import unnamed.AmenityReservationsFragment;
 import unnamed.AppStorageHolder;
 import unnamed.BuildingContactsFragment;
 import unnamed.BulletinBoardCategoryType;
@@ -382,7 +383,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void openAmenityReservationsScreen(boolean isEnabled) {
-        showContent("unnamed.AmenityReservationsFragment", new Bundle());
+        showContent(AmenityReservationsFragment.Companion.newInstance());
     }
 
     @Override
