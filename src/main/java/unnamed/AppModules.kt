@@ -200,6 +200,7 @@ object AppModules {
         single<AmenityReservationsWebService> { currentBuildingRetrofit().create(AmenityReservationsWebService::class.java) }
         single { AmenityRepository(get(), BaseRepository()) }
         single { AmenityReservationRepository(get(), BaseRepository(), DateTimeUtils.INSTANCE) }
+        single { LocationInfoService() }
     }
 
     /** Repair requests: the request service, the stored requests, categories and settings. */

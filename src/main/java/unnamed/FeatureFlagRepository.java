@@ -60,4 +60,9 @@ public interface FeatureFlagRepository {
     default Flowable<Boolean> observeEnabled() {
         return new BetaRepository(this).observeIsInBeta();
     }
+
+    /** Whether the user is in the beta, the gate the amenities sync reads. */
+    default Flowable<Boolean> observeBetaStatus() {
+        return new BetaRepository(this).observeIsInBeta();
+    }
 }

@@ -53,6 +53,7 @@ public final class SyncOrchestrator {
                 SyncOffersWorker.Companion.createRequest(),
                 SyncPreferredVendorsWorker.Companion.buildWorkRequest(),
                 SyncAmenitiesV2Worker.Companion.createRequest(),
+                SyncAmenitiesWorker.Companion.createRequest(),
 
                 SyncMaintenanceRequestsWorker.Companion.createWorkRequest(),
 
