@@ -20,6 +20,7 @@ import com.welravia.mainapp.instructions.model.FrontDeskInstruction
 import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
 import com.welravia.mainapp.modules.model.Module
 import com.welravia.mainapp.modules.model.ModuleRepository
+import com.welravia.mainapp.requests.model.MaintenanceRequest
 import com.welravia.mainapp.requests.model.MaintenanceRequestRepository
 import com.welravia.savills.R
 import io.reactivex.Flowable
@@ -41,7 +42,7 @@ import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import org.koin.core.context.GlobalContext
 import java.text.DateFormat
-import io.reactivex.functions.Function8
+import io.reactivex.functions.Function9
 
 /**
  * The view model of the home dashboard (HomeScreen): the header, the dashboard's sections for the
@@ -94,9 +95,6 @@ class HomeViewModel(
     private var tljKeyViewModel: TljKeyViewModel? = null
     private var reservations: List<AmenityReservation> = emptyList()
     private val reservationRepository: AmenityReservationRepository by lazy { KoinJavaComponent.get(AmenityReservationRepository::class.java) }
-    private var dashboardData: DashboardData? = null
-    private var repairRequests: List<RepairRequestItem> = emptyList()
-    private var repairRequestsSubscription: Disposable? = null
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
     private val eventLogRepository: EventLogRepository by lazy { KoinJavaComponent.get(EventLogRepository::class.java) }
     private val announcementRepository: AnnouncementRepository by lazy { KoinJavaComponent.get(AnnouncementRepository::class.java) }
@@ -182,10 +180,7 @@ class HomeViewModel(
                         handle(HomeEvent.RefreshEvent(building.remoteId))
                     }
                 }
-                is HomeEvent.ObserveEvent -> {
-                    observeDashboard()
-                    observeRepairRequests()
-                }
+                is HomeEvent.ObserveEvent -> observeDashboard()
                 is HomeEvent.NotifyEvent -> _contentState.update { accessControlStateFrom(it, errorMessage = event.message) }
                 // Door-unlock, visitor and web-account actions: the home shows no such card yet.
                 is HomeEvent.LoadBuildingsEvent, is HomeEvent.ShowBuildingEvent, is HomeEvent.RequestAccessEvent,
@@ -224,15 +219,15 @@ class HomeViewModel(
         dashboardSubscription = Flowable.combineLatest(moduleRepository.skippedModules(), paymentsConfigRepository.observePaymentsConfig(),
             instructionRepository.observeInstructions(), eventLogRepository.observeEventLogs(), calendarRepository.observeStoredEvents(),
             announcementRepository.announcements(), reservationRepository.observeReservations(), bulletinBoardModel.getPostingsLive(emptyArray()),
-            Function8 { modules: List<Module>, configs: List<PaymentsConfig>, instructions: List<FrontDeskInstruction>,
+            MaintenanceRequestRepository.INSTANCE.getRequestsLive(),
+            Function9 { modules: List<Module>, configs: List<PaymentsConfig>, instructions: List<FrontDeskInstruction>,
                         eventLogs: List<BLEventLogItem>, events: List<CalendarEvent>, announcements: List<AnnouncementItem>, reservations: List<AmenityReservation>,
-                        postings: List<BulletinPosting> ->
-                DashboardData(modules, configs.firstOrNull(), instructions, eventLogs, events, announcements, reservations, postings)
+                        postings: List<BulletinPosting>, requests: List<MaintenanceRequest> ->
+                DashboardData(modules, configs.firstOrNull(), instructions, eventLogs, events, announcements, reservations, postings, requests)
             })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
                 val modules = data.modules
-                dashboardData = data
                 paymentsConfig = data.paymentsConfig
                 reservations = data.reservations.filterNot { it.isCanceled }.sortedBy { it.startDate }
                 if (!deliveriesFetched && modules.any { it.kind == Module.ModuleKind.DELIVERY }) {
@@ -254,7 +249,8 @@ class HomeViewModel(
         val events: List<CalendarEvent>,
         val announcements: List<AnnouncementItem>,
         val reservations: List<AmenityReservation>,
-        val postings: List<BulletinPosting>
+        val postings: List<BulletinPosting>,
+        val repairRequests: List<MaintenanceRequest>
     )
 
     /** The deliveries list's rows as the home's delivery cards. */
@@ -267,18 +263,6 @@ class HomeViewModel(
     private fun upcomingEvents(events: List<CalendarEvent>): List<UpcomingEvent> = events.map {
         UpcomingEvent(it.communityId.orEmpty(), it.remoteId.orEmpty(), it.title,
             it.startUtc?.let { date -> DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date) })
-    }
-
-    /** The stored repair requests (not closed), newest first, as the home's section lists them. */
-    private fun observeRepairRequests() {
-        repairRequestsSubscription?.dispose()
-        repairRequestsSubscription = MaintenanceRequestRepository.INSTANCE.getRequestsLive()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { requests ->
-                repairRequests = requests.map { RepairRequestItem(it.localId, it.category?.name ?: it.description, it.status?.toString()) }
-                dashboardData?.let { data -> _notificationState.update { dashboardState(sectionsFor(data), it.showPushNotificationDialog, it.isPushNotificationSettingsVisible) } }
-            }
-        disposables.add(repairRequestsSubscription!!)
     }
 
     private fun sectionsFor(dashboard: DashboardData): List<HomeDashboardState.HomeSection> {
@@ -299,7 +283,8 @@ class HomeViewModel(
                     sections += section(R.string.home_section_announcements, HomeDashboardState.SectionData.AnnouncementsHolder(dashboard.announcements))
                     sections += section(R.string.home_section_marketplace, HomeDashboardState.SectionData.MarketplaceHolder(dashboard.postings.map { MarketplaceItem(it.localId, it.title, it.price, it.isEditable) }, MarketplaceConfig(null, null)))
                 }
-                Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(repairRequests))
+                Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(
+                    dashboard.repairRequests.map { RepairRequestItem(it.localId, it.category?.name ?: it.description, it.status?.toString()) }))
                 Module.ModuleKind.AMENITY_RESERVATIONS -> sections += section(R.string.home_section_reservations, HomeDashboardState.SectionData.ReservationsHolder(
                     reservations.map { Reservation(it.localId, it.amenityId, it.amenityName, it.startDate?.replace('T', ' ')) }))
                 Module.ModuleKind.EVENTS_CALENDAR -> sections += section(R.string.home_section_upcoming_events, HomeDashboardState.SectionData.UpcomingEventsHolder(upcomingEvents(dashboard.events)))
