@@ -44,26 +44,11 @@ object AppModules {
     val coreModule: Module = module {
         single { ErrorReporter() } binds arrayOf(ResultCallback::class, ApiErrorListener::class)
         single { HttpLoggingInterceptor() }
-        single<BetaWebService> {
-            Retrofit.Builder()
-                .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
-                .build()
-                .create(BetaWebService::class.java)
-        }
+        single<BetaWebService> { retrofit("https://api-host.example/").create(BetaWebService::class.java) }
         single<FeatureFlagRepository> { BetaFlagRepository(get(), BaseRepository()) }
         single { BetaRepository(get()) }
         single { RemoteConfigRepository(get()) }
-        single<PropertyApiService> {
-            Retrofit.Builder()
-                .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
-                .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
-                .build()
-                .create(PropertyApiService::class.java)
-        }
+        single<PropertyApiService> { currentBuildingRetrofit().create(PropertyApiService::class.java) }
         single { SyncApi(get()) }
         single { LegacyModuleRepository(BaseRepository()) }
         single { ModuleRepository(get(), get(), get(), BaseRepository()) }
@@ -108,15 +93,7 @@ object AppModules {
 
     /** The building directory: the building's contacts and location, legacy or from the property service. */
     val buildingContactsModule: Module = module {
-        single<BuildingApiService> {
-            Retrofit.Builder()
-                .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
-                .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
-                .build()
-                .create(BuildingApiService::class.java)
-        }
+        single<BuildingApiService> { currentBuildingRetrofit().create(BuildingApiService::class.java) }
         single { BuildingContactRepository(get(), BuildingRepository, get(), BaseRepository()) }
     }
 
@@ -183,15 +160,7 @@ object AppModules {
 
     /** Services, local offers and local businesses: the services and offers service. */
     val servicesAndOffersModule: Module = module {
-        single<SyncRepository> {
-            Retrofit.Builder()
-                .client(OkHttpClient.Builder().addInterceptor(CurrentBuildingInterceptor).build())
-                .baseUrl(ApiConfig.INSTANCE.baseUrl("https://api-host.example/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(ApiResult::class.java))
-                .build()
-                .create(SyncRepository::class.java)
-        }
+        single<SyncRepository> { currentBuildingRetrofit().create(SyncRepository::class.java) }
     }
 
     /** Amenities and their reservations: the building's amenities and the resident's reservations. */
