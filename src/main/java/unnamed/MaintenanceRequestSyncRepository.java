@@ -62,4 +62,12 @@ public final class MaintenanceRequestSyncRepository {
     public final Flowable<List<MaintenanceRequestCategory>> getChildCategoriesLive(String parentLocalId) {
         return repository.getSubcategoriesLive(parentLocalId);
     }
+
+    public final Flowable<Integer> observeUnsyncedRequestCount() {
+        return repository.countUnsyncedRequests();
+    }
+
+    public final Flowable<Integer> observeUnsyncedUpdateCount() {
+        return repository.countUnsyncedActions();
+    }
 }

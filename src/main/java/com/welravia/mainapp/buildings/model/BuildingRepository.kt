@@ -1,8 +1,7 @@
 package com.welravia.mainapp.buildings.model
 
 import android.annotation.SuppressLint
-// Out of the build until the repositories have the unsynced counts observeUnsyncedItems (below) calls on them:
-// import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel
+import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel
 import com.welravia.mainapp.instructions.model.FrontDeskInstructionRepository
 import com.welravia.mainapp.modules.model.Module
 import com.welravia.mainapp.modules.model.ModuleRepository
@@ -30,7 +29,7 @@ object BuildingRepository : BaseRepository(), KoinComponent {
     private val repairRequestRepository by lazy { get<MaintenanceRequestSyncRepository>() }
     private val frontDeskInstructionsRepository by lazy { get<FrontDeskInstructionRepository>() }
     private val mobileModulesRepository by lazy { get<ModuleRepository>() }
-    // private val bulletinBoardPostingsRepository by lazy { get<BulletinBoardModel>() }
+    private val bulletinBoardPostingsRepository by lazy { get<BulletinBoardModel>() }
 
     /**
      * Each subject is seeded with a placeholder, so it always holds a value. The public getters
@@ -559,9 +558,8 @@ object BuildingRepository : BaseRepository(), KoinComponent {
         storeSyncFailedStatus(syncFailed, Module.ModuleKind.BUILDING_CONTACTS)
     }
 
-    /* Out of the build until the repositories have the unsynced counts it calls; nothing calls these two yet.
     fun observeUnsyncedItems(): Flowable<Int> {
-        val bulletinBoardPostings = bulletinBoardPostingsRepository.observeUnsyncedCount()
+        val bulletinBoardPostings = bulletinBoardPostingsRepository.postingCount
         val frontDeskInstructions = frontDeskInstructionsRepository.observeUnsyncedCount()
         val maintenanceRequests = repairRequestRepository.observeUnsyncedRequestCount()
         val invoices = repairRequestRepository.observeUnsyncedUpdateCount()
@@ -596,7 +594,7 @@ object BuildingRepository : BaseRepository(), KoinComponent {
         get() {
             // first(0) takes the first emitted count, or 0 if the source completes without one.
             // This lets the zip below always finish with a single total.
-            val bulletinBoardPostings = bulletinBoardPostingsRepository.observeUnsyncedCount().first(0)
+            val bulletinBoardPostings = bulletinBoardPostingsRepository.postingCount.first(0)
             val frontDeskInstructions = frontDeskInstructionsRepository.observeUnsyncedCount().first(0)
             val maintenanceRequests = repairRequestRepository.observeUnsyncedRequestCount().first(0)
             val invoices = repairRequestRepository.observeUnsyncedUpdateCount().first(0)
@@ -623,5 +621,4 @@ object BuildingRepository : BaseRepository(), KoinComponent {
                         count6
             }
         }
-    */
 }
