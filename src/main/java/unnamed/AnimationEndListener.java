@@ -2,14 +2,17 @@ package unnamed;
 
 import android.view.animation.Animation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Adapts an animation listener to one callback. Start and repeat events are ignored.
  */
 public final class AnimationEndListener implements Animation.AnimationListener {
 
-    private final Action<UnitValue> callback;
+    private final Function0<Unit> callback;
 
-    public AnimationEndListener(final Action<UnitValue> onAnimationEnd) {
+    public AnimationEndListener(final Function0<Unit> onAnimationEnd) {
         callback = onAnimationEnd;
     }
 

@@ -26,7 +26,7 @@ public final class BuildingImages {
             is.read(buffer);
             is.close();
 
-            String json = new String(buffer, TextCharsets.DEFAULT);
+            String json = new String(buffer, Charsets.UTF_8);
             imageIndex = new Gson().fromJson(json, BuildingImageIndex.class);
         } catch (IOException ignored) {
         }

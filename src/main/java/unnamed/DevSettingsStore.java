@@ -22,7 +22,8 @@ public final class DevSettingsStore {
     private static final String KEY_WEB_SERVICE_BRANCHES = "web_service_branches";
     private static final String KEY_SERVICE_BRANCHES = "service_branches";
     private static final String KEY_WEB_SERVICE_BRANCH = "web_service_branch";
-    private static final String KEY_SERVICE_BRANCH = "service_branch";
+    /** The selected branch of the APIs that ApiConfig configures: BranchSettingKey's "setting_api_branch". */
+    private static final String KEY_SERVICE_BRANCH = new BranchSettingKey().getKey();
     private static final String KEY_LOCAL_SERVER_PORT = "local_server_port";
 
     private DevSettingsStore() {

@@ -24,6 +24,9 @@ import com.welravia.mainapp.BLApplication;
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 import com.welravia.savills.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +84,18 @@ public class DeveloperSettingsActivityTest {
         assertEquals("feature-x", DevSettingsStore.INSTANCE.selectedWebServiceBranch().getBranch().getName());
         assertEquals("feature-x", FeedbackRepository.INSTANCE.getConfig().getBranch().getName());
         assertNotNull(find(list, "feature-x"));
+
+        // The second is the other services': their branch is the API branch (BranchSettingKey), which configures ApiConfig.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        List<View> addButtons = findAll(list, "Add branch", new ArrayList<>());
+        View addApiBranch = addButtons.get(addButtons.size() - 1);
+        ((EditText) ((View) addApiBranch.getParent()).findViewById(R.id.customBranchEditText)).setText("feature-y");
+        addApiBranch.performClick();
+        idle();
+        assertEquals("feature-y", DevSettingsStore.INSTANCE.selectedServiceBranch().getBranch().getName());
+        assertEquals("feature-y", ApiConfig.INSTANCE.getBranch().getName());
+        assertEquals("feature-y", context.getSharedPreferences("dev_settings", Context.MODE_PRIVATE).getString("setting_api_branch", null));
     }
 
     @Test
@@ -107,6 +122,17 @@ public class DeveloperSettingsActivityTest {
             }
         }
         return null;
+    }
+
+    private static List<View> findAll(View view, String text, List<View> found) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findAll(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+        return found;
     }
 
     /** The list's row that holds the view. */
