@@ -21,11 +21,11 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static final int TYPE_PHOTO = 0;
     private static final int TYPE_ADD = 1;
 
-    private final FragmentHost host;
+    private final ViewContract host;
     private List<MaintenanceRequestAttachment> attachments = new ArrayList<>();
     private boolean deletable;
 
-    public PhotoAdapter(FragmentHost host) {
+    public PhotoAdapter(ViewContract host) {
         this.host = host;
     }
 
@@ -36,6 +36,15 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void setAttachments(List<MaintenanceRequestAttachment> attachments) {
         this.attachments = new ArrayList<>(attachments);
         notifyDataSetChanged();
+    }
+
+    /** A posting's photos, shown the same way. */
+    public final void setPhotos(List<com.welravia.mainapp.core.model.Photo> photos) {
+        List<MaintenanceRequestAttachment> shown = new ArrayList<>();
+        for (com.welravia.mainapp.core.model.Photo photo : photos) {
+            shown.add(new MaintenanceRequestAttachment(photo.getLocalId(), photo.getImageUrl()));
+        }
+        setAttachments(shown);
     }
 
     @Override
@@ -70,7 +79,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String image = attachment.getImageUrl();
         // A picked photo is a file here; the server's copies show once loaded elsewhere.
         binding.photo.setImageURI(image != null && !image.startsWith("http") ? Uri.parse(image) : null);
-        binding.editPhotoButton.setVisibility(deletable ? 0 : 8);
-        binding.editPhotoButton.setOnClickListener(view -> host.onAttachmentRemoved(attachment));
+        binding.editPhotoButton.setVisibility(deletable && host instanceof FragmentHost ? 0 : 8);
+        binding.editPhotoButton.setOnClickListener(view -> ((FragmentHost) host).onAttachmentRemoved(attachment));
     }
 }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -153,6 +156,28 @@ public final class PostingDetailsFragment
 
     private final FragmentPostingDetailsBinding getBinding() {
         return (FragmentPostingDetailsBinding) this.bindingProperty.getValue(this, propertyDelegates[0]);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.menu_save, menu);
+    }
+
+    /** Save hands the form to the presenter, which checks and stores it. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.menu_item_save) {
+            return super.onOptionsItemSelected(item);
+        }
+        getPresenter().onSaveClicked();
+        return true;
     }
 
     @Override
@@ -492,7 +517,7 @@ public final class PostingDetailsFragment
             PhotoAdapter photoAdapter = adapter instanceof PhotoAdapter ? (PhotoAdapter) adapter : null;
 
             if (photoAdapter != null) {
-                photoAdapter.setEditable(enableEdit);
+                photoAdapter.setDeletable(enableEdit);
                 photoAdapter.setPhotos(photos);
             }
         }

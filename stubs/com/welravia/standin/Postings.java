@@ -9,6 +9,8 @@
 //                                                 categories with their postingCount
 //   POST   /postings/photo-upload-request         a blob id and the URL to PUT the photo's bytes to
 //   PUT|GET|DELETE /blobs/{id}                     the uploaded bytes, kept as sent
+//   PUT    /postings/{id}                         change a posting's fields (BulletinRequest; imageIds replace its images) -> {id}
+//   DELETE /postings/{id}/photos                  take the photo whose blobId the body names off a posting -> its id
 //   POST   /bulletinboard/legacy/bulletin         a legacy bulletin: a comment when parentId names a posting
 //   POST   /bulletinboard/legacy/updatebulletin?bltnId   change a posting's fields
 //   POST   /bulletinboard/legacy/images?bltnId    attach an image record to a posting
@@ -82,6 +84,14 @@ final class Postings implements StandInServer.Handler {
             answer.addProperty("blobId", id);
             answer.addProperty("uploadUrl", server.url() + BLOBS.substring(1) + id);
             call.send(200, answer);
+        } else if (call.method.equals("PUT") && call.path.matches("/postings/[^/]+")) {
+            update(call, postingAt(call.path.substring("/postings/".length())));
+        } else if (call.method.equals("DELETE") && call.path.matches("/postings/[^/]+/photos")) {
+            String id = call.path.substring("/postings/".length(), call.path.length() - "/photos".length());
+            String blobId = text(call.jsonObject(), "blobId");
+            JsonArray images = postingAt(id).getAsJsonArray("images");
+            images.asList().removeIf(image -> blobId != null && blobId.equals(text(image.getAsJsonObject(), "id")));
+            call.send(200, new JsonPrimitive(id));
         } else if (call.path.startsWith(BLOBS)) {
             blob(call, call.path.substring(BLOBS.length()));
         } else if (call.is("POST", "/bulletinboard/legacy/bulletin")) {
@@ -129,6 +139,42 @@ final class Postings implements StandInServer.Handler {
         posting.add("images", images);
         postings.put(id, posting);
         return id;
+    }
+
+    /** The fields sent replace the posting's; its id, status, poster and date stay. */
+    private void update(StandInServer.Call call, JsonObject posting) throws IOException {
+        JsonObject change = call.jsonObject();
+        if (text(change, "categoryId") != null && !text(change, "categoryId").isEmpty() && category(text(change, "categoryId")) == null) {
+            throw new StandInServer.HttpError(400, "Unknown categoryId " + text(change, "categoryId"));
+        }
+        for (Map.Entry<String, JsonElement> field : change.entrySet()) {
+            if (!List.of("id", "status", "posterUserId", "postedDate", "comments", "images", "imageIds", "categoryId").contains(field.getKey())) {
+                posting.add(field.getKey(), field.getValue());
+            }
+        }
+        if (text(change, "categoryId") != null && !text(change, "categoryId").isEmpty()) {
+            posting.add("categoryId", change.get("categoryId"));
+        }
+        if (change.get("imageIds") instanceof JsonArray) {
+            JsonArray images = new JsonArray();
+            for (JsonElement imageId : change.getAsJsonArray("imageIds")) {
+                JsonObject image = new JsonObject();
+                image.add("id", imageId);
+                images.add(image);
+            }
+            posting.add("images", images);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", text(posting, "id"));
+        call.send(200, answer);
+    }
+
+    private JsonObject postingAt(String id) {
+        JsonObject posting = postings.get(id);
+        if (posting == null) {
+            throw new StandInServer.HttpError(404, "No posting " + id);
+        }
+        return posting;
     }
 
     private void search(StandInServer.Call call) throws IOException {

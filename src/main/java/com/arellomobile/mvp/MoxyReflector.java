@@ -52,6 +52,10 @@ import unnamed.RepairRequestFormFragment;
 import unnamed.RepairRequestFormFragmentPresenterBinder;
 import unnamed.RepairRequestView;
 import unnamed.RepairRequestViewState;
+import unnamed.PostingDetailsFragment;
+import unnamed.PostingDetailsFragmentPresenterBinder;
+import unnamed.PostingDetailsView;
+import unnamed.PostingDetailsViewState;
 import unnamed.NavigationDispatcher;
 import unnamed.ResetPasswordFragment;
 import unnamed.ResetPasswordFragmentPresenterBinder;
@@ -254,6 +258,13 @@ public final class MoxyReflector {
         });
         sPresenterBinders.put(CategoryPickerFragment.class, Arrays.<Object>asList(new CategoryPickerFragmentPresenterBinder()));
         sPresenterBinders.put(RepairRequestFormFragment.class, Arrays.<Object>asList(new RepairRequestFormFragmentPresenterBinder()));
+        sViewStateProviders.put(PostingDetailsView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new PostingDetailsViewState();
+            }
+        });
+        sPresenterBinders.put(PostingDetailsFragment.class, Arrays.<Object>asList(new PostingDetailsFragmentPresenterBinder()));
     }
 
     /**

@@ -280,7 +280,7 @@ public final class BulletinBoardModel {
                         RealmList attachments = posting.getPhotos();
                         // attachmentIds stays null when the posting has no photo list. Otherwise
                         // it holds one id per attachment.
-                        List attachmentIds = attachments != null ? CollectionsKt.map(attachments, PhotoIdExtractor.INSTANCE) : null;
+                        List attachmentIds = attachments != null ? PhotoIdExtractor.INSTANCE.invoke(attachments) : null;
 
                         BulletinRequest request = new BulletinRequest(remoteId, title, description, location, contactName, expirationDate, contactEmail, contactPhone, showContactInfo, attachmentIds);
 

@@ -35,7 +35,7 @@ public final class BulletinBoardPostingActivity extends BaseActivity implements 
             isDeleted = true;
         }
         BaseBundle extras = getIntent().getExtras();
-        AppUtilities.replaceFragmentWithAnimation(this, PostingDetailsFragment.Companion.newInstance(postingId, categoryTypeId, extras != null ? extras.getBoolean("is_from_quick_add_screen_extra") : false), false, isDeleted, "bulletin_board_posting_fragment");
+        AppUtilities.replaceFragmentWithAnimation(this, PostingDetailsFragment.FACTORY.newInstance(postingId, categoryTypeId, extras != null ? extras.getBoolean("is_from_quick_add_screen_extra") : false), false, isDeleted, "bulletin_board_posting_fragment");
     }
 
     private final void showTypesFragment() {
@@ -47,6 +47,12 @@ public final class BulletinBoardPostingActivity extends BaseActivity implements 
         // -1 is Activity.RESULT_OK.
         setResult(-1);
         onBackPressed();
+    }
+
+    /** The posting was saved. */
+    @Override
+    public void onRefresh() {
+        finishWithResult();
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.welravia.mainapp.buildings.model.Building;
+import com.welravia.mainapp.bulletinboard.view.viewcontrollers.activities.BulletinBoardPostingActivity;
 import com.welravia.mainapp.core.view.bottomnavigationbar.BottomNavigationMenuFragment;
 import com.welravia.mainapp.core.view.viewcontrollers.activities.BaseActivity;
 import com.welravia.mainapp.instructions.view.InstructionTypePickerActivity;
@@ -412,12 +413,12 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void createNewBulletinBoardPosting() {
-        startScreen("com.welravia.mainapp.bulletinboard.view.viewcontrollers.activities.BulletinBoardPostingActivity", extras("key_posting", null, "key_category_type_id", null, "is_from_quick_add_screen_extra", true));
+        startActivity(BulletinBoardPostingActivity.Companion.createIntent(this, null, null, true));
     }
 
     @Override
     public void sellInMarketplace(BulletinBoardCategoryType listing) {
-        startScreen("com.welravia.mainapp.bulletinboard.view.viewcontrollers.activities.BulletinBoardPostingActivity", extras("key_posting", null, "key_category_type_id", listing.getLocalId(), "is_from_quick_add_screen_extra", false));
+        startActivity(BulletinBoardPostingActivity.Companion.createIntent(this, null, listing.getLocalId(), false));
     }
 
     /**

@@ -1,0 +1,262 @@
+package com.welravia.mainapp.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welravia.mainapp.bulletinboard.view.viewcontrollers.activities.BulletinBoardPostingActivity;
+import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
+import com.welravia.savills.R;
+
+import io.realm.Realm;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import unnamed.AttachmentEntity;
+import unnamed.BLCategoryType;
+import unnamed.BLPostingCategory;
+import unnamed.PostingEntity;
+import unnamed.SyncStatusEntity;
+
+/**
+ * Job 17 from the app's start: the resident signs in and chooses Harbour View; the quick add's New post
+ * opens the category types, then a type's categories, then the posting form, where two photos are picked
+ * and the posting saved; the stand-in holds it and the home's marketplace shows it. A posting is edited,
+ * and one with no title gets the app's own error.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostingsTest {
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+
+    private Screens screens;
+    private Activity mainScreen;
+    private WorkManager workManager;
+    private TestDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = Screens.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        workManager = WorkManager.getInstance(context);
+        driver = WorkManagerTestInitHelper.getTestDriver(context);
+        screens.launchApp();
+        screens.signIn(Screens.EMAIL, Screens.PASSWORD);
+        Screens.waitFor(() -> screens.buildings() != null);
+        screens.tap("Harbour View");
+        Screens.waitFor(() -> !chain().isEmpty());
+        Intent main = shadowOf(screens.activity).getNextStartedActivity();
+        runChain();
+        mainScreen = screens.launch(main);
+    }
+
+    @After
+    public void tearDown() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            r.delete(AttachmentEntity.class);
+            r.delete(PostingEntity.class);
+            r.delete(BLPostingCategory.class);
+            r.delete(BLCategoryType.class);
+            r.delete(SyncStatusEntity.class);
+        });
+        realm.close();
+        screens.stop();
+    }
+
+    private List<WorkInfo> chain() {
+        try {
+            return workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Releases each part of the sync work once the main thread has taken in what its prerequisites stored. */
+    private void runChain() throws InterruptedException {
+        Screens.waitFor(() -> {
+            boolean finished = true;
+            for (WorkInfo info : chain()) {
+                if (info.getState() == WorkInfo.State.ENQUEUED) {
+                    Screens.idle();
+                    driver.setAllConstraintsMet(info.getId());
+                }
+                finished &= info.getState().isFinished();
+            }
+            return finished;
+        });
+    }
+
+    /** The quick add's New post: the type, the category, then the form. */
+    private Activity newPostingForm() throws Exception {
+        screens.click(mainScreen.findViewById(R.id.quickActionButton));
+        screens.tap("New post");
+        Intent intent = shadowOf(mainScreen).getNextStartedActivity();
+        while (intent.getComponent() == null) {
+            intent = shadowOf(mainScreen).getNextStartedActivity();
+        }
+        Activity form = screens.launch(intent);
+        Screens.waitFor(() -> screens.shows("Marketplace"));
+        screens.tap("Marketplace");
+        Screens.waitFor(() -> screens.shows("For sale"));
+        screens.tap("For sale");
+        Screens.waitFor(() -> form.findViewById(R.id.postingTitle) != null && screens.shows("For sale"));
+        return form;
+    }
+
+    /** The photo list's add item, the picker's Photo library, and an image picked there. */
+    private void pickPhoto(Activity form, String name) throws Exception {
+        RecyclerView photos = form.findViewById(R.id.photoList);
+        int count = photos.getAdapter().getItemCount();
+        // The add item follows the photos, out of sight once there are some.
+        photos.scrollToPosition(count - 1);
+        Screens.idle();
+        screens.click(photos.getLayoutManager().findViewByPosition(count - 1));
+        // The picker's menu is a popup window over the form: its first item is the photo library.
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(form.getWindowManager())).getViews();
+        ListView menu = (ListView) Screens.firstOf(windows.get(windows.size() - 1), ListView.class);
+        menu.performItemClick(menu.getChildAt(0), 0, menu.getItemIdAtPosition(0));
+        File image = new File(form.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(image)));
+        Screens.waitFor(() -> photos.getAdapter().getItemCount() == count + 1);
+    }
+
+    private void save(Activity form) {
+        shadowOf(form).clickMenuItem(R.id.menu_item_save);
+        Screens.idle();
+    }
+
+    /** Creates a posting with two photos through the app, and lets the sync work send it. */
+    private void createPosting(String title) throws Exception {
+        Activity form = newPostingForm();
+        screens.type(form.findViewById(R.id.postingTitle), title);
+        screens.type(form.findViewById(R.id.postingSubjectDescription), "Pine, seats six");
+        pickPhoto(form, "front.jpg");
+        pickPhoto(form, "side.jpg");
+        save(form);
+        Screens.waitFor(form::isFinishing);
+        screens.activity = mainScreen;
+        runChain();
+    }
+
+    /** The stand-in's postings whose title or text holds the words. */
+    private JsonArray serverPostings(String words) throws Exception {
+        Request request = new Request.Builder().url(screens.server.url() + "postings/search/detailed?pageNumber=0&pageSize=50")
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"searchText\":\"" + words + "\"}")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("items");
+        }
+    }
+
+    private boolean homeShows(String text) {
+        return !FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(false, "").isEmpty();
+    }
+
+    @Test
+    public void createsAPostingWithTwoPhotos() throws Exception {
+        createPosting("Dining table");
+        JsonArray found = serverPostings("Dining table");
+        assertEquals(1, found.size());
+        JsonObject posting = found.get(0).getAsJsonObject();
+        assertEquals("category-for-sale", posting.get("categoryId").getAsString());
+        assertEquals("Pine, seats six", posting.get("text").getAsString());
+        assertEquals(2, posting.getAsJsonArray("images").size());
+
+        // The marketplace section is further down the home's list.
+        Screens.waitFor(() -> {
+            compose.waitForIdle();
+            try {
+                ActionsKt.performScrollToNode(compose.onNode(FiltersKt.hasScrollToNodeAction(), false), FiltersKt.hasText("Dining table", false, false));
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        assertTrue(homeShows("Dining table"));
+    }
+
+    @Test
+    public void editsAPostingsTitle() throws Exception {
+        createPosting("Dining table");
+        Realm realm = Realm.getDefaultInstance();
+        String localId = realm.where(PostingEntity.class).equalTo("title", "Dining table").findFirst().getLocalId();
+        realm.close();
+        Activity form = screens.launch(BulletinBoardPostingActivity.Companion.createIntent(mainScreen, localId, null, false));
+        Screens.waitFor(() -> screens.shows("Dining table"));
+        screens.type(form.findViewById(R.id.postingTitle), "Oak dining table");
+        save(form);
+        Screens.waitFor(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        screens.activity = mainScreen;
+        runChain();
+
+        JsonArray found = serverPostings("dining table");
+        assertEquals(1, found.size());
+        assertEquals("Oak dining table", found.get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals(2, found.get(0).getAsJsonObject().getAsJsonArray("images").size());
+    }
+
+    @Test
+    public void aPostingWithNoTitleGetsTheAppsErrorAndIsNotSaved() throws Exception {
+        Activity form = newPostingForm();
+        screens.type(form.findViewById(R.id.postingSubjectDescription), "No title here");
+        save(form);
+        assertEquals("Enter a title for your post.", Screens.dialogMessage());
+        assertFalse(form.isFinishing());
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(0, realm.where(PostingEntity.class).equalTo("description", "No title here").findAll().size());
+        realm.close();
+        assertEquals(0, serverPostings("No title here").size());
+        assertNotNull(((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("bulletin_board_posting_fragment"));
+    }
+}
