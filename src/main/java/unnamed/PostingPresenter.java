@@ -61,7 +61,7 @@ public final class PostingPresenter extends BasePresenter<PostingDetailsView> {
         getViewState().prepareFromQuickAdd();
         Single<BulletinPosting> loaded = postingId != null ? bulletinBoardModel.getPostingById(postingId)
                 : locationRepository.getItem(categoryId).map(picked -> new BulletinPosting(true, null, picked, null, false, false, false,
-                        null, null, null, null, null, null, null, false, false, null, null, null, null, 2 | 8 | 16 | 32 | 64, null));
+                        null, null, null, null, null, null, null, false, false, null, null, null, null));
         addDisposable(loaded.flatMap(item -> isMarketplace(item.getSubCategory()).map(marketplace -> new kotlin.Pair<>(item, marketplace)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shown -> show(shown.getFirst(), shown.getSecond()),
@@ -204,7 +204,7 @@ public final class PostingPresenter extends BasePresenter<PostingDetailsView> {
                 new ArrayList<>(photos), posting != null && posting.isApproved(), true, false, title.trim(), description, null, postedDate,
                 expirationDate, null, postedByDescription(), hasEmail, false, user != null ? user.getUserId() : null, replyEmail, null,
                 relatedLink);
-        Single.fromCallable(() -> {
+        addDisposable(Single.fromCallable(() -> {
             if (posting != null) {
                 bulletinBoardModel.updatePosting(saved);
             } else {
@@ -212,6 +212,6 @@ public final class PostingPresenter extends BasePresenter<PostingDetailsView> {
             }
             return true;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(done -> getViewState().onRefresh(),
-                error -> getViewState().showErrorMessage(AppUtilities.getStringRes(R.string.error_unknown)));
+                error -> getViewState().showErrorMessage(AppUtilities.getStringRes(R.string.error_unknown))));
     }
 }
