@@ -31,6 +31,7 @@ public final class BulletinPosting {
     private final String contactPhone;
     private final String relatedLink;
     private String price;
+    private final List<BLPostingComment> comments = new ArrayList<>();
 
     public BulletinPosting(boolean isEditable, String localId, BulletinBoardCategory subCategory, List<Photo> photos,
                            boolean isApproved, boolean isActive, boolean isPinned, String title, String description,
@@ -90,6 +91,13 @@ public final class BulletinPosting {
                 posting.getEventDate(), posting.getContactName(), posting.isShowEmail(), posting.isShowPhone(),
                 posting.getUserId(), posting.getContactEmail(), posting.getContactPhone(), null);
         this.price = posting.getPrice();
+        if (posting.getComments() != null) {
+            for (Object comment : posting.getComments()) {
+                if (comment instanceof BLPostingComment) {
+                    comments.add((BLPostingComment) comment);
+                }
+            }
+        }
     }
 
     private static Object pick(int mask, int bit, Object value) {
@@ -131,4 +139,6 @@ public final class BulletinPosting {
     public final String getContactPhone() { return contactPhone; }
     public final String getRelatedLink() { return relatedLink; }
     public final String getPrice() { return price; }
+    /** The stored comments of a posting of the board's own store, in their stored order. */
+    public final List<BLPostingComment> getComments() { return comments; }
 }

@@ -84,6 +84,8 @@ import unnamed.AmenityReservationsFragment;
 import unnamed.AmenityReservationsFragmentPresenterBinder;
 import unnamed.MyReservationsView;
 import unnamed.MyReservationsViewState;
+import unnamed.NewCommentFragment;
+import unnamed.NewCommentFragmentPresenterBinder;
 import unnamed.RoutinesView;
 import unnamed.RoutinesViewState;
 import unnamed.SollarixListEmptyFragment;
@@ -254,6 +256,7 @@ public final class MoxyReflector {
         });
         sPresenterBinders.put(CategoryPickerFragment.class, Arrays.<Object>asList(new CategoryPickerFragmentPresenterBinder()));
         sPresenterBinders.put(RepairRequestFormFragment.class, Arrays.<Object>asList(new RepairRequestFormFragmentPresenterBinder()));
+        sPresenterBinders.put(NewCommentFragment.class, Arrays.<Object>asList(new NewCommentFragmentPresenterBinder()));
     }
 
     /**

@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.welravia.mainapp.buildings.model.Building;
+import com.welravia.mainapp.bulletinboard.view.viewcontrollers.activities.BulletinBoardPostingCommentsActivity;
 import com.welravia.mainapp.core.view.bottomnavigationbar.BottomNavigationMenuFragment;
 import com.welravia.mainapp.core.view.viewcontrollers.activities.BaseActivity;
 import com.welravia.mainapp.instructions.view.InstructionTypePickerActivity;
@@ -404,7 +405,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
         if (isNew) {
             createNewBulletinBoardPosting();
         } else if (bulletinBoardCategoryId != null) {
-            startScreen("com.welravia.mainapp.bulletinboard.view.viewcontrollers.activities.BulletinBoardPostingCommentsActivity", extras("extra_posting_id", bulletinBoardCategoryId));
+            startActivity(BulletinBoardPostingCommentsActivity.Companion.createIntent(this, bulletinBoardCategoryId));
         } else {
             showContent("unnamed.BulletinBoardFragment", new Bundle());
         }
