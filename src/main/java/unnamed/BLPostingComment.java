@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 /**
@@ -10,6 +11,7 @@ public class BLPostingComment extends SyncableEntity {
     private String title;
     private String text;
     private String posterName;
+    @SerializedName("posterContactEmail")
     private String posterEmail;
     private boolean isPublic;
     private Date date;

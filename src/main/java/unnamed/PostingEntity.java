@@ -80,13 +80,22 @@ public class PostingEntity extends SyncableEntity {
     /** A posting as the search returned it, filed under its stored category (null when none is stored yet). */
     public PostingEntity(RemotePosting remote, BLPostingCategory subCategory) {
         this(java.util.UUID.randomUUID().toString(), false, false, remote.getId(), remote.getGuid(), remote.getPosterUserId(),
-                remote.getPostedDate(), subCategory, remote.getExpirationDate(), false, remote.isApproved(), null,
+                remote.getPostedDate(), subCategory, remote.getExpirationDate(), false, remote.isApproved(), commentsOf(remote),
                 new RealmList(), null, null, remote.getPosterName(), remote.getPosterContactEmail(), null,
                 remote.getTitle(), remote.getText(), remote.getPosterContactEmail() != null, false);
         this.subCategoryRemoteId = remote.getCategoryRemoteId();
         this.price = remote.getPrice();
         this.unitNumber = remote.getUnitNumber();
         this.isUnitNumberVisible = remote.isUnitNumberVisible();
+    }
+
+    /** The comments the search returned with the posting, stored with it. */
+    private static RealmList commentsOf(RemotePosting remote) {
+        RealmList comments = new RealmList();
+        if (remote.getComments() != null) {
+            comments.addAll(remote.getComments());
+        }
+        return comments;
     }
 
     /** A posting made or edited on the screen, for the legacy store. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.Date;
+import java.util.List;
 
 /**
  * A posting as the search returns it.
@@ -35,6 +36,8 @@ public final class RemotePosting {
     private Date postedDate;
     @SerializedName("expirationDate")
     private Date expirationDate;
+    @SerializedName("comments")
+    private List<BLPostingComment> comments;
 
     public final String getId() { return this.id; }
     public final String getCategoryRemoteId() { return this.categoryRemoteId; }
@@ -49,6 +52,7 @@ public final class RemotePosting {
     public final boolean isUnitNumberVisible() { return this.isUnitNumberVisible; }
     public final Date getPostedDate() { return this.postedDate; }
     public final Date getExpirationDate() { return this.expirationDate; }
+    public final List<BLPostingComment> getComments() { return this.comments; }
 
     /** Unapproved postings wait for the building's moderation. */
     public final boolean isApproved() { return this.status != PostingStatus.Unapproved; }

@@ -125,6 +125,8 @@ public class PostingCommentsTest {
             r.delete(BLCategoryType.class);
         });
         realm.close();
+        // The home under the comments takes in these deletions now, so no composition is left pending for a later test.
+        compose.waitForIdle();
         screens.stop();
     }
 
@@ -155,6 +157,14 @@ public class PostingCommentsTest {
         assertEquals("posting-bike", comment.get("parentId").getAsString());
         screens.activity = comments;
         Screens.waitFor(() -> screens.shows("Is it still available?"));
+        // A later sync brings the comment back with its posting.
+        SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(ApplicationProvider.getApplicationContext()));
+        releaseSync();
+        Realm realm = Realm.getDefaultInstance();
+        List<BLPostingComment> stored = realm.where(PostingEntity.class).equalTo("remoteId", "posting-bike").findFirst().getComments();
+        assertEquals(1, stored.size());
+        assertEquals("Is it still available?", stored.get(0).getText());
+        realm.close();
     }
 
     @Test
