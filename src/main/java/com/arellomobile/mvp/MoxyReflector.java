@@ -88,6 +88,8 @@ import unnamed.AmenityReservationsFragment;
 import unnamed.AmenityReservationsFragmentPresenterBinder;
 import unnamed.MyReservationsView;
 import unnamed.MyReservationsViewState;
+import unnamed.NewCommentFragment;
+import unnamed.NewCommentFragmentPresenterBinder;
 import unnamed.RoutinesView;
 import unnamed.RoutinesViewState;
 import unnamed.SollarixListEmptyFragment;
@@ -265,6 +267,7 @@ public final class MoxyReflector {
             }
         });
         sPresenterBinders.put(PostingDetailsFragment.class, Arrays.<Object>asList(new PostingDetailsFragmentPresenterBinder()));
+        sPresenterBinders.put(NewCommentFragment.class, Arrays.<Object>asList(new NewCommentFragmentPresenterBinder()));
     }
 
     /**
