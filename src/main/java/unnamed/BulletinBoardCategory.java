@@ -49,10 +49,11 @@ public final class BulletinBoardCategory {
         this(null, false, null, null, null, visibility, null, null, null, false, false);
     }
 
-    /** A stored category of the board, under its stored type. */
+    /** A stored category of the board, under its stored type; residents may post in a ResidentAndStaff one. */
     public BulletinBoardCategory(BLPostingCategory category) {
         this(category.getLocalId(), false, category.getCategoryName(), typeLocalIdOf(category), typeLocalIdOf(category),
-                null, category.getDescription(), category.getInstruction(), category.getPostPermission(),
+                "ResidentAndStaff".equals(category.getPostPermission()) ? CategoryVisibility.RESIDENT_AND_STUFF : null,
+                category.getDescription(), category.getInstruction(), category.getPostPermission(),
                 category.getAllowPhotos(), category.getIsThreaded());
     }
 

@@ -104,7 +104,7 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
      */
     private final void subscribeToPostings() {
         final CompositeDisposable disposables = this.disposables;
-        final Flowable<List<BulletinPosting>> postings = this.bulletinBoardPostingsRepository.getPostingsForCategories((String[]) this.selectedLocalIds.toArray(new String[0]));
+        final Flowable<List<BulletinPosting>> postings = this.bulletinBoardPostingsRepository.getPostingsLive((String[]) this.selectedLocalIds.toArray(new String[0]));
         final PostingsSubjectObserver postingsSubjectObserver = new PostingsSubjectObserver(this.postingsSubject);
         disposables.add(postings.subscribe(item -> postingsSubjectObserver.invoke(item)));
     }
@@ -190,7 +190,7 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
     protected void onViewAttached() {
         super.onViewAttached();
         final Flowable<List<BulletinBoardCategoryType>> observeCategoryTypes = this.categoryTypesRepository.observeCategoryTypes();
-        final Flowable<List<BulletinPosting>> observeAllPostings = BulletinBoardModel.observeAllPostings$default(this.bulletinBoardPostingsRepository, null, 1, null);
+        final Flowable<List<BulletinPosting>> observeAllPostings = BulletinBoardModel.getPostingsLive$default(this.bulletinBoardPostingsRepository, null, 1, null);
         // LATEST keeps only the newest filtered list when the combiner falls behind.
         final Flowable<List<BulletinPosting>> flowable = this.postingsSubject.toFlowable(BackpressureStrategy.LATEST);
         final PostingsCombiner postingsCombiner = PostingsCombiner.INSTANCE;
@@ -224,7 +224,7 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
         final HashSet<String> usedCategoryIds = new HashSet<>();
         // A category counts as used when at least one posting, filtered or not, belongs to it.
         for (final BulletinPosting posting : allPostings) {
-            final BulletinBoardCategory category = posting.getCategory();
+            final BulletinBoardCategory category = posting.getSubCategory();
             String localId = null;
             if (category != null) {
                 localId = category.getLocalId();
@@ -238,12 +238,12 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
         for (final BulletinBoardCategoryType categoryType : categoryTypes) {
             // Drop categories without postings, except resident-and-staff ones, which also allow adding a posting
             CollectionsKt.removeAll(categoryType.getCategories(), category -> {
-                if (category.getAudience() == CategoryAudience.RESIDENT_AND_STUFF) {
+                if (category.getVisibility() == CategoryVisibility.RESIDENT_AND_STUFF) {
                     // Any resident-and-staff category in any type enables adding, even if it has
                     // no postings.
                     canAddPosting.element = true;
                 }
-                return category.getAudience() != CategoryAudience.RESIDENT_AND_STUFF && !usedCategoryIds.contains(category.getLocalId());
+                return category.getVisibility() != CategoryVisibility.RESIDENT_AND_STUFF && !usedCategoryIds.contains(category.getLocalId());
             });
             if (!categoryType.getCategories().isEmpty()) {
                 categoryType.getCategories().add(0, BulletinBoardCategory.Companion.createAllOption());
@@ -285,7 +285,7 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
         else {
             final ArrayList<PostingListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredPostings, 10));
             for (final BulletinPosting posting : filteredPostings) {
-                final UserProfile profile = this.userProfileRepository.getCurrentProfile();
+                final UserProfile profile = this.userProfileRepository.getCurrentUser();
                 UserAccount account;
                 String accountId;
                 if (profile != null && (account = profile.getAccount()) != null) {
@@ -298,7 +298,7 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
                 // Copy of the posting with only its 17th property replaced by the account id
                 items.add(new PostingListItem(BulletinPosting.copy$default(posting, false, null, null, null, false, false, false, null, null, null,
                         null, null, null, null, false, false, accountId, null, null, null, 983039, null),
-                        (currentProfile = this.userProfileRepository.getCurrentProfile()) != null && !currentProfile.isStaff()));
+                        (currentProfile = this.userProfileRepository.getCurrentUser()) != null && !currentProfile.isStaff()));
             }
             this.getViewState().showPostings(items);
         }
@@ -346,17 +346,17 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
     }
 
     public final void viewComments(final BulletinPosting bulletinPosting) {
-        AppUtilities.logAnalyticsEvent(AppUtilities.getAnalytics(), "BB_View_Comments", this.buildAnalyticsBundle(bulletinPosting.getCategory()));
+        AppUtilities.logAnalyticsEvent(AppUtilities.getAnalytics(), "BB_View_Comments", this.buildAnalyticsBundle(bulletinPosting.getSubCategory()));
         this.getViewState().openComments(bulletinPosting.getLocalId());
     }
 
     public final void onDeletePosting(final BulletinPosting bulletinPosting) {
-        AppUtilities.logAnalyticsEvent(AppUtilities.getAnalytics(), "BB_Delete_Post", this.buildAnalyticsBundle(bulletinPosting.getCategory()));
+        AppUtilities.logAnalyticsEvent(AppUtilities.getAnalytics(), "BB_Delete_Post", this.buildAnalyticsBundle(bulletinPosting.getSubCategory()));
         this.getViewState().confirmDeletePosting(bulletinPosting.getLocalId());
     }
 
     public final void onEditPosting(final BulletinPosting bulletinPosting) {
-        AppUtilities.logAnalyticsEvent(AppUtilities.getAnalytics(), "BB_Edit_Post", this.buildAnalyticsBundle(bulletinPosting.getCategory()));
+        AppUtilities.logAnalyticsEvent(AppUtilities.getAnalytics(), "BB_Edit_Post", this.buildAnalyticsBundle(bulletinPosting.getSubCategory()));
         this.getViewState().openEditPosting(bulletinPosting.getLocalId());
     }
 
@@ -365,7 +365,7 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
      * The read-only message takes precedence over the staff message.
      */
     public final void checkPostingAccess() {
-        final UserProfile currentProfile = this.userProfileRepository.getCurrentProfile();
+        final UserProfile currentProfile = this.userProfileRepository.getCurrentUser();
         if (currentProfile != null) {
             if (currentProfile.isStaff()) {
                 this.getViewState().showError(currentProfile.isReadOnly()
@@ -389,7 +389,7 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
         if (photos != null) {
             images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
             for (final Photo photo : photos) {
-                final String url = photo.getUrl();
+                final String url = photo.getImageUrl();
                 images.add(new ImageViewerItem(url == null ? "" : url, null));
             }
         }
@@ -438,11 +438,11 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
     }
 
     public final void onPostingExpanded(final BulletinPosting bulletinPosting) {
-        AppUtilities.logAnalyticsEvent(AppUtilities.getAnalytics(), "BB_Post_Expanded", this.buildAnalyticsBundle(bulletinPosting.getCategory()));
+        AppUtilities.logAnalyticsEvent(AppUtilities.getAnalytics(), "BB_Post_Expanded", this.buildAnalyticsBundle(bulletinPosting.getSubCategory()));
     }
 
     public final void openRelatedLink(final BulletinPosting bulletinPosting) {
-        AppUtilities.logAnalyticsEvent(AppUtilities.getAnalytics(), "BB_Related_Link", this.buildAnalyticsBundle(bulletinPosting.getCategory()));
+        AppUtilities.logAnalyticsEvent(AppUtilities.getAnalytics(), "BB_Related_Link", this.buildAnalyticsBundle(bulletinPosting.getSubCategory()));
         final BulletinBoardView bulletinBoardView = this.getViewState();
         final String relatedLink = bulletinPosting.getRelatedLink();
         // A null related link is passed on as null.
@@ -450,8 +450,8 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
     }
 
     public final void sendPostingEmail(final BulletinPosting bulletinPosting) {
-        AppUtilities.logAnalyticsEvent(AppUtilities.getAnalytics(), "BB_Send_Email_Link", this.buildAnalyticsBundle(bulletinPosting.getCategory()));
-        this.getViewState().sendEmail(bulletinPosting.getEmail());
+        AppUtilities.logAnalyticsEvent(AppUtilities.getAnalytics(), "BB_Send_Email_Link", this.buildAnalyticsBundle(bulletinPosting.getSubCategory()));
+        this.getViewState().sendEmail(bulletinPosting.getContactEmail());
     }
 
     /**

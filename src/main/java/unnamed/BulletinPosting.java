@@ -92,6 +92,30 @@ public final class BulletinPosting {
         this.price = posting.getPrice();
     }
 
+    /** Kotlin's copy with defaults: each bit of the mask keeps the posting's own value for its argument. */
+    public static BulletinPosting copy$default(BulletinPosting posting, boolean isEditable, String localId,
+                                               BulletinBoardCategory subCategory, List<Photo> photos, boolean isApproved,
+                                               boolean isActive, boolean isPinned, String title, String description,
+                                               String location, Date postedDate, Date expirationDate, Date eventDate,
+                                               String contactName, boolean showEmail, boolean showPhone, String userId,
+                                               String contactEmail, String contactPhone, String relatedLink, int mask,
+                                               Object marker) {
+        BulletinPosting copy = new BulletinPosting((mask & 1) != 0 ? posting.isEditable : isEditable,
+                (mask & 2) != 0 ? posting.localId : localId, (mask & 4) != 0 ? posting.subCategory : subCategory,
+                (mask & 8) != 0 ? posting.photos : photos, (mask & 16) != 0 ? posting.isApproved : isApproved,
+                (mask & 32) != 0 ? posting.isActive : isActive, (mask & 64) != 0 ? posting.isPinned : isPinned,
+                (mask & 128) != 0 ? posting.title : title, (mask & 256) != 0 ? posting.description : description,
+                (mask & 512) != 0 ? posting.location : location, (mask & 1024) != 0 ? posting.postedDate : postedDate,
+                (mask & 2048) != 0 ? posting.expirationDate : expirationDate,
+                (mask & 4096) != 0 ? posting.eventDate : eventDate, (mask & 8192) != 0 ? posting.contactName : contactName,
+                (mask & 16384) != 0 ? posting.showEmail : showEmail, (mask & 32768) != 0 ? posting.showPhone : showPhone,
+                (mask & 65536) != 0 ? posting.userId : userId, (mask & 131072) != 0 ? posting.contactEmail : contactEmail,
+                (mask & 262144) != 0 ? posting.contactPhone : contactPhone,
+                (mask & 524288) != 0 ? posting.relatedLink : relatedLink);
+        copy.price = posting.price;
+        return copy;
+    }
+
     private static Object pick(int mask, int bit, Object value) {
         return (mask & bit) != 0 ? null : value;
     }

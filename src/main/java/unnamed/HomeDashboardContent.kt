@@ -113,7 +113,15 @@ private fun SectionItems(data: HomeDashboardState.SectionData, state: HomeDashbo
             TextButton(onClick = state.createInstructionClickCallback) { Text(stringResource(R.string.instruction_title_new)) }
         }
         is HomeDashboardState.SectionData.MarketplaceHolder -> {
-            data.marketplaceItems.forEach { Item(it.title, it.price) { state.marketplaceOpenComments(it.postingId) } }
+            data.marketplaceItems.forEach {
+                Item(it.title, it.price) { state.marketplaceOpenComments(it.postingId) }
+                if (it.isOwnPosting) {
+                    Row {
+                        TextButton(onClick = { state.marketplaceEditPosting(it.postingId) }) { Text(stringResource(R.string.posting_edit)) }
+                        TextButton(onClick = { state.marketplaceDeletePosting(it.postingId) }) { Text(stringResource(R.string.posting_delete)) }
+                    }
+                }
+            }
             data.marketplaceConfig.categoryType?.let { type ->
                 TextButton(onClick = { state.sellInMarketplaceCallback(type) }) { Text(stringResource(R.string.home_sell_in_marketplace)) }
             }

@@ -479,6 +479,14 @@ class HomeViewModel(
         )
     }
 
+    /** The home's Delete on the user's own posting: deleted at the back end, then here; the section follows the store. */
+    private fun deletePosting(postingId: String) {
+        disposables.add(
+            bulletinBoardModel.deletePosting(postingId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, { showMessage(AppContextHolder.INSTANCE.appContext.getString(R.string.error_unknown)) })
+        )
+    }
+
     /** The home's authorize buttons: each delivery's pickup is authorized, as the deliveries list does. */
     private fun authorizeDeliveries(deliveries: List<DeliveryItem>) {
         disposables.add(eventLogRepository.authorize(deliveries.mapNotNull { it.id }).subscribeOn(Schedulers.io()).onErrorComplete().subscribe())
@@ -527,8 +535,8 @@ class HomeViewModel(
         { bulletinBoardId: String? -> navigate { it.openBulletinBoard(bulletinBoardId, false) } },
         HomeDashboardState.DefaultMarketplaceSendMessage.INSTANCE,
         { postingId: String -> navigate { it.openBulletinBoard(postingId, false) } },
-        HomeDashboardState.DefaultMarketplaceEditPosting.INSTANCE,
-        HomeDashboardState.DefaultMarketplaceDeletePosting.INSTANCE,
+        { postingId: String -> navigate { BulletinBoardScreens.openPosting(it as Context, postingId, null, false) } },
+        { postingId: String -> deletePosting(postingId) },
         { navigate { it.openFrontDeskInstructionsScreen(null, false) } },
         { navigate { it.createNewFrontDeskInstruction() } },
         { instructionId: String -> navigate { it.openFrontDeskInstructionsScreen(instructionId, false) } },

@@ -31,6 +31,8 @@ public final class UserDto {
     private String emergencyContactInfo;
     @SerializedName("isStaff")
     private boolean isStaff;
+    @SerializedName("isReadOnly")
+    private boolean isReadOnly;
     @SerializedName("subscriptionDetails")
     private List<SubscriptionDetail> subscriptionDetails;
 
@@ -76,6 +78,10 @@ public final class UserDto {
 
     public final boolean isStaff() {
         return isStaff;
+    }
+
+    public final boolean isReadOnly() {
+        return isReadOnly;
     }
 
     public final List<SubscriptionDetail> getSubscriptionDetails() {

@@ -15,6 +15,7 @@ public class UserEntity extends SyncableEntity {
     private UserAvatar userAvatar;
     private String notes;
     private boolean isStaff;
+    private boolean isReadOnly;
     private boolean isDeleted;
     private String userName;
     private String avatarId;
@@ -66,6 +67,7 @@ public class UserEntity extends SyncableEntity {
                 user.getUserName(), emailsOf(user), contactsOf(user), user.getAvatarId() != null
                         ? new UserAvatar(null, user.getAvatarId(), false, false, false, null, user.getAvatarUrl(), 1, null) : null,
                 user.getEmergencyContactInfo(), user.isStaff(), false, user.getUserName(), user.getAvatarId(), 1, null);
+        this.isReadOnly = user.isReadOnly();
     }
 
     private static RealmList<String> emailsOf(UserDto user) {
@@ -146,5 +148,9 @@ public class UserEntity extends SyncableEntity {
 
     public final boolean isStaff() {
         return isStaff;
+    }
+
+    public final boolean isReadOnly() {
+        return isReadOnly;
     }
 }

@@ -99,6 +99,7 @@ public final class UserProfile {
                 user.getUserAvatar() != null ? new Photo(user.getUserAvatar().getLocalId(), null,
                         user.getUserAvatar().getLocalUri() != null ? user.getUserAvatar().getLocalUri() : user.getUserAvatar().getImageUrl(), user.getUserAvatar().getRemoteId()) : null,
                 user.isStaff(), contactsOf(user), null, user.getMiddleName(), false, user.getPreferredName(), null, null);
+        this.isReadOnly = user.isReadOnly();
     }
 
     private static List<ContactDto> contactsOf(UserEntity user) {
@@ -124,6 +125,11 @@ public final class UserProfile {
 
     public final String getUserId() {
         return userId;
+    }
+
+    /** The user's account; its id is the user's id. */
+    public final UserAccount getAccount() {
+        return new UserAccount(userId);
     }
 
     /** The user's id at the door-key (intercom) service, which keys them by their user id. */

@@ -7,6 +7,7 @@
 //   GET    /categorytypes?all                     category types (only active ones unless all=true)
 //   GET    /categories?includeBoardCategories&includeInactive&myPostingCountOnly
 //                                                 categories with their postingCount
+//   DELETE /postings/{id}                         delete a posting (its poster only) -> its id
 //   POST   /postings/photo-upload-request         a blob id and the URL to PUT the photo's bytes to
 //   PUT|GET|DELETE /blobs/{id}                     the uploaded bytes, kept as sent
 //   POST   /bulletinboard/legacy/bulletin         a legacy bulletin: a comment when parentId names a posting
@@ -84,6 +85,17 @@ final class Postings implements StandInServer.Handler {
             call.send(200, answer);
         } else if (call.path.startsWith(BLOBS)) {
             blob(call, call.path.substring(BLOBS.length()));
+        } else if (call.method.equals("DELETE") && call.path.matches("/postings/[^/]+")) {
+            String id = call.path.substring("/postings/".length());
+            JsonObject posting = postings.get(id);
+            if (posting == null) {
+                throw new StandInServer.HttpError(404, "No posting " + id);
+            }
+            if (!call.user().equals(text(posting, "posterUserId"))) {
+                throw new StandInServer.HttpError(403, "Only its poster deletes a posting");
+            }
+            postings.remove(id);
+            call.send(200, new JsonPrimitive(id));
         } else if (call.is("POST", "/bulletinboard/legacy/bulletin")) {
             legacyBulletin(call);
         } else if (call.is("POST", "/bulletinboard/legacy/updatebulletin")) {

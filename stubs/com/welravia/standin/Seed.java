@@ -2,7 +2,7 @@
 // what the real back end already knows before the app's first call: one resident (with the password
 // they sign in with, a phone number and notification subscriptions, their payment account and balance, two passports with the images of their faces)
 // with units in two buildings, the buildings' modules, contacts and door unlock (Harbour View's Cynefen locks, Maple
-// Court's TLJ keys), Harbour View's services, local businesses and offers, the bulletin board's category types, categories and two postings, repair request settings and categories and one request of the
+// Court's TLJ keys), Harbour View's services, local businesses and offers, the bulletin board's category types, categories and three postings (one the resident's), repair request settings and categories and one request of the
 // resident's, the front-desk instruction types and two instructions, the buildings' units (for the unit lookup), the units' deliveries
 // (event log), a building's calendar, the buildings' announcements, and the app's version record.
 // Everything else is created by the app's own calls. Not part of the app.
@@ -157,9 +157,9 @@ final class Seed {
           ],
           "categories": [
             {"id": "category-general", "categoryName": "General", "typeId": "type-board", "isActive": true, "isBoardCategory": true,
-             "moderationOption": "None", "allowPhotos": true, "expirationDaysDefault": 30, "expirationDaysMax": 90},
+             "postPermission": "ResidentAndStaff", "moderationOption": "None", "allowPhotos": true, "expirationDaysDefault": 30, "expirationDaysMax": 90},
             {"id": "category-for-sale", "categoryName": "For sale", "typeId": "type-market", "isActive": true, "isBoardCategory": false,
-             "moderationOption": "PreApproval", "allowPhotos": true, "expirationDaysDefault": 14, "expirationDaysMax": 60},
+             "postPermission": "ResidentAndStaff", "moderationOption": "PreApproval", "allowPhotos": true, "expirationDaysDefault": 14, "expirationDaysMax": 60},
             {"id": "category-lost-found", "categoryName": "Lost and found", "typeId": "type-board", "isActive": false, "isBoardCategory": true,
              "moderationOption": "None", "allowPhotos": false, "expirationDaysDefault": 7, "expirationDaysMax": 30}
           ],
@@ -169,6 +169,9 @@ final class Seed {
              "status": "Current", "postedDate": "2026-12-01T09:00:00Z", "isUnitNumberVisible": false},
             {"id": "posting-book-club", "categoryId": "category-general", "title": "Book club on Thursdays", "text": "Lobby lounge at 7 pm",
              "posterName": "Sam Ortiz", "posterUserId": "user-2003", "status": "Current", "postedDate": "2026-12-03T18:00:00Z",
+             "isUnitNumberVisible": false},
+            {"id": "posting-boxes", "categoryId": "category-general", "title": "Free moving boxes", "text": "Twenty boxes, flat-packed",
+             "posterName": "Alex Morgan", "posterUserId": "user-1001", "status": "Current", "postedDate": "2026-12-05T10:00:00Z",
              "isUnitNumberVisible": false}
           ],
           "instructionTypes": [

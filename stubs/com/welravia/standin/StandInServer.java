@@ -99,6 +99,16 @@ public final class StandInServer {
         accessControl.setProvider(propertyId, providerTypeId);
     }
 
+    /** Plays the management making a user's account a read-only staff account, as only a run or a test does. */
+    public void setReadOnlyStaff(String email) {
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            if (email.equalsIgnoreCase(user.getAsJsonObject().get("email").getAsString())) {
+                user.getAsJsonObject().addProperty("isStaff", true);
+                user.getAsJsonObject().addProperty("isReadOnly", true);
+            }
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

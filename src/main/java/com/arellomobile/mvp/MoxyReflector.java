@@ -82,6 +82,10 @@ import unnamed.InstructionRoutinesFragment;
 import unnamed.InstructionRoutinesFragmentPresenterBinder;
 import unnamed.AmenityReservationsFragment;
 import unnamed.AmenityReservationsFragmentPresenterBinder;
+import unnamed.BulletinBoardFragment;
+import unnamed.BulletinBoardFragmentPresenterBinder;
+import unnamed.BulletinBoardView;
+import unnamed.BulletinBoardViewState;
 import unnamed.MyReservationsView;
 import unnamed.MyReservationsViewState;
 import unnamed.RoutinesView;
@@ -254,6 +258,13 @@ public final class MoxyReflector {
         });
         sPresenterBinders.put(CategoryPickerFragment.class, Arrays.<Object>asList(new CategoryPickerFragmentPresenterBinder()));
         sPresenterBinders.put(RepairRequestFormFragment.class, Arrays.<Object>asList(new RepairRequestFormFragmentPresenterBinder()));
+        sViewStateProviders.put(BulletinBoardView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new BulletinBoardViewState();
+            }
+        });
+        sPresenterBinders.put(BulletinBoardFragment.class, Arrays.<Object>asList(new BulletinBoardFragmentPresenterBinder()));
     }
 
     /**

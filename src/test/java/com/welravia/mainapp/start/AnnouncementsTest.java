@@ -135,7 +135,7 @@ public class AnnouncementsTest {
         PostingEntity bike = realm.where(PostingEntity.class).equalTo("remoteId", "posting-bike").findFirst();
         assertEquals("For sale", bike.getSubCategory().getCategoryName());
         assertEquals("Marketplace", bike.getSubCategory().getCategory().getName());
-        assertEquals(2, realm.where(PostingEntity.class).findAll().size());
+        assertEquals(3, realm.where(PostingEntity.class).findAll().size());
         realm.close();
     }
 }

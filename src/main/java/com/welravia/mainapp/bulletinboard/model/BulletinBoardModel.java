@@ -49,6 +49,7 @@ import kotlin.Unit;
 import io.reactivex.disposables.Disposable;
 import androidx.work.ExistingWorkPolicy;
 import unnamed.FeedbackPromptHelper;
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -742,6 +743,31 @@ public final class BulletinBoardModel {
         } else {
             bulletinBoardRepositoryOld.updatePosting(updatedBulletinBoardPosting);
         }
+    }
+
+    /**
+     * Deletes the posting at the back end (one never sent there only here), then the stored copy with
+     * its photos and comments.
+     */
+    public Completable deletePosting(String localId) {
+        return Single.fromCallable(() -> {
+            Realm realm = Realm.getDefaultInstance();
+            PostingEntity posting = (PostingEntity) realm.where(PostingEntity.class).equalTo("localId", localId).findFirst();
+            String remoteId = posting != null && posting.getRemoteId() != null ? posting.getRemoteId() : "";
+            realm.close();
+            return remoteId;
+        }).flatMapCompletable(remoteId -> remoteId.isEmpty() ? Completable.complete() : postingApi.deletePosting(remoteId).ignoreElement())
+                .andThen(Completable.fromAction(() -> {
+                    Realm realm = Realm.getDefaultInstance();
+                    realm.executeTransaction(transactionRealm -> {
+                        PostingEntity posting = (PostingEntity) transactionRealm.where(PostingEntity.class).equalTo("localId", localId).findFirst();
+                        if (posting != null) {
+                            posting.deleteChildren();
+                            posting.deleteFromRealm();
+                        }
+                    });
+                    realm.close();
+                }));
     }
 
     private static final SingleSource applyBetaCounts(Function1 function, Object value) {

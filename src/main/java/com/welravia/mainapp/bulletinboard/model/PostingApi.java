@@ -114,6 +114,12 @@ public interface PostingApi {
     );
 
     /**
+     * Answers the deleted posting's id.
+     */
+    @DELETE("/postings/{postingId}")
+    Single<String> deletePosting(@Path("postingId") final String postingId);
+
+    /**
      * Takes an uploaded photo off a posting.
      */
     @HTTP(method = "DELETE", path = "/postings/{postingId}/photos", hasBody = true)

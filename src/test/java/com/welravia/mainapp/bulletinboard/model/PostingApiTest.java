@@ -56,8 +56,8 @@ public class PostingApiTest {
         PostingPage page = api.searchPostings(0, 250, new PostingSearchRequest(List.of(PostingStatus.Current, PostingStatus.Unapproved),
                 null, null, false, null, 22, null)).blockingGet();
 
-        // The two seeded postings and the new one, newest first.
-        assertEquals(3, page.getItems().size());
+        // The three seeded postings and the new one, newest first.
+        assertEquals(4, page.getItems().size());
         assertEquals("category-general", page.getItems().get(0).getCategoryRemoteId());
         assertEquals(1, page.getTotalPages());
     }

@@ -34,6 +34,7 @@ import unnamed.AmenityReservationsFragment;
 import unnamed.AppStorageHolder;
 import unnamed.BuildingContactsFragment;
 import unnamed.BulletinBoardCategoryType;
+import unnamed.BulletinBoardFragment;
 import unnamed.DataService;
 import unnamed.FrontDeskInstructionsFragment;
 import unnamed.CalendarEventsFragment;
@@ -406,7 +407,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
         } else if (bulletinBoardCategoryId != null) {
             startScreen("com.welravia.mainapp.bulletinboard.view.viewcontrollers.activities.BulletinBoardPostingCommentsActivity", extras("extra_posting_id", bulletinBoardCategoryId));
         } else {
-            showContent("unnamed.BulletinBoardFragment", new Bundle());
+            showContent(BulletinBoardFragment.Companion.newInstance(null));
         }
     }
 
