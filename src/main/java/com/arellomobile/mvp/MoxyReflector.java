@@ -86,6 +86,10 @@ import unnamed.InstructionRoutinesFragment;
 import unnamed.InstructionRoutinesFragmentPresenterBinder;
 import unnamed.AmenityReservationsFragment;
 import unnamed.AmenityReservationsFragmentPresenterBinder;
+import unnamed.BulletinBoardFragment;
+import unnamed.BulletinBoardFragmentPresenterBinder;
+import unnamed.BulletinBoardView;
+import unnamed.BulletinBoardViewState;
 import unnamed.MyReservationsView;
 import unnamed.MyReservationsViewState;
 import unnamed.NewCommentFragment;
@@ -268,6 +272,13 @@ public final class MoxyReflector {
         });
         sPresenterBinders.put(PostingDetailsFragment.class, Arrays.<Object>asList(new PostingDetailsFragmentPresenterBinder()));
         sPresenterBinders.put(NewCommentFragment.class, Arrays.<Object>asList(new NewCommentFragmentPresenterBinder()));
+        sViewStateProviders.put(BulletinBoardView.class, new ViewStateProvider() {
+            @Override
+            public MvpViewState getViewState() {
+                return new BulletinBoardViewState();
+            }
+        });
+        sPresenterBinders.put(BulletinBoardFragment.class, Arrays.<Object>asList(new BulletinBoardFragmentPresenterBinder()));
     }
 
     /**

@@ -36,6 +36,7 @@ import unnamed.AmenityReservationsFragment;
 import unnamed.AppStorageHolder;
 import unnamed.BuildingContactsFragment;
 import unnamed.BulletinBoardCategoryType;
+import unnamed.BulletinBoardFragment;
 import unnamed.DataService;
 import unnamed.FrontDeskInstructionsFragment;
 import unnamed.CalendarEventsFragment;
@@ -408,7 +409,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
         } else if (bulletinBoardCategoryId != null) {
             startActivity(BulletinBoardPostingCommentsActivity.Companion.createIntent(this, bulletinBoardCategoryId));
         } else {
-            showContent("unnamed.BulletinBoardFragment", new Bundle());
+            showContent(BulletinBoardFragment.Companion.newInstance(null));
         }
     }
 
