@@ -28,7 +28,6 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welravia.mainapp.bulletinboard.model.PostingApi;
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
-import com.welravia.mainapp.profile.model.UserProfileRepository;
 import com.welravia.savills.R;
 
 import io.realm.Realm;
@@ -51,7 +50,6 @@ import unnamed.PostingEntity;
 import unnamed.PostingSearchRequest;
 import unnamed.PostingStatus;
 import unnamed.SyncStatusEntity;
-import unnamed.UserDto;
 import unnamed.UserEntity;
 
 /**
@@ -143,12 +141,6 @@ public class BulletinBoardTest {
         Screens.waitFor(() -> !chain(workManager).isEmpty());
         screens.launch(shadowOf(screens.activity).getNextStartedActivity());
         releaseChain(workManager);
-        // The signed-in user, as the profile's sync stores them (its posting is theirs to delete).
-        UserProfileRepository profiles = KoinJavaComponent.<UserProfileRepository>get(UserProfileRepository.class);
-        UserDto user = profiles.fetchProfile().blockingGet();
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> profiles.saveProfile(user, r));
-        realm.close();
         selectTab("Bulletin board");
         Screens.waitFor(() -> {
             compose.waitForIdle();

@@ -2,9 +2,11 @@ package com.welravia.mainapp.login.presenter
 
 import com.welravia.authorization.RetrofitException
 import com.welravia.mainapp.login.view.LoginAndPasswordView
+import com.welravia.mainapp.profile.model.UserProfileRepository
 import com.welravia.savills.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.realm.Realm
 import net.openid.appauth.TokenResponse
 import unnamed.AppUtilities
 import unnamed.AuthSessionManager
@@ -27,6 +29,7 @@ import unnamed.UserInfo
 class LoginAndPasswordPresenter(
     private val authSessionManager: AuthSessionManager,
     private val oAuthService: OAuthService,
+    private val userProfileRepository: UserProfileRepository,
 ) : BasePresenter<LoginAndPasswordView>() {
 
     fun onSignInClicked(login: String, password: String) {
@@ -46,6 +49,7 @@ class LoginAndPasswordPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { response -> authSessionManager.handleAuthorizationResponse(response.toIntent()) }
                 .doOnSuccess { storeSession(it) }
+                .flatMap { tokens -> storeProfile().toSingleDefault(tokens) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -72,6 +76,14 @@ class LoginAndPasswordPresenter(
         val provider = idToken?.additionalClaims?.get("payment_provider")
         SessionManager.currentSession = Session(user, token, PaymentProvider.values().firstOrNull { it.name == provider })
     }
+
+    /**
+     * The signed-in user's profile, stored as the profile's sync stores it: that sync, like the board's
+     * staff check, runs only for a stored profile. Without it (no answer) the sign-in still goes on.
+     */
+    private fun storeProfile() = userProfileRepository.fetchProfile()
+        .doOnSuccess { user -> Realm.getDefaultInstance().use { realm -> realm.executeTransaction { userProfileRepository.saveProfile(user, it) } } }
+        .ignoreElement().onErrorComplete()
 
     private fun errorText(error: Throwable): Int =
         if (error is RetrofitException && error.statusCode == 401) R.string.login_error_wrong_credentials else R.string.error_unknown

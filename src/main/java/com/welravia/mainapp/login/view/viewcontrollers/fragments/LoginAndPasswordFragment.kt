@@ -34,7 +34,7 @@ class LoginAndPasswordFragment : BaseMvpFragment<LoginCallback>(R.layout.fragmen
 
     override fun getPresenterClass(): Class<LoginCallback> = LoginCallback::class.java
 
-    fun providePresenter(): LoginAndPasswordPresenter = LoginAndPasswordPresenter(get(), get())
+    fun providePresenter(): LoginAndPasswordPresenter = LoginAndPasswordPresenter(get(), get(), get())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
