@@ -56,10 +56,6 @@ public class HomeDashboardTest {
     public void startLocalServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty(DevSettingsStore.LOCAL_SERVER_PORT_PROPERTY, String.valueOf(java.net.URI.create(server.url()).getPort()));
-        // The sections count the stored rows, which the sync chains of other tests may have left.
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(transaction -> transaction.delete(RealmMaintenanceRequest.class));
-        realm.close();
     }
 
     @After
@@ -85,13 +81,16 @@ public class HomeDashboardTest {
         ModuleRepository modules = get(ModuleRepository.class);
         List<BLMobileModuleDto> fetched = modules.mobileModules().blockingGet();
         Realm realm = Realm.getDefaultInstance();
-        // Announcements and postings a run from the start stored earlier are not this test's.
+        // The sections count the stored rows, which the sync chains of other tests may have left.
         realm.executeTransaction(transaction -> {
+            transaction.delete(RealmMaintenanceRequest.class);
             transaction.delete(AnnouncementEntity.class);
             transaction.delete(PostingEntity.class);
+            transaction.delete(PaymentsConfig.class);
             modules.saveModules(fetched, transaction);
         });
         realm.close();
+        get(AmenityReservationRepository.class).clearReservationData();
 
         HomeViewModel viewModel = new HomeViewModel(modules, get(RemoteConfigRepository.class), get(AuthSessionManager.class),
                 WorkManager.getInstance(ApplicationProvider.getApplicationContext()), get(PaymentsConfigRepository.class));

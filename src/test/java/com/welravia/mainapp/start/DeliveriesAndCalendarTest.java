@@ -82,16 +82,19 @@ public class DeliveriesAndCalendarTest {
         runSyncChain();
     }
 
-    /** Meets each part's network constraint once its prerequisites have run, until the chain has finished. */
-    private void runSyncChain() {
-        for (int round = 0; round < 10; round++) {
+    /** Releases each part once its prerequisites have run and the main thread has taken in what they stored. */
+    private void runSyncChain() throws InterruptedException {
+        Screens.waitFor(() -> {
+            boolean unfinished = false;
             for (WorkInfo info : infos(SyncOrchestrator.WORK_NAME)) {
-                if (!info.getState().isFinished()) {
+                if (info.getState() == WorkInfo.State.ENQUEUED) {
+                    Screens.idle();
                     driver.setAllConstraintsMet(info.getId());
                 }
-                Screens.idle();
+                unfinished |= !info.getState().isFinished();
             }
-        }
+            return !unfinished;
+        });
     }
 
     @After
