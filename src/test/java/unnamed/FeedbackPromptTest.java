@@ -23,7 +23,11 @@ import kotlin.Unit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import android.os.Looper;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.RobolectricTestRunner;
 
 /** The feedback prompt: a tapped rating and a typed comment go to onSubmitFeedback, then it is dismissed. */
@@ -38,7 +42,8 @@ public class FeedbackPromptTest {
 
     @Test
     public void submitsTheTappedRatingAndTheCommentThenDismisses() {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ComponentActivity activity = controller.get();
         List<String> calls = new ArrayList<>();
         ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
             FeedbackPromptKt.feedbackDialogPrompt((rating, comment) -> {
@@ -59,5 +64,10 @@ public class FeedbackPromptTest {
         ActionsKt.performClick(node("Submit"));
 
         assertEquals(Arrays.asList("negative:Lift is slow", "dismiss"), calls);
+        // Closes the dialog and its activity and runs their teardown: a Compose root left behind keeps later
+        // Compose tests in this JVM from ever getting idle.
+        ShadowDialog.getLatestDialog().dismiss();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
