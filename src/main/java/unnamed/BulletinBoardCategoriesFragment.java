@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -57,18 +56,13 @@ public final class BulletinBoardCategoriesFragment extends BaseMvpFragment<Posti
     private void showCategories(BulletinBoardCategoryType type) {
         requireActivity().setTitle(type.getName());
         list.removeAllViews();
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
         for (BulletinBoardCategory category : type.getCategories()) {
-            TextView row = new TextView(requireContext());
-            row.setText(category.getName());
-            row.setPadding(padding, padding, padding, padding);
-            row.setOnClickListener(view -> {
+            ViewExtensionsKt.addTappableRow(list, category.getName(), view -> {
                 PostingNavigation listener = getListener();
                 if (listener != null) {
                     listener.openNewPosting(category.getLocalId());
                 }
             });
-            list.addView(row);
         }
     }
 

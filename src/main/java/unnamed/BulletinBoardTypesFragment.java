@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -49,18 +48,13 @@ public final class BulletinBoardTypesFragment extends BaseMvpFragment<PostingNav
 
     private void showTypes(java.util.List<BulletinBoardCategoryType> types) {
         list.removeAllViews();
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
         for (BulletinBoardCategoryType type : types) {
-            TextView row = new TextView(requireContext());
-            row.setText(type.getName());
-            row.setPadding(padding, padding, padding, padding);
-            row.setOnClickListener(view -> {
+            ViewExtensionsKt.addTappableRow(list, type.getName(), view -> {
                 PostingNavigation listener = getListener();
                 if (listener != null) {
                     listener.openCategoriesFragment(type.getLocalId(), false);
                 }
             });
-            list.addView(row);
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -80,13 +79,8 @@ public final class CategoryPickerFragment extends BaseMvpFragment<SubcategoryPic
     @Override
     public void showCategories(List<MaintenanceRequestCategory> categories) {
         list.removeAllViews();
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
         for (MaintenanceRequestCategory category : categories) {
-            TextView row = new TextView(requireContext());
-            row.setText(category.getName());
-            row.setPadding(padding, padding, padding, padding);
-            row.setOnClickListener(view -> presenter.onCategorySelected(category));
-            list.addView(row);
+            ViewExtensionsKt.addTappableRow(list, category.getName(), view -> presenter.onCategorySelected(category));
         }
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -55,6 +56,16 @@ public final class ViewExtensionsKt {
     public static final void hide(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.GONE);
+    }
+
+    /** A row of the pickers' plain lists: the text, padded 16dp, and what a tap does. */
+    public static final void addTappableRow(LinearLayout list, CharSequence text, View.OnClickListener onClick) {
+        int padding = (int) (16 * list.getResources().getDisplayMetrics().density);
+        TextView row = new TextView(list.getContext());
+        row.setText(text);
+        row.setPadding(padding, padding, padding, padding);
+        row.setOnClickListener(onClick);
+        list.addView(row);
     }
 
     /**
