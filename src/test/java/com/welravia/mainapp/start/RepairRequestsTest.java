@@ -26,6 +26,9 @@ import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 import com.welravia.savills.R;
 
@@ -34,6 +37,10 @@ import io.realm.Realm;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,8 +58,9 @@ import unnamed.RepairRequestFormFragment;
 /**
  * Jobs 20 and 21 from the app's start: the resident signs in and chooses Harbour View, whose sync
  * chain stores the repair request settings, categories and requests; from the home a request is
- * filed (category, urgency, description, photo, waiver), then listed with its status from the
- * stand-in after a sync, edited, and given an activity-log entry.
+ * filed (category, urgency, permission to enter, description, photo, waiver), then listed with its
+ * status from the stand-in after a sync, edited, and given an activity-log entry; the stand-in holds
+ * the urgency and the answer tapped. Maple Court's settings hide the fields they turn off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepairRequestsTest {
@@ -71,7 +79,11 @@ public class RepairRequestsTest {
         screens.launchApp();
         screens.signIn(Screens.EMAIL, Screens.PASSWORD);
         Screens.waitFor(() -> screens.buildings() != null);
-        screens.tap("Harbour View");
+    }
+
+    /** Chooses the building, releases its sync chain and opens the main screen. */
+    private void choose(String building) throws InterruptedException {
+        screens.tap(building);
         Screens.waitFor(() -> !chain().isEmpty());
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
         runChain();
@@ -148,11 +160,28 @@ public class RepairRequestsTest {
         return form;
     }
 
+    /** The stand-in's copy of the resident's request in Harbour View with this description. */
+    private JsonObject serverRequest(String description) throws Exception {
+        Request list = new Request.Builder().url(screens.server.url() + "maintenance-requests?propertyId=property-1").build();
+        try (Response response = new OkHttpClient().newCall(list).execute()) {
+            for (JsonElement request : JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("requests")) {
+                if (description.equals(request.getAsJsonObject().get("description").getAsString())) {
+                    return request.getAsJsonObject();
+                }
+            }
+        }
+        throw new AssertionError("The stand-in has no request " + description);
+    }
+
     @Test
     public void filesARequestEditsItAndLogsAnEntryAndSeesItsStatusAfterASync() throws Exception {
+        choose("Harbour View");
         Activity form = newRequestForm();
+        // A new request has no status yet.
+        assertFalse(screens.shows("Status"));
         screens.type(form.findViewById(R.id.requestDescription), "The kitchen tap drips.");
         screens.tap("High");
+        screens.tap("No");
         File photo = File.createTempFile("leak", ".png");
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -180,11 +209,17 @@ public class RepairRequestsTest {
         screens.tap("Repair requests");
         Screens.waitFor(() -> screens.shows("The kitchen tap drips.") && screens.shows("Open"));
         assertTrue(screens.shows("Electrical"));
+        JsonObject filed = serverRequest("The kitchen tap drips.");
+        assertEquals(1, filed.get("urgency").getAsInt());
+        assertEquals("No", filed.get("accessInstructions").getAsString());
 
         screens.tap("Edit");
         Activity edit = next(mainScreen);
         Screens.waitFor(() -> screens.shows("The kitchen tap drips."));
+        assertTrue(screens.shows("Status"));
         screens.type(edit.findViewById(R.id.requestDescription), "The kitchen tap drips all night.");
+        screens.tap("Low");
+        screens.tap("Yes");
         save(edit);
         screens.tap("I accept the waiver");
         save(edit);
@@ -209,6 +244,9 @@ public class RepairRequestsTest {
         Screens.waitFor(() -> contains(log.getWindow().getDecorView(), "Alex Morgan"));
         screens.activity = mainScreen;
         Screens.waitFor(() -> screens.shows("The kitchen tap drips all night.") && screens.shows("Open"));
+        JsonObject edited = serverRequest("The kitchen tap drips all night.");
+        assertEquals(0, edited.get("urgency").getAsInt());
+        assertEquals("Yes", edited.get("accessInstructions").getAsString());
     }
 
     private static boolean contains(View view, String text) {
@@ -227,9 +265,23 @@ public class RepairRequestsTest {
 
     @Test
     public void anEmptyDescriptionShowsTheAppsOwnError() throws Exception {
+        choose("Harbour View");
         Activity form = newRequestForm();
         save(form);
         assertTrue(screens.shows("Describe the problem first."));
         assertFalse(screens.shows("I accept the waiver"));
+    }
+
+    /** Maple Court's settings turn urgency and permission to enter off: the form hides them and the entry instructions. */
+    @Test
+    public void aBuildingsSettingsHideTheFieldsTheyTurnOff() throws Exception {
+        choose("Maple Court");
+        newRequestForm();
+        assertTrue(screens.shows("Photos"));
+        assertFalse(screens.shows("Urgency"));
+        assertFalse(screens.shows("High"));
+        assertFalse(screens.shows("Permission to enter"));
+        assertFalse(screens.shows("Yes"));
+        assertFalse(screens.shows("Entry instructions"));
     }
 }
