@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.Item;
+import unnamed.AppStorageHolder;
 import unnamed.Offer;
 import unnamed.ServiceNote;
 import unnamed.ServiceRequest;
@@ -43,8 +44,8 @@ import unnamed.ServiceSelection;
 
 /**
  * Jobs 28-30 from the start in Harbour View: the lifestyle list (after its disclaimer), the local
- * offers without and with the filter and one offer, a local business, and a note on a service
- * request (an empty one shows the app's error).
+ * offers without and with the filter and one offer, the local businesses' filter on and off again
+ * and a local business, and a note on a service request (an empty one shows the app's error).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesAndOffersTest {
@@ -101,6 +102,12 @@ public class ServicesAndOffersTest {
         screens.tap("Local businesses");
         screens.launch(shadowOf(main).getNextStartedActivity());
         Screens.waitFor(() -> screens.shows("Happy Paws") && screens.shows("Sparkle Cleaners"));
+        shadowOf(screens.activity).clickMenuItem(Menu.FIRST);
+        Screens.waitFor(() -> "Close filter".equals(String.valueOf(shadowOf(screens.activity).getOptionsMenu().findItem(Menu.FIRST).getTitle())));
+        assertTrue(AppStorageHolder.INSTANCE.getProvidersPreferences().isFilterEnabled());
+        shadowOf(screens.activity).clickMenuItem(Menu.FIRST);
+        Screens.waitFor(() -> "Filter".equals(String.valueOf(shadowOf(screens.activity).getOptionsMenu().findItem(Menu.FIRST).getTitle())));
+        assertFalse(AppStorageHolder.INSTANCE.getProvidersPreferences().isFilterEnabled());
         screens.tap("Happy Paws");
         Screens.waitFor(() -> screens.shows("555-0302"));
         assertTrue(screens.shows("12 Bay Road, Springfield"));
