@@ -26,7 +26,8 @@ public final class ServicesPresenter extends BasePresenter<ServicesView> {
 
    /**
     * Stores a request for the chosen service with the details given, for the signed-in resident, to
-    * be sent by CreateServiceRequestWorker; the view confirms it.
+    * be sent by CreateServiceRequestWorker, and the resident's occupant profile if it is not stored
+    * yet; the view confirms it.
     */
    public final void submitRequest() {
       Item service = ServicesRepository.INSTANCE.getSelectedService();
@@ -34,6 +35,7 @@ public final class ServicesPresenter extends BasePresenter<ServicesView> {
       ServicesAndOffersRepository.INSTANCE.createRequest(new ServiceRequest(service.getLocalId(), service.getName(), service.getProviderName(),
               ServicesRepository.INSTANCE.getRequestDetails(), user != null ? user.getUserId() : null,
               user != null ? user.getFirstName() + " " + user.getLastName() : null));
+      ServicesAndOffersRepository.INSTANCE.requireOccupantProfile(user != null ? user.getEmailAddress() : null);
       this.getView().showRequestConfirmation();
    }
 

@@ -35,9 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.Item;
 import unnamed.AppStorageHolder;
+import unnamed.Item;
 import unnamed.Offer;
+import unnamed.OwnerInfo;
 import unnamed.ServiceNote;
 import unnamed.ServiceRequest;
 import unnamed.ServiceSelection;
@@ -45,7 +46,8 @@ import unnamed.ServiceSelection;
 /**
  * Jobs 28-30 from the start in Harbour View: the lifestyle list (after its disclaimer), the local
  * offers without and with the filter and one offer, the local businesses' filter on and off again
- * and a local business, and a note on a service request (an empty one shows the app's error).
+ * and a local business, a service request (the first one makes the occupant profile) and a note on
+ * it (an empty one shows the app's error).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesAndOffersTest {
@@ -72,6 +74,7 @@ public class ServicesAndOffersTest {
             r.delete(ServiceNote.class);
             r.delete(ServiceRequest.class);
             r.delete(ServiceSelection.class);
+            r.delete(OwnerInfo.class);
         });
         realm.close();
         screens.stop();
@@ -170,6 +173,17 @@ public class ServicesAndOffersTest {
         assertEquals("Happy Paws", sent.getAssignee());
         assertTrue(sent.getRemoteId().startsWith("request-"));
         assertTrue(realm.where(ServiceNote.class).equalTo("body", "Please use the side door").findFirst().getRemoteId().startsWith("note-"));
+        // The first request made the occupant profile, which the stand-in created; the next sync fetches it and stores it.
+        OwnerInfo created = realm.where(OwnerInfo.class).findFirst();
+        String createdLocalId = created.getLocalId();
+        String remoteId = created.getRemoteId();
+        assertTrue(remoteId.startsWith("profile-"));
+        SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(ApplicationProvider.getApplicationContext()));
+        release();
+        OwnerInfo synced = realm.where(OwnerInfo.class).findFirst();
+        assertFalse(createdLocalId.equals(synced.getLocalId()));
+        assertEquals(remoteId, synced.getRemoteId());
+        assertEquals(Screens.EMAIL, synced.getEmail());
         realm.close();
     }
 

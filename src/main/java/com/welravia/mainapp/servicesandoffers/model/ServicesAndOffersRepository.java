@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -98,9 +99,9 @@ public final class ServicesAndOffersRepository {
         realm.insert(offers);
     }
 
-    /** The server's profile replaces the stored one, unless one made here still waits to be sent. */
+    /** The server's profile replaces the stored one, unless one made or changed here still waits to be sent. */
     public final void saveOccupantProfile(OwnerInfo occupantProfile, Realm realm) {
-        if (realm.where(OwnerInfo.class).equalTo("isCreated", true).findFirst() == null) {
+        if (realm.where(OwnerInfo.class).equalTo("isCreated", true).or().equalTo("isUpdated", true).findFirst() == null) {
             realm.delete(OwnerInfo.class);
             realm.insert(occupantProfile);
         }
@@ -252,6 +253,36 @@ public final class ServicesAndOffersRepository {
 
     public final Flowable<RequestResult> observeRequest(String localId) {
         return baseRepository.getLiveEntities(new FindRequestByLocalId(localId));
+    }
+
+    /**
+     * The resident's occupant profile, which their service requests go with: when none is stored,
+     * one with this email is stored flagged created; a stored one with another email takes it,
+     * flagged updated. CreateOccupantProfileWorker then sends it.
+     */
+    public final void requireOccupantProfile(String email) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            OwnerInfo stored = realm.where(OwnerInfo.class).findFirst();
+            if (stored != null && Objects.equals(email, stored.getEmail())) {
+                return;
+            }
+            realm.executeTransaction(transaction -> {
+                if (stored == null) {
+                    OwnerInfo profile = new OwnerInfo();
+                    profile.setEmail(email);
+                    profile.setCreated(true);
+                    transaction.insert(profile);
+                } else {
+                    stored.setEmail(email);
+                    stored.setUpdated(true);
+                }
+            });
+        } finally {
+            realm.close();
+        }
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND,
+                CreateOccupantProfileWorker.companion.createWorkRequest());
     }
 
     /** Stores a new request, to be sent by CreateServiceRequestWorker. */
