@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -46,8 +47,8 @@ import unnamed.ServiceSelection;
 /**
  * Jobs 28-30 from the start in Harbour View: the lifestyle list (after its disclaimer), the local
  * offers without and with the filter and one offer, the local businesses' filter on and off again
- * and a local business, a service request (the first one makes the occupant profile) and a note on
- * it (an empty one shows the app's error).
+ * and a local business, a service request (the first one makes the occupant profile, one after the
+ * email changed updates it) and a note on it (an empty one shows the app's error).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesAndOffersTest {
@@ -184,6 +185,25 @@ public class ServicesAndOffersTest {
         assertFalse(createdLocalId.equals(synced.getLocalId()));
         assertEquals(remoteId, synced.getRemoteId());
         assertEquals(Screens.EMAIL, synced.getEmail());
+
+        // After the person changes their email, their next request sends it to the profile through its update.
+        screens.activity = main;
+        shadowOf(main).clickMenuItem(R.string.menu_profile);
+        Screens.waitFor(() -> screens.shows("Alex Morgan"));
+        screens.type((View) Screens.find(screens.root(), "Email").getParent(), "alex.morgan@example.com");
+        shadowOf(main).clickMenuItem(R.id.menu_item_save);
+        release();
+        screens.activity = services;
+        screens.tap("Home cleaning");
+        Screens.waitFor(() -> screens.shows("Sparkle Cleaners"));
+        screens.tap("Request this service");
+        screens.type(screens.activity.findViewById(R.id.commentText), "Friday morning");
+        screens.tap("Send request");
+        release();
+        SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(ApplicationProvider.getApplicationContext()));
+        release();
+        assertEquals(remoteId, realm.where(OwnerInfo.class).findFirst().getRemoteId());
+        assertEquals("alex.morgan@example.com", realm.where(OwnerInfo.class).findFirst().getEmail());
         realm.close();
     }
 
