@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -35,16 +36,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AppStorageHolder;
 import unnamed.Item;
 import unnamed.Offer;
+import unnamed.OwnerInfo;
 import unnamed.ServiceNote;
 import unnamed.ServiceRequest;
 import unnamed.ServiceSelection;
 
 /**
  * Jobs 28-30 from the start in Harbour View: the lifestyle list (after its disclaimer), the local
- * offers without and with the filter and one offer, a local business, and a note on a service
- * request (an empty one shows the app's error).
+ * offers without and with the filter and one offer, the local businesses' filter on and off again
+ * and a local business, a service request (the first one makes the occupant profile, one after the
+ * email changed updates it) and a note on it (an empty one shows the app's error).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesAndOffersTest {
@@ -71,6 +75,7 @@ public class ServicesAndOffersTest {
             r.delete(ServiceNote.class);
             r.delete(ServiceRequest.class);
             r.delete(ServiceSelection.class);
+            r.delete(OwnerInfo.class);
         });
         realm.close();
         screens.stop();
@@ -101,6 +106,12 @@ public class ServicesAndOffersTest {
         screens.tap("Local businesses");
         screens.launch(shadowOf(main).getNextStartedActivity());
         Screens.waitFor(() -> screens.shows("Happy Paws") && screens.shows("Sparkle Cleaners"));
+        shadowOf(screens.activity).clickMenuItem(Menu.FIRST);
+        Screens.waitFor(() -> "Close filter".equals(String.valueOf(shadowOf(screens.activity).getOptionsMenu().findItem(Menu.FIRST).getTitle())));
+        assertTrue(AppStorageHolder.INSTANCE.getProvidersPreferences().isFilterEnabled());
+        shadowOf(screens.activity).clickMenuItem(Menu.FIRST);
+        Screens.waitFor(() -> "Filter".equals(String.valueOf(shadowOf(screens.activity).getOptionsMenu().findItem(Menu.FIRST).getTitle())));
+        assertFalse(AppStorageHolder.INSTANCE.getProvidersPreferences().isFilterEnabled());
         screens.tap("Happy Paws");
         Screens.waitFor(() -> screens.shows("555-0302"));
         assertTrue(screens.shows("12 Bay Road, Springfield"));
@@ -163,6 +174,36 @@ public class ServicesAndOffersTest {
         assertEquals("Happy Paws", sent.getAssignee());
         assertTrue(sent.getRemoteId().startsWith("request-"));
         assertTrue(realm.where(ServiceNote.class).equalTo("body", "Please use the side door").findFirst().getRemoteId().startsWith("note-"));
+        // The first request made the occupant profile, which the stand-in created; the next sync fetches it and stores it.
+        OwnerInfo created = realm.where(OwnerInfo.class).findFirst();
+        String createdLocalId = created.getLocalId();
+        String remoteId = created.getRemoteId();
+        assertTrue(remoteId.startsWith("profile-"));
+        SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(ApplicationProvider.getApplicationContext()));
+        release();
+        OwnerInfo synced = realm.where(OwnerInfo.class).findFirst();
+        assertFalse(createdLocalId.equals(synced.getLocalId()));
+        assertEquals(remoteId, synced.getRemoteId());
+        assertEquals(Screens.EMAIL, synced.getEmail());
+
+        // After the person changes their email, their next request sends it to the profile through its update.
+        screens.activity = main;
+        shadowOf(main).clickMenuItem(R.string.menu_profile);
+        Screens.waitFor(() -> screens.shows("Alex Morgan"));
+        screens.type((View) Screens.find(screens.root(), "Email").getParent(), "alex.morgan@example.com");
+        shadowOf(main).clickMenuItem(R.id.menu_item_save);
+        release();
+        screens.activity = services;
+        screens.tap("Home cleaning");
+        Screens.waitFor(() -> screens.shows("Sparkle Cleaners"));
+        screens.tap("Request this service");
+        screens.type(screens.activity.findViewById(R.id.commentText), "Friday morning");
+        screens.tap("Send request");
+        release();
+        SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(ApplicationProvider.getApplicationContext()));
+        release();
+        assertEquals(remoteId, realm.where(OwnerInfo.class).findFirst().getRemoteId());
+        assertEquals("alex.morgan@example.com", realm.where(OwnerInfo.class).findFirst().getEmail());
         realm.close();
     }
 
