@@ -89,7 +89,7 @@ public final class BulletinPosting {
                 photosOf(posting), posting.isApproved(), posting.isActive(), posting.isPinned(), posting.getTitle(),
                 posting.getDescription(), posting.getLocation(), posting.getPostedDate(), posting.getExpirationDate(),
                 posting.getEventDate(), posting.getContactName(), posting.isShowEmail(), posting.isShowPhone(),
-                posting.getUserId(), posting.getContactEmail(), posting.getContactPhone(), null);
+                posting.getUserId(), posting.getContactEmail(), posting.getContactPhone(), posting.getRelatedLink());
         this.price = posting.getPrice();
         if (posting.getComments() != null) {
             for (Object comment : posting.getComments()) {
@@ -163,6 +163,7 @@ public final class BulletinPosting {
     public final String getContactPhone() { return contactPhone; }
     public final String getRelatedLink() { return relatedLink; }
     public final String getPrice() { return price; }
+    public final void setPrice(String price) { this.price = price; }
     /** The stored comments of a posting of the board's own store, in their stored order. */
     public final List<BLPostingComment> getComments() { return comments; }
 }

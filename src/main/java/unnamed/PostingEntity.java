@@ -30,6 +30,7 @@ public class PostingEntity extends SyncableEntity {
     private boolean showEmail;
     private boolean showPhone;
     private String price;
+    private String relatedLink;
     private String unitNumber;
     private boolean isUnitNumberVisible;
     private boolean isActive = true;
@@ -85,6 +86,7 @@ public class PostingEntity extends SyncableEntity {
                 remote.getTitle(), remote.getText(), remote.getPosterContactEmail() != null, false);
         this.subCategoryRemoteId = remote.getCategoryRemoteId();
         this.price = remote.getPrice();
+        this.relatedLink = remote.getRelatedWebLink();
         this.unitNumber = remote.getUnitNumber();
         this.isUnitNumberVisible = remote.isUnitNumberVisible();
     }
@@ -147,6 +149,9 @@ public class PostingEntity extends SyncableEntity {
     public boolean isShowPhone() { return showPhone; }
     public boolean isShowContactInfo() { return showEmail || showPhone; }
     public String getPrice() { return price; }
+    public void setPrice(String price) { this.price = price; }
+    public String getRelatedLink() { return relatedLink; }
+    public void setRelatedLink(String relatedLink) { this.relatedLink = relatedLink; }
     public String getUnitNumber() { return unitNumber; }
     public boolean isUnitNumberVisible() { return isUnitNumberVisible; }
     public boolean isActive() { return isActive; }

@@ -204,6 +204,7 @@ public final class PostingPresenter extends BasePresenter<PostingDetailsView> {
                 new ArrayList<>(photos), posting != null && posting.isApproved(), true, false, title.trim(), description, null, postedDate,
                 expirationDate, null, postedByDescription(), hasEmail, false, user != null ? user.getUserId() : null, replyEmail, null,
                 relatedLink);
+        saved.setPrice(price);
         addDisposable(Single.fromCallable(() -> {
             if (posting != null) {
                 bulletinBoardModel.updatePosting(saved);

@@ -20,6 +20,8 @@ public final class RemotePosting {
     private String text;
     @SerializedName("price")
     private String price;
+    @SerializedName("relatedWebLink")
+    private String relatedWebLink;
     @SerializedName("posterName")
     private String posterName;
     @SerializedName("posterContactEmail")
@@ -45,6 +47,7 @@ public final class RemotePosting {
     public final String getTitle() { return this.title; }
     public final String getText() { return this.text; }
     public final String getPrice() { return this.price; }
+    public final String getRelatedWebLink() { return this.relatedWebLink; }
     public final String getPosterName() { return this.posterName; }
     public final String getPosterContactEmail() { return this.posterContactEmail; }
     public final String getPosterUserId() { return this.posterUserId; }

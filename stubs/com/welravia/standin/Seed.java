@@ -169,6 +169,7 @@ final class Seed {
              "status": "Current", "postedDate": "2026-12-01T09:00:00Z", "isUnitNumberVisible": false},
             {"id": "posting-book-club", "categoryId": "category-general", "title": "Book club on Thursdays", "text": "Lobby lounge at 7 pm",
              "posterName": "Sam Ortiz", "posterUserId": "user-2003", "status": "Current", "postedDate": "2026-12-03T18:00:00Z",
+             "relatedWebLink": "https://example.com/book-club",
              "isUnitNumberVisible": false},
             {"id": "posting-boxes", "categoryId": "category-general", "title": "Free moving boxes", "text": "Twenty boxes, flat-packed",
              "posterName": "Alex Morgan", "posterUserId": "user-1001", "status": "Current", "postedDate": "2026-12-05T10:00:00Z",

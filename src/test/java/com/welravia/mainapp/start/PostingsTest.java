@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
@@ -54,6 +55,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -67,7 +69,8 @@ import unnamed.SyncStatusEntity;
  * Job 17 from the app's start: the resident signs in and chooses Harbour View; the quick add's New post
  * opens the category types, then a type's categories, then the posting form, where two photos are picked
  * and the posting saved; the stand-in holds it and the home's marketplace shows it. A posting is edited,
- * and one with no title gets the app's own error.
+ * and one with no title gets the app's own error. A posting's price and related link reach the stand-in and
+ * come back with the sync: the board shows the price and Link, which opens the page, as for a seeded posting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostingsTest {
@@ -244,6 +247,35 @@ public class PostingsTest {
         assertEquals(1, found.size());
         assertEquals("Oak dining table", found.get(0).getAsJsonObject().get("title").getAsString());
         assertEquals(2, found.get(0).getAsJsonObject().getAsJsonArray("images").size());
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aPostingsPriceAndLinkReachTheStandInAndItsLinkOpens() throws Exception {
+        Activity form = newPostingForm();
+        screens.type(form.findViewById(R.id.postingTitle), "Desk lamp");
+        screens.type(form.findViewById(R.id.postingSubjectPrice), "25");
+        screens.type(form.findViewById(R.id.postingRelatedLink), "example.com/desk-lamp");
+        save(form);
+        Screens.waitFor(form::isFinishing);
+        screens.activity = mainScreen;
+        runChain();
+        JsonObject sent = serverPostings("Desk lamp").get(0).getAsJsonObject();
+        assertEquals("25", sent.get("price").getAsString());
+        assertEquals("example.com/desk-lamp", sent.get("relatedWebLink").getAsString());
+
+        SyncOrchestrator.INSTANCE.sync(workManager);
+        runChain();
+        screens.tap("Bulletin board");
+        Screens.waitFor(() -> screens.shows("Desk lamp") && screens.shows("Book club on Thursdays"));
+        View list = mainScreen.findViewById(R.id.recyclerView);
+        View row = Screens.find(list, "Desk lamp");
+        assertEquals("25", ((TextView) row.findViewById(R.id.postingPrice)).getText().toString());
+        assertNotNull(Screens.find(Screens.find(list, "Book club on Thursdays"), "Link"));
+        screens.click(Screens.find(row, "Link"));
+        Intent opened = shadowOf(mainScreen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.com/desk-lamp", opened.getDataString());
     }
 
     @Test

@@ -1082,6 +1082,9 @@ public final class BulletinBoardModel {
                 title, description, showEmail,
                 showPhone,
                 2088, null));
+        PostingEntity created = (PostingEntity) realm.where(PostingEntity.class).equalTo("localId", localId).findFirst();
+        created.setPrice(newBulletinBoardPosting.getPrice());
+        created.setRelatedLink(newBulletinBoardPosting.getRelatedLink());
 
         BulletinBoardCategory subCategory1 = newBulletinBoardPosting.getSubCategory();
         BLCategoryType categoryType;
@@ -1120,6 +1123,8 @@ public final class BulletinBoardModel {
             postingEntity.setContactEmail(updatedBulletinBoardPosting.getContactEmail());
             postingEntity.setShowEmail(updatedBulletinBoardPosting.isShowEmail());
             postingEntity.setShowPhone(updatedBulletinBoardPosting.isShowPhone());
+            postingEntity.setPrice(updatedBulletinBoardPosting.getPrice());
+            postingEntity.setRelatedLink(updatedBulletinBoardPosting.getRelatedLink());
 
             RealmQuery query = realm.where(BLPostingCategory.class);
             BulletinBoardCategory subCategory = updatedBulletinBoardPosting.getSubCategory();

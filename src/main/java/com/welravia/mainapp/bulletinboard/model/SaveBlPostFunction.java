@@ -57,8 +57,8 @@ final class SaveBlPostFunction extends Lambda<Single<String>> implements Functio
                 blPost.getExpirationDate(),
                 blPost.getContactName(),
                 blPost.getContactEmail(),
+                blPost.getRelatedLink(),
                 blPost.getPrice(),
-                blPost.getUnitNumber(),
                 blPost.isUnitNumberVisible(),
                 PostingVisibility.Public,
                 attachmentIds);
