@@ -135,12 +135,20 @@ public final class MainScreenPresenter extends BasePresenter<MainScreenView> {
     }
 
     /**
-     * The quick-action button's choice: the module's screen for a new item.
+     * The quick-action button's choice: the module's screen for a new item. A new posting follows the
+     * board's rule (BulletinBoardPresenter.checkPostingAccess): nothing without a stored profile, and a
+     * staff account gets the app's error instead of the form.
      */
     public final void onQuickActionSelected(Module module) {
         Module.ModuleKind kind = module.getKind();
         if (kind == Module.ModuleKind.BULLETIN_BOARD) {
-            getViewState().createNewBulletinBoardPosting();
+            UserProfile profile = dataService.getCurrentUser();
+            if (profile != null && profile.isStaff()) {
+                getViewState().showError(AppUtilities.getString(profile.isReadOnly()
+                        ? R.string.error_message_read_only_access : R.string.error_message_staff_access));
+            } else if (profile != null) {
+                getViewState().createNewBulletinBoardPosting();
+            }
         } else if (kind == Module.ModuleKind.MAINT_REQUEST) {
             getViewState().createNewRepairRequest();
         } else if (kind == Module.ModuleKind.FRONT_DESK) {

@@ -51,6 +51,9 @@ public interface MainScreenView extends MvpView {
 
     void createNewBulletinBoardPosting();
 
+    /** The app's error, such as a staff account's for a new posting. */
+    void showError(String message);
+
     void sellInMarketplace(BulletinBoardCategoryType listing);
 
     void openRepairRequestsScreen(String repairRequestId, boolean isNew);

@@ -372,6 +372,19 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       }
    }
 
+   @Override
+   public void showError(String message) {
+      ShowErrorEvent event = new ShowErrorEvent(message);
+      mViewCommands.beforeApply(event);
+      if (mViews != null && !mViews.isEmpty()) {
+         for(MainScreenView o : mViews) {
+            o.showError(message);
+         }
+
+         mViewCommands.afterApply(event);
+      }
+   }
+
    /**
     * Replayable form of configureModules. It uses h8.class, like the other two visibility and
     * configuration commands.
@@ -755,6 +768,20 @@ public class NavigationDispatcher extends MvpViewState<MainScreenView> implement
       @Override
       public void apply(MainScreenView instance) {
          instance.createNewFrontDeskInstruction();
+      }
+   }
+
+   public class ShowErrorEvent extends ViewCommand<MainScreenView> {
+      public final String message;
+
+      ShowErrorEvent(String message) {
+         super("showError", SkipStrategy.class);
+         this.message = message;
+      }
+
+      @Override
+      public void apply(MainScreenView instance) {
+         instance.showError(this.message);
       }
    }
 }

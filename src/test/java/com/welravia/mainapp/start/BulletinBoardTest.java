@@ -55,7 +55,7 @@ import unnamed.UserEntity;
 /**
  * Job 16 from the app's start: the main screen's Bulletin board tab lists Harbour View's postings, filtered
  * by category type and sub-category; the resident deletes their own posting; a read-only account gets the
- * app's error instead of adding one.
+ * app's error instead of adding one, from the board's New post and from the quick add's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -126,6 +126,11 @@ public class BulletinBoardTest {
         openBoard();
         screens.tap("New post");
         Screens.waitFor(() -> "Your account has read-only access.".equals(Screens.dialogMessage()));
+        ShadowDialog.getLatestDialog().dismiss();
+        selectTab("Home");
+        screens.click(screens.activity.findViewById(R.id.quickActionButton));
+        screens.tap("New post");
+        Screens.waitFor(() -> screens.shows("Your account has read-only access."));
         for (Intent started; (started = shadowOf(screens.activity).getNextStartedActivity()) != null; ) {
             assertFalse(String.valueOf(started.getComponent()).contains("BulletinBoardPostingActivity"));
         }
