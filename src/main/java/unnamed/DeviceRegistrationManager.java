@@ -228,7 +228,7 @@ public final class DeviceRegistrationManager {
             @Override
             public final Single<Response<DeleteResponse>> invoke(DeviceRegistrationRealm registration) {
                 String fcmToken = (String) DeviceRegistrationManager.this.pushNotifications.getFcmToken().blockingGet();
-                DeleteRegistrationRequest deleteRegistrationRequest = new DeleteRegistrationRequest(fcmToken, registration.getRemoteId());
+                DeleteRegistrationRequest deleteRegistrationRequest = new DeleteRegistrationRequest(fcmToken, registration.getRemoteId(), registration.getEnabled());
                 DeviceInfo deviceInfo = DeviceRegistrationManager.this.deviceInfoStore.getDeviceInfo();
                 String deviceToken = deviceInfo != null ? deviceInfo.getToken() : null;
                 // Missing device info or a missing token is sent as an empty string, as in
@@ -290,7 +290,7 @@ public final class DeviceRegistrationManager {
                 String token = deviceInfo != null ? deviceInfo.getToken() : null;
                 // The token falls back to an empty string; the device and remote ids come from the
                 // local record.
-                DeviceRegistrationRequest deviceRegistrationRequest = new DeviceRegistrationRequest(token == null ? "" : token, 141, registration.getDeviceId(), registration.getRemoteId());
+                DeviceRegistrationRequest deviceRegistrationRequest = new DeviceRegistrationRequest(token == null ? "" : token, 141, registration.getDeviceId(), registration.getRemoteId(), registration.getEnabled());
                 return DeviceRegistrationManager.this.pushNotificationsApiService.registerDevice(deviceRegistrationRequest);
             }
         }

@@ -82,7 +82,7 @@ fun HomeScreen(viewModel: HomeViewModel = koinViewModel()) {
                     // True after a denial the system still lets the app ask again; false once
                     // further requests will not show the prompt.
                     if ((permission.status as PermissionStatus.Denied).shouldShowRationale) {
-                        home.showPushNotificationDialog
+                        viewModel.showPushNotificationDialog()
                     } else {
                         home.showPushNotificationSettingsDialog()
                     }

@@ -501,14 +501,16 @@ class HomeViewModel(
         _notificationState.update { dashboardState(it.sections, showPushNotificationDialog, isPushNotificationSettingsVisible) }
     }
 
+    /** After a refusal the system still lets the app explain, the home asks itself; its "Not now" turns push off. */
+    fun showPushNotificationDialog() = setPushDialogs(showPushNotificationDialog = true, isPushNotificationSettingsVisible = false)
+
     /**
      * The answer to the notification permission (or, before Android 13, to the push dialog): the
      * dialogs close; a grant turns push notifications on for this device, a refusal off, and the
      * device's registration follows.
      */
     private fun enablePushNotifications(enabled: Boolean) {
-        AppStorageHolder.INSTANCE.preferences.setPushNotificationsEnabled(enabled)
-        KoinJavaComponent.get<DeviceRegistrationManager>(DeviceRegistrationManager::class.java).setRegistrationEnabled(enabled)
+        PushNotifications.setEnabled(enabled)
         setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false)
     }
 

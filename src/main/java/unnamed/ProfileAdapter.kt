@@ -37,8 +37,8 @@ data class ProfileActionItem(val action: ProfileAction) : ListItem
 
 /**
  * The profile's rows: the header (photo, name, unit), the name and email fields, the phone numbers
- * (each with its country code picker), and the rows that add a number, open the notification
- * preferences and log out. Edits go to the presenter as they are typed.
+ * (each with its country code picker), and the rows that add a number, switch push notifications,
+ * open the notification preferences and log out. Edits go to the presenter as they are typed.
  */
 class ProfileAdapter(presenter: ProfilePresenter) : ListDelegatesAdapter(listOf(
     RowDelegate(ProfileHeaderItem::class.java, ListItemProfileHeaderBinding::inflate, { it }) { item, binding ->
@@ -71,6 +71,7 @@ class ProfileAdapter(presenter: ProfilePresenter) : ListDelegatesAdapter(listOf(
         binding.infoTitle.setText(item.action.title)
         binding.root.setOnClickListener { presenter.onAddNumberClicked() }
     },
+    PushNotificationAdapter { enabled: Boolean -> presenter.onPushNotificationsChanged(enabled) },
     RowDelegate(ProfileActionItem::class.java, ListItemNotificationPreferencesBinding::inflate, { it }, { it.action == ProfileAction.NOTIFICATION_PREFERENCES }) { item, binding ->
         binding.notificationPrefsTitle.setText(item.action.title)
         binding.root.setOnClickListener { presenter.onNotificationPreferencesClicked() }

@@ -27,7 +27,7 @@ class ProfileFragment : BaseMvpFragment<MainScreenView>(R.layout.fragment_list),
         uri?.let { presenter.onPhotoPicked(it.toString()) }
     }
 
-    fun createPresenter(): ProfilePresenter = ProfilePresenter(get(), get(), get())
+    fun createPresenter(): ProfilePresenter = ProfilePresenter(get(), get(), get(), get())
 
     override fun getPresenterClass(): Class<MainScreenView> = MainScreenView::class.java
 

@@ -20,16 +20,19 @@ import java.util.UUID
 /**
  * The signed-in user's profile: it shows the stored profile (and fetches the user once), keeps the
  * person's edits until they save (first and last name are required), takes a picked country code
- * or kind of number from the pickers' broadcasts, and sets the photo.
+ * or kind of number from the pickers' broadcasts, and sets the photo. Its switch turns push
+ * notifications on or off for this device, as the home's answer does.
  */
 class ProfilePresenter(
     private val dataService: DataService,
     private val userProfileRepository: UserProfileRepository,
     private val authSessionManager: AuthSessionManager,
+    private val deviceRegistrationManager: DeviceRegistrationManager,
 ) : BasePresenter<ProfileView>() {
 
     private var profile: UserProfile? = null
     private var missingField: ProfileField? = null
+    private var pushEnabled: Boolean? = null
 
     override fun getIntentFilter() = IntentFilter(COUNTRY_CODE_ACTION).apply { addAction(PhoneNumberPresenter.ACTION) }
 
@@ -37,6 +40,11 @@ class ProfilePresenter(
         addDisposable(dataService.currentUserFlowable.filter { it.isValid }.observeOn(AndroidSchedulers.mainThread())
             .subscribe { stored ->
                 profile = stored
+                showRows()
+            })
+        addDisposable(deviceRegistrationManager.observeRegistrationEnabled().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { enabled ->
+                pushEnabled = enabled
                 showRows()
             })
         addDisposable(userProfileRepository.fetchProfile().subscribeOn(Schedulers.io()).subscribe({ user ->
@@ -54,6 +62,7 @@ class ProfilePresenter(
         )
         profile.contacts?.forEach { rows.add(ProfileContactItem(it)) }
         rows.add(ProfileActionItem(ProfileAction.ADD_NUMBER))
+        pushEnabled?.let { rows.add(PushNotificationItem(0, it)) }
         rows.add(ProfileActionItem(ProfileAction.NOTIFICATION_PREFERENCES))
         rows.add(ProfileActionItem(ProfileAction.LOGOUT))
         viewState.showProfile(rows)
@@ -82,6 +91,8 @@ class ProfilePresenter(
     fun onPhotoClicked() = viewState.pickPhoto()
 
     fun onNotificationPreferencesClicked() = viewState.openNotificationPreferences()
+
+    fun onPushNotificationsChanged(enabled: Boolean) = PushNotifications.setEnabled(enabled)
 
     /**
      * The picked image becomes the photo at once; the sync uploads it.

@@ -30,6 +30,12 @@ object PushNotifications : KoinComponent {
         deviceRegistrationManager.createDeviceRegistration(DeviceRegistration(token, on))
     }
 
+    /** The person's answer (the home's, the profile's switch): kept for the next token, and the registration follows. */
+    fun setEnabled(enabled: Boolean) {
+        AppStorageHolder.INSTANCE.preferences.setPushNotificationsEnabled(enabled)
+        deviceRegistrationManager.setRegistrationEnabled(enabled)
+    }
+
     /**
      * Reads the registration back from the server (a token given here is kept first). The fetch joins
      * the sync chain from the main thread, after the registration work a token update queues there.

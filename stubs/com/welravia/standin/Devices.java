@@ -1,7 +1,8 @@
 // STAND-IN for the push-notification device registry behind the app's PushNotificationsApiService and
 // ApiService (unnamed/PushNotificationsApiService.java, ApiService.java) and the secret store behind SecretApi
 // (unnamed/SecretApi.java), served by StandInServer. A registration is keyed by deviceId and
-// applicationId (query for GET/PATCH, body or query for POST):
+// applicationId (query for GET/PATCH, body or query for POST), and answers with notificationsEnabled, whether
+// push is on as the app's calls last set it (a POST without it keeps the registration's; off until set):
 //   POST   /device-registration                      create or replace -> the stored registration with its id
 //   GET    /device-registration?deviceId&applicationId
 //   PATCH  /device-registration?deviceId&applicationId  change the fields sent
@@ -42,6 +43,9 @@ final class Devices implements StandInServer.Handler {
             registration.addProperty("deviceId", deviceId);
             registration.addProperty("applicationId", parseInt(applicationId, 0));
             registration.addProperty("userId", call.user());
+            // Whether push is on, as the app last sent it for this registration (off until it does).
+            JsonElement enabled = registration.has("notificationsEnabled") || old == null ? registration.get("notificationsEnabled") : old.get("notificationsEnabled");
+            registration.addProperty("notificationsEnabled", enabled != null && !enabled.isJsonNull() && enabled.getAsBoolean());
             registrations.put(deviceId + "|" + applicationId, registration);
             call.send(201, registration);
         } else if (call.path.equalsIgnoreCase(REGISTRATION)) {
