@@ -2,15 +2,23 @@ package com.welravia.mainapp.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
@@ -27,7 +35,7 @@ import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 import com.welravia.mainapp.fcm.BLFcmListenerService;
 import com.welravia.mainapp.login.view.viewcontrollers.activities.SplashActivity;
 import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivity;
-import com.welravia.mainapp.modules.model.ModuleRepository;
+import com.welravia.savills.R;
 
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -38,33 +46,38 @@ import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.AuthSessionManager;
+import unnamed.AppStorageHolder;
 import unnamed.DeviceRegistrationRealm;
 import unnamed.FeatureFlagRepository;
-import unnamed.HomeViewModel;
-import unnamed.PaymentsConfigRepository;
 import unnamed.RealmDeviceRegistration;
-import unnamed.RemoteConfigRepository;
 
 /**
- * Jobs 11 and 12: signed in with a building chosen, a new push token registers the device with the
- * stand-in server; the home's answer to the push dialog turns the registration on or off, and a
- * delivered message is shown only while it is on, its tap opening the app on the message.
+ * Jobs 11 and 12 from the screens: a new push token registers the device with the stand-in server;
+ * after a refusal of the system's prompt the home asks itself, and its "Not now" turns push off; the
+ * profile's switch turns it on and off; a delivered message is shown only while push is on (also
+ * after a new token), its tap opening the app on the message.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class PushNotificationsTest {
     private static final String TOKEN = "push-token-1";
+
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
 
     private Screens screens;
     private WorkManager workManager;
     private BLFcmListenerService service;
-    private HomeViewModel home;
+    private Intent mainIntent;
 
     @Before
     public void setUp() throws Exception {
@@ -77,10 +90,9 @@ public class PushNotificationsTest {
         Screens.waitFor(() -> screens.buildings() != null);
         screens.tap("Maple Court");
         Screens.waitFor(() -> !workInfos().isEmpty());
+        mainIntent = shadowOf(screens.activity).getNextStartedActivity();
         runSyncChain();
         service = Robolectric.setupService(BLFcmListenerService.class);
-        home = new HomeViewModel(KoinJavaComponent.get(ModuleRepository.class), KoinJavaComponent.get(RemoteConfigRepository.class),
-                KoinJavaComponent.get(AuthSessionManager.class), workManager, KoinJavaComponent.get(PaymentsConfigRepository.class));
     }
 
     @After
@@ -89,71 +101,120 @@ public class PushNotificationsTest {
     }
 
     @Test
-    public void aNewTokenRegistersTheDeviceAndTheHomesAnswerUpdatesIt() throws Exception {
+    public void aRefusalGetsTheHomesQuestionWhoseNotNowTurnsPushOff() throws Exception {
+        // The person had turned push on before this token came.
+        AppStorageHolder.INSTANCE.getPreferences().setPushNotificationsEnabled(true);
         service.onNewToken(TOKEN);
         Screens.idle();
         runSyncChain();
-        JsonObject stored = serverRegistration();
-        assertEquals(TOKEN, stored.get("deviceId").getAsString());
+        assertTrue(serverRegistration(TOKEN).get("notificationsEnabled").getAsBoolean());
+        assertTrue(posted("Parcel at the front desk"));
+
+        refuseThePromptAndAnswerNotNow();
+        runSyncChain();
+        assertFalse(serverRegistration(TOKEN).get("notificationsEnabled").getAsBoolean());
+        assertEquals(0, pendingUpdates());
+        assertFalse(posted("Parcel in the lockers"));
+    }
+
+    @Test
+    public void theProfilesSwitchTurnsPushOnAndOffAndANewTokenKeepsIt() throws Exception {
+        service.onNewToken(TOKEN);
+        Screens.idle();
+        runSyncChain();
+        JsonObject stored = serverRegistration(TOKEN);
         // The create and the fetch back both leave the server's id on the stored registration.
         assertEquals(stored.get("id").getAsString(), registration().getRemoteId());
+        assertFalse(posted("Parcel at the front desk"));
 
-        home.getNotificationState().getValue().getEnablePushNotifications().invoke(true);
+        CompoundButton push = openProfileSwitch();
+        assertFalse(push.isChecked());
+        push.performClick();
         runSyncChain();
+        assertTrue(serverRegistration(TOKEN).get("notificationsEnabled").getAsBoolean());
+        assertTrue(posted("Dry cleaning is back"));
+
+        // A new token with push on registers the device again, and push stays on.
+        service.onNewToken("push-token-2");
+        Screens.idle();
+        runSyncChain();
+        assertTrue(serverRegistration("push-token-2").get("notificationsEnabled").getAsBoolean());
         assertEquals(Boolean.TRUE, registration().getEnabled());
+        assertTrue(posted("Parcel in the lockers"));
 
-        // Cancel on the home's push dialog turns push off: the change is stored, then sent.
-        home.getNotificationState().getValue().getPushNotificationDialogCancelCallback().invoke();
-        assertEquals(Boolean.FALSE, registration().getEnabled());
-        assertEquals(1, pendingUpdates());
+        push.performClick();
         runSyncChain();
-        assertEquals(0, pendingUpdates());
-    }
+        assertFalse(serverRegistration("push-token-2").get("notificationsEnabled").getAsBoolean());
+        assertFalse(posted("Parcel in the mail room"));
 
-    @Test
-    public void outsideTheBetaTheLegacyRegistrationSendsTheHomesAnswer() throws Exception {
-        KoinJavaComponent.<FeatureFlagRepository>get(FeatureFlagRepository.class).saveBetaFlags(Collections.emptyList());
-        service.onNewToken(TOKEN);
-        Screens.idle();
-        runSyncChain();
-        JsonObject stored = serverRegistration();
-        assertEquals(TOKEN, stored.get("deviceToken").getAsString());
-        assertEquals(stored.get("id").getAsString(), legacyRegistration().getRegistrationId());
-
-        home.getNotificationState().getValue().getEnablePushNotifications().invoke(true);
-        runSyncChain();
-        assertTrue(serverRegistration().get("notificationsEnabled").getAsBoolean());
-        home.getNotificationState().getValue().getPushNotificationDialogCancelCallback().invoke();
-        runSyncChain();
-        assertFalse(serverRegistration().get("notificationsEnabled").getAsBoolean());
-        assertEquals(Boolean.FALSE, legacyRegistration().getNotificationsEnabled());
-    }
-
-    @Test
-    public void aMessageIsShownOnlyWhilePushIsOnAndItsTapOpensTheApp() throws Exception {
-        service.onNewToken(TOKEN);
-        Screens.idle();
-        runSyncChain();
-        service.onMessageReceived(message("Parcel at the front desk"));
-        Screens.idle();
-        assertTrue(notifications().isEmpty());
-
-        home.getNotificationState().getValue().getEnablePushNotifications().invoke(true);
-        runSyncChain();
-        service.onMessageReceived(message("Parcel at the front desk"));
-        Screens.idle();
-        List<Notification> shown = notifications();
-        assertEquals(1, shown.size());
-        assertEquals("Parcel at the front desk", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
-
-        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        // Each notification's tap is the app's one PendingIntent (request code 0), with the first message.
+        Intent tap = shadowOf(notification("Parcel in the lockers").contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         screens.launch(tap);
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         RemoteMessage handedOn = main.getParcelableExtra(SplashActivity.REMOTE_MESSAGE_EXTRA);
-        assertNotNull(handedOn);
-        assertEquals("Parcel at the front desk", handedOn.getNotification().getTitle());
+        assertEquals("Dry cleaning is back", handedOn.getNotification().getTitle());
+    }
+
+    @Test
+    public void outsideTheBetaTheLegacyRegistrationSendsTheHomesAnswer() throws Exception {
+        KoinJavaComponent.<FeatureFlagRepository>get(FeatureFlagRepository.class).saveBetaFlags(Collections.emptyList());
+        AppStorageHolder.INSTANCE.getPreferences().setPushNotificationsEnabled(true);
+        service.onNewToken(TOKEN);
+        Screens.idle();
+        runSyncChain();
+        JsonObject stored = serverRegistration(TOKEN);
+        assertEquals(TOKEN, stored.get("deviceToken").getAsString());
+        assertEquals(stored.get("id").getAsString(), legacyRegistration().getRegistrationId());
+        assertTrue(stored.get("notificationsEnabled").getAsBoolean());
+
+        refuseThePromptAndAnswerNotNow();
+        runSyncChain();
+        assertFalse(serverRegistration(TOKEN).get("notificationsEnabled").getAsBoolean());
+        assertEquals(Boolean.FALSE, legacyRegistration().getNotificationsEnabled());
+        assertFalse(posted("Parcel at the front desk"));
+    }
+
+    /** Opens the main screen, whose home asks for the permission; the person refuses, then answers the home's question. */
+    private void refuseThePromptAndAnswerNotNow() throws InterruptedException {
+        Activity main = screens.launch(mainIntent);
+        compose.waitForIdle();
+        ShadowActivity.PermissionsRequest prompt = shadowOf(main).getLastRequestedPermission();
+        assertEquals("android.permission.POST_NOTIFICATIONS", prompt.requestedPermissions[0]);
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(prompt.requestedPermissions[0], true);
+        main.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Screens.waitFor(() -> {
+            compose.waitForIdle();
+            return !FindersKt.onAllNodesWithText(compose, "Not now", false, false, false).fetchSemanticsNodes(false, "").isEmpty();
+        });
+        ActionsKt.performSemanticsAction(FindersKt.onNodeWithText(compose, "Not now", false, false, false), SemanticsActions.INSTANCE.getOnClick());
+        compose.waitForIdle();
+    }
+
+    /** Opens the main screen, then the profile from its menu, and finds the push switch there. */
+    private CompoundButton openProfileSwitch() throws InterruptedException {
+        Activity main = screens.launch(mainIntent);
+        shadowOf(main).clickMenuItem(R.string.menu_profile);
+        Screens.waitFor(() -> screens.shows("Notifications"));
+        return (CompoundButton) Screens.find(screens.root(), "Notifications");
+    }
+
+    /** Hands the service a message with this title and tells whether a notification shows it. */
+    private boolean posted(String title) {
+        service.onMessageReceived(message(title));
+        Screens.idle();
+        return notification(title) != null;
+    }
+
+    private static Notification notification(String title) {
+        Context context = ApplicationProvider.getApplicationContext();
+        for (Notification shown : shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (title.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                return shown;
+            }
+        }
+        return null;
     }
 
     /** A message with a notification part, as Firebase hands it to the app. */
@@ -163,11 +224,6 @@ public class PushNotificationsTest {
         bundle.putString("gcm.notification.title", title);
         bundle.putString("gcm.notification.body", "Collect it by Friday.");
         return new RemoteMessage(bundle);
-    }
-
-    private static List<Notification> notifications() {
-        Context context = ApplicationProvider.getApplicationContext();
-        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     private static DeviceRegistrationRealm registration() {
@@ -192,8 +248,8 @@ public class PushNotificationsTest {
     }
 
     /** The registration the stand-in server holds for the device. */
-    private JsonObject serverRegistration() throws Exception {
-        URL url = new URL(screens.server.url() + "device-registration?applicationId=141&deviceId=" + TOKEN);
+    private JsonObject serverRegistration(String token) throws Exception {
+        URL url = new URL(screens.server.url() + "device-registration?applicationId=141&deviceId=" + token);
         try (InputStreamReader reader = new InputStreamReader(url.openStream())) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         }
