@@ -21,6 +21,7 @@ import com.sollarix.core.model.routine.Routine;
 import com.sollarix.core.model.scene.Scene;
 import com.sollarix.core.model.virtualkey.VirtualKey;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -187,14 +188,14 @@ public final class SollarixCore {
 
     public final class VirtualKeyRepository {
         /**
-         * The cloud's new key for a guest: numbered here, valid on the days given (by name) between the
-         * times given, or all day when it is continuous. A key for no day is refused.
+         * The cloud's new key for a guest: numbered here and made today, valid from the start date to the
+         * end date on the days given (by name) between the times given, or all day when it is continuous.
          */
-        public LiveData<Resource<VirtualKey>> createVirtualKey(long guestId, String daysOfWeek, String startTime,
-                                                               String endTime, boolean continuous, String createdAt,
-                                                               String message) {
-            VirtualKey key = new VirtualKey(nextId++, guestId, createdAt, null, continuous ? null : startTime,
-                    continuous ? null : endTime, daysOfWeek, continuous, false, createdAt, message);
+        public LiveData<Resource<VirtualKey>> createVirtualKey(long guestId, String daysOfWeek, String startDate,
+                                                               String endDate, String startTime, String endTime,
+                                                               boolean continuous, String message) {
+            VirtualKey key = new VirtualKey(nextId++, guestId, startDate, endDate, continuous ? null : startTime,
+                    continuous ? null : endTime, daysOfWeek, continuous, false, LocalDate.now().toString(), message);
             return answer(Resource.Companion.success(key));
         }
     }

@@ -21,9 +21,11 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollarix.core.external.SollarixCore;
 import com.sollarix.core.model.device.DeviceWithFeatures;
+import com.sollarix.core.model.virtualkey.VirtualKey;
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 import com.welravia.savills.R;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.After;
@@ -135,7 +137,7 @@ public class SmartHomeTest {
     }
 
     @Test
-    public void aGuestKeyNeedsADayAndIsStoredForTheDaysChosen() {
+    public void aGuestKeyNeedsADayAndIsStoredForTheDaysAndDatesChosen() {
         screens.tap("Guest access");
         shadowOf(screens.activity).clickMenuItem(R.id.menu_item_save);
         Screens.idle();
@@ -143,9 +145,17 @@ public class SmartHomeTest {
 
         screens.tap("Mon");
         screens.tap("Wed");
+        // From tomorrow until a week from tomorrow.
+        LocalDate start = LocalDate.now().plusDays(1);
+        LocalDate end = LocalDate.now().plusDays(8);
+        screens.tap("From " + LocalDate.now());
+        screens.tap("Until " + end.minusDays(1));
         shadowOf(screens.activity).clickMenuItem(R.id.menu_item_save);
         Screens.idle();
-        assertTrue(screens.shows("Guest 1: Mon, Wed, all day"));
-        assertEquals("Mon, Wed", KoinJavaComponent.<VirtualKeyDatabase>get(VirtualKeyDatabase.class).keys().get(0).getDaysOfWeek());
+        assertTrue(screens.shows("Guest 1: Mon, Wed, all day, " + start + " to " + end));
+        VirtualKey key = KoinJavaComponent.<VirtualKeyDatabase>get(VirtualKeyDatabase.class).keys().get(0);
+        assertEquals("Mon, Wed", key.getDaysOfWeek());
+        assertEquals(start.toString(), key.getStartDate());
+        assertEquals(end.toString(), key.getEndDate());
     }
 }

@@ -80,8 +80,8 @@ class SollarixGuestAccessFragment : Fragment(R.layout.fragment_sollarix_new_gues
         }
         val guestId = database.keys().size + 1L
         AppUtilities.getSollarixCore().virtualKeyRepository.createVirtualKey(
-            guestId, item.daysOfWeek.toString(), item.startTime, item.endTime, !item.accessTimeEnabled,
-            startDate.toString(), null
+            guestId, item.daysOfWeek.toString(), item.startDate, item.endDate, item.startTime, item.endTime,
+            !item.accessTimeEnabled, null
         ).observe(viewLifecycleOwner) { res ->
             res.data?.let { key ->
                 database.virtualKeyDao().insert(key)
@@ -161,7 +161,7 @@ class SollarixGuestAccessFragment : Fragment(R.layout.fragment_sollarix_new_gues
             }
             val key = keys[position - 1]
             val hours = if (key.continuous) getString(R.string.sollarix_guest_all_day) else "${key.startTime}–${key.endTime}"
-            (holder as KeyHolder).text.text = getString(R.string.sollarix_guest_key_row, key.guestId, key.daysOfWeek, hours)
+            (holder as KeyHolder).text.text = getString(R.string.sollarix_guest_key_row, key.guestId, key.daysOfWeek, hours, key.startDate, key.endDate)
         }
     }
 
