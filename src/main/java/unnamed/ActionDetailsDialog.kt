@@ -1,8 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
+import android.view.LayoutInflater
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
@@ -12,14 +11,17 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
+import com.welravia.mainapp.databinding.ListItemAccessPointBinding
 import com.welravia.savills.R
 
 /**
- * The doors the resident can unlock; a spinner while they load or while a door opens. Choosing a
- * door opens it with the digital key.
+ * The doors the resident can unlock (list_item_access_point rows, each with its favourite mark); a
+ * spinner while they load or while a door opens. Choosing a door opens it with the digital key;
+ * tapping a mark sets or clears the favourite.
  */
 @Composable
-fun ActionDetailsDialog(content: HomeAccessControlState, onDismiss: () -> Unit) {
+fun ActionDetailsDialog(content: HomeAccessControlState, onFavourite: (AccessPoint) -> Unit, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
@@ -32,12 +34,16 @@ fun ActionDetailsDialog(content: HomeAccessControlState, onDismiss: () -> Unit) 
             } else {
                 LazyColumn {
                     items(content.accessPoints) { accessPoint ->
-                        Text(
-                            accessPoint.name.orEmpty(),
-                            Modifier
-                                .fillMaxWidth()
-                                .clickable { content.digitalKeyClickCallback(true, false) }
-                                .padding(Dimens.itemSpacing)
+                        AndroidView(
+                            factory = { context -> ListItemAccessPointBinding.inflate(LayoutInflater.from(context)).root },
+                            modifier = Modifier.fillMaxWidth(),
+                            update = { root ->
+                                val row = ListItemAccessPointBinding.bind(root)
+                                row.lockName.text = accessPoint.name.orEmpty()
+                                row.bookmark.isSelected = accessPoint.isFavourite
+                                row.bookmark.setOnClickListener { onFavourite(accessPoint) }
+                                root.setOnClickListener { content.digitalKeyClickCallback(true, false) }
+                            }
                         )
                     }
                 }

@@ -180,12 +180,12 @@ fun HomeScreen(viewModel: HomeViewModel = koinViewModel()) {
                         .align(Alignment.BottomEnd)
                         .padding(end = Dimens.screenPadding, bottom = Dimens.screenPadding)
                 ) {
-                    // Opens the details dialog for every provider except TLJ.
-                    showActionDetails.value = content.provider.providerTypeId != AccessControlProviderType.TLJ.id
+                    // Opens the doors' dialog for Cynefen only: TLJ opens the door in reach, Salto asks for a PIN.
+                    showActionDetails.value = content.provider.providerTypeId == AccessControlProviderType.CYNEFEN.id
                 }
             }
             if (showActionDetails.value) {
-                ActionDetailsDialog(content) { showActionDetails.value = false }
+                ActionDetailsDialog(content, { viewModel.setFavourite(it) }) { showActionDetails.value = false }
             }
             if (content.isSaltoPinRequestVisible) {
                 ActionDialog(content) { viewModel.closeActionDialog() }

@@ -24,6 +24,7 @@ import com.welravia.mainapp.requests.model.MaintenanceRequest
 import com.welravia.mainapp.requests.model.MaintenanceRequestRepository
 import com.welravia.savills.R
 import io.reactivex.Flowable
+import io.reactivex.Single
 import com.welravia.mainapp.bulletinboard.model.BulletinBoardModel
 import com.welravia.mainapp.bulletinboard.view.viewcontrollers.activities.BulletinBoardPostingActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,6 +38,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -93,7 +95,7 @@ class HomeViewModel(
     private var dashboardSubscription: Disposable? = null
     private var paymentsConfig: PaymentsConfig? = null
     private var unlockSignal: CancellationSignal? = null
-    private var tljKeyViewModel: TljKeyViewModel? = null
+    private var tljKeys: Job? = null
     private var reservations: List<AmenityReservation> = emptyList()
     private val reservationRepository: AmenityReservationRepository by lazy { KoinJavaComponent.get(AmenityReservationRepository::class.java) }
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
@@ -365,18 +367,21 @@ class HomeViewModel(
      * opens the door a key fits; the lock's record or error goes back to the key's view model.
      */
     private fun openTljKey() {
-        val tlj = tljKeyViewModel ?: KoinJavaComponent.get<TljKeyViewModel>(TljKeyViewModel::class.java).also { keys ->
-            tljKeyViewModel = keys
-            keys.attachView(object : BaseViewModel.View {
-                override fun showLoading() = _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = true) }
-                override fun hideLoading() = _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = false) }
-                override fun showSuccessMessage(message: String) = showMessage(message)
-                override fun showErrorMessage(message: String) = showMessage(message)
-            })
-            viewModelScope.launch(errorHandler) {
+        // A key view model for each press: its keys load anew, and their loaded state, which starts the
+        // scan, changes again (the former one's stays loaded).
+        tljKeys?.cancel()
+        val keys = KoinJavaComponent.get<TljKeyViewModel>(TljKeyViewModel::class.java)
+        keys.attachView(object : BaseViewModel.View {
+            override fun showLoading() = _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = true) }
+            override fun hideLoading() = _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = false) }
+            override fun showSuccessMessage(message: String) = showMessage(message)
+            override fun showErrorMessage(message: String) = showMessage(message)
+        })
+        tljKeys = viewModelScope.launch(errorHandler) {
+            launch {
                 keys.keysLoadedState.collect { loaded -> if (loaded) LV_BLEClient.startScan { keys.onDeviceScanned(it) } }
             }
-            viewModelScope.launch(errorHandler) {
+            launch {
                 keys.unlockTargetState.collect { target ->
                     target?.let { (device, key, userId) ->
                         LV_BLEClient.openDoor(device, key, userId, object : LV_BLEClient.OpenCallback {
@@ -387,7 +392,7 @@ class HomeViewModel(
                 }
             }
         }
-        tlj.loadKeys()
+        keys.loadKeys()
     }
 
     /** The building's Cynefen locks, favourites first, as the doors to unlock. */
@@ -398,7 +403,7 @@ class HomeViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ locks ->
-                    val doors = locks.sortedByDescending { it.isFavourite }.map { AccessPoint(it.localId, it.name) }
+                    val doors = locks.sortedByDescending { it.isFavourite }.map { AccessPoint(it.localId, it.name, it.isFavourite) }
                     _contentState.update { accessControlStateFrom(it, accessPoints = doors, isLoadingAccessPoints = false) }
                 }, {
                     _contentState.update { accessControlStateFrom(it, isLoadingAccessPoints = false) }
@@ -407,9 +412,16 @@ class HomeViewModel(
         )
     }
 
+    /** Sets or clears a door's favourite mark, then lists the doors again (favourites first). */
+    fun setFavourite(door: AccessPoint) {
+        cynefenLockRepository().updateLock(BLLock(door.id, null, door.name, !door.isFavourite))
+        loadLocks()
+    }
+
     /**
      * Unlocks the nearest door with the resident's mobile key (a pass per lock it opens), or
-     * cancels the unlock under way; the lock's answer is the message.
+     * cancels the unlock under way; the lock's answer is the message. A lock the key holds no pass
+     * for gets its pass asked, and the door is tried once more with the key that then holds it.
      */
     private fun digitalKey(unlock: Boolean, cancel: Boolean) {
         if (cancel) {
@@ -424,11 +436,12 @@ class HomeViewModel(
         val context = AppContextHolder.INSTANCE.appContext
         _contentState.update { accessControlStateFrom(it, isDigitalKeyProgressVisible = true) }
         disposables.add(
-            repository.observeMobileKeys()
-                .flatMapPublisher { key ->
-                    repository.unlockNearest(ArrayList(key.accessPointIds.orEmpty().map { CynefenOnairPass(it, key.credentialValue) }), signal)
+            unlockNearest(repository, signal)
+                .flatMap { result ->
+                    val lockId = result.accessPointId
+                    if (result.code != CynefenResult.ERROR_NO_VALID_PASS || lockId == null) Single.just(result)
+                    else repository.observeLockPass(lockId).flatMap { unlockNearest(repository, signal) }
                 }
-                .firstOrError()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -446,6 +459,13 @@ class HomeViewModel(
                 })
         )
     }
+
+    private fun unlockNearest(repository: CynefenLockRepository, signal: CancellationSignal): Single<CynefenResult> =
+        repository.observeMobileKeys()
+            .flatMapPublisher { key ->
+                repository.unlockNearest(ArrayList(key.accessPointIds.orEmpty().map { CynefenOnairPass(it, key.credentialValue) }), signal)
+            }
+            .firstOrError()
 
     private fun cynefenLockRepository(): CynefenLockRepository =
         KoinJavaComponent.get(CynefenLockRepository::class.java)

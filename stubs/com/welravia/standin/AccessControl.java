@@ -16,8 +16,9 @@
 //   POST /salto/pin-requests               SaltoApiService.requestPin: mails the user a new four-digit door
 //                                          PIN (lastMailTo reads it) and answers the address it went to;
 //                                          400 in a building that is not on Salto
-// Locks, client credentials and keys are seed data (the building's "accessControl"); a run or a test may
-// switch a building's provider (StandInServer.setAccessControlProvider). Not part of the app.
+// Locks, the locks the mobile key holds passes for, client credentials and keys are seed data (the
+// building's "accessControl"); a run or a test may switch a building's provider
+// (StandInServer.setAccessControlProvider). Not part of the app.
 package com.welravia.standin;
 
 import static com.welravia.standin.StandInServer.text;
@@ -160,8 +161,12 @@ final class AccessControl implements StandInServer.Handler {
         return ids;
     }
 
-    /** A user's mobile key opens every lock of the building to begin with. */
+    /** A user's mobile key holds passes for the building's given locks (its "mobileKey") to begin with. */
     private Set<String> granted(StandInServer.Call call) {
-        return granted.computeIfAbsent(properties.user(call).get("id").getAsString() + "/" + propertyId(call), k -> lockIds(call));
+        return granted.computeIfAbsent(properties.user(call).get("id").getAsString() + "/" + propertyId(call), k -> {
+            Set<String> ids = new LinkedHashSet<>();
+            list(call, "mobileKey").forEach(id -> ids.add(id.getAsString()));
+            return ids;
+        });
     }
 }

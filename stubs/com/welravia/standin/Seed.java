@@ -60,7 +60,8 @@ final class Seed {
              "accessControl": {"providerTypeId": 1,
                "clientCredentials": {"remoteId": "cynefen-client-1", "clientId": "harbour-view-app", "clientSecret": "harbour-view-secret"},
                "locks": [{"remoteId": "lock-1", "name": "Main entrance"}, {"remoteId": "lock-2", "name": "Parking gate"},
-                 {"remoteId": "lock-3", "name": "Gym"}]},
+                 {"remoteId": "lock-3", "name": "Gym"}],
+               "mobileKey": ["lock-1", "lock-2"]},
              "modules": [
                {"id": "module-1", "appType": "ResidentApp", "kind": "BULLETIN_BOARD", "name": "Bulletin board", "iconUrl": null, "url": null, "isActive": true},
                {"id": "module-2", "appType": "ResidentApp", "kind": "MAINT_REQUEST", "name": "Repair requests", "iconUrl": null, "url": null, "isActive": true},
