@@ -42,7 +42,7 @@ final class Postings implements StandInServer.Handler {
     private static final String BLOBS = "/blobs/";
 
     private final StandInServer server;
-    private final Map<String, JsonObject> postings = new LinkedHashMap<>();
+    final Map<String, JsonObject> postings = new LinkedHashMap<>();
     private final Map<String, byte[]> blobs = new HashMap<>();
     private final Map<String, String> blobTypes = new HashMap<>();
 
@@ -133,7 +133,7 @@ final class Postings implements StandInServer.Handler {
         return true;
     }
 
-    private String store(JsonObject posting, String status, String userId) {
+    String store(JsonObject posting, String status, String userId) {
         String id = UUID.randomUUID().toString();
         posting.addProperty("id", id);
         posting.addProperty("status", status);
@@ -301,7 +301,7 @@ final class Postings implements StandInServer.Handler {
         return posting;
     }
 
-    private JsonObject category(String id) {
+    JsonObject category(String id) {
         for (JsonElement category : server.seed.getAsJsonArray("categories")) {
             if (text(category.getAsJsonObject(), "id").equals(id)) {
                 return category.getAsJsonObject();

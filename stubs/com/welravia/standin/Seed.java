@@ -1,7 +1,7 @@
 // STAND-IN seed: the data the stand-in backend (StandInServer) holds when it starts, standing for
-// what the real back end already knows before the app's first call: one resident (with the password
+// what the real back end already knows before the app's first call: one resident in the beta (with the password
 // they sign in with, a phone number and notification subscriptions, their payment account and balance, two passports with the images of their faces)
-// with units in two buildings, the buildings' modules, contacts and door unlock (Harbour View's Cynefen locks, Maple
+// with units in two buildings, a second resident outside the beta with a unit in Harbour View, the buildings' modules, contacts and door unlock (Harbour View's Cynefen locks, Maple
 // Court's TLJ keys), Harbour View's services, local businesses and offers, the bulletin board's category types, categories and three postings (one the resident's), repair request settings and categories and one request of the
 // resident's, the front-desk instruction types and two instructions, the buildings' units (for the unit lookup), the units' deliveries
 // (event log), a building's calendar, the buildings' announcements, and the app's version record.
@@ -42,7 +42,10 @@ final class Seed {
              "occupancies": [
                {"id": "occupancy-1", "propertyId": "property-1", "unitId": "unit-101", "unitName": "101", "isPrimary": true},
                {"id": "occupancy-2", "propertyId": "property-2", "unitId": "unit-7b", "unitName": "7B", "isPrimary": false}
-             ]}
+             ]},
+            {"id": "user-1002", "email": "priya@example.com", "password": "Harbour-201", "firstName": "Priya", "lastName": "Patel",
+             "parentUserId": "parent-1002", "betaFlags": [], "phoneNumbers": [], "subscriptionDetails": [],
+             "occupancies": [{"id": "occupancy-3", "propertyId": "property-1", "unitId": "unit-201", "unitName": "201", "isPrimary": true}]}
           ],
           "properties": [
             {"remoteId": "property-1", "loginId": "harbour-view", "name": "Harbour View", "streetAddress": "1 Quay Street",

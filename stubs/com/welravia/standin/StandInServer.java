@@ -54,9 +54,10 @@ public final class StandInServer {
         url = "http://localhost:" + http.getAddress().getPort() + "/";
         signIn = new SignIn(this);
         Properties properties = new Properties(this);
+        Postings postings = new Postings(this);
         billing = new Billing(this);
         accessControl = new AccessControl(this, properties);
-        handlers = List.of(signIn, new Postings(this), properties, new Devices(), new Feedback(), new Contacts(properties),
+        handlers = List.of(signIn, postings, new LegacyBoard(this, postings), properties, new Devices(), new Feedback(), new Contacts(properties),
                 new Passports(this), new Payments(this), billing,
                 new Users(this), new FrontDesk(this), new UnitLookup(this), new EventLogs(this),
                 new Calendar(this), new Announcements(this, properties),
@@ -220,7 +221,7 @@ public final class StandInServer {
             return Boolean.parseBoolean(query.get(name));
         }
 
-        /** The signed-in user: the bearer token's owner, or the seeded resident when no token is sent. */
+        /** The signed-in user: the bearer token's owner, or the user signed in last when no token is sent. */
         String user() {
             return server.signIn.userOf(header("Authorization"));
         }
