@@ -57,10 +57,11 @@ public final class BulletinBoardCategory {
                 category.getAllowPhotos(), category.getIsThreaded());
     }
 
-    /** A category of the legacy store. */
+    /** A category of the legacy store; residents may post in a ResidentAndStaff one, as in a stored one. */
     public BulletinBoardCategory(CategoryType2 category) {
         this(category.getLocalId(), false, category.getName(), category.getTypeLocalId(), category.getTypeLocalId(),
-                null, null, null, null, false, false);
+                "ResidentAndStaff".equals(category.getPostPermission()) ? CategoryVisibility.RESIDENT_AND_STUFF : null,
+                null, null, category.getPostPermission(), false, false);
     }
 
     private static String typeLocalIdOf(BLPostingCategory category) {

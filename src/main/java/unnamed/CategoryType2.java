@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * A bulletin-board category in the legacy store, under its type (typeId remote, typeLocalId local).
+ * A bulletin-board category in the legacy store, under its type (typeId remote, typeLocalId local), with who may post in it.
  */
 public class CategoryType2 extends SyncableEntity {
     private String name;
     private String typeId;
     private String typeLocalId;
+    private String postPermission;
 
     public CategoryType2() {
     }
@@ -15,4 +16,5 @@ public class CategoryType2 extends SyncableEntity {
     public String getTypeId() { return typeId; }
     public String getTypeLocalId() { return typeLocalId; }
     public void setTypeLocalId(String typeLocalId) { this.typeLocalId = typeLocalId; }
+    public String getPostPermission() { return postPermission; }
 }

@@ -22,6 +22,14 @@ public class Occupant extends SyncableEntity {
     public Occupant() {
     }
 
+    /** The user as the users service holds them: their id, names and first email. */
+    public Occupant(UserDto user) {
+        this.userId = user.getId();
+        this.firstName = user.getFirstName();
+        this.lastName = user.getLastName();
+        this.emailAddress = user.getEmails() != null && !user.getEmails().isEmpty() ? user.getEmails().get(0).getEmail() : null;
+    }
+
     public final String getUserId() {
         return userId;
     }

@@ -98,9 +98,9 @@ public class PostingEntity extends SyncableEntity {
         return comments;
     }
 
-    /** A posting made or edited on the screen, for the legacy store. */
+    /** A posting made on the screen, for the legacy store: created here, not sent yet. */
     public PostingEntity(BulletinPosting posting) {
-        this(posting.getLocalId(), false, false, null, null, posting.getUserId(), posting.getPostedDate(), null,
+        this(posting.getLocalId(), false, true, null, null, posting.getUserId(), posting.getPostedDate(), null,
                 posting.getExpirationDate(), posting.isEditable(), posting.isApproved(), null, null, posting.getEventDate(),
                 posting.getLocation(), posting.getContactName(), posting.getContactEmail(), posting.getContactPhone(),
                 posting.getTitle(), posting.getDescription(), posting.isShowEmail(), posting.isShowPhone());

@@ -3,6 +3,7 @@ package com.welravia.mainapp.profile.model;
 import io.reactivex.Single;
 import io.realm.Realm;
 import unnamed.DataService;
+import unnamed.Occupant;
 import unnamed.UserDto;
 import unnamed.UserProfile;
 
@@ -29,10 +30,15 @@ public final class UserProfileRepository {
 
     /**
      * Merges the user into the stored one and stores their subscriptions; runs in a write
-     * transaction.
+     * transaction. Outside the beta the profile is read from the stored occupant, so a user with
+     * none stored yet is stored as one too, in place of another user's.
      */
     public final void saveProfile(UserDto profile, Realm realm) {
         dataService.mergeUser(profile, realm);
+        if (realm.where(Occupant.class).equalTo("userId", profile.getId()).findFirst() == null) {
+            realm.where(Occupant.class).findAll().deleteAllFromRealm();
+            realm.insertOrUpdate(new Occupant(profile));
+        }
         preferencesRepository.storeSubscriptions(profile.getSubscriptionDetails(), realm);
     }
 }
