@@ -3,7 +3,7 @@
 // over the same category types, categories, postings and comments as Postings (the beta board):
 //   GET  /bulletin-board/category-types        the category types
 //   GET  /bulletin-board/categories            the categories, each with its type's id
-//   GET  /bulletin-board/postings              the approved postings and the user's own, isApproved telling which
+//   GET  /bulletin-board/postings              the approved postings and the user's own (isApproved, isEditable)
 //   GET  /bulletin-board/comments              every posting's comments, each naming its posting
 //   POST /bulletin-board/postings              a new posting (stored as the beta board stores one) -> its id
 //   POST /bulletin-board/postings/update       the posting's fields replaced by those sent -> true
@@ -64,9 +64,11 @@ final class LegacyBoard implements StandInServer.Handler {
             JsonArray found = new JsonArray();
             for (JsonObject posting : postings.postings.values()) {
                 boolean approved = "Current".equals(text(posting, "status"));
-                if (approved || call.user().equals(text(posting, "posterUserId"))) {
+                boolean own = call.user().equals(text(posting, "posterUserId"));
+                if (approved || own) {
                     JsonObject legacy = renamed(posting, reversed(POSTING_NAMES), Set.of("comments", "images", "status"));
                     legacy.addProperty("isApproved", approved);
+                    legacy.addProperty("isEditable", own);
                     found.add(legacy);
                 }
             }
