@@ -3,9 +3,11 @@ package unnamed;
 import com.welravia.mainapp.amenity.model.Amenity;
 import com.welravia.mainapp.modules.model.Module;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.realm.Realm;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 /**
@@ -31,6 +33,12 @@ public final class AmenityRepository {
     public final void saveAmenities(List<? extends Amenity> amenities, Realm realm) {
         realm.delete(Amenity.class);
         realm.insertOrUpdate(amenities);
+    }
+
+    /** The stored amenities, again after each change. */
+    public final Flowable<List<Amenity>> observeAmenities() {
+        return baseRepository.getLiveEntities(realm -> realm.where(Amenity.class).findAllAsync().asFlowable()
+                .map(results -> (List<Amenity>) new ArrayList<>(results)));
     }
 
     /**

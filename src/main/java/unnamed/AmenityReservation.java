@@ -1,8 +1,11 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A stored reservation as the screens show it, read from its Realm row: the amenity, the start
- * ("yyyy-MM-dd'T'HH:mm:ss"), the duration in minutes, the description and the status.
+ * ("yyyy-MM-dd'T'HH:mm:ss"), the duration in minutes, the description, the status and the attachments.
  */
 public final class AmenityReservation {
     private final String localId;
@@ -13,6 +16,7 @@ public final class AmenityReservation {
     private final Integer duration;
     private final String description;
     private final String status;
+    private final List<BlReservationAttachment> attachments;
 
     public AmenityReservation(BlAmenityReservation reservation) {
         this.localId = reservation.getLocalId();
@@ -23,6 +27,7 @@ public final class AmenityReservation {
         this.duration = reservation.getDuration();
         this.description = reservation.getDescription();
         this.status = reservation.getStatus();
+        this.attachments = reservation.getAttachments() != null ? new ArrayList<>(reservation.getAttachments()) : new ArrayList<>();
     }
 
     public final String getLocalId() {
@@ -55,6 +60,10 @@ public final class AmenityReservation {
 
     public final String getStatus() {
         return this.status;
+    }
+
+    public final List<BlReservationAttachment> getAttachments() {
+        return this.attachments;
     }
 
     public final boolean isCanceled() {

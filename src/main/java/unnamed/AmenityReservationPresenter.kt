@@ -1,11 +1,13 @@
 package unnamed
 
 import android.net.Uri
+import android.util.Base64
 import com.welravia.authorization.RetrofitException
 import com.welravia.mainapp.amenity.model.Amenity
 import com.welravia.mainapp.amenity.model.AmenityPaymentCategory
 import com.welravia.savills.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
@@ -50,6 +52,8 @@ class AmenityReservationPresenter(
         view.setReserveButton(true, appContext().getString(if (reservation == null) R.string.amenity_reservations_tab_reserve else R.string.amenity_reservations_save))
         amenity.price?.let { view.showPaymentCategory(AmenityPaymentCategory(it, null, null, it)) }
         view.setAttachmentEnabled(true)
+        reservation?.attachments?.forEach { attachments += AmenityAttachment(it.fileUrl.orEmpty(), R.drawable.ic_add, it.fileName, null) }
+        if (attachments.isNotEmpty()) view.showAttachments(attachments, true)
         start?.let { view.setReservationDate(it) }
     }
 
@@ -115,10 +119,12 @@ class AmenityReservationPresenter(
         if (duration == null) {
             return view.showMessage(null, appContext().getString(R.string.amenity_reservations_error_no_duration))
         }
-        val request = ReservationRequest(amenityId, date.formatDate("yyyy-MM-dd") + "T" + startTime, duration, description)
+        val startDate = date.formatDate("yyyy-MM-dd") + "T" + startTime
         view.showProgressDialog(true)
         disposables.add(
-            reservationRepository.reserve(reservation?.localId, reservation?.remoteId, request)
+            Single.fromCallable { attachments.map { toSend(it) } }
+                .flatMap { sent -> reservationRepository.reserve(reservation?.localId, reservation?.remoteId,
+                    ReservationRequest(amenityId, startDate, duration, description, sent)) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -129,6 +135,16 @@ class AmenityReservationPresenter(
                     showError(error)
                 })
         )
+    }
+
+    /** An attachment the service keeps is named by its address; a picked file is sent with its content. */
+    private fun toSend(attachment: AmenityAttachment): BlReservationAttachment {
+        val uri = Uri.parse(attachment.id)
+        if (uri.scheme == "http" || uri.scheme == "https") {
+            return BlReservationAttachment(attachment.fileName, null, attachment.id)
+        }
+        val data = appContext().contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        return BlReservationAttachment(attachment.fileName, Base64.encodeToString(data, Base64.NO_WRAP), null)
     }
 
     private fun showError(error: Throwable) {

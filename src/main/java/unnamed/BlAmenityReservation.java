@@ -6,7 +6,7 @@ import io.realm.RealmObject;
 /**
  * A reservation of an amenity as the reservations service sends it and Realm stores it: the
  * amenity, its start ("yyyy-MM-dd'T'HH:mm:ss", the building's time), duration in minutes,
- * description and status, with the person who holds it, its attendees and its charges.
+ * description and status, with the person who holds it, its attendees, its charges and its attachments.
  */
 public class BlAmenityReservation extends SyncableEntity {
     private String amenityId;
@@ -19,6 +19,7 @@ public class BlAmenityReservation extends SyncableEntity {
     private RealmList<BlReservationAttendee> attendees;
     private RealmList<BlReservationCharge> charges;
     private RealmObject recurrence;
+    private RealmList<BlReservationAttachment> attachments;
 
     public BlAmenityReservation() {
     }
@@ -65,5 +66,9 @@ public class BlAmenityReservation extends SyncableEntity {
 
     public final RealmObject getRecurrence() {
         return this.recurrence;
+    }
+
+    public final RealmList<BlReservationAttachment> getAttachments() {
+        return this.attachments;
     }
 }

@@ -33,6 +33,8 @@ public final class UserDto {
     private boolean isStaff;
     @SerializedName("isReadOnly")
     private boolean isReadOnly;
+    @SerializedName("hasReservationsV2")
+    private boolean hasReservationsV2;
     @SerializedName("subscriptionDetails")
     private List<SubscriptionDetail> subscriptionDetails;
 
@@ -82,6 +84,10 @@ public final class UserDto {
 
     public final boolean isReadOnly() {
         return isReadOnly;
+    }
+
+    public final boolean hasReservationsV2() {
+        return hasReservationsV2;
     }
 
     public final List<SubscriptionDetail> getSubscriptionDetails() {

@@ -16,6 +16,7 @@ public class UserEntity extends SyncableEntity {
     private String notes;
     private boolean isStaff;
     private boolean isReadOnly;
+    private boolean hasReservationsV2;
     private boolean isDeleted;
     private String userName;
     private String avatarId;
@@ -68,6 +69,7 @@ public class UserEntity extends SyncableEntity {
                         ? new UserAvatar(null, user.getAvatarId(), false, false, false, null, user.getAvatarUrl(), 1, null) : null,
                 user.getEmergencyContactInfo(), user.isStaff(), false, user.getUserName(), user.getAvatarId(), 1, null);
         this.isReadOnly = user.isReadOnly();
+        this.hasReservationsV2 = user.hasReservationsV2();
     }
 
     private static RealmList<String> emailsOf(UserDto user) {
@@ -152,5 +154,9 @@ public class UserEntity extends SyncableEntity {
 
     public final boolean isReadOnly() {
         return isReadOnly;
+    }
+
+    public final boolean hasReservationsV2() {
+        return hasReservationsV2;
     }
 }

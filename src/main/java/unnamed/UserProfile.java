@@ -25,6 +25,7 @@ public final class UserProfile {
     private Photo photo;
     private boolean isStaff;
     private boolean isReadOnly;
+    private boolean hasReservationsV2;
     private List<ContactDto> contacts;
     private OccupancyDto occupancy;
     private String middleName;
@@ -100,6 +101,7 @@ public final class UserProfile {
                         user.getUserAvatar().getLocalUri() != null ? user.getUserAvatar().getLocalUri() : user.getUserAvatar().getImageUrl(), user.getUserAvatar().getRemoteId()) : null,
                 user.isStaff(), contactsOf(user), null, user.getMiddleName(), false, user.getPreferredName(), null, null);
         this.isReadOnly = user.isReadOnly();
+        this.hasReservationsV2 = user.hasReservationsV2();
     }
 
     private static List<ContactDto> contactsOf(UserEntity user) {
@@ -195,6 +197,11 @@ public final class UserProfile {
 
     public final boolean isReadOnly() {
         return isReadOnly;
+    }
+
+    /** The user's reservations are the amenities module's v2 (web) ones. */
+    public final boolean hasReservationsV2() {
+        return hasReservationsV2;
     }
 
     /** A read-only resident can't reserve, so their reservations are not fetched. */

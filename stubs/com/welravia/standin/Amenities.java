@@ -4,12 +4,15 @@
 //   GET   /amenities/{id}/availability?date=         the days that can be reserved (the next 14) and, for the date
 //         &reservationId=                            (yyyy-MM-dd), the start times whose shortest slot is still free
 //                                                    (the named reservation's own time counts as free)
-//   POST  /amenity-reservations                      a new reservation (amenityId, startDate, duration, description);
+//   POST  /amenity-reservations                      a new reservation (amenityId, startDate, duration, description,
+//                                                    attachments: each a file's name and Base64 fileData, kept
+//                                                    and answered with its fileUrl, or the fileUrl of one it has);
 //                                                    409 when it overlaps another reservation of the amenity
 //   PUT   /amenity-reservations/{id}                 changes one the same way
 //   PATCH /amenity-reservations/{id}/status?status=  sets its status (Canceled frees its time)
 //   POST  /amenity-reservations/search               the user's reservations in the building starting from..to
 //   GET   /amenity-reservations/{id}/activity-log    what happened to it, oldest first
+//   GET   /amenity-reservations/files/{name}         a kept attachment's file
 //   GET   /amenity-portal/amenities/{id}, /amenity-portal/reservations/{id}
 //                                                    the amenities module's web pages (v2): plain HTML pages
 // Reservations are kept in memory. Times are the building's ("yyyy-MM-dd'T'HH:mm:ss"). Not part of the app.
@@ -28,19 +31,24 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 final class Amenities implements StandInServer.Handler {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private final StandInServer server;
     private final Properties properties;
     private final List<JsonObject> reservations = new ArrayList<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, JsonArray> logs = new HashMap<>();
     private int next = 1;
 
-    Amenities(Properties properties) {
+    Amenities(StandInServer server, Properties properties) {
+        this.server = server;
         this.properties = properties;
     }
 
@@ -100,6 +108,8 @@ final class Amenities implements StandInServer.Handler {
             call.send(200, reservation.deepCopy());
         } else if (parts.length == 4 && parts[1].equals("amenity-reservations") && parts[3].equals("activity-log") && call.method.equals("GET")) {
             call.send(200, logs.get(text(reservation(call, parts[2]), "remoteId")).deepCopy());
+        } else if (parts.length == 4 && parts[1].equals("amenity-reservations") && parts[2].equals("files") && files.containsKey(parts[3]) && call.method.equals("GET")) {
+            call.sendBytes(200, String.valueOf(URLConnection.guessContentTypeFromName(parts[3])), files.get(parts[3]));
         } else if (parts.length == 4 && parts[1].equals("amenity-portal") && call.method.equals("GET")) {
             String title = parts[2].equals("amenities") ? text(amenity(call, parts[3]), "name")
                     : parts[2].equals("reservations") ? "Reservation " + text(reservation(call, parts[3]), "amenityName") : null;
@@ -142,6 +152,30 @@ final class Amenities implements StandInServer.Handler {
         reservation.addProperty("startDate", start.format(TIME));
         reservation.addProperty("duration", minutes);
         reservation.addProperty("description", text(request, "description"));
+        JsonArray attachments = new JsonArray();
+        JsonElement sent = request.get("attachments");
+        for (JsonElement element : sent != null && sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) {
+            attachments.add(attachment(reservation, element.getAsJsonObject()));
+        }
+        reservation.add("attachments", attachments);
+    }
+
+    /** A file sent with the reservation, kept under a name of its own, or one it already has, named by its fileUrl. */
+    private JsonObject attachment(JsonObject reservation, JsonObject sent) {
+        if (text(sent, "fileData") == null) {
+            for (JsonElement kept : reservation.has("attachments") ? reservation.getAsJsonArray("attachments") : new JsonArray()) {
+                if (kept.getAsJsonObject().get("fileUrl").getAsString().equals(text(sent, "fileUrl"))) {
+                    return kept.getAsJsonObject();
+                }
+            }
+            throw new StandInServer.HttpError(400, "An attachment needs its fileData");
+        }
+        String name = "file-" + (files.size() + 1) + "-" + String.valueOf(text(sent, "fileName")).replaceAll("[^A-Za-z0-9.]", "_");
+        files.put(name, Base64.getDecoder().decode(text(sent, "fileData")));
+        JsonObject attachment = new JsonObject();
+        attachment.addProperty("fileName", text(sent, "fileName"));
+        attachment.addProperty("fileUrl", server.url() + "amenity-reservations/files/" + name);
+        return attachment;
     }
 
     private JsonObject availability(StandInServer.Call call, JsonObject amenity, String date) {

@@ -61,7 +61,7 @@ public final class StandInServer {
                 new Users(this), new FrontDesk(this), new UnitLookup(this), new EventLogs(this),
                 new Calendar(this), new Announcements(this, properties),
                 accessControl, new Services(this, properties),
-                new Amenities(properties), new Requests(this, properties));
+                new Amenities(this, properties), new Requests(this, properties));
         // One request at a time, so the handlers' maps need no locks.
         executor = Executors.newSingleThreadExecutor();
         http.setExecutor(executor);
@@ -105,6 +105,15 @@ public final class StandInServer {
             if (email.equalsIgnoreCase(user.getAsJsonObject().get("email").getAsString())) {
                 user.getAsJsonObject().addProperty("isStaff", true);
                 user.getAsJsonObject().addProperty("isReadOnly", true);
+            }
+        }
+    }
+
+    /** Plays the management moving a user's reservations to the amenities module's v2, as only a run or a test does. */
+    public void setReservationsV2(String email) {
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            if (email.equalsIgnoreCase(user.getAsJsonObject().get("email").getAsString())) {
+                user.getAsJsonObject().addProperty("hasReservationsV2", true);
             }
         }
     }

@@ -101,7 +101,7 @@ final class Users implements StandInServer.Handler {
     private JsonObject answer(JsonObject user) {
         JsonObject answer = new JsonObject();
         for (String field : List.of("id", "firstName", "lastName", "middleName", "userName", "avatarId", "emergencyContactInfo",
-                "isStaff", "isReadOnly", "phoneNumbers", "subscriptionDetails")) {
+                "isStaff", "isReadOnly", "hasReservationsV2", "phoneNumbers", "subscriptionDetails")) {
             if (user.has(field)) {
                 answer.add(field, user.get(field).deepCopy());
             }

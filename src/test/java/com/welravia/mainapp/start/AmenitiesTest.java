@@ -1,13 +1,20 @@
 package com.welravia.mainapp.start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -35,6 +42,8 @@ import android.webkit.WebView;
 import com.welravia.savills.R;
 import io.realm.Realm;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
@@ -53,6 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.AmenityReservation;
 import unnamed.AmenityReservationRepository;
 import unnamed.BlAmenityReservation;
+import unnamed.BlReservationAttachment;
 import unnamed.DateTimeUtils;
 import unnamed.ReservationFormHelpersKt;
 import unnamed.ReservationRequest;
@@ -142,6 +152,80 @@ public class AmenitiesTest {
         screens.launch(AmenityReservationActivityLogActivity.Companion.createIntent(screens.activity, mine.getLocalId()));
         Screens.waitFor(() -> logShows("Changed to " + day + " 15:00:00"));
         assertTrue(logShows("Reserved for " + day + " 12:00:00"));
+    }
+
+    /**
+     * The quick add's Reserve lists the building's amenities (the one with a price marked); an
+     * amenity's details, waiver and form, with a file picked, reserve it, and the stand-in keeps the
+     * file; the reservation's edit screen, from the Amenities tab, lists the file and opens it.
+     */
+    @Test
+    public void reservesFromTheAmenityListWithAnAttachmentThatTheEditScreenOpens() throws Exception {
+        syncAndOpenMainScreen("Harbour View");
+        Activity main = screens.activity;
+        screens.click(main.findViewById(R.id.quickActionButton));
+        screens.tap("Reserve");
+        Screens.waitFor(() -> screens.shows("Party room") && screens.shows("Tennis court"));
+        assertNotNull(Screens.find(Screens.find(screens.root(), "Tennis court"), "Payment required"));
+        assertNull(Screens.find(Screens.find(screens.root(), "Party room"), "Payment required"));
+        screens.tap("Party room");
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertTrue(details.getBooleanExtra("is_from_quick_add_screen_extra", false));
+        Activity form = screens.launch(details);
+        Screens.waitFor(() -> screens.shows("Seats 40, with a kitchen."));
+        screens.tap("Reserve");
+        Screens.waitFor(() -> screens.shows("I leave the room clean and quiet by 23:00."));
+        screens.tap("I agree");
+        Calendar calendar = DateTimeUtils.INSTANCE.getCalendar();
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        String day = ReservationFormHelpersKt.formatDate(calendar.getTime(), "yyyy-MM-dd");
+        Screens.waitFor(() -> screens.shows(ReservationFormHelpersKt.formatDate(calendar.getTime(), "EEE d")));
+        screens.tap(ReservationFormHelpersKt.formatDate(calendar.getTime(), "EEE d"));
+        Screens.waitFor(() -> screens.shows(time("18:00:00")));
+        screens.tap(time("18:00:00"));
+        screens.tap("1 hour");
+        // The host's file picker hands back the file a person chose.
+        File plan = new File(form.getCacheDir(), "seating-plan.png");
+        try (FileOutputStream out = new FileOutputStream(plan)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screens.click(form.findViewById(R.id.addAttachmentButtonContainer));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(plan)));
+        Screens.waitFor(() -> screens.shows("seating-plan.png"));
+        screens.tap("Reserve");
+        Screens.waitFor(() -> form.isFinishing());
+        BlReservationAttachment kept = stored(day + "T18:00:00").getAttachments().get(0);
+        assertEquals("seating-plan.png", kept.getFileName());
+        try (java.io.InputStream in = URI.create(kept.getFileUrl()).toURL().openStream()) {
+            assertArrayEquals(java.nio.file.Files.readAllBytes(plan.toPath()), in.readAllBytes());
+        }
+
+        screens.activity = main;
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
+        for (int i = 0; i < navigation.getMenu().size(); i++) {
+            if ("Amenities".contentEquals(navigation.getMenu().getItem(i).getTitle())) {
+                navigation.setSelectedItemId(navigation.getMenu().getItem(i).getItemId());
+            }
+        }
+        Screens.waitFor(() -> screens.shows("Edit"));
+        screens.tap("Edit");
+        Activity edit = screens.launch(shadowOf(main).getNextStartedActivity());
+        Screens.waitFor(() -> screens.shows("seating-plan.png"));
+        // The host's browser also shows images.
+        Screens.installBrowser();
+        IntentFilter images = new IntentFilter(Intent.ACTION_VIEW);
+        images.addCategory(Intent.CATEGORY_DEFAULT);
+        images.addDataScheme("http");
+        images.addDataType("image/*");
+        shadowOf(edit.getPackageManager()).addIntentFilterForActivity(new ComponentName("com.example.browser", "com.example.browser.Browser"), images);
+        while (shadowOf(edit).getNextStartedActivity() != null) {
+            // The picker's request is no longer of interest.
+        }
+        screens.tap("seating-plan.png");
+        Intent viewer = shadowOf(edit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(kept.getFileUrl(), viewer.getDataString());
     }
 
     /**

@@ -20,6 +20,10 @@ public final class UserProfileRepository {
 
     /** The signed-in user as stored, or null before one is read. */
     public final UserProfile getUser() {
+        return getUserProfile();
+    }
+
+    public final UserProfile getUserProfile() {
         return dataService.getCurrentUser();
     }
 

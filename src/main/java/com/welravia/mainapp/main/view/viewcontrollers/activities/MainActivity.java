@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
+import com.welravia.mainapp.amenity.view.viewcontrollers.fragments.AmenityListFragment;
 import com.welravia.mainapp.buildings.model.Building;
 import com.welravia.mainapp.bulletinboard.view.viewcontrollers.activities.BulletinBoardPostingActivity;
 import com.welravia.mainapp.bulletinboard.view.viewcontrollers.activities.BulletinBoardPostingCommentsActivity;
@@ -381,7 +382,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void reserveAnAmenity() {
-        showContent("unnamed.AmenityReservationsFragment", new Bundle());
+        showContent(AmenityListFragment.Companion.newInstance(true));
     }
 
     @Override
