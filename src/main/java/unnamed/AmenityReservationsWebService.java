@@ -25,6 +25,10 @@ public interface AmenityReservationsWebService {
     @PUT("amenity-reservations/{id}")
     Single<BlAmenityReservation> updateReservation(@Path("id") String reservationId, @Body ReservationRequest request);
 
+    /** The user's reservations of the amenities module's v2, for a profile that has them. */
+    @GET("amenity-reservations/v2")
+    Single<List<Reservation>> getReservationsV2();
+
     @GET("amenity-reservations/{id}/activity-log")
     Single<List<ReservationLogEntry>> getActivityLog(@Path("id") String reservationId);
 

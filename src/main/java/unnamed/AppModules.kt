@@ -169,6 +169,7 @@ object AppModules {
         single<AmenityReservationsWebService> { currentBuildingRetrofit().create(AmenityReservationsWebService::class.java) }
         single { AmenityRepository(get(), BaseRepository()) }
         single { AmenityReservationRepository(get(), BaseRepository(), DateTimeUtils.INSTANCE) }
+        single { ReservationStore(get(), BaseRepository()) }
         single { LocationInfoService() }
     }
 

@@ -43,6 +43,7 @@ import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import org.koin.core.context.GlobalContext
 import java.text.DateFormat
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function9
 
 /**
@@ -96,6 +97,8 @@ class HomeViewModel(
     private var tljKeyViewModel: TljKeyViewModel? = null
     private var reservations: List<AmenityReservation> = emptyList()
     private val reservationRepository: AmenityReservationRepository by lazy { KoinJavaComponent.get(AmenityReservationRepository::class.java) }
+    private val reservationStore: ReservationStore by lazy { KoinJavaComponent.get(ReservationStore::class.java) }
+    private var v2Reservations: List<Reservation> = emptyList()
     private val errorHandler = CoroutineExceptionHandler { context, error -> CoroutineErrorIgnorer(context, error) }
     private val eventLogRepository: EventLogRepository by lazy { KoinJavaComponent.get(EventLogRepository::class.java) }
     private val announcementRepository: AnnouncementRepository by lazy { KoinJavaComponent.get(AnnouncementRepository::class.java) }
@@ -219,18 +222,22 @@ class HomeViewModel(
         var deliveriesFetched = false
         dashboardSubscription = Flowable.combineLatest(moduleRepository.skippedModules(), paymentsConfigRepository.observePaymentsConfig(),
             instructionRepository.observeInstructions(), eventLogRepository.observeEventLogs(), calendarRepository.observeStoredEvents(),
-            announcementRepository.announcements(), reservationRepository.observeReservations(), bulletinBoardModel.getPostingsLive(emptyArray()),
+            announcementRepository.announcements(),
+            Flowable.combineLatest(reservationRepository.observeReservations(), reservationStore.observeReservations(),
+                BiFunction { v1: List<AmenityReservation>, v2: List<Reservation> -> v1 to v2 }),
+            bulletinBoardModel.getPostingsLive(emptyArray()),
             MaintenanceRequestRepository.INSTANCE.getRequestsLive(),
             Function9 { modules: List<Module>, configs: List<PaymentsConfig>, instructions: List<FrontDeskInstruction>,
-                        eventLogs: List<BLEventLogItem>, events: List<CalendarEvent>, announcements: List<AnnouncementItem>, reservations: List<AmenityReservation>,
-                        postings: List<BulletinPosting>, requests: List<MaintenanceRequest> ->
-                DashboardData(modules, configs.firstOrNull(), instructions, eventLogs, events, announcements, reservations, postings, requests)
+                        eventLogs: List<BLEventLogItem>, events: List<CalendarEvent>, announcements: List<AnnouncementItem>,
+                        reservations: Pair<List<AmenityReservation>, List<Reservation>>, postings: List<BulletinPosting>, requests: List<MaintenanceRequest> ->
+                DashboardData(modules, configs.firstOrNull(), instructions, eventLogs, events, announcements, reservations.first, postings, requests, reservations.second)
             })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
                 val modules = data.modules
                 paymentsConfig = data.paymentsConfig
                 reservations = data.reservations.filterNot { it.isCanceled }.sortedBy { it.startDate }
+                v2Reservations = data.v2Reservations
                 if (!deliveriesFetched && modules.any { it.kind == Module.ModuleKind.DELIVERY }) {
                     deliveriesFetched = true
                     disposables.add(eventLogRepository.syncEventLogs().subscribeOn(Schedulers.io()).onErrorComplete().subscribe())
@@ -251,7 +258,8 @@ class HomeViewModel(
         val announcements: List<AnnouncementItem>,
         val reservations: List<AmenityReservation>,
         val postings: List<BulletinPosting>,
-        val repairRequests: List<MaintenanceRequest>
+        val repairRequests: List<MaintenanceRequest>,
+        val v2Reservations: List<Reservation>
     )
 
     /** The deliveries list's rows as the home's delivery cards. */
@@ -287,7 +295,7 @@ class HomeViewModel(
                 Module.ModuleKind.MAINT_REQUEST -> sections += section(R.string.home_section_repair_requests, HomeDashboardState.SectionData.RepairRequestsHolder(
                     dashboard.repairRequests.map { RepairRequestItem(it.localId, it.category?.name ?: it.description, it.status?.toString()) }))
                 Module.ModuleKind.AMENITY_RESERVATIONS -> sections += section(R.string.home_section_reservations, HomeDashboardState.SectionData.ReservationsHolder(
-                    reservations.map { Reservation(it.localId, it.amenityId, it.amenityName, it.startDate?.replace('T', ' ')) }))
+                    reservations.map { Reservation(it.localId, it.amenityId, it.amenityName, it.startDate?.replace('T', ' ')) } + v2Reservations))
                 Module.ModuleKind.EVENTS_CALENDAR -> sections += section(R.string.home_section_upcoming_events, HomeDashboardState.SectionData.UpcomingEventsHolder(upcomingEvents(dashboard.events)))
                 Module.ModuleKind.DELIVERY -> sections += section(R.string.home_section_deliveries, HomeDashboardState.SectionData.DeliveriesHolder(deliveryItems(dashboard.eventLogs)))
                 Module.ModuleKind.FRONT_DESK -> sections += section(R.string.home_section_instructions, HomeDashboardState.SectionData.InstructionsHolder(dashboard.instructions.map { instructionItem(it) }))
@@ -525,7 +533,7 @@ class HomeViewModel(
         },
         { id: String -> cancelReservation(id) },
         { id: String ->
-            reservations.firstOrNull { it.localId == id }?.remoteId?.let { remoteId ->
+            (reservations.firstOrNull { it.localId == id }?.remoteId ?: v2Reservations.firstOrNull { it.id == id }?.id)?.let { remoteId ->
                 navigate { ReservationScreens.openV2Details(it as Context, remoteId) }
             }
         },

@@ -13,6 +13,8 @@
 //   POST  /amenity-reservations/search               the user's reservations in the building starting from..to
 //   GET   /amenity-reservations/{id}/activity-log    what happened to it, oldest first
 //   GET   /amenity-reservations/files/{name}         a kept attachment's file
+//   GET   /amenity-reservations/v2                   the user's reservations of the amenities module's v2 in the
+//                                                    building (seed data), for a user who has them (hasReservationsV2)
 //   GET   /amenity-portal/amenities/{id}, /amenity-portal/reservations/{id}
 //                                                    the amenities module's web pages (v2): plain HTML pages
 // Reservations are kept in memory. Times are the building's ("yyyy-MM-dd'T'HH:mm:ss"). Not part of the app.
@@ -71,6 +73,15 @@ final class Amenities implements StandInServer.Handler {
                 }
             }
             call.send(200, mine);
+        } else if (call.is("GET", "/amenity-reservations/v2")) {
+            JsonArray mine = new JsonArray();
+            JsonElement hasThem = properties.user(call).get("hasReservationsV2");
+            for (JsonElement reservation : hasThem != null && hasThem.getAsBoolean() ? reservationsV2(call) : new JsonArray()) {
+                if (call.user().equals(text(reservation.getAsJsonObject(), "userId"))) {
+                    mine.add(reservation.deepCopy());
+                }
+            }
+            call.send(200, mine);
         } else if (call.is("POST", "/amenity-reservations")) {
             JsonObject request = call.jsonObject();
             JsonObject amenity = amenity(call, text(request, "amenityId"));
@@ -112,7 +123,7 @@ final class Amenities implements StandInServer.Handler {
             call.sendBytes(200, String.valueOf(URLConnection.guessContentTypeFromName(parts[3])), files.get(parts[3]));
         } else if (parts.length == 4 && parts[1].equals("amenity-portal") && call.method.equals("GET")) {
             String title = parts[2].equals("amenities") ? text(amenity(call, parts[3]), "name")
-                    : parts[2].equals("reservations") ? "Reservation " + text(reservation(call, parts[3]), "amenityName") : null;
+                    : parts[2].equals("reservations") ? "Reservation " + reservationName(call, parts[3]) : null;
             if (title == null) {
                 return false;
             }
@@ -244,6 +255,21 @@ final class Amenities implements StandInServer.Handler {
             }
         }
         throw new StandInServer.HttpError(404, "No amenity " + id);
+    }
+
+    private JsonArray reservationsV2(StandInServer.Call call) {
+        JsonElement reservations = properties.property(propertyId(call)).get("reservationsV2");
+        return reservations == null ? new JsonArray() : reservations.getAsJsonArray();
+    }
+
+    /** The amenity of the user's reservation, v2 or not. */
+    private String reservationName(StandInServer.Call call, String id) {
+        for (JsonElement reservation : reservationsV2(call)) {
+            if (text(reservation.getAsJsonObject(), "id").equals(id) && call.user().equals(text(reservation.getAsJsonObject(), "userId"))) {
+                return text(reservation.getAsJsonObject(), "title");
+            }
+        }
+        return text(reservation(call, id), "amenityName");
     }
 
     private JsonObject reservation(StandInServer.Call call, String id) {

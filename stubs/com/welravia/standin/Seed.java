@@ -4,7 +4,8 @@
 // with units in two buildings, the buildings' modules, contacts and door unlock (Harbour View's Cynefen locks, Maple
 // Court's TLJ keys), Harbour View's services, local businesses and offers, the bulletin board's category types, categories and three postings (one the resident's), repair request settings and categories and one request of the
 // resident's, the front-desk instruction types and two instructions, the buildings' units (for the unit lookup), the units' deliveries
-// (event log), a building's calendar, the buildings' announcements, and the app's version record.
+// (event log), a building's calendar, the buildings' announcements, Harbour View's amenities and the resident's
+// reservation of the amenities module's v2, and the app's version record.
 // Everything else is created by the app's own calls. Not part of the app.
 package com.welravia.standin;
 
@@ -82,6 +83,9 @@ final class Seed {
                {"remoteId": "amenity-2", "name": "Tennis court", "description": "One court, lit after dark.", "imageUrl": null,
                 "instructions": null, "waiver": "I play at my own risk.",
                 "startTimes": ["08:00:00", "09:00:00", "10:00:00", "17:00:00"], "durations": [60], "price": 10.0}
+             ],
+             "reservationsV2": [
+               {"id": "reservation-v2-1", "userId": "user-1001", "amenityId": "amenity-2", "title": "Tennis court", "date": "2026-12-28 17:00:00"}
              ],
              "maintenanceSettings": {"enabled": true, "waiverText": "I allow building staff to enter my unit to make this repair."},
              "contacts": [

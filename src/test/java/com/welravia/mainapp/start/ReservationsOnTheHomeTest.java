@@ -23,9 +23,11 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.welravia.mainapp.amenity.model.Amenity;
 import com.welravia.mainapp.amenity.view.viewcontrollers.activities.AmenityReservationActivityLogActivity;
+import com.welravia.mainapp.amenity.view.viewcontrollers.activities.AmenityV2WebViewActivity;
 import com.welravia.mainapp.amenity.view.viewcontrollers.activities.AmenityReservationEditActivity;
 import com.welravia.mainapp.amenity.view.viewcontrollers.activities.ReservationV2WebViewActivity;
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
+import com.welravia.savills.R;
 
 import io.realm.Realm;
 
@@ -46,6 +48,7 @@ import unnamed.BlAmenityReservation;
 import unnamed.DateTimeUtils;
 import unnamed.ReservationFormHelpersKt;
 import unnamed.ReservationRequest;
+import unnamed.Reservation;
 
 /**
  * Job 26 on the home: Harbour View's reservations section lists the resident's reservations; one
@@ -64,6 +67,11 @@ public class ReservationsOnTheHomeTest {
         Context context = ApplicationProvider.getApplicationContext();
         WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         screens.launchApp();
+    }
+
+    /** Signs in, chooses Harbour View, releases the sync chain the choice starts and opens the main screen. */
+    private void signInAndOpenHarbourView() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
         screens.signIn(Screens.EMAIL, Screens.PASSWORD);
         Screens.waitFor(() -> screens.buildings() != null);
         screens.tap("Harbour View");
@@ -99,6 +107,7 @@ public class ReservationsOnTheHomeTest {
         realm.executeTransaction(r -> {
             r.delete(Amenity.class);
             r.delete(BlAmenityReservation.class);
+            r.delete(Reservation.class);
         });
         realm.close();
         screens.stop();
@@ -106,6 +115,7 @@ public class ReservationsOnTheHomeTest {
 
     @Test
     public void listsTheReservationsCancelsOneAndOpensTheOthersScreens() throws Exception {
+        signInAndOpenHarbourView();
         Calendar calendar = DateTimeUtils.INSTANCE.getCalendar();
         calendar.add(Calendar.DAY_OF_MONTH, 1);
         String day = ReservationFormHelpersKt.formatDate(calendar.getTime(), "yyyy-MM-dd");
@@ -144,6 +154,37 @@ public class ReservationsOnTheHomeTest {
         Intent page = shadowOf(screens.activity).getNextStartedActivity();
         assertEquals(ReservationV2WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(party.getRemoteId(), page.getStringExtra("reservation_id_extra"));
+    }
+
+    /**
+     * Job 27: for a resident whose reservations are the amenities module's v2, the sync chain stores
+     * the one the stand-in serves, which the home lists and opens as its page; the quick add's amenity
+     * list opens an amenity's page of the module.
+     */
+    @Test
+    public void listsTheSyncedV2ReservationAndTheAmenityListOpensTheModulesPages() throws Exception {
+        screens.server.setReservationsV2(Screens.EMAIL);
+        signInAndOpenHarbourView();
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(List.of("reservation-v2-1"), realm.where(Reservation.class).findAll().stream().map(Reservation::getId).toList());
+        realm.close();
+        Screens.waitFor(() -> {
+            compose.waitForIdle();
+            return scrolledTo("Tennis court");
+        });
+        text("2026-12-28 17:00:00").assertExists(null);
+        tap("Tennis court");
+        Intent page = shadowOf(screens.activity).getNextStartedActivity();
+        assertEquals(ReservationV2WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("reservation-v2-1", page.getStringExtra("reservation_id_extra"));
+
+        screens.click(screens.activity.findViewById(R.id.quickActionButton));
+        screens.tap("Reserve");
+        Screens.waitFor(() -> screens.shows("Party room"));
+        screens.tap("Party room");
+        Intent amenityPage = shadowOf(screens.activity).getNextStartedActivity();
+        assertEquals(AmenityV2WebViewActivity.class.getName(), amenityPage.getComponent().getClassName());
+        assertEquals("amenity-1", amenityPage.getStringExtra("amenity_id_extra"));
     }
 
     private boolean scrolledTo(String text) {

@@ -54,6 +54,7 @@ public final class SyncOrchestrator {
                 SyncPreferredVendorsWorker.Companion.buildWorkRequest(),
                 SyncAmenitiesV2Worker.Companion.createRequest(),
                 SyncAmenitiesWorker.Companion.createRequest(),
+                SyncReservationsV2Worker.Companion.buildWorkRequest(),
 
                 SyncMaintenanceRequestsWorker.Companion.createWorkRequest(),
 

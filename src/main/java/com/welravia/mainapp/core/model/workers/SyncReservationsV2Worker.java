@@ -31,7 +31,7 @@ import unnamed.ReservationStore;
 import unnamed.ReservationsSyncResult;
 import io.reactivex.Single;
 import unnamed.UserProfile;
-import unnamed.UserProfileRepository;
+import com.welravia.mainapp.profile.model.UserProfileRepository;
 
 /**
  * Syncs amenity reservations into Realm when the building has the amenity reservations module.
