@@ -529,7 +529,9 @@ class HomeViewModel(
         { navigate { it.openAmenityReservationsScreen(true) } },
         { id: String -> navigate { ReservationScreens.openActivityLog(it as Context, id) } },
         { id: String, amenityId: String ->
-            navigate { ReservationScreens.openEdit(it as Context, amenityId, id) }
+            // A reservation of the amenities module's v2 is changed on its page.
+            if (v2Reservations.any { it.id == id }) navigate { ReservationScreens.openV2Details(it as Context, id) }
+            else navigate { ReservationScreens.openEdit(it as Context, amenityId, id) }
         },
         { id: String -> cancelReservation(id) },
         { id: String ->
