@@ -120,7 +120,8 @@ final class Amenities implements StandInServer.Handler {
         } else if (parts.length == 4 && parts[1].equals("amenity-reservations") && parts[3].equals("activity-log") && call.method.equals("GET")) {
             call.send(200, logs.get(text(reservation(call, parts[2]), "remoteId")).deepCopy());
         } else if (parts.length == 4 && parts[1].equals("amenity-reservations") && parts[2].equals("files") && files.containsKey(parts[3]) && call.method.equals("GET")) {
-            call.sendBytes(200, String.valueOf(URLConnection.guessContentTypeFromName(parts[3])), files.get(parts[3]));
+            String type = URLConnection.guessContentTypeFromName(parts[3]);
+            call.sendBytes(200, type != null ? type : "application/octet-stream", files.get(parts[3]));
         } else if (parts.length == 4 && parts[1].equals("amenity-portal") && call.method.equals("GET")) {
             String title = parts[2].equals("amenities") ? text(amenity(call, parts[3]), "name")
                     : parts[2].equals("reservations") ? "Reservation " + reservationName(call, parts[3]) : null;
