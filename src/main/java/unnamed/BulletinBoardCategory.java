@@ -52,16 +52,21 @@ public final class BulletinBoardCategory {
     /** A stored category of the board, under its stored type; residents may post in a ResidentAndStaff one. */
     public BulletinBoardCategory(BLPostingCategory category) {
         this(category.getLocalId(), false, category.getCategoryName(), typeLocalIdOf(category), typeLocalIdOf(category),
-                "ResidentAndStaff".equals(category.getPostPermission()) ? CategoryVisibility.RESIDENT_AND_STUFF : null,
+                visibilityOf(category.getPostPermission()),
                 category.getDescription(), category.getInstruction(), category.getPostPermission(),
                 category.getAllowPhotos(), category.getIsThreaded());
     }
 
-    /** A category of the legacy store; residents may post in a ResidentAndStaff one, as in a stored one. */
+    /** A category of the legacy store, open to residents as a stored one is. */
     public BulletinBoardCategory(CategoryType2 category) {
         this(category.getLocalId(), false, category.getName(), category.getTypeLocalId(), category.getTypeLocalId(),
-                "ResidentAndStaff".equals(category.getPostPermission()) ? CategoryVisibility.RESIDENT_AND_STUFF : null,
+                visibilityOf(category.getPostPermission()),
                 null, null, category.getPostPermission(), false, false);
+    }
+
+    /** Residents may post in a ResidentAndStaff category. */
+    private static CategoryVisibility visibilityOf(String postPermission) {
+        return "ResidentAndStaff".equals(postPermission) ? CategoryVisibility.RESIDENT_AND_STUFF : null;
     }
 
     private static String typeLocalIdOf(BLPostingCategory category) {
