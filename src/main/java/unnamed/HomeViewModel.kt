@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.CancellationSignal
 import com.cynefen.sdk.model.CynefenResult
@@ -8,6 +9,7 @@ import com.cynefen.sdk.onair.model.CynefenOnairPass
 import com.davy.ndk_sc.LV_KeyOpenRecord
 import com.davy.ndk_sc.ble.LV_BLEClient
 import com.davy.ndk_sc.ble.LV_BLEError
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
@@ -78,6 +80,10 @@ class HomeViewModel(
         )
     )
     val notificationState: StateFlow<HomeDashboardState> = _notificationState
+
+    // The notification permission as this home last saw it: a grant found again on a new draw is no
+    // answer and leaves the person's own choice (the profile's switch, Not now) as it stands.
+    private var notificationsAllowed = ContextCompat.checkSelfPermission(AppContextHolder.INSTANCE.appContext, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
 
     private val _contentState = MutableStateFlow(accessControlState())
     val contentState: StateFlow<HomeAccessControlState> = _contentState
@@ -589,7 +595,7 @@ class HomeViewModel(
         { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false) },
         { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = false) },
         { setPushDialogs(showPushNotificationDialog = false, isPushNotificationSettingsVisible = true) },
-        { enabled: Boolean -> enablePushNotifications(enabled) }
+        { enabled: Boolean -> if (!notificationsAllowed) enablePushNotifications(enabled); notificationsAllowed = enabled }
     )
 
     /** No door-unlock provider until the building's access control is known. */

@@ -28,6 +28,7 @@ import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -63,7 +64,8 @@ import unnamed.RealmDeviceRegistration;
 /**
  * Jobs 11 and 12 from the screens: a new push token registers the device with the stand-in server;
  * after a refusal of the system's prompt the home asks itself, and its "Not now" turns push off; the
- * profile's switch turns it on and off; a delivered message is shown only while push is on (also
+ * profile's switch turns it on and off, and its off outlasts the home's next draw with the permission
+ * granted; a delivered message is shown only while push is on (also
  * after a new token), its tap opening the app on the message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +157,34 @@ public class PushNotificationsTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         RemoteMessage handedOn = main.getParcelableExtra(SplashActivity.REMOTE_MESSAGE_EXTRA);
         assertEquals("Dry cleaning is back", handedOn.getNotification().getTitle());
+    }
+
+    @Test
+    public void theProfilesOffOutlastsTheHomeAndAReopeningAfterTheAllowedPrompt() throws Exception {
+        service.onNewToken(TOKEN);
+        Screens.idle();
+        runSyncChain();
+        Activity main = screens.launch(mainIntent);
+        compose.waitForIdle();
+        ShadowActivity.PermissionsRequest prompt = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main.getApplication()).grantPermissions(prompt.requestedPermissions);
+        main.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        compose.waitForIdle();
+        runSyncChain();
+        assertTrue(serverRegistration(TOKEN).get("notificationsEnabled").getAsBoolean());
+
+        openProfileSwitch().performClick();
+        runSyncChain();
+        BottomNavigationView navigation = screens.activity.findViewById(R.id.bottomNavigation);
+        navigation.setSelectedItemId(navigation.getMenu().getItem(0).getItemId());
+        compose.waitForIdle();
+        runSyncChain();
+        assertFalse(serverRegistration(TOKEN).get("notificationsEnabled").getAsBoolean());
+        screens.launch(mainIntent);
+        compose.waitForIdle();
+        runSyncChain();
+        assertFalse(serverRegistration(TOKEN).get("notificationsEnabled").getAsBoolean());
+        assertFalse(posted("Boiler service Monday"));
     }
 
     @Test
