@@ -11,6 +11,7 @@ import com.davy.ndk_sc.ble.LV_BLEError
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
+import com.welravia.authorization.RetrofitException
 import com.welravia.mainapp.buildings.model.BuildingRepository
 import com.welravia.mainapp.eventlog.model.BLEventLogItem
 import com.welravia.mainapp.eventlog.model.EventLog
@@ -429,7 +430,8 @@ class HomeViewModel(
     /**
      * Unlocks the nearest door with the resident's mobile key (a pass per lock it opens), or
      * cancels the unlock under way; the lock's answer is the message. A lock the key holds no pass
-     * for gets its pass asked, and the door is tried once more with the key that then holds it.
+     * for gets its pass asked, and the door is tried once more with the key that then holds it; a
+     * refused request leaves the lock's own no-pass answer.
      */
     private fun digitalKey(unlock: Boolean, cancel: Boolean) {
         if (cancel) {
@@ -448,7 +450,9 @@ class HomeViewModel(
                 .flatMap { result ->
                     val lockId = result.accessPointId
                     if (result.code != CynefenResult.ERROR_NO_VALID_PASS || lockId == null) Single.just(result)
-                    else repository.observeLockPass(lockId).flatMap { unlockNearest(repository, signal) }
+                    else repository.observeLockPass(lockId).map { true }
+                        .onErrorReturn { if ((it as? RetrofitException)?.kind == RetrofitException.Kind.HTTP) false else throw it }
+                        .flatMap { granted -> if (granted) unlockNearest(repository, signal) else Single.just(result) }
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

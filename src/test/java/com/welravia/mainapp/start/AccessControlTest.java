@@ -216,7 +216,7 @@ public class AccessControlTest {
     }
 
     @Test
-    public void cynefenLockOutsideTheMobileKeyOpensAfterItsPass() throws Exception {
+    public void cynefenLockOutsideTheMobileKeyOpensAfterItsPassAndANeighboursDoesNot() throws Exception {
         openHome("Harbour View");
         // The gym is in reach; the mobile key holds no pass for it, so the SDK answers no pass.
         CynefenLockRepository locks = KoinJavaComponent.get(CynefenLockRepository.class);
@@ -234,6 +234,13 @@ public class AccessControlTest {
         waitForText("Door opened");
         // The gym's pass was asked: the mobile key holds it now.
         assertEquals(List.of("lock-1", "lock-2", "lock-3"), locks.observeMobileKeys().blockingGet().getAccessPointIds());
+        tap(text("OK"));
+
+        // A neighbour's lock is not the building's: its pass is refused, and the lock's no-pass answer shows.
+        CynefenSDKAccess.removeAccessPoints();
+        CynefenSDKAccess.placeAccessPoint("lock-next-door", key.getCredentialValue(), -60);
+        screens.click(door("Gym"));
+        waitForText("Your key does not open this door.");
     }
 
     @Test
