@@ -492,6 +492,10 @@ class HomeViewModel(
         )
     }
 
+    /** A reservation of the amenities module's v2 is changed, canceled and logged on its page: opens it; false for another. */
+    private fun openV2Reservation(id: String): Boolean =
+        v2Reservations.any { it.id == id }.also { v2 -> if (v2) navigate { ReservationScreens.openV2Details(it as Context, id) } }
+
     private fun showMessage(message: String) {
         _contentState.update { accessControlStateFrom(it, errorMessage = message) }
     }
@@ -553,13 +557,9 @@ class HomeViewModel(
     ) = HomeDashboardState(
         sections,
         { navigate { it.openAmenityReservationsScreen(true) } },
-        { id: String -> navigate { ReservationScreens.openActivityLog(it as Context, id) } },
-        { id: String, amenityId: String ->
-            // A reservation of the amenities module's v2 is changed on its page.
-            if (v2Reservations.any { it.id == id }) navigate { ReservationScreens.openV2Details(it as Context, id) }
-            else navigate { ReservationScreens.openEdit(it as Context, amenityId, id) }
-        },
-        { id: String -> cancelReservation(id) },
+        { id: String -> if (!openV2Reservation(id)) navigate { ReservationScreens.openActivityLog(it as Context, id) } },
+        { id: String, amenityId: String -> if (!openV2Reservation(id)) navigate { ReservationScreens.openEdit(it as Context, amenityId, id) } },
+        { id: String -> if (!openV2Reservation(id)) cancelReservation(id) },
         { id: String ->
             (reservations.firstOrNull { it.localId == id }?.remoteId ?: v2Reservations.firstOrNull { it.id == id }?.id)?.let { remoteId ->
                 navigate { ReservationScreens.openV2Details(it as Context, remoteId) }

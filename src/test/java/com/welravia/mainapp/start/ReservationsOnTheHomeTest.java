@@ -158,7 +158,7 @@ public class ReservationsOnTheHomeTest {
 
     /**
      * Job 27: for a resident whose reservations are the amenities module's v2, the sync chain stores
-     * the one the stand-in serves, which the home lists and opens as its page (its Edit too); the quick add's amenity
+     * the one the stand-in serves, which the home lists and opens as its page (its Edit, Cancel and Activity log too); the quick add's amenity
      * list opens an amenity's page of the module.
      */
     @Test
@@ -177,9 +177,13 @@ public class ReservationsOnTheHomeTest {
         Intent page = shadowOf(screens.activity).getNextStartedActivity();
         assertEquals(ReservationV2WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("reservation-v2-1", page.getStringExtra("reservation_id_extra"));
-        // Its Edit opens the same page, where the module changes it.
-        tap("Edit");
-        assertEquals("reservation-v2-1", shadowOf(screens.activity).getNextStartedActivity().getStringExtra("reservation_id_extra"));
+        // Its Edit, Cancel and Activity log open the same page, where the module changes it and shows its history.
+        for (String button : List.of("Edit", "Cancel reservation", "Activity log")) {
+            tap(button);
+            Intent opened = shadowOf(screens.activity).getNextStartedActivity();
+            assertEquals(ReservationV2WebViewActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("reservation-v2-1", opened.getStringExtra("reservation_id_extra"));
+        }
 
         screens.click(screens.activity.findViewById(R.id.quickActionButton));
         screens.tap("Reserve");
