@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
+import com.welravia.authorization.RetrofitException
 import com.welravia.mainapp.buildings.model.BuildingRepository
 import com.welravia.mainapp.eventlog.model.BLEventLogItem
 import com.welravia.mainapp.eventlog.model.EventLog
@@ -435,7 +436,8 @@ class HomeViewModel(
     /**
      * Unlocks the nearest door with the resident's mobile key (a pass per lock it opens), or
      * cancels the unlock under way; the lock's answer is the message. A lock the key holds no pass
-     * for gets its pass asked, and the door is tried once more with the key that then holds it.
+     * for gets its pass asked, and the door is tried once more with the key that then holds it; a
+     * refused request leaves the lock's own no-pass answer.
      */
     private fun digitalKey(unlock: Boolean, cancel: Boolean) {
         if (cancel) {
@@ -454,7 +456,9 @@ class HomeViewModel(
                 .flatMap { result ->
                     val lockId = result.accessPointId
                     if (result.code != CynefenResult.ERROR_NO_VALID_PASS || lockId == null) Single.just(result)
-                    else repository.observeLockPass(lockId).flatMap { unlockNearest(repository, signal) }
+                    else repository.observeLockPass(lockId).map { true }
+                        .onErrorReturn { if ((it as? RetrofitException)?.kind == RetrofitException.Kind.HTTP) false else throw it }
+                        .flatMap { granted -> if (granted) unlockNearest(repository, signal) else Single.just(result) }
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -493,6 +497,10 @@ class HomeViewModel(
                 .subscribe({ }, { showMessage(AppContextHolder.INSTANCE.appContext.getString(R.string.error_unknown)) })
         )
     }
+
+    /** A reservation of the amenities module's v2 is changed, canceled and logged on its page: opens it; false for another. */
+    private fun openV2Reservation(id: String): Boolean =
+        v2Reservations.any { it.id == id }.also { v2 -> if (v2) navigate { ReservationScreens.openV2Details(it as Context, id) } }
 
     private fun showMessage(message: String) {
         _contentState.update { accessControlStateFrom(it, errorMessage = message) }
@@ -555,13 +563,9 @@ class HomeViewModel(
     ) = HomeDashboardState(
         sections,
         { navigate { it.openAmenityReservationsScreen(true) } },
-        { id: String -> navigate { ReservationScreens.openActivityLog(it as Context, id) } },
-        { id: String, amenityId: String ->
-            // A reservation of the amenities module's v2 is changed on its page.
-            if (v2Reservations.any { it.id == id }) navigate { ReservationScreens.openV2Details(it as Context, id) }
-            else navigate { ReservationScreens.openEdit(it as Context, amenityId, id) }
-        },
-        { id: String -> cancelReservation(id) },
+        { id: String -> if (!openV2Reservation(id)) navigate { ReservationScreens.openActivityLog(it as Context, id) } },
+        { id: String, amenityId: String -> if (!openV2Reservation(id)) navigate { ReservationScreens.openEdit(it as Context, amenityId, id) } },
+        { id: String -> if (!openV2Reservation(id)) cancelReservation(id) },
         { id: String ->
             (reservations.firstOrNull { it.localId == id }?.remoteId ?: v2Reservations.firstOrNull { it.id == id }?.id)?.let { remoteId ->
                 navigate { ReservationScreens.openV2Details(it as Context, remoteId) }
