@@ -95,6 +95,10 @@ public final class BulletinPosting {
             for (Object comment : posting.getComments()) {
                 if (comment instanceof BLPostingComment) {
                     comments.add((BLPostingComment) comment);
+                } else if (comment instanceof CommentEntity) {
+                    CommentEntity stored = (CommentEntity) comment;
+                    comments.add(new BLPostingComment(new CommentDraft(null, stored.getTitle(), stored.getText(),
+                            stored.getPosterName(), stored.getPosterEmail(), stored.isPublic(), stored.getDate())));
                 }
             }
         }
@@ -164,6 +168,6 @@ public final class BulletinPosting {
     public final String getRelatedLink() { return relatedLink; }
     public final String getPrice() { return price; }
     public final void setPrice(String price) { this.price = price; }
-    /** The stored comments of a posting of the board's own store, in their stored order. */
+    /** The stored comments of a posting of either store, in their stored order. */
     public final List<BLPostingComment> getComments() { return comments; }
 }

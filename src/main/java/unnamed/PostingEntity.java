@@ -82,7 +82,7 @@ public class PostingEntity extends SyncableEntity {
     public PostingEntity(RemotePosting remote, BLPostingCategory subCategory) {
         this(java.util.UUID.randomUUID().toString(), false, false, remote.getId(), remote.getGuid(), remote.getPosterUserId(),
                 remote.getPostedDate(), subCategory, remote.getExpirationDate(), false, remote.isApproved(), commentsOf(remote),
-                new RealmList(), null, null, remote.getPosterName(), remote.getPosterContactEmail(), null,
+                photosOf(remote), null, null, remote.getPosterName(), remote.getPosterContactEmail(), null,
                 remote.getTitle(), remote.getText(), remote.getPosterContactEmail() != null, false);
         this.subCategoryRemoteId = remote.getCategoryRemoteId();
         this.price = remote.getPrice();
@@ -98,6 +98,17 @@ public class PostingEntity extends SyncableEntity {
             comments.addAll(remote.getComments());
         }
         return comments;
+    }
+
+    /** The images the search returned with the posting, stored as the model stores an uploaded photo. */
+    private static RealmList photosOf(RemotePosting remote) {
+        RealmList photos = new RealmList();
+        if (remote.getImages() != null) {
+            for (UploadData image : remote.getImages()) {
+                photos.add(new AttachmentEntity(image.getId(), false, false, image.getId(), false, null, image.getImageUrl()));
+            }
+        }
+        return photos;
     }
 
     /** A posting made on the screen, for the legacy store: created here, not sent yet. */

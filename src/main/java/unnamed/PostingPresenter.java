@@ -137,7 +137,7 @@ public final class PostingPresenter extends BasePresenter<PostingDetailsView> {
     }
 
     public final void postingRelatedWebLinkChanged(String text) {
-        relatedLink = text;
+        relatedLink = text == null || text.trim().isEmpty() ? null : text;
     }
 
     public final void postingReplyEmailChanged(String text) {

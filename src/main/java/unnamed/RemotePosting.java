@@ -40,6 +40,8 @@ public final class RemotePosting {
     private Date expirationDate;
     @SerializedName("comments")
     private List<BLPostingComment> comments;
+    @SerializedName("images")
+    private List<UploadData> images;
 
     public final String getId() { return this.id; }
     public final String getCategoryRemoteId() { return this.categoryRemoteId; }
@@ -56,6 +58,7 @@ public final class RemotePosting {
     public final Date getPostedDate() { return this.postedDate; }
     public final Date getExpirationDate() { return this.expirationDate; }
     public final List<BLPostingComment> getComments() { return this.comments; }
+    public final List<UploadData> getImages() { return this.images; }
 
     /** Unapproved postings wait for the building's moderation. */
     public final boolean isApproved() { return this.status != PostingStatus.Unapproved; }

@@ -2,7 +2,7 @@
 // (src/main/java/unnamed/BulletinBoardDao.java), which residents outside the beta use; served by StandInServer
 // over the same category types, categories, postings and comments as Postings (the beta board):
 //   GET  /bulletin-board/category-types        the category types
-//   GET  /bulletin-board/categories            the categories, each with its type's id
+//   GET  /bulletin-board/categories            the active categories, each with its type's id
 //   GET  /bulletin-board/postings              the approved postings and the user's own (isApproved, isEditable)
 //   GET  /bulletin-board/comments              every posting's comments, each naming its posting
 //   POST /bulletin-board/postings              a new posting (stored as the beta board stores one) -> its id
@@ -57,7 +57,9 @@ final class LegacyBoard implements StandInServer.Handler {
         } else if (call.is("GET", "/bulletin-board/categories")) {
             JsonArray categories = new JsonArray();
             for (JsonElement category : server.seed.getAsJsonArray("categories")) {
-                categories.add(renamed(category.getAsJsonObject(), Map.of("id", "remoteId", "categoryName", "name"), Set.of()));
+                if (category.getAsJsonObject().get("isActive").getAsBoolean()) {
+                    categories.add(renamed(category.getAsJsonObject(), Map.of("id", "remoteId", "categoryName", "name"), Set.of()));
+                }
             }
             call.send(200, categories);
         } else if (call.is("GET", "/bulletin-board/postings")) {

@@ -3,7 +3,8 @@
 //   POST   /postings                              create a posting (NewPostingInputDto) -> its new id (a JSON string)
 //   POST   /postings/search/detailed?pageNumber&pageSize
 //                                                 filter by statuses, categoryIds, categoryTypeId, searchText,
-//                                                 myPostingsOnly; newest first; zero-based pages
+//                                                 myPostingsOnly; newest first; zero-based pages; each posting's
+//                                                 images with their blob's id and imageUrl (where the blob is served)
 //   GET    /categorytypes?all                     category types (only active ones unless all=true)
 //   GET    /categories?includeBoardCategories&includeInactive&myPostingCountOnly
 //                                                 categories with their postingCount
@@ -143,9 +144,7 @@ final class Postings implements StandInServer.Handler {
         JsonArray images = new JsonArray();
         if (posting.get("imageIds") instanceof JsonArray) {
             for (JsonElement imageId : posting.getAsJsonArray("imageIds")) {
-                JsonObject image = new JsonObject();
-                image.add("id", imageId);
-                images.add(image);
+                images.add(image(imageId));
             }
         }
         posting.add("images", images);
@@ -170,15 +169,21 @@ final class Postings implements StandInServer.Handler {
         if (change.get("imageIds") instanceof JsonArray) {
             JsonArray images = new JsonArray();
             for (JsonElement imageId : change.getAsJsonArray("imageIds")) {
-                JsonObject image = new JsonObject();
-                image.add("id", imageId);
-                images.add(image);
+                images.add(image(imageId));
             }
             posting.add("images", images);
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("id", text(posting, "id"));
         call.send(200, answer);
+    }
+
+    /** An image of a posting: its blob's id and the URL the blob is served at, as an upload request names it. */
+    private JsonObject image(JsonElement blobId) {
+        JsonObject image = new JsonObject();
+        image.add("id", blobId);
+        image.addProperty("imageUrl", server.url() + BLOBS.substring(1) + blobId.getAsString());
+        return image;
     }
 
     private JsonObject postingAt(String id) {

@@ -1,6 +1,7 @@
 package com.welravia.mainapp.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,8 +56,9 @@ import unnamed.UserEntity;
 
 /**
  * Jobs 16-18 for a resident outside the beta, from the app's start: the sync chain stores the legacy board's
- * category types, categories and postings, the Bulletin board tab lists them by category, and a posting and a
- * comment the resident adds reach the stand-in's legacy board and come back with the next sync.
+ * category types, categories and postings, the Bulletin board tab lists them by category, the posting form offers
+ * only active categories, and a posting and a comment the resident adds show at once, reach the stand-in's legacy
+ * board and come back with the next sync.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -111,6 +113,7 @@ public class BoardOutsideTheBetaTest {
         Screens.waitFor(() -> screens.shows("Bulletin board"));
         screens.tap("Bulletin board");
         Screens.waitFor(() -> screens.shows("General"));
+        assertFalse(screens.shows("Lost and found"));
         screens.tap("General");
         Screens.waitFor(() -> form.findViewById(R.id.postingTitle) != null);
         screens.type(form.findViewById(R.id.postingTitle), "Plant swap");
@@ -118,6 +121,7 @@ public class BoardOutsideTheBetaTest {
         shadowOf(form).clickMenuItem(R.id.menu_item_save);
         Screens.waitFor(form::isFinishing);
         screens.activity = mainScreen;
+        Screens.waitFor(() -> screens.shows("Plant swap"));
         releaseChain();
         JsonObject sent = serverPosting("Plant swap");
         assertEquals("category-general", sent.get("subCategoryRemoteId").getAsString());
@@ -130,6 +134,8 @@ public class BoardOutsideTheBetaTest {
         screens.launch(nextStarted(comments));
         screens.type(screens.root(), "Count me in");
         shadowOf(screens.activity).clickMenuItem(R.id.menu_item_save);
+        screens.activity = comments;
+        Screens.waitFor(() -> screens.shows("Count me in"));
         releaseChain();
         JsonArray held = server("comments");
         assertEquals(1, held.size());
@@ -146,6 +152,9 @@ public class BoardOutsideTheBetaTest {
         realm.close();
         screens.activity = mainScreen;
         Screens.waitFor(() -> screens.shows("Plant swap"));
+        screens.click(Screens.find(mainScreen.findViewById(R.id.recyclerView), "Book club on Thursdays").findViewById(R.id.postingComments));
+        screens.launch(nextStarted(mainScreen));
+        Screens.waitFor(() -> screens.shows("Count me in"));
     }
 
     private List<WorkInfo> chain() {

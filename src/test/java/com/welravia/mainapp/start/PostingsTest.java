@@ -68,8 +68,9 @@ import unnamed.SyncStatusEntity;
 /**
  * Job 17 from the app's start: the resident signs in and chooses Harbour View; the quick add's New post
  * opens the category types, then a type's categories, then the posting form, where two photos are picked
- * and the posting saved; the stand-in holds it and the home's marketplace shows it. A posting is edited,
- * and one with no title gets the app's own error. A posting's price and related link reach the stand-in and
+ * and the posting saved; the stand-in holds it and the home's marketplace shows it. After the next sync the
+ * board offers its photos and, with no link, no Link; it is edited and keeps both photos. One with no title gets
+ * the app's own error. A posting's price and related link reach the stand-in and
  * come back with the sync: the board shows the price and Link, which opens the page, as for a seeded posting.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -229,13 +230,24 @@ public class PostingsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     public void editsAPostingsTitle() throws Exception {
         createPosting("Dining table");
+        // The next sync brings the posting back with both photos and, its link left empty, no Link.
+        SyncOrchestrator.INSTANCE.sync(workManager);
+        runChain();
+        screens.tap("Bulletin board");
+        Screens.waitFor(() -> screens.shows("Dining table"));
+        View row = Screens.find(mainScreen.findViewById(R.id.recyclerView), "Dining table");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.postingPhotos).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.postingLink).getVisibility());
         Realm realm = Realm.getDefaultInstance();
         String localId = realm.where(PostingEntity.class).equalTo("title", "Dining table").findFirst().getLocalId();
         realm.close();
         Activity form = screens.launch(BulletinBoardPostingActivity.Companion.createIntent(mainScreen, localId, null, false));
         Screens.waitFor(() -> screens.shows("Dining table"));
+        // Both photos and the add item.
+        assertEquals(3, ((RecyclerView) form.findViewById(R.id.photoList)).getAdapter().getItemCount());
         screens.type(form.findViewById(R.id.postingTitle), "Oak dining table");
         save(form);
         Screens.waitFor(form::isFinishing);

@@ -248,6 +248,7 @@ public final class AnnouncementRepository extends BaseRepository implements Koin
 		BulletinBoardCategory bulletinBoardCategory = newBulletinBoardPosting.getSubCategory();
 		String noSubCategoryName = null;
 		if (bulletinBoardCategory != null) {
+			postingEntity.setSubCategoryLocalId(bulletinBoardCategory.getLocalId());
 			CategoryType2 categoryType = (CategoryType2) realm.where(CategoryType2.class).equalTo("localId",
 					bulletinBoardCategory.getLocalId()).findFirst();
 			postingEntity.setSubCategoryRemoteId(categoryType != null ? categoryType.getRemoteId() : null);
