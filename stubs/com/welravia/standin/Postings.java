@@ -9,7 +9,7 @@
 //   GET    /categories?includeBoardCategories&includeInactive&myPostingCountOnly
 //                                                 categories with their postingCount
 //   DELETE /postings/{id}                         delete a posting (its poster only) -> its id
-//   POST   /postings/photo-upload-request         a blob id and the URL to PUT the photo's bytes to
+//   POST   /postings/photo-upload-request         a blob id, the URL to PUT the photo's bytes to and the URL it is shown from
 //   PUT|GET|DELETE /blobs/{id}                     the uploaded bytes, kept as sent
 //   PUT    /postings/{id}                         change a posting's fields (BulletinRequest; imageIds replace its images) -> {id}
 //   DELETE /postings/{id}/photos                  take the photo whose blobId the body names off a posting -> its id
@@ -85,6 +85,7 @@ final class Postings implements StandInServer.Handler {
             JsonObject answer = new JsonObject();
             answer.addProperty("blobId", id);
             answer.addProperty("uploadUrl", server.url() + BLOBS.substring(1) + id);
+            answer.addProperty("imageUrl", server.url() + BLOBS.substring(1) + id);
             call.send(200, answer);
         } else if (call.method.equals("PUT") && call.path.matches("/postings/[^/]+")) {
             update(call, postingAt(call.path.substring("/postings/".length())));
