@@ -22,10 +22,7 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.cynefen.sdk.CynefenSDK;
@@ -36,7 +33,6 @@ import com.davy.ndk_sc.LV_PhoneKey;
 import com.davy.ndk_sc.base.LV_BluetoothLeDevice;
 import com.davy.ndk_sc.ble.LV_BLEClient;
 import com.welravia.mainapp.accesscontrol.cynefen.model.BLCynefenMobileKey;
-import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 import com.welravia.savills.R;
 
 import io.realm.Realm;
@@ -86,31 +82,10 @@ public class AccessControlTest {
         screens.signIn(Screens.EMAIL, Screens.PASSWORD);
         Screens.waitFor(() -> screens.buildings() != null);
         screens.tap(building);
-        WorkManager workManager = WorkManager.getInstance(context);
-        Screens.waitFor(() -> !chain(workManager).isEmpty());
+        Screens.waitFor(() -> !Screens.syncChain().isEmpty());
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
-        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
-        // Each part is released once the main thread has taken in what its prerequisites stored.
-        Screens.waitFor(() -> {
-            boolean finished = true;
-            for (WorkInfo info : chain(workManager)) {
-                if (info.getState() == WorkInfo.State.ENQUEUED) {
-                    Screens.idle();
-                    driver.setAllConstraintsMet(info.getId());
-                }
-                finished &= info.getState().isFinished();
-            }
-            return finished;
-        });
+        Screens.releaseSyncChain();
         screens.launch(main);
-    }
-
-    private static List<WorkInfo> chain(WorkManager workManager) {
-        try {
-            return workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @After

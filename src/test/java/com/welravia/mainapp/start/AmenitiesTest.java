@@ -24,7 +24,6 @@ import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -73,14 +72,12 @@ import unnamed.ReservationRequest;
 @RunWith(RobolectricTestRunner.class)
 public class AmenitiesTest {
     private Screens screens;
-    private TestDriver driver;
 
     @Before
     public void setUp() throws Exception {
         screens = Screens.start();
         Context context = ApplicationProvider.getApplicationContext();
         WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-        driver = WorkManagerTestInitHelper.getTestDriver(context);
         screens.launchApp();
         screens.signIn(Screens.EMAIL, Screens.PASSWORD);
     }
@@ -322,15 +319,7 @@ public class AmenitiesTest {
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
         WorkManager workManager = WorkManager.getInstance(screens.activity);
         Screens.waitFor(() -> !unfinished(workManager).isEmpty());
-        Screens.waitFor(() -> {
-            for (WorkInfo info : unfinished(workManager)) {
-                if (info.getState() == WorkInfo.State.ENQUEUED) {
-                    Screens.idle();
-                    driver.setAllConstraintsMet(info.getId());
-                }
-            }
-            return unfinished(workManager).isEmpty();
-        });
+        Screens.releaseSyncChain();
         screens.launch(main);
         return workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
     }

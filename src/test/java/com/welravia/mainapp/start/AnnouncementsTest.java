@@ -15,17 +15,12 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
-import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 
 import io.realm.Realm;
 
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,31 +56,10 @@ public class AnnouncementsTest {
         screens.signIn(Screens.EMAIL, Screens.PASSWORD);
         Screens.waitFor(() -> screens.buildings() != null);
         screens.tap("Harbour View");
-        WorkManager workManager = WorkManager.getInstance(context);
-        Screens.waitFor(() -> !chain(workManager).isEmpty());
+        Screens.waitFor(() -> !Screens.syncChain().isEmpty());
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
-        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
-        // Each part is released once the main thread has taken in what its prerequisites stored.
-        Screens.waitFor(() -> {
-            boolean finished = true;
-            for (WorkInfo info : chain(workManager)) {
-                if (info.getState() == WorkInfo.State.ENQUEUED) {
-                    Screens.idle();
-                    driver.setAllConstraintsMet(info.getId());
-                }
-                finished &= info.getState().isFinished();
-            }
-            return finished;
-        });
+        Screens.releaseSyncChain();
         screens.launch(main);
-    }
-
-    private static List<WorkInfo> chain(WorkManager workManager) {
-        try {
-            return workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @After

@@ -15,10 +15,8 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -99,9 +97,9 @@ public class BoardOutsideTheBetaTest {
         screens.signIn("priya@example.com", "Harbour-201");
         Screens.waitFor(() -> screens.buildings() != null);
         screens.tap("Harbour View");
-        Screens.waitFor(() -> !chain().isEmpty());
+        Screens.waitFor(() -> !Screens.syncChain().isEmpty());
         mainScreen = screens.launch(shadowOf(screens.activity).getNextStartedActivity());
-        releaseChain();
+        Screens.releaseSyncChain();
         selectTab("Bulletin board");
         Screens.waitFor(() -> screens.shows("Road bike") && screens.shows("Book club on Thursdays"));
         tapIn(R.id.categoryTypes, "Bulletin board");
@@ -122,7 +120,7 @@ public class BoardOutsideTheBetaTest {
         Screens.waitFor(form::isFinishing);
         screens.activity = mainScreen;
         Screens.waitFor(() -> screens.shows("Plant swap"));
-        releaseChain();
+        Screens.releaseSyncChain();
         JsonObject sent = serverPosting("Plant swap");
         assertEquals("category-general", sent.get("subCategoryRemoteId").getAsString());
         assertEquals("Saturday in the lobby", sent.get("description").getAsString());
@@ -136,7 +134,7 @@ public class BoardOutsideTheBetaTest {
         shadowOf(screens.activity).clickMenuItem(R.id.menu_item_save);
         screens.activity = comments;
         Screens.waitFor(() -> screens.shows("Count me in"));
-        releaseChain();
+        Screens.releaseSyncChain();
         JsonArray held = server("comments");
         assertEquals(1, held.size());
         assertEquals("posting-book-club", held.get(0).getAsJsonObject().get("postingRemoteId").getAsString());
@@ -144,7 +142,7 @@ public class BoardOutsideTheBetaTest {
 
         // The next sync brings both back from the stand-in.
         SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(ApplicationProvider.getApplicationContext()));
-        releaseChain();
+        Screens.releaseSyncChain();
         Realm realm = Realm.getDefaultInstance();
         assertEquals(sent.get("remoteId").getAsString(), realm.where(PostingEntity.class).equalTo("title", "Plant swap").findFirst().getRemoteId());
         List<CommentEntity> stored = realm.where(PostingEntity.class).equalTo("remoteId", "posting-book-club").findFirst().getComments();
@@ -155,30 +153,6 @@ public class BoardOutsideTheBetaTest {
         screens.click(Screens.find(mainScreen.findViewById(R.id.recyclerView), "Book club on Thursdays").findViewById(R.id.postingComments));
         screens.launch(nextStarted(mainScreen));
         Screens.waitFor(() -> screens.shows("Count me in"));
-    }
-
-    private List<WorkInfo> chain() {
-        try {
-            return WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Releases each part of the sync work once the main thread has taken in what came before. */
-    private void releaseChain() throws InterruptedException {
-        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(ApplicationProvider.getApplicationContext());
-        Screens.waitFor(() -> {
-            boolean finished = true;
-            for (WorkInfo info : chain()) {
-                if (info.getState() == WorkInfo.State.ENQUEUED) {
-                    Screens.settle();
-                    driver.setAllConstraintsMet(info.getId());
-                }
-                finished &= info.getState().isFinished();
-            }
-            return finished;
-        });
     }
 
     private static Intent nextStarted(Activity activity) {

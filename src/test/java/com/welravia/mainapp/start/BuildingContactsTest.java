@@ -16,7 +16,6 @@ import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.welravia.mainapp.buildings.model.BuildingRepository;
@@ -38,14 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BuildingContactsTest {
     private Screens screens;
-    private TestDriver driver;
 
     @Before
     public void setUp() throws Exception {
         screens = Screens.start();
         Context context = ApplicationProvider.getApplicationContext();
         WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-        driver = WorkManagerTestInitHelper.getTestDriver(context);
         screens.launchApp();
         screens.signIn(Screens.EMAIL, Screens.PASSWORD);
     }
@@ -99,15 +96,7 @@ public class BuildingContactsTest {
         Screens.waitFor(() -> !unfinished(workManager).isEmpty());
         // Each part is released once its prerequisites have run and the main thread has taken in
         // what they stored (the module syncs read the building's modules from it).
-        Screens.waitFor(() -> {
-            for (WorkInfo info : unfinished(workManager)) {
-                if (info.getState() == WorkInfo.State.ENQUEUED) {
-                    Screens.idle();
-                    driver.setAllConstraintsMet(info.getId());
-                }
-            }
-            return unfinished(workManager).isEmpty();
-        });
+        Screens.releaseSyncChain();
         screens.launch(main);
         if (!screens.shows("Building contacts")) {
             screens.tap("More");

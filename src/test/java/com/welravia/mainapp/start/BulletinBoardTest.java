@@ -19,15 +19,11 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welravia.mainapp.bulletinboard.model.PostingApi;
-import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 import com.welravia.savills.R;
 
 import io.realm.Realm;
@@ -141,31 +137,13 @@ public class BulletinBoardTest {
         screens.signIn(Screens.EMAIL, Screens.PASSWORD);
         Screens.waitFor(() -> screens.buildings() != null);
         screens.tap("Harbour View");
-        Context context = ApplicationProvider.getApplicationContext();
-        WorkManager workManager = WorkManager.getInstance(context);
-        Screens.waitFor(() -> !chain(workManager).isEmpty());
+        Screens.waitFor(() -> !Screens.syncChain().isEmpty());
         screens.launch(shadowOf(screens.activity).getNextStartedActivity());
-        releaseChain(workManager);
+        Screens.releaseSyncChain();
         selectTab("Bulletin board");
         Screens.waitFor(() -> {
             compose.waitForIdle();
             return screens.shows("Road bike") && screens.shows("Book club on Thursdays");
-        });
-    }
-
-    /** Releases each part of the sync chain once the main thread has taken in what its prerequisites stored. */
-    private static void releaseChain(WorkManager workManager) throws Exception {
-        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(ApplicationProvider.getApplicationContext());
-        Screens.waitFor(() -> {
-            boolean finished = true;
-            for (WorkInfo info : chain(workManager)) {
-                if (info.getState() == WorkInfo.State.ENQUEUED) {
-                    Screens.idle();
-                    driver.setAllConstraintsMet(info.getId());
-                }
-                finished &= info.getState().isFinished();
-            }
-            return finished;
         });
     }
 
@@ -189,13 +167,5 @@ public class BulletinBoardTest {
     private boolean composeShows(String text) {
         compose.waitForIdle();
         return !FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(false, "").isEmpty();
-    }
-
-    private static List<WorkInfo> chain(WorkManager workManager) {
-        try {
-            return workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

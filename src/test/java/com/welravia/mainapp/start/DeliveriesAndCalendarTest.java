@@ -79,22 +79,7 @@ public class DeliveriesAndCalendarTest {
         screens.tap("Maple Court");
         Screens.waitFor(() -> BuildingRepository.INSTANCE.getBuilding() != null && !infos(SyncOrchestrator.WORK_NAME).isEmpty());
         screens.launch(shadowOf(screens.activity).getNextStartedActivity());
-        runSyncChain();
-    }
-
-    /** Releases each part once its prerequisites have run and the main thread has taken in what they stored. */
-    private void runSyncChain() throws InterruptedException {
-        Screens.waitFor(() -> {
-            boolean unfinished = false;
-            for (WorkInfo info : infos(SyncOrchestrator.WORK_NAME)) {
-                if (info.getState() == WorkInfo.State.ENQUEUED) {
-                    Screens.idle();
-                    driver.setAllConstraintsMet(info.getId());
-                }
-                unfinished |= !info.getState().isFinished();
-            }
-            return !unfinished;
-        });
+        Screens.releaseSyncChain();
     }
 
     @After
@@ -133,7 +118,7 @@ public class DeliveriesAndCalendarTest {
         // BuildingRepository (the first chain's module syncs may run before they do). Maple Court has the calendar
         // on: its sync succeeds and stores the building's events, which the home's upcoming events section holds.
         SyncOrchestrator.INSTANCE.sync(workManager);
-        runSyncChain();
+        Screens.releaseSyncChain();
         for (WorkInfo info : infos(SyncOrchestrator.WORK_NAME)) {
             if (info.getTags().contains(SyncCalendarWorker.Companion.getWorkerName())) {
                 assertEquals(WorkInfo.State.SUCCEEDED, info.getState());

@@ -26,14 +26,10 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.welravia.mainapp.buildings.model.BuildingRepository;
-import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 import com.welravia.mainapp.instructions.model.FrontDeskInstruction;
 import com.welravia.savills.R;
 
@@ -79,7 +75,7 @@ public class FrontDeskTest {
         screens.tap("Harbour View");
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
         // The sync chain starts once the building's record is stored; its module syncs read it.
-        Screens.waitFor(() -> BuildingRepository.INSTANCE.getBuilding() != null && chain(context).size() > 0);
+        Screens.waitFor(() -> BuildingRepository.INSTANCE.getBuilding() != null && !Screens.syncChain().isEmpty());
         screens.launch(main);
     }
 
@@ -88,34 +84,12 @@ public class FrontDeskTest {
         screens.stop();
     }
 
-    private static java.util.List<WorkInfo> chain(Context context) {
-        try {
-            return WorkManager.getInstance(context).getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static long stored(Class<? extends io.realm.RealmModel> type) {
         Realm realm = Realm.getDefaultInstance();
         long count = realm.where(type).findAll().size();
         realm.close();
         return count;
-    }
-
-    /** Runs the sync chain: each part once those before it have finished and the main thread has heard of their results. */
-    private static void runChain() throws InterruptedException {
-        Context context = ApplicationProvider.getApplicationContext();
-        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
-        Screens.waitFor(() -> {
-            for (WorkInfo info : chain(context)) {
-                if (info.getState() == WorkInfo.State.ENQUEUED) {
-                    Screens.settle();
-                    driver.setAllConstraintsMet(info.getId());
-                }
-            }
-            return chain(context).stream().allMatch(info -> info.getState().isFinished());
-        });
     }
 
     /** The node's own click action (a touch at its centre may land on the door-unlock card above it). */
@@ -177,7 +151,7 @@ public class FrontDeskTest {
     /** Job 22: the sync stores the resident's instructions, the home lists them, one is deleted there and another read and edited. */
     @Test
     public void syncedInstructionsShowOnTheHomeWhereOneIsDeletedAndAnotherEdited() throws Exception {
-        runChain();
+        Screens.releaseSyncChain();
         assertEquals(2, stored(FrontDeskInstruction.class));
         scrollTo("Front-desk instructions (2)");
 
@@ -211,7 +185,7 @@ public class FrontDeskTest {
     /** Job 22: a new instruction of a chosen type, with its dates and a photo, reaches the stand-in and shows on the home. */
     @Test
     public void createsAnInstructionOfAChosenTypeWithDatesAndAPhoto() throws Exception {
-        runChain();
+        Screens.releaseSyncChain();
         Activity editor = newInstructionOf("Parcel holding");
         screens.type(screens.root(), "Water my plants");
         Calendar start = Calendar.getInstance(DateTimeUtils.INSTANCE.getTimeZone());
@@ -259,7 +233,7 @@ public class FrontDeskTest {
     /** An instruction with no text gets the app's own error and is not saved. */
     @Test
     public void anInstructionWithNoTextShowsTheAppsError() throws Exception {
-        runChain();
+        Screens.releaseSyncChain();
         Activity editor = newInstructionOf("General note");
         screens.tap("Save");
         assertEquals("Enter the instruction text.", Screens.dialogMessage());

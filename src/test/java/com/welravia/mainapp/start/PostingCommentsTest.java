@@ -16,10 +16,8 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.gson.JsonArray;
@@ -73,9 +71,9 @@ public class PostingCommentsTest {
         screens.signIn(Screens.EMAIL, Screens.PASSWORD);
         Screens.waitFor(() -> screens.buildings() != null);
         screens.tap("Harbour View");
-        Screens.waitFor(() -> !chain().isEmpty());
+        Screens.waitFor(() -> !Screens.syncChain().isEmpty());
         android.content.Intent main = shadowOf(screens.activity).getNextStartedActivity();
-        releaseSync();
+        Screens.releaseSyncChain();
         screens.launch(main);
         Screens.waitFor(() -> {
             compose.waitForIdle();
@@ -89,30 +87,6 @@ public class PostingCommentsTest {
         android.content.Intent newComment = shadowOf(comments).getNextStartedActivity();
         assertEquals(NewCommentActivity.class.getName(), newComment.getComponent().getClassName());
         screens.launch(newComment);
-    }
-
-    private static List<WorkInfo> chain() {
-        try {
-            return WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Releases each enqueued part of the app's sync work once the main thread has taken in what came before. */
-    private static void releaseSync() throws InterruptedException {
-        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(ApplicationProvider.getApplicationContext());
-        Screens.waitFor(() -> {
-            boolean finished = true;
-            for (WorkInfo info : chain()) {
-                if (info.getState() == WorkInfo.State.ENQUEUED) {
-                    Screens.settle();
-                    driver.setAllConstraintsMet(info.getId());
-                }
-                finished &= info.getState().isFinished();
-            }
-            return finished;
-        });
     }
 
     @After
@@ -149,7 +123,7 @@ public class PostingCommentsTest {
         screens.type(screens.root(), "Is it still available?");
         shadowOf(screens.activity).clickMenuItem(R.id.menu_item_save);
         assertTrue(screens.activity.isFinishing());
-        releaseSync();
+        Screens.releaseSyncChain();
         JsonArray sent = serverComments("posting-bike");
         assertEquals(1, sent.size());
         JsonObject comment = sent.get(0).getAsJsonObject();
@@ -159,7 +133,7 @@ public class PostingCommentsTest {
         Screens.waitFor(() -> screens.shows("Is it still available?"));
         // A later sync brings the comment back with its posting.
         SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(ApplicationProvider.getApplicationContext()));
-        releaseSync();
+        Screens.releaseSyncChain();
         Realm realm = Realm.getDefaultInstance();
         List<BLPostingComment> stored = realm.where(PostingEntity.class).equalTo("remoteId", "posting-bike").findFirst().getComments();
         assertEquals(1, stored.size());
@@ -175,7 +149,7 @@ public class PostingCommentsTest {
         Realm realm = Realm.getDefaultInstance();
         assertEquals(0, realm.where(BLPostingComment.class).findAll().size());
         realm.close();
-        assertTrue(chain().stream().allMatch(info -> info.getState().isFinished()));
+        assertTrue(Screens.syncChain().stream().allMatch(info -> info.getState().isFinished()));
         assertEquals(0, serverComments("posting-bike").size());
     }
 }

@@ -24,10 +24,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.gson.JsonArray;
@@ -81,7 +79,6 @@ public class PostingsTest {
     private Screens screens;
     private Activity mainScreen;
     private WorkManager workManager;
-    private TestDriver driver;
 
     @Before
     public void setUp() throws Exception {
@@ -89,14 +86,13 @@ public class PostingsTest {
         Context context = ApplicationProvider.getApplicationContext();
         WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         workManager = WorkManager.getInstance(context);
-        driver = WorkManagerTestInitHelper.getTestDriver(context);
         screens.launchApp();
         screens.signIn(Screens.EMAIL, Screens.PASSWORD);
         Screens.waitFor(() -> screens.buildings() != null);
         screens.tap("Harbour View");
-        Screens.waitFor(() -> !chain().isEmpty());
+        Screens.waitFor(() -> !Screens.syncChain().isEmpty());
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
-        runChain();
+        Screens.releaseSyncChain();
         mainScreen = screens.launch(main);
     }
 
@@ -112,29 +108,6 @@ public class PostingsTest {
         });
         realm.close();
         screens.stop();
-    }
-
-    private List<WorkInfo> chain() {
-        try {
-            return workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Releases each part of the sync work once the main thread has taken in what its prerequisites stored. */
-    private void runChain() throws InterruptedException {
-        Screens.waitFor(() -> {
-            boolean finished = true;
-            for (WorkInfo info : chain()) {
-                if (info.getState() == WorkInfo.State.ENQUEUED) {
-                    Screens.idle();
-                    driver.setAllConstraintsMet(info.getId());
-                }
-                finished &= info.getState().isFinished();
-            }
-            return finished;
-        });
     }
 
     /** The quick add's New post: the type, the category, then the form. */
@@ -190,7 +163,7 @@ public class PostingsTest {
         save(form);
         Screens.waitFor(form::isFinishing);
         screens.activity = mainScreen;
-        runChain();
+        Screens.releaseSyncChain();
     }
 
     /** The stand-in's postings whose title or text holds the words. */
@@ -235,7 +208,7 @@ public class PostingsTest {
         createPosting("Dining table");
         // The next sync brings the posting back with both photos and, its link left empty, no Link.
         SyncOrchestrator.INSTANCE.sync(workManager);
-        runChain();
+        Screens.releaseSyncChain();
         screens.tap("Bulletin board");
         Screens.waitFor(() -> screens.shows("Dining table"));
         View row = Screens.find(mainScreen.findViewById(R.id.recyclerView), "Dining table");
@@ -253,7 +226,7 @@ public class PostingsTest {
         Screens.waitFor(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         screens.activity = mainScreen;
-        runChain();
+        Screens.releaseSyncChain();
 
         JsonArray found = serverPostings("dining table");
         assertEquals(1, found.size());
@@ -271,13 +244,13 @@ public class PostingsTest {
         save(form);
         Screens.waitFor(form::isFinishing);
         screens.activity = mainScreen;
-        runChain();
+        Screens.releaseSyncChain();
         JsonObject sent = serverPostings("Desk lamp").get(0).getAsJsonObject();
         assertEquals("25", sent.get("price").getAsString());
         assertEquals("example.com/desk-lamp", sent.get("relatedWebLink").getAsString());
 
         SyncOrchestrator.INSTANCE.sync(workManager);
-        runChain();
+        Screens.releaseSyncChain();
         screens.tap("Bulletin board");
         Screens.waitFor(() -> screens.shows("Desk lamp") && screens.shows("Book club on Thursdays"));
         View list = mainScreen.findViewById(R.id.recyclerView);

@@ -22,17 +22,14 @@ import androidx.compose.ui.test.junit4.ComposeTestRule;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 import com.welravia.mainapp.fcm.BLFcmListenerService;
 import com.welravia.mainapp.login.view.viewcontrollers.activities.SplashActivity;
 import com.welravia.mainapp.main.view.viewcontrollers.activities.MainActivity;
@@ -41,7 +38,6 @@ import com.welravia.savills.R;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.Collections;
-import java.util.List;
 
 import io.realm.Realm;
 
@@ -91,9 +87,9 @@ public class PushNotificationsTest {
         screens.signIn(Screens.EMAIL, Screens.PASSWORD);
         Screens.waitFor(() -> screens.buildings() != null);
         screens.tap("Maple Court");
-        Screens.waitFor(() -> !workInfos().isEmpty());
+        Screens.waitFor(() -> !Screens.syncChain().isEmpty());
         mainIntent = shadowOf(screens.activity).getNextStartedActivity();
-        runSyncChain();
+        Screens.releaseSyncChain();
         service = Robolectric.setupService(BLFcmListenerService.class);
     }
 
@@ -108,12 +104,12 @@ public class PushNotificationsTest {
         AppStorageHolder.INSTANCE.getPreferences().setPushNotificationsEnabled(true);
         service.onNewToken(TOKEN);
         Screens.idle();
-        runSyncChain();
+        Screens.releaseSyncChain();
         assertTrue(serverRegistration(TOKEN).get("notificationsEnabled").getAsBoolean());
         assertTrue(posted("Parcel at the front desk"));
 
         refuseThePromptAndAnswerNotNow();
-        runSyncChain();
+        Screens.releaseSyncChain();
         assertFalse(serverRegistration(TOKEN).get("notificationsEnabled").getAsBoolean());
         assertEquals(0, pendingUpdates());
         assertFalse(posted("Parcel in the lockers"));
@@ -123,7 +119,7 @@ public class PushNotificationsTest {
     public void theProfilesSwitchTurnsPushOnAndOffAndANewTokenKeepsIt() throws Exception {
         service.onNewToken(TOKEN);
         Screens.idle();
-        runSyncChain();
+        Screens.releaseSyncChain();
         JsonObject stored = serverRegistration(TOKEN);
         // The create and the fetch back both leave the server's id on the stored registration.
         assertEquals(stored.get("id").getAsString(), registration().getRemoteId());
@@ -132,20 +128,20 @@ public class PushNotificationsTest {
         CompoundButton push = openProfileSwitch();
         assertFalse(push.isChecked());
         push.performClick();
-        runSyncChain();
+        Screens.releaseSyncChain();
         assertTrue(serverRegistration(TOKEN).get("notificationsEnabled").getAsBoolean());
         assertTrue(posted("Dry cleaning is back"));
 
         // A new token with push on registers the device again, and push stays on.
         service.onNewToken("push-token-2");
         Screens.idle();
-        runSyncChain();
+        Screens.releaseSyncChain();
         assertTrue(serverRegistration("push-token-2").get("notificationsEnabled").getAsBoolean());
         assertEquals(Boolean.TRUE, registration().getEnabled());
         assertTrue(posted("Parcel in the lockers"));
 
         push.performClick();
-        runSyncChain();
+        Screens.releaseSyncChain();
         assertFalse(serverRegistration("push-token-2").get("notificationsEnabled").getAsBoolean());
         assertFalse(posted("Parcel in the mail room"));
 
@@ -163,26 +159,26 @@ public class PushNotificationsTest {
     public void theProfilesOffOutlastsTheHomeAndAReopeningAfterTheAllowedPrompt() throws Exception {
         service.onNewToken(TOKEN);
         Screens.idle();
-        runSyncChain();
+        Screens.releaseSyncChain();
         Activity main = screens.launch(mainIntent);
         compose.waitForIdle();
         ShadowActivity.PermissionsRequest prompt = shadowOf(main).getLastRequestedPermission();
         shadowOf(main.getApplication()).grantPermissions(prompt.requestedPermissions);
         main.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         compose.waitForIdle();
-        runSyncChain();
+        Screens.releaseSyncChain();
         assertTrue(serverRegistration(TOKEN).get("notificationsEnabled").getAsBoolean());
 
         openProfileSwitch().performClick();
-        runSyncChain();
+        Screens.releaseSyncChain();
         BottomNavigationView navigation = screens.activity.findViewById(R.id.bottomNavigation);
         navigation.setSelectedItemId(navigation.getMenu().getItem(0).getItemId());
         compose.waitForIdle();
-        runSyncChain();
+        Screens.releaseSyncChain();
         assertFalse(serverRegistration(TOKEN).get("notificationsEnabled").getAsBoolean());
         screens.launch(mainIntent);
         compose.waitForIdle();
-        runSyncChain();
+        Screens.releaseSyncChain();
         assertFalse(serverRegistration(TOKEN).get("notificationsEnabled").getAsBoolean());
         assertFalse(posted("Boiler service Monday"));
     }
@@ -193,14 +189,14 @@ public class PushNotificationsTest {
         AppStorageHolder.INSTANCE.getPreferences().setPushNotificationsEnabled(true);
         service.onNewToken(TOKEN);
         Screens.idle();
-        runSyncChain();
+        Screens.releaseSyncChain();
         JsonObject stored = serverRegistration(TOKEN);
         assertEquals(TOKEN, stored.get("deviceToken").getAsString());
         assertEquals(stored.get("id").getAsString(), legacyRegistration().getRegistrationId());
         assertTrue(stored.get("notificationsEnabled").getAsBoolean());
 
         refuseThePromptAndAnswerNotNow();
-        runSyncChain();
+        Screens.releaseSyncChain();
         assertFalse(serverRegistration(TOKEN).get("notificationsEnabled").getAsBoolean());
         assertEquals(Boolean.FALSE, legacyRegistration().getNotificationsEnabled());
         assertFalse(posted("Parcel at the front desk"));
@@ -283,28 +279,5 @@ public class PushNotificationsTest {
         try (InputStreamReader reader = new InputStreamReader(url.openStream())) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         }
-    }
-
-    private List<WorkInfo> workInfos() {
-        try {
-            return workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Releases the network constraint of each queued part of the sync chain until all have run. */
-    private void runSyncChain() throws InterruptedException {
-        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(ApplicationProvider.getApplicationContext());
-        Screens.waitFor(() -> {
-            boolean finished = true;
-            for (WorkInfo info : workInfos()) {
-                if (!info.getState().isFinished()) {
-                    finished = false;
-                    driver.setAllConstraintsMet(info.getId());
-                }
-            }
-            return finished;
-        });
     }
 }

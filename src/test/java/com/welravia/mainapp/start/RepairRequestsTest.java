@@ -20,10 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.gson.JsonElement;
@@ -36,7 +34,6 @@ import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -67,7 +64,6 @@ public class RepairRequestsTest {
     private Screens screens;
     private Activity mainScreen;
     private WorkManager workManager;
-    private TestDriver driver;
 
     @Before
     public void setUp() throws Exception {
@@ -75,7 +71,6 @@ public class RepairRequestsTest {
         Context context = ApplicationProvider.getApplicationContext();
         WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         workManager = WorkManager.getInstance(context);
-        driver = WorkManagerTestInitHelper.getTestDriver(context);
         screens.launchApp();
         screens.signIn(Screens.EMAIL, Screens.PASSWORD);
         Screens.waitFor(() -> screens.buildings() != null);
@@ -84,33 +79,10 @@ public class RepairRequestsTest {
     /** Chooses the building, releases its sync chain and opens the main screen. */
     private void choose(String building) throws InterruptedException {
         screens.tap(building);
-        Screens.waitFor(() -> !chain().isEmpty());
+        Screens.waitFor(() -> !Screens.syncChain().isEmpty());
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
-        runChain();
+        Screens.releaseSyncChain();
         mainScreen = screens.launch(main);
-    }
-
-    private List<WorkInfo> chain() {
-        try {
-            return workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Releases each part of the sync work once the main thread has taken in what its prerequisites stored. */
-    private void runChain() throws InterruptedException {
-        Screens.waitFor(() -> {
-            boolean finished = true;
-            for (WorkInfo info : chain()) {
-                if (info.getState() == WorkInfo.State.ENQUEUED) {
-                    Screens.idle();
-                    driver.setAllConstraintsMet(info.getId());
-                }
-                finished &= info.getState().isFinished();
-            }
-            return finished;
-        });
     }
 
     @After
@@ -200,9 +172,9 @@ public class RepairRequestsTest {
 
         // Sent with the sync work, then the list comes back from the stand-in with its status.
         screens.activity = mainScreen;
-        runChain();
+        Screens.releaseSyncChain();
         SyncOrchestrator.INSTANCE.sync(workManager);
-        runChain();
+        Screens.releaseSyncChain();
         if (!screens.shows("Repair requests")) {
             screens.tap("More");
         }
@@ -237,9 +209,9 @@ public class RepairRequestsTest {
         screens.activity = log;
         Screens.waitFor(() -> screens.shows("It got worse."));
 
-        runChain();
+        Screens.releaseSyncChain();
         SyncOrchestrator.INSTANCE.sync(workManager);
-        runChain();
+        Screens.releaseSyncChain();
         // The stand-in's copy of the entry names who posted it.
         Screens.waitFor(() -> contains(log.getWindow().getDecorView(), "Alex Morgan"));
         screens.activity = mainScreen;

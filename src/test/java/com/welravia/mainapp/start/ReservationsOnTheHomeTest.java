@@ -15,10 +15,7 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.welravia.mainapp.amenity.model.Amenity;
@@ -26,7 +23,6 @@ import com.welravia.mainapp.amenity.view.viewcontrollers.activities.AmenityReser
 import com.welravia.mainapp.amenity.view.viewcontrollers.activities.AmenityV2WebViewActivity;
 import com.welravia.mainapp.amenity.view.viewcontrollers.activities.AmenityReservationEditActivity;
 import com.welravia.mainapp.amenity.view.viewcontrollers.activities.ReservationV2WebViewActivity;
-import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 import com.welravia.savills.R;
 
 import io.realm.Realm;
@@ -71,34 +67,13 @@ public class ReservationsOnTheHomeTest {
 
     /** Signs in, chooses Harbour View, releases the sync chain the choice starts and opens the main screen. */
     private void signInAndOpenHarbourView() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
         screens.signIn(Screens.EMAIL, Screens.PASSWORD);
         Screens.waitFor(() -> screens.buildings() != null);
         screens.tap("Harbour View");
-        WorkManager workManager = WorkManager.getInstance(context);
-        Screens.waitFor(() -> !chain(workManager).isEmpty());
+        Screens.waitFor(() -> !Screens.syncChain().isEmpty());
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
-        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
-        Screens.waitFor(() -> {
-            boolean finished = true;
-            for (WorkInfo info : chain(workManager)) {
-                if (info.getState() == WorkInfo.State.ENQUEUED) {
-                    Screens.idle();
-                    driver.setAllConstraintsMet(info.getId());
-                }
-                finished &= info.getState().isFinished();
-            }
-            return finished;
-        });
+        Screens.releaseSyncChain();
         screens.launch(main);
-    }
-
-    private static List<WorkInfo> chain(WorkManager workManager) {
-        try {
-            return workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @After

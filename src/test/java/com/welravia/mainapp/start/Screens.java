@@ -20,11 +20,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.welravia.mainapp.buildings.model.BLAuthorizedProperty;
 import com.welravia.mainapp.buildings.model.BLOccupancy;
 import com.welravia.mainapp.buildings.model.BLUserAuthorizedProperties;
 import com.welravia.mainapp.buildings.model.BuildingRepository;
+import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 import com.welravia.savills.R;
 import com.welravia.standin.StandInServer;
 
@@ -229,6 +234,34 @@ final class Screens {
             idle();
         }
         idle();
+    }
+
+    /** The parts of the sync chain (SyncOrchestrator's unique work) as WorkManager holds them now. */
+    static List<WorkInfo> syncChain() {
+        try {
+            return WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Releases each queued part of the sync chain (the host never meets its network constraint) once the
+     * main thread has taken in what its prerequisites stored, until every part has finished.
+     */
+    static void releaseSyncChain() throws InterruptedException {
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(ApplicationProvider.getApplicationContext());
+        waitFor(() -> {
+            boolean finished = true;
+            for (WorkInfo info : syncChain()) {
+                if (info.getState() == WorkInfo.State.ENQUEUED) {
+                    settle();
+                    driver.setAllConstraintsMet(info.getId());
+                }
+                finished &= info.getState().isFinished();
+            }
+            return finished;
+        });
     }
 
     /** A web browser on the host, which AppAuth opens for the sign-in provider's end-session page. */

@@ -18,7 +18,6 @@ import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
@@ -53,14 +52,12 @@ import unnamed.ServiceSelection;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesAndOffersTest {
     private Screens screens;
-    private TestDriver driver;
 
     @Before
     public void setUp() throws Exception {
         screens = Screens.start();
         Context context = ApplicationProvider.getApplicationContext();
         WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-        driver = WorkManagerTestInitHelper.getTestDriver(context);
         screens.launchApp();
         screens.signIn(Screens.EMAIL, Screens.PASSWORD);
         openHarbourView();
@@ -121,7 +118,7 @@ public class ServicesAndOffersTest {
     public void addsANoteToAServiceRequestButNotAnEmptyOne() throws Exception {
         ServiceRequest request = new ServiceRequest("service-dog-walking", "Dog walking", "Happy Paws", "Tuesdays at noon", null, "Alex Morgan");
         ServicesAndOffersRepository.INSTANCE.createRequest(request);
-        release();
+        Screens.releaseSyncChain();
 
         Activity notes = screens.launch(NewRequestNoteActivity.Companion.createIntent(screens.activity, request.getLocalId()));
         shadowOf(notes).clickMenuItem(R.id.menu_item_save);
@@ -132,7 +129,7 @@ public class ServicesAndOffersTest {
         screens.type(note, "Please use the side door");
         shadowOf(notes).clickMenuItem(R.id.menu_item_save);
         assertEquals(Activity.RESULT_OK, shadowOf(notes).getResultCode());
-        release();
+        Screens.releaseSyncChain();
         Realm realm = Realm.getDefaultInstance();
         ServiceNote sent = realm.where(ServiceNote.class).equalTo("body", "Please use the side door").findFirst();
         assertTrue(sent.getRemoteId().startsWith("note-"));
@@ -159,7 +156,7 @@ public class ServicesAndOffersTest {
         screens.type(screens.activity.findViewById(R.id.commentText), "Tuesdays at noon");
         screens.tap("Send request");
         Screens.waitFor(() -> screens.shows("Dog walking") && !screens.shows("Send request"));
-        release();
+        Screens.releaseSyncChain();
         screens.activity.onBackPressed();
         Screens.waitFor(() -> screens.shows("Open"));
 
@@ -168,7 +165,7 @@ public class ServicesAndOffersTest {
         Activity notes = screens.launch(shadowOf(services).getNextStartedActivity());
         screens.type(notes.findViewById(R.id.commentText), "Please use the side door");
         shadowOf(notes).clickMenuItem(R.id.menu_item_save);
-        release();
+        Screens.releaseSyncChain();
         Realm realm = Realm.getDefaultInstance();
         ServiceRequest sent = realm.where(ServiceRequest.class).findFirst();
         assertEquals("Happy Paws", sent.getAssignee());
@@ -180,7 +177,7 @@ public class ServicesAndOffersTest {
         String remoteId = created.getRemoteId();
         assertTrue(remoteId.startsWith("profile-"));
         SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(ApplicationProvider.getApplicationContext()));
-        release();
+        Screens.releaseSyncChain();
         OwnerInfo synced = realm.where(OwnerInfo.class).findFirst();
         assertFalse(createdLocalId.equals(synced.getLocalId()));
         assertEquals(remoteId, synced.getRemoteId());
@@ -192,16 +189,16 @@ public class ServicesAndOffersTest {
         Screens.waitFor(() -> screens.shows("Alex Morgan"));
         screens.type((View) Screens.find(screens.root(), "Email").getParent(), "alex.morgan@example.com");
         shadowOf(main).clickMenuItem(R.id.menu_item_save);
-        release();
+        Screens.releaseSyncChain();
         screens.activity = services;
         screens.tap("Home cleaning");
         Screens.waitFor(() -> screens.shows("Sparkle Cleaners"));
         screens.tap("Request this service");
         screens.type(screens.activity.findViewById(R.id.commentText), "Friday morning");
         screens.tap("Send request");
-        release();
+        Screens.releaseSyncChain();
         SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(ApplicationProvider.getApplicationContext()));
-        release();
+        Screens.releaseSyncChain();
         assertEquals(remoteId, realm.where(OwnerInfo.class).findFirst().getRemoteId());
         assertEquals("alex.morgan@example.com", realm.where(OwnerInfo.class).findFirst().getEmail());
         realm.close();
@@ -213,21 +210,8 @@ public class ServicesAndOffersTest {
         screens.tap("Harbour View");
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
         Screens.waitFor(() -> !unfinished().isEmpty());
-        release();
+        Screens.releaseSyncChain();
         screens.launch(main);
-    }
-
-    /** Releases the queued sync work part by part, once its prerequisites have run. */
-    private void release() throws Exception {
-        Screens.waitFor(() -> {
-            for (WorkInfo info : unfinished()) {
-                if (info.getState() == WorkInfo.State.ENQUEUED) {
-                    Screens.idle();
-                    driver.setAllConstraintsMet(info.getId());
-                }
-            }
-            return unfinished().isEmpty();
-        });
     }
 
     private List<WorkInfo> unfinished() {

@@ -12,21 +12,16 @@ import android.view.MenuItem;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollarix.core.external.SollarixCore;
 import com.sollarix.core.model.device.DeviceWithFeatures;
 import com.sollarix.core.model.virtualkey.VirtualKey;
-import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 import com.welravia.savills.R;
 
 import java.time.LocalDate;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,21 +51,9 @@ public class SmartHomeTest {
         screens.signIn(Screens.EMAIL, Screens.PASSWORD);
         Screens.waitFor(() -> screens.buildings() != null);
         screens.tap("Harbour View");
-        WorkManager workManager = WorkManager.getInstance(context);
-        Screens.waitFor(() -> !chain(workManager).isEmpty());
+        Screens.waitFor(() -> !Screens.syncChain().isEmpty());
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
-        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
-        Screens.waitFor(() -> {
-            boolean finished = true;
-            for (WorkInfo info : chain(workManager)) {
-                if (info.getState() == WorkInfo.State.ENQUEUED) {
-                    Screens.idle();
-                    driver.setAllConstraintsMet(info.getId());
-                }
-                finished &= info.getState().isFinished();
-            }
-            return finished;
-        });
+        Screens.releaseSyncChain();
         screens.launch(main);
         BottomNavigationView navigation = screens.activity.findViewById(R.id.bottomNavigation);
         MenuItem more = navigation.getMenu().getItem(navigation.getMenu().size() - 1);
@@ -78,14 +61,6 @@ public class SmartHomeTest {
         Screens.idle();
         screens.tap("Smart home");
         screens.launch(shadowOf(screens.activity).getNextStartedActivity());
-    }
-
-    private static List<WorkInfo> chain(WorkManager workManager) {
-        try {
-            return workManager.getWorkInfosForUniqueWork(SyncOrchestrator.WORK_NAME).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @After
