@@ -211,8 +211,8 @@ object AppModules {
         val request = chain.request()
         val site = AppStorageHolder.siteStorage().get()
         chain.proceed(
-            if (site == null || request.url().queryParameter("propertyId") != null) request
-            else request.newBuilder().url(request.url().newBuilder().addQueryParameter("propertyId", site).build()).build()
+            if (site == null || request.url.queryParameter("propertyId") != null) request
+            else request.newBuilder().url(request.url.newBuilder().addQueryParameter("propertyId", site).build()).build()
         )
     }
 

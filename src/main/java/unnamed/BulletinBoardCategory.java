@@ -61,7 +61,7 @@ public final class BulletinBoardCategory {
     public BulletinBoardCategory(CategoryType2 category) {
         this(category.getLocalId(), false, category.getName(), category.getTypeLocalId(), category.getTypeLocalId(),
                 visibilityOf(category.getPostPermission()),
-                null, null, category.getPostPermission(), false, false);
+                null, null, category.getPostPermission(), category.getAllowPhotos(), false);
     }
 
     /** Residents may post in a ResidentAndStaff category. */

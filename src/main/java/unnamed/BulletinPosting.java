@@ -136,6 +136,12 @@ public final class BulletinPosting {
         List<Photo> photos = new ArrayList<>();
         if (posting.getPhotos() != null) {
             for (Object item : posting.getPhotos()) {
+                if (item instanceof PhotoEntity) {
+                    // The legacy store's photo: its image (the picked file, or where its blob is served) and blob id.
+                    PhotoEntity photo = (PhotoEntity) item;
+                    photos.add(new Photo(photo.getLocalId(), null, photo.getUri(), photo.getFilePath()));
+                    continue;
+                }
                 AttachmentEntity attachment = (AttachmentEntity) item;
                 if (!attachment.isDeleted()) {
                     photos.add(new Photo(attachment.getLocalId(), null, attachment.getUrl(), attachment.getRemoteId()));

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The repair request form's photos, then the item that adds one (its tap opens the photo picker).
- * A photo's edit button reaches the form while photos may be removed.
+ * A photo's edit button reaches the form while photos may be removed (the posting form removes the photo).
  */
 public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_PHOTO = 0;
@@ -79,7 +79,13 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String image = attachment.getImageUrl();
         // A picked photo is a file here; the server's copies show once loaded elsewhere.
         binding.photo.setImageURI(image != null && !image.startsWith("http") ? Uri.parse(image) : null);
-        binding.editPhotoButton.setVisibility(deletable && host instanceof FragmentHost ? 0 : 8);
-        binding.editPhotoButton.setOnClickListener(view -> ((FragmentHost) host).onAttachmentRemoved(attachment));
+        binding.editPhotoButton.setVisibility(deletable ? 0 : 8);
+        binding.editPhotoButton.setOnClickListener(view -> {
+            if (host instanceof FragmentHost) {
+                ((FragmentHost) host).onAttachmentRemoved(attachment);
+            } else {
+                host.onPhotoRemoved(attachment.getLocalId());
+            }
+        });
     }
 }

@@ -181,6 +181,11 @@ public final class PostingDetailsFragment
     }
 
     @Override
+    public void onPhotoRemoved(String localId) {
+        getPresenter().removePhoto(localId);
+    }
+
+    @Override
     public void setupPhotoPicker(View anchorView) {
         Intrinsics.checkNotNullParameter(anchorView, "anchorView");
         ViewExtensionsKt.attachPhotoPicker$default(anchorView, new OpenLibraryRef(this), new OpenCameraRef(this), false, null, 12, null);

@@ -19,7 +19,8 @@ public class PostingEntity extends SyncableEntity {
     private boolean isEditable;
     private boolean isApproved;
     private RealmList comments;
-    private RealmList photos;
+    /** The legacy service's photos, as Gson reads them; the beta board keeps its AttachmentEntity rows here. */
+    private RealmList<PhotoEntity> photos;
     private Date eventDate;
     private String location;
     private String contactName;

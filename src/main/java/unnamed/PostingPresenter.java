@@ -180,6 +180,12 @@ public final class PostingPresenter extends BasePresenter<PostingDetailsView> {
         getViewState().setPhotos(true, photos, true);
     }
 
+    /** A photo's remove button: the photo leaves the posting's photos. */
+    public final void removePhoto(String localId) {
+        photos.removeIf(photo -> photo.getLocalId().equals(localId));
+        getViewState().setPhotos(true, photos, true);
+    }
+
     /** A picked image is copied into the app's storage, then joins the posting's photos. */
     public final void onUriPicked(Uri uri) {
         addDisposable(ImageStore.readImage(uri).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -3,10 +3,12 @@
 // over the same category types, categories, postings and comments as Postings (the beta board):
 //   GET  /bulletin-board/category-types        the category types
 //   GET  /bulletin-board/categories            the active categories, each with its type's id
-//   GET  /bulletin-board/postings              the approved postings and the user's own (isApproved, isEditable)
+//   GET  /bulletin-board/postings              the approved postings and the user's own (isApproved, isEditable),
+//                                              each photo with its blob id (filePath) and the URL it is served at (uri)
 //   GET  /bulletin-board/comments              every posting's comments, each naming its posting
-//   POST /bulletin-board/postings              a new posting (stored as the beta board stores one) -> its id
-//   POST /bulletin-board/postings/update       the posting's fields replaced by those sent -> true
+//   POST /bulletin-board/postings              a new posting (stored as the beta board stores one, its photos as
+//                                              the images of the uploaded blobs they name by filePath) -> its id
+//   POST /bulletin-board/postings/update       the posting's fields (and photos, when sent) replaced by those sent -> true
 //   POST /bulletin-board/comments              a comment kept on the posting it names -> its id
 // The legacy service names fields as the app's stored entities do (remoteId, subCategoryRemoteId, description,
 // ...); they are renamed to and from the beta board's names, and the app's own bookkeeping fields are not kept.
@@ -71,6 +73,7 @@ final class LegacyBoard implements StandInServer.Handler {
                     JsonObject legacy = renamed(posting, reversed(POSTING_NAMES), Set.of("comments", "images", "status"));
                     legacy.addProperty("isApproved", approved);
                     legacy.addProperty("isEditable", own);
+                    legacy.add("photos", photos(posting));
                     found.add(legacy);
                 }
             }
@@ -88,6 +91,7 @@ final class LegacyBoard implements StandInServer.Handler {
             call.send(200, comments);
         } else if (call.is("POST", "/bulletin-board/postings")) {
             JsonObject posting = renamed(call.jsonObject(), POSTING_NAMES, NOT_KEPT);
+            posting.add("imageIds", blobIds(call.jsonObject()));
             JsonObject category = postings.category(text(posting, "categoryId"));
             if (category == null) {
                 throw new StandInServer.HttpError(400, "Unknown subCategoryRemoteId " + text(posting, "categoryId"));
@@ -106,6 +110,13 @@ final class LegacyBoard implements StandInServer.Handler {
             for (Map.Entry<String, JsonElement> field : renamed(change, POSTING_NAMES, NOT_KEPT).entrySet()) {
                 posting.add(field.getKey(), field.getValue());
             }
+            if (change.get("photos") instanceof JsonArray) {
+                JsonArray images = new JsonArray();
+                for (JsonElement blobId : blobIds(change)) {
+                    images.add(postings.image(blobId));
+                }
+                posting.add("images", images);
+            }
             call.send(200, new JsonPrimitive(true));
         } else if (call.is("POST", "/bulletin-board/comments")) {
             JsonObject comment = renamed(call.jsonObject(), COMMENT_NAMES, NOT_KEPT);
@@ -123,6 +134,33 @@ final class LegacyBoard implements StandInServer.Handler {
             return false;
         }
         return true;
+    }
+
+    /** The blob ids the photos of a posting sent name (each photo's filePath). */
+    private static JsonArray blobIds(JsonObject legacy) {
+        JsonArray ids = new JsonArray();
+        if (legacy.get("photos") instanceof JsonArray) {
+            for (JsonElement photo : legacy.getAsJsonArray("photos")) {
+                if (text(photo.getAsJsonObject(), "filePath") == null) {
+                    throw new StandInServer.HttpError(400, "A photo names no blob (filePath)");
+                }
+                ids.add(photo.getAsJsonObject().get("filePath"));
+            }
+        }
+        return ids;
+    }
+
+    /** A posting's images as the legacy service's photos: the blob id (remoteId, filePath) and where it is served (uri). */
+    private static JsonArray photos(JsonObject posting) {
+        JsonArray photos = new JsonArray();
+        for (JsonElement image : posting.getAsJsonArray("images")) {
+            JsonObject photo = new JsonObject();
+            photo.add("remoteId", image.getAsJsonObject().get("id"));
+            photo.add("filePath", image.getAsJsonObject().get("id"));
+            photo.add("uri", image.getAsJsonObject().get("imageUrl"));
+            photos.add(photo);
+        }
+        return photos;
     }
 
     /** A copy with the fields renamed and those left out dropped. */

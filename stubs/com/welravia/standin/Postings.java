@@ -180,7 +180,7 @@ final class Postings implements StandInServer.Handler {
     }
 
     /** An image of a posting: its blob's id and the URL the blob is served at, as an upload request names it. */
-    private JsonObject image(JsonElement blobId) {
+    JsonObject image(JsonElement blobId) {
         JsonObject image = new JsonObject();
         image.add("id", blobId);
         image.addProperty("imageUrl", server.url() + BLOBS.substring(1) + blobId.getAsString());

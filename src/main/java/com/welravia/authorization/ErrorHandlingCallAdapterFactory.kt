@@ -53,7 +53,7 @@ class ErrorHandlingCallAdapterFactory<T : ErrorBody>(
             return upstream.onErrorResumeNext { throwable: Throwable ->
                 val req = call.request()
                 // Null when the request carries no correlation header.
-                val correlationId = req.headers()["X-Correlation-ID"]
+                val correlationId = req.headers["X-Correlation-ID"]
                 val exception = buildException(correlationId, throwable)
                 Single.error<Any>(exception)
             }.doOnError { throwable ->

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -29,6 +33,10 @@ import com.welravia.savills.R;
 
 import io.realm.Realm;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -42,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.CategoryType2;
 import unnamed.CommentEntity;
@@ -56,7 +65,8 @@ import unnamed.UserEntity;
  * Jobs 16-18 for a resident outside the beta, from the app's start: the sync chain stores the legacy board's
  * category types, categories and postings, the Bulletin board tab lists them by category, the posting form offers
  * only active categories, and a posting and a comment the resident adds show at once, reach the stand-in's legacy
- * board and come back with the next sync.
+ * board and come back with the next sync; a posting's photos (job 17) too, and after an edit that removes one and
+ * adds another.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -92,8 +102,8 @@ public class BoardOutsideTheBetaTest {
         screens.stop();
     }
 
-    @Test
-    public void browsesPostsAndCommentsThroughTheLegacyBoard() throws Exception {
+    /** Signs in as the resident outside the beta, chooses Harbour View and opens the Bulletin board tab. */
+    private void openTheBoard() throws Exception {
         screens.signIn("priya@example.com", "Harbour-201");
         Screens.waitFor(() -> screens.buildings() != null);
         screens.tap("Harbour View");
@@ -102,10 +112,10 @@ public class BoardOutsideTheBetaTest {
         Screens.releaseSyncChain();
         selectTab("Bulletin board");
         Screens.waitFor(() -> screens.shows("Road bike") && screens.shows("Book club on Thursdays"));
-        tapIn(R.id.categoryTypes, "Bulletin board");
-        tapIn(R.id.subCategories, "General");
-        Screens.waitFor(() -> screens.shows("Free moving boxes") && !screens.shows("Road bike"));
+    }
 
+    /** The board's New post, the Bulletin board type and its General category: the posting form. */
+    private Activity newGeneralPosting() throws Exception {
         screens.tap("New post");
         Activity form = screens.launch(nextStarted(mainScreen));
         Screens.waitFor(() -> screens.shows("Bulletin board"));
@@ -114,11 +124,20 @@ public class BoardOutsideTheBetaTest {
         assertFalse(screens.shows("Lost and found"));
         screens.tap("General");
         Screens.waitFor(() -> form.findViewById(R.id.postingTitle) != null);
+        return form;
+    }
+
+    @Test
+    public void browsesPostsAndCommentsThroughTheLegacyBoard() throws Exception {
+        openTheBoard();
+        tapIn(R.id.categoryTypes, "Bulletin board");
+        tapIn(R.id.subCategories, "General");
+        Screens.waitFor(() -> screens.shows("Free moving boxes") && !screens.shows("Road bike"));
+
+        Activity form = newGeneralPosting();
         screens.type(form.findViewById(R.id.postingTitle), "Plant swap");
         screens.type(form.findViewById(R.id.postingSubjectDescription), "Saturday in the lobby");
-        shadowOf(form).clickMenuItem(R.id.menu_item_save);
-        Screens.waitFor(form::isFinishing);
-        screens.activity = mainScreen;
+        save(form);
         Screens.waitFor(() -> screens.shows("Plant swap"));
         Screens.releaseSyncChain();
         JsonObject sent = serverPosting("Plant swap");
@@ -141,8 +160,7 @@ public class BoardOutsideTheBetaTest {
         assertEquals("Count me in", held.get(0).getAsJsonObject().get("text").getAsString());
 
         // The next sync brings both back from the stand-in.
-        SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(ApplicationProvider.getApplicationContext()));
-        Screens.releaseSyncChain();
+        sync();
         Realm realm = Realm.getDefaultInstance();
         assertEquals(sent.get("remoteId").getAsString(), realm.where(PostingEntity.class).equalTo("title", "Plant swap").findFirst().getRemoteId());
         List<CommentEntity> stored = realm.where(PostingEntity.class).equalTo("remoteId", "posting-book-club").findFirst().getComments();
@@ -153,6 +171,95 @@ public class BoardOutsideTheBetaTest {
         screens.click(Screens.find(mainScreen.findViewById(R.id.recyclerView), "Book club on Thursdays").findViewById(R.id.postingComments));
         screens.launch(nextStarted(mainScreen));
         Screens.waitFor(() -> screens.shows("Count me in"));
+    }
+
+    @Test
+    public void aPostingsPhotosReachTheLegacyBoardAndComeBackAfterAnEdit() throws Exception {
+        openTheBoard();
+        Activity form = newGeneralPosting();
+        screens.type(form.findViewById(R.id.postingTitle), "Plant swap");
+        screens.pickPhoto(form, Screens.PHOTO_LIBRARY, "fern.jpg");
+        screens.pickPhoto(form, Screens.CAMERA, "cactus.jpg");
+        save(form);
+        List<String> picked = pickedImages("Plant swap");
+        assertEquals(2, picked.size());
+        assertEquals(2, photosShown("Plant swap"));
+        Screens.releaseSyncChain();
+        assertEquals(picked, serverImages("Plant swap"));
+        sync();
+        assertEquals(2, photosShown("Plant swap"));
+
+        // The edit removes the first photo and adds one from the photo library.
+        screens.click(Screens.find(mainScreen.findViewById(R.id.recyclerView), "Plant swap").findViewById(R.id.postingEdit));
+        Activity edit = screens.launch(nextStarted(mainScreen));
+        RecyclerView photos = edit.findViewById(R.id.photoList);
+        Screens.waitFor(() -> photos.getAdapter().getItemCount() == 3);
+        screens.click(photos.getLayoutManager().findViewByPosition(0).findViewById(R.id.editPhotoButton));
+        Screens.waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        screens.pickPhoto(edit, Screens.PHOTO_LIBRARY, "palm.jpg");
+        save(edit);
+        List<String> added = pickedImages("Plant swap");
+        assertEquals(2, photosShown("Plant swap"));
+        Screens.releaseSyncChain();
+        assertEquals(List.of(picked.get(1), added.get(0)), serverImages("Plant swap"));
+        sync();
+        assertEquals(2, photosShown("Plant swap"));
+    }
+
+    private void save(Activity form) throws InterruptedException {
+        shadowOf(form).clickMenuItem(R.id.menu_item_save);
+        Screens.waitFor(form::isFinishing);
+        screens.activity = mainScreen;
+    }
+
+    private void sync() throws InterruptedException {
+        SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(ApplicationProvider.getApplicationContext()));
+        Screens.releaseSyncChain();
+    }
+
+    /** Taps the posting's Photos on the board: the photos its dialog shows, once each has loaded. */
+    private int photosShown(String title) throws InterruptedException {
+        Screens.waitFor(() -> Screens.find(mainScreen.findViewById(R.id.recyclerView), title) != null);
+        screens.click(Screens.find(mainScreen.findViewById(R.id.recyclerView), title).findViewById(R.id.postingPhotos));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup photos = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0);
+        Screens.waitFor(() -> {
+            for (int i = 0; i < photos.getChildCount(); i++) {
+                if (((ImageView) photos.getChildAt(i)).getDrawable() == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        dialog.dismiss();
+        Screens.idle();
+        return photos.getChildCount();
+    }
+
+    /** The stored posting's photos that are images picked here (the app's own files, not yet served), Base64. */
+    private static List<String> pickedImages(String title) throws Exception {
+        List<String> images = new ArrayList<>();
+        Realm realm = Realm.getDefaultInstance();
+        for (Object photo : realm.where(PostingEntity.class).equalTo("title", title).findFirst().getPhotos()) {
+            String image = ((PhotoEntity) photo).getUri();
+            if (!image.startsWith("http")) {
+                images.add(Base64.getEncoder().encodeToString(Files.readAllBytes(Paths.get(image))));
+            }
+        }
+        realm.close();
+        return images;
+    }
+
+    /** The images of the posting's photos at the stand-in, as it serves them, Base64. */
+    private List<String> serverImages(String title) throws Exception {
+        List<String> images = new ArrayList<>();
+        for (JsonElement photo : serverPosting(title).getAsJsonArray("photos")) {
+            Request request = new Request.Builder().url(photo.getAsJsonObject().get("uri").getAsString()).build();
+            try (Response response = new OkHttpClient().newCall(request).execute()) {
+                images.add(Base64.getEncoder().encodeToString(response.body().bytes()));
+            }
+        }
+        return images;
     }
 
     private static Intent nextStarted(Activity activity) {

@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.compose.ui.test.ActionsKt;
@@ -37,9 +34,6 @@ import com.welravia.savills.R;
 
 import io.realm.Realm;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -54,8 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import unnamed.AttachmentEntity;
 import unnamed.BLCategoryType;
@@ -127,27 +119,6 @@ public class PostingsTest {
         return form;
     }
 
-    /** The photo list's add item, the picker's Photo library, and an image picked there. */
-    private void pickPhoto(Activity form, String name) throws Exception {
-        RecyclerView photos = form.findViewById(R.id.photoList);
-        int count = photos.getAdapter().getItemCount();
-        // The add item follows the photos, out of sight once there are some.
-        photos.scrollToPosition(count - 1);
-        Screens.idle();
-        screens.click(photos.getLayoutManager().findViewByPosition(count - 1));
-        // The picker's menu is a popup window over the form: its first item is the photo library.
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(form.getWindowManager())).getViews();
-        ListView menu = (ListView) Screens.firstOf(windows.get(windows.size() - 1), ListView.class);
-        menu.performItemClick(menu.getChildAt(0), 0, menu.getItemIdAtPosition(0));
-        File image = new File(form.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(image)));
-        Screens.waitFor(() -> photos.getAdapter().getItemCount() == count + 1);
-    }
-
     private void save(Activity form) {
         shadowOf(form).clickMenuItem(R.id.menu_item_save);
         Screens.idle();
@@ -158,8 +129,8 @@ public class PostingsTest {
         Activity form = newPostingForm();
         screens.type(form.findViewById(R.id.postingTitle), title);
         screens.type(form.findViewById(R.id.postingSubjectDescription), "Pine, seats six");
-        pickPhoto(form, "front.jpg");
-        pickPhoto(form, "side.jpg");
+        screens.pickPhoto(form, Screens.PHOTO_LIBRARY, "front.jpg");
+        screens.pickPhoto(form, Screens.PHOTO_LIBRARY, "side.jpg");
         save(form);
         Screens.waitFor(form::isFinishing);
         screens.activity = mainScreen;

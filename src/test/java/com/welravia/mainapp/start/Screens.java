@@ -12,10 +12,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +36,8 @@ import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 import com.welravia.savills.R;
 import com.welravia.standin.StandInServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URI;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,7 +46,9 @@ import io.realm.Realm;
 
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import unnamed.DevSettingsStore;
 import unnamed.SessionManager;
@@ -53,6 +60,9 @@ import unnamed.SessionManager;
 final class Screens {
     static final String EMAIL = "resident@example.com";
     static final String PASSWORD = "Harbour-101";
+    /** The photo picker's items: its menu's Photo library and Camera. */
+    static final int PHOTO_LIBRARY = 0;
+    static final int CAMERA = 1;
 
     final StandInServer server;
     Activity activity;
@@ -153,6 +163,32 @@ final class Screens {
     void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /**
+     * The form's photo list's add item, the picker's item (PHOTO_LIBRARY or CAMERA) and an image picked there: a
+     * file of that name, in a colour of its own.
+     */
+    void pickPhoto(Activity form, int item, String name) throws Exception {
+        RecyclerView photos = form.findViewById(R.id.photoList);
+        int count = photos.getAdapter().getItemCount();
+        // The add item follows the photos, out of sight once there are some.
+        photos.scrollToPosition(count - 1);
+        idle();
+        click(photos.getLayoutManager().findViewByPosition(count - 1));
+        // The picker's menu is a popup window over the form.
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(form.getWindowManager())).getViews();
+        ListView menu = (ListView) firstOf(windows.get(windows.size() - 1), ListView.class);
+        menu.performItemClick(menu.getChildAt(item), item, menu.getItemIdAtPosition(item));
+        File image = new File(form.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFF000000 | name.hashCode());
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(image)));
+        waitFor(() -> photos.getAdapter().getItemCount() == count + 1);
     }
 
     /** The message of the dialog on top, or null. */

@@ -128,6 +128,8 @@ public final class AnnouncementRepository extends BaseRepository implements Koin
 						// When the stored posting has no photo list, new photos are not added.
 						if (currentPhotos != null) {
 							currentPhotos.add(realm.copyToRealm(new PhotoEntity(photo)));
+							// Flagged created, so PendingPostingUploader uploads its image.
+							((PhotoEntity) currentPhotos.get(currentPhotos.size() - 1)).setCreated(true);
 						}
 					}
 				}
