@@ -111,11 +111,7 @@ final class LegacyBoard implements StandInServer.Handler {
                 posting.add(field.getKey(), field.getValue());
             }
             if (change.get("photos") instanceof JsonArray) {
-                JsonArray images = new JsonArray();
-                for (JsonElement blobId : blobIds(change)) {
-                    images.add(postings.image(blobId));
-                }
-                posting.add("images", images);
+                posting.add("images", postings.images(blobIds(change)));
             }
             call.send(200, new JsonPrimitive(true));
         } else if (call.is("POST", "/bulletin-board/comments")) {

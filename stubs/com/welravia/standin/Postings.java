@@ -142,13 +142,7 @@ final class Postings implements StandInServer.Handler {
         posting.addProperty("posterUserId", userId);
         posting.addProperty("postedDate", Instant.now().toString());
         posting.add("comments", new JsonArray());
-        JsonArray images = new JsonArray();
-        if (posting.get("imageIds") instanceof JsonArray) {
-            for (JsonElement imageId : posting.getAsJsonArray("imageIds")) {
-                images.add(image(imageId));
-            }
-        }
-        posting.add("images", images);
+        posting.add("images", posting.get("imageIds") instanceof JsonArray ? images(posting.getAsJsonArray("imageIds")) : new JsonArray());
         postings.put(id, posting);
         return id;
     }
@@ -168,19 +162,24 @@ final class Postings implements StandInServer.Handler {
             posting.add("categoryId", change.get("categoryId"));
         }
         if (change.get("imageIds") instanceof JsonArray) {
-            JsonArray images = new JsonArray();
-            for (JsonElement imageId : change.getAsJsonArray("imageIds")) {
-                images.add(image(imageId));
-            }
-            posting.add("images", images);
+            posting.add("images", images(change.getAsJsonArray("imageIds")));
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("id", text(posting, "id"));
         call.send(200, answer);
     }
 
+    /** A posting's images of the blobs the ids name. */
+    JsonArray images(JsonArray blobIds) {
+        JsonArray images = new JsonArray();
+        for (JsonElement blobId : blobIds) {
+            images.add(image(blobId));
+        }
+        return images;
+    }
+
     /** An image of a posting: its blob's id and the URL the blob is served at, as an upload request names it. */
-    JsonObject image(JsonElement blobId) {
+    private JsonObject image(JsonElement blobId) {
         JsonObject image = new JsonObject();
         image.add("id", blobId);
         image.addProperty("imageUrl", server.url() + BLOBS.substring(1) + blobId.getAsString());
