@@ -7,6 +7,8 @@ import com.welravia.mainapp.bulletinboard.model.PostingApi;
 import java.io.File;
 import java.io.FileNotFoundException;
 
+import io.realm.Realm;
+
 import org.koin.java.KoinJavaComponent;
 
 /**
@@ -31,5 +33,26 @@ public final class BlobUtils {
             throw new IllegalStateException("Image on the path \"" + path + "\" doesn't exist", e);
         }
         return upload.getId();
+    }
+
+    /**
+     * Keeps what a sync gave the photos of a posting's copy (their blob id, the picked file cleared) on the stored
+     * photos of the same local ids, so that a later run neither converts them again nor sends them without it.
+     */
+    public static void keepOnStoredPhotos(Iterable<PhotoEntity> photos) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(transaction -> {
+                for (PhotoEntity photo : photos) {
+                    PhotoEntity stored = transaction.where(PhotoEntity.class).equalTo("localId", photo.getLocalId()).findFirst();
+                    if (stored != null) {
+                        stored.setFilePath(photo.getFilePath());
+                        stored.setUri(photo.getUri());
+                    }
+                }
+            });
+        } finally {
+            realm.close();
+        }
     }
 }

@@ -107,11 +107,12 @@ final class LegacyBoard implements StandInServer.Handler {
             if (postings.category(text(change, "subCategoryRemoteId")) == null) {
                 throw new StandInServer.HttpError(400, "Unknown subCategoryRemoteId " + text(change, "subCategoryRemoteId"));
             }
+            JsonArray images = change.get("photos") instanceof JsonArray ? postings.images(blobIds(change)) : null;
             for (Map.Entry<String, JsonElement> field : renamed(change, POSTING_NAMES, NOT_KEPT).entrySet()) {
                 posting.add(field.getKey(), field.getValue());
             }
-            if (change.get("photos") instanceof JsonArray) {
-                posting.add("images", postings.images(blobIds(change)));
+            if (images != null) {
+                posting.add("images", images);
             }
             call.send(200, new JsonPrimitive(true));
         } else if (call.is("POST", "/bulletin-board/comments")) {

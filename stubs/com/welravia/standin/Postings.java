@@ -11,12 +11,13 @@
 //   DELETE /postings/{id}                         delete a posting (its poster only) -> its id
 //   POST   /postings/photo-upload-request         a blob id, the URL to PUT the photo's bytes to and the URL it is shown from
 //   PUT|GET|DELETE /blobs/{id}                     the uploaded bytes, kept as sent
-//   PUT    /postings/{id}                         change a posting's fields (BulletinRequest; imageIds replace its images) -> {id}
+//   PUT    /postings/{id}                         change a posting's fields (BulletinRequest; imageIds replace its images,
+//                                                 less any image taken off) -> {id}
 //   DELETE /postings/{id}/photos                  take the photo whose blobId the body names off a posting -> its id
 //   POST   /bulletinboard/legacy/bulletin         a legacy bulletin: a comment when parentId names a posting
 //   POST   /bulletinboard/legacy/updatebulletin?bltnId   change a posting's fields
 //   POST   /bulletinboard/legacy/images?bltnId    attach an image record to a posting
-//   DELETE /bulletinboard/legacy/image?bltnId     remove a posting's images
+//   DELETE /bulletinboard/legacy/image?bltnId     take the image of that id off the posting that holds it
 // Category types and categories are seed data; postings, comments and blobs start empty.
 // Not part of the app.
 package com.welravia.standin;
@@ -33,10 +34,12 @@ import java.io.IOException;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 final class Postings implements StandInServer.Handler {
@@ -46,6 +49,8 @@ final class Postings implements StandInServer.Handler {
     final Map<String, JsonObject> postings = new LinkedHashMap<>();
     private final Map<String, byte[]> blobs = new HashMap<>();
     private final Map<String, String> blobTypes = new HashMap<>();
+    /** The ids of images taken off their posting, which no later update brings back. */
+    private final Set<String> removedImages = new HashSet<>();
 
     Postings(StandInServer server) {
         this.server = server;
@@ -126,9 +131,15 @@ final class Postings implements StandInServer.Handler {
             posting.getAsJsonArray("images").add(image);
             call.send(201, new JsonPrimitive(id));
         } else if (call.is("DELETE", "/bulletinboard/legacy/image")) {
-            JsonObject posting = posting(call);
-            posting.add("images", new JsonArray());
-            call.send(200, new JsonObject());
+            String id = call.query.getOrDefault("bltnId", "");
+            for (JsonObject posting : postings.values()) {
+                if (posting.getAsJsonArray("images").asList().removeIf(image -> id.equals(text(image.getAsJsonObject(), "id")))) {
+                    removedImages.add(id);
+                    call.send(200, new JsonObject());
+                    return true;
+                }
+            }
+            throw new StandInServer.HttpError(404, "No image " + id);
         } else {
             return false;
         }
@@ -169,11 +180,13 @@ final class Postings implements StandInServer.Handler {
         call.send(200, answer);
     }
 
-    /** A posting's images of the blobs the ids name. */
+    /** A posting's images of the blobs the ids name, but for those taken off. */
     JsonArray images(JsonArray blobIds) {
         JsonArray images = new JsonArray();
         for (JsonElement blobId : blobIds) {
-            images.add(image(blobId));
+            if (!removedImages.contains(blobId.getAsString())) {
+                images.add(image(blobId));
+            }
         }
         return images;
     }

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
@@ -50,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.CategoryType2;
 import unnamed.CommentEntity;
@@ -65,8 +61,8 @@ import unnamed.UserEntity;
  * Jobs 16-18 for a resident outside the beta, from the app's start: the sync chain stores the legacy board's
  * category types, categories and postings, the Bulletin board tab lists them by category, the posting form offers
  * only active categories, and a posting and a comment the resident adds show at once, reach the stand-in's legacy
- * board and come back with the next sync; a posting's photos (job 17) too, and after an edit that removes one and
- * adds another.
+ * board and come back with the next sync; a posting's photos (job 17) too, after an edit made before the sync, and
+ * after one that removes a photo and adds another.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -183,15 +179,25 @@ public class BoardOutsideTheBetaTest {
         save(form);
         List<String> picked = pickedImages("Plant swap");
         assertEquals(2, picked.size());
-        assertEquals(2, photosShown("Plant swap"));
+        assertEquals(2, screens.photosShown("Plant swap"));
         Screens.releaseSyncChain();
         assertEquals(picked, serverImages("Plant swap"));
+
+        // An edit right away, before the sync, sends the photos as the blobs the create uploaded.
+        Activity first = openEdit("Plant swap");
+        screens.type(first.findViewById(R.id.postingSubjectDescription), "Bring a cutting");
+        save(first);
+        Screens.releaseSyncChain();
+        assertEquals("Bring a cutting", serverPosting("Plant swap").get("description").getAsString());
+        assertEquals(picked, serverImages("Plant swap"));
+        Realm realm = Realm.getDefaultInstance();
+        assertFalse(realm.where(PostingEntity.class).equalTo("title", "Plant swap").findFirst().isUpdated());
+        realm.close();
         sync();
-        assertEquals(2, photosShown("Plant swap"));
+        assertEquals(2, screens.photosShown("Plant swap"));
 
         // The edit removes the first photo and adds one from the photo library.
-        screens.click(Screens.find(mainScreen.findViewById(R.id.recyclerView), "Plant swap").findViewById(R.id.postingEdit));
-        Activity edit = screens.launch(nextStarted(mainScreen));
+        Activity edit = openEdit("Plant swap");
         RecyclerView photos = edit.findViewById(R.id.photoList);
         Screens.waitFor(() -> photos.getAdapter().getItemCount() == 3);
         screens.click(photos.getLayoutManager().findViewByPosition(0).findViewById(R.id.editPhotoButton));
@@ -199,11 +205,17 @@ public class BoardOutsideTheBetaTest {
         screens.pickPhoto(edit, Screens.PHOTO_LIBRARY, "palm.jpg");
         save(edit);
         List<String> added = pickedImages("Plant swap");
-        assertEquals(2, photosShown("Plant swap"));
+        assertEquals(2, screens.photosShown("Plant swap"));
         Screens.releaseSyncChain();
         assertEquals(List.of(picked.get(1), added.get(0)), serverImages("Plant swap"));
         sync();
-        assertEquals(2, photosShown("Plant swap"));
+        assertEquals(2, screens.photosShown("Plant swap"));
+    }
+
+    /** The board's Edit on the posting: its form. */
+    private Activity openEdit(String title) {
+        screens.click(Screens.find(mainScreen.findViewById(R.id.recyclerView), title).findViewById(R.id.postingEdit));
+        return screens.launch(nextStarted(mainScreen));
     }
 
     private void save(Activity form) throws InterruptedException {
@@ -215,25 +227,6 @@ public class BoardOutsideTheBetaTest {
     private void sync() throws InterruptedException {
         SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(ApplicationProvider.getApplicationContext()));
         Screens.releaseSyncChain();
-    }
-
-    /** Taps the posting's Photos on the board: the photos its dialog shows, once each has loaded. */
-    private int photosShown(String title) throws InterruptedException {
-        Screens.waitFor(() -> Screens.find(mainScreen.findViewById(R.id.recyclerView), title) != null);
-        screens.click(Screens.find(mainScreen.findViewById(R.id.recyclerView), title).findViewById(R.id.postingPhotos));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup photos = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0);
-        Screens.waitFor(() -> {
-            for (int i = 0; i < photos.getChildCount(); i++) {
-                if (((ImageView) photos.getChildAt(i)).getDrawable() == null) {
-                    return false;
-                }
-            }
-            return true;
-        });
-        dialog.dismiss();
-        Screens.idle();
-        return photos.getChildCount();
     }
 
     /** The stored posting's photos that are images picked here (the app's own files, not yet served), Base64. */

@@ -26,6 +26,7 @@ import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welravia.mainapp.bulletinboard.view.viewcontrollers.activities.BulletinBoardPostingActivity;
@@ -33,6 +34,8 @@ import com.welravia.mainapp.core.model.workers.SyncOrchestrator;
 import com.welravia.savills.R;
 
 import io.realm.Realm;
+
+import java.util.List;
 
 
 import okhttp3.MediaType;
@@ -59,7 +62,8 @@ import unnamed.SyncStatusEntity;
  * Job 17 from the app's start: the resident signs in and chooses Harbour View; the quick add's New post
  * opens the category types, then a type's categories, then the posting form, where two photos are picked
  * and the posting saved; the stand-in holds it and the home's marketplace shows it. After the next sync the
- * board offers its photos and, with no link, no Link; it is edited and keeps both photos. One with no title gets
+ * board offers its photos and, with no link, no Link; an edit that removes one photo reaches the stand-in, and the
+ * next sync shows the other alone. One with no title gets
  * the app's own error. A posting's price and related link reach the stand-in and
  * come back with the sync: the board shows the price and Link, which opens the page, as for a seeded posting.
  */
@@ -190,8 +194,12 @@ public class PostingsTest {
         realm.close();
         Activity form = screens.launch(BulletinBoardPostingActivity.Companion.createIntent(mainScreen, localId, null, false));
         Screens.waitFor(() -> screens.shows("Dining table"));
-        // Both photos and the add item.
-        assertEquals(3, ((RecyclerView) form.findViewById(R.id.photoList)).getAdapter().getItemCount());
+        // Both photos and the add item; the first photo is removed.
+        RecyclerView photos = form.findViewById(R.id.photoList);
+        assertEquals(3, photos.getAdapter().getItemCount());
+        JsonElement kept = serverPostings("Dining table").get(0).getAsJsonObject().getAsJsonArray("images").get(1);
+        screens.click(photos.getLayoutManager().findViewByPosition(0).findViewById(R.id.editPhotoButton));
+        Screens.waitFor(() -> photos.getAdapter().getItemCount() == 2);
         screens.type(form.findViewById(R.id.postingTitle), "Oak dining table");
         save(form);
         Screens.waitFor(form::isFinishing);
@@ -202,7 +210,14 @@ public class PostingsTest {
         JsonArray found = serverPostings("dining table");
         assertEquals(1, found.size());
         assertEquals("Oak dining table", found.get(0).getAsJsonObject().get("title").getAsString());
-        assertEquals(2, found.get(0).getAsJsonObject().getAsJsonArray("images").size());
+        assertEquals(List.of(kept), found.get(0).getAsJsonObject().getAsJsonArray("images").asList());
+        // The next sync shows the one photo, and no removal is left to send.
+        SyncOrchestrator.INSTANCE.sync(workManager);
+        Screens.releaseSyncChain();
+        assertEquals(1, screens.photosShown("Oak dining table"));
+        realm = Realm.getDefaultInstance();
+        assertTrue(realm.where(AttachmentEntity.class).equalTo("isDeleted", true).findAll().isEmpty());
+        realm.close();
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -189,6 +190,25 @@ final class Screens {
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(image)));
         waitFor(() -> photos.getAdapter().getItemCount() == count + 1);
+    }
+
+    /** Taps the posting's Photos on the board on screen: the photos its dialog shows, once each has loaded. */
+    int photosShown(String title) throws InterruptedException {
+        waitFor(() -> find(activity.findViewById(R.id.recyclerView), title) != null);
+        click(find(activity.findViewById(R.id.recyclerView), title).findViewById(R.id.postingPhotos));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup photos = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0);
+        waitFor(() -> {
+            for (int i = 0; i < photos.getChildCount(); i++) {
+                if (((ImageView) photos.getChildAt(i)).getDrawable() == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        dialog.dismiss();
+        idle();
+        return photos.getChildCount();
     }
 
     /** The message of the dialog on top, or null. */

@@ -36,6 +36,7 @@ final class PendingPostingUploader extends Lambda<Single<Boolean>>
 					}
 				}
 			}
+			BlobUtils.keepOnStoredPhotos((Iterable<PhotoEntity>) photos);
 		}
 
 		BulletinBoardDao dao = FeedbackRepository.Companion.getDao();

@@ -32,6 +32,7 @@ final class PostingRemoteCreator extends Lambda<Single<String>> implements Funct
 					photo.setUri(null);
 				}
 			}
+			BlobUtils.keepOnStoredPhotos((Iterable<PhotoEntity>) photos);
 		}
 
 		BulletinBoardDao dao = FeedbackRepository.Companion.getDao();
