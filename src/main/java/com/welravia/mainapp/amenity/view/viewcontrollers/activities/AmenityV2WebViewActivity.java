@@ -72,7 +72,7 @@ public final class AmenityV2WebViewActivity extends BaseActivity {
                         // anything.
                         finish();
                     }
-                });
+                }, throwable -> finish());
 
             // The subscription is kept through addDisposable, which holds the only reference to
             // it.
