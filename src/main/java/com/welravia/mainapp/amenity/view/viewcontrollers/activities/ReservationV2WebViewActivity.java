@@ -73,7 +73,7 @@ public final class ReservationV2WebViewActivity extends BaseActivity {
                             // When that module is absent, the activity finishes and shows nothing.
                             finish();
                         }
-                    });
+                    }, throwable -> finish());
 
             // addDisposable keeps the subscription, since nothing else references it.
             addDisposable(disposable);
