@@ -23,19 +23,25 @@ final class PostCommentRequestBuilder extends Lambda<Single<String>> implements 
 
     @Override
     public final Single<String> invoke(BLPostingComment comment) {
-        PostingEntity parentPost = (PostingEntity) Realm.getDefaultInstance().where(PostingEntity.class)
-                .equalTo("comments.localId", comment.getLocalId())
-                .findFirst();
-
-        // The parent post may be absent. In that case both the parent remote id and the category
-        // id are sent as null.
-        String parentRemoteId = parentPost != null ? parentPost.getRemoteId() : null;
+        Realm realm = Realm.getDefaultInstance();
+        String parentRemoteId;
         BLPostingCategory category;
         String categoryId;
-        if (parentPost != null && (category = parentPost.getSubCategory()) != null) {
-            categoryId = category.getRemoteId();
-        } else {
-            categoryId = null;
+        try {
+            PostingEntity parentPost = (PostingEntity) realm.where(PostingEntity.class)
+                    .equalTo("comments.localId", comment.getLocalId())
+                    .findFirst();
+
+            // The parent post may be absent. In that case both the parent remote id and the category
+            // id are sent as null.
+            parentRemoteId = parentPost != null ? parentPost.getRemoteId() : null;
+            if (parentPost != null && (category = parentPost.getSubCategory()) != null) {
+                categoryId = category.getRemoteId();
+            } else {
+                categoryId = null;
+            }
+        } finally {
+            realm.close();
         }
 
         // A new random UUID is generated on every call, so each request for the same comment
