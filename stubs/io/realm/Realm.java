@@ -9,6 +9,7 @@
 package io.realm;
 
 import java.io.Closeable;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -85,6 +86,14 @@ public class Realm implements Closeable {
     /** An unmanaged deep copy, which stays usable after the object is deleted or this realm closed. */
     public <E extends RealmModel> E copyFromRealm(E realmObject) {
         return RealmStore.detach(realmObject);
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
+        List<E> copies = new ArrayList<>();
+        for (E realmObject : realmObjects) {
+            copies.add(copyFromRealm(realmObject));
+        }
+        return copies;
     }
 
     public void delete(Class<? extends RealmModel> clazz) {

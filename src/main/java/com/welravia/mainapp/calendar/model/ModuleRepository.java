@@ -61,8 +61,10 @@ public final class ModuleRepository implements CalendarModel {
 
     /** The stored events, soonest first, and again after each change. */
     public Flowable<List<CalendarEvent>> observeStoredEvents() {
-        return Realm.getDefaultInstance().where(CalendarEvent.class).sort("startUtc", Sort.ASCENDING).findAll().asFlowable()
-                .map(results -> (List<CalendarEvent>) new ArrayList<>(results));
+        Realm realm = Realm.getDefaultInstance();
+        return realm.where(CalendarEvent.class).sort("startUtc", Sort.ASCENDING).findAll().asFlowable()
+                .map(results -> (List<CalendarEvent>) new ArrayList<>(results))
+                .doFinally(realm::close);
     }
 
     /** Stores the resident's answer to an event and has the RSVP worker send it. */
@@ -81,7 +83,7 @@ public final class ModuleRepository implements CalendarModel {
     /** Sends each RSVP not yet sent, one call each; a failed call gives a Resource with no data. */
     public Single<List<Resource<ResponseBody>>> updateRsvps() {
         Realm realm = Realm.getDefaultInstance();
-        List<CalendarEvent> pending = new ArrayList<>(realm.where(CalendarEvent.class).equalTo("isUpdated", true).findAll());
+        List<CalendarEvent> pending = realm.copyFromRealm(realm.where(CalendarEvent.class).equalTo("isUpdated", true).findAll());
         realm.close();
         return Observable.fromIterable(pending)
                 .concatMapSingle(event -> api.updateRsvp(event.getRemoteId(), event.getRsvp())
