@@ -71,7 +71,7 @@ public final class UpdateCalendarEventRsvpWorker extends RxWorker implements Koi
     }
     
     private static final Result recoverResult() {
-        return Result.success();
+        return Result.retry();
     }
 
     public final CalendarStore getCalendarStore() {
