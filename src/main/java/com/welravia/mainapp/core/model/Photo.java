@@ -84,14 +84,11 @@ public final class Photo implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Each field is multiplied by 31 and then the next is added. A null field adds 0.
+        // Uses the same fields as equals: localId is multiplied by 31 and imageUrl is added. A
+        // null imageUrl adds 0.
         int localIdHash = this.localId.hashCode() * 31;
-        String category = this.category;
-        int categoryHash = (localIdHash + (category != null ? category.hashCode() : 0)) * 31;
         String imageUrl = this.imageUrl;
-        int imageUrlHash = (categoryHash + (imageUrl != null ? imageUrl.hashCode() : 0)) * 31;
-        String blobId = this.blobId;
-        return imageUrlHash + (blobId != null ? blobId.hashCode() : 0);
+        return localIdHash + (imageUrl != null ? imageUrl.hashCode() : 0);
     }
 
     public final String getImageUrl() {
