@@ -154,7 +154,7 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
                 // Realm is closed on both paths. On error it is closed with that error and the
                 // error propagates. On success it is closed after the transaction.
                 try {
-                    realm.executeTransactionAsync(transactionRealm -> saveProvider(worker, accessControlProvider, transactionRealm));
+                    realm.executeTransaction(transactionRealm -> saveProvider(worker, accessControlProvider, transactionRealm));
                 } catch (Throwable error) {
                     try {
                         throw error;
