@@ -126,7 +126,7 @@ public final class SyncAmenitiesV2Worker extends BaseSyncResultWorker implements
                     // Realm is closed on both paths. On error it is closed with that error and
                     // rethrown, and the base worker turns that into false flags.
                     try {
-                        realm.executeTransactionAsync(transactionRealm -> saveAmenities(worker, syncResult, transactionRealm));
+                        realm.executeTransaction(transactionRealm -> saveAmenities(worker, syncResult, transactionRealm));
                     } catch (Throwable error) {
                         try {
                             throw error;
