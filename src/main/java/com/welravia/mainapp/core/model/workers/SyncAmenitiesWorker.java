@@ -168,7 +168,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
                 // realm. An error in the save still propagates afterwards.
                 Throwable th = null;
                 try {
-                    realm.executeTransactionAsync(transactionRealm -> syncAmenitiesWorker.amenityRepository.saveAmenities(amenities, transactionRealm));
+                    realm.executeTransaction(transactionRealm -> syncAmenitiesWorker.amenityRepository.saveAmenities(amenities, transactionRealm));
                 } catch (Throwable target) {
                     th = target;
                     throw target;
@@ -182,10 +182,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
         Function1 saveAmenities = new SaveAmenities();
         // The second lambda turns an error into an AmenitiesResult that carries the throwable, so
         // downstream steps get a result instead of the raw error.
-        Single amenitiesResult = amenitiesFetch.map(o -> saveAmenities.invoke(o)).onErrorReturn(it -> {
-            Intrinsics.g(it, "it");
-            return new AmenitiesResult(false, (Throwable) it);
-        });
+        Single amenitiesResult = amenitiesFetch.map(o -> saveAmenities.invoke(o));
         final class FlagSyncFailure extends Lambda implements Function1 {
             FlagSyncFailure() {
                 super(1);
@@ -203,7 +200,10 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
             }
         }
         Function1 flagSyncFailure = new FlagSyncFailure();
-        return amenitiesResult.doOnError(o -> flagSyncFailure.invoke(o));
+        return amenitiesResult.doOnError(o -> flagSyncFailure.invoke(o)).onErrorReturn(it -> {
+            Intrinsics.g(it, "it");
+            return new AmenitiesResult(false, (Throwable) it);
+        });
     }
 
     private final Single<ReservationsResult> syncReservations() {
@@ -223,7 +223,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
                 final SyncAmenitiesWorker syncAmenitiesWorker = SyncAmenitiesWorker.this;
                 Throwable th = null;
                 try {
-                    realm.executeTransactionAsync(transactionRealm -> syncAmenitiesWorker.reservationRepository.syncReservations(reservations, transactionRealm));
+                    realm.executeTransaction(transactionRealm -> syncAmenitiesWorker.reservationRepository.syncReservations(reservations, transactionRealm));
                 } catch (Throwable target) {
                     th = target;
                     throw target;
@@ -234,10 +234,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
             }
         }
         Function1 saveReservations = new SaveReservations();
-        Single reservationsResult = reservationsFetch.map(o -> saveReservations.invoke(o)).onErrorReturn(it -> {
-            Intrinsics.g(it, "it");
-            return new ReservationsResult(false, (Throwable) it);
-        });
+        Single reservationsResult = reservationsFetch.map(o -> saveReservations.invoke(o));
         final class FlagSyncFailure extends Lambda implements Function1 {
             FlagSyncFailure() {
                 super(1);
@@ -256,7 +253,10 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
             }
         }
         Function1 flagSyncFailure = new FlagSyncFailure();
-        return reservationsResult.doOnError(o -> flagSyncFailure.invoke(o));
+        return reservationsResult.doOnError(o -> flagSyncFailure.invoke(o)).onErrorReturn(it -> {
+            Intrinsics.g(it, "it");
+            return new ReservationsResult(false, (Throwable) it);
+        });
     }
 
     @Override
