@@ -135,7 +135,7 @@ public final class SyncBulletinBoardWorker extends BaseSyncResultWorker implemen
                     Realm realm = Realm.getDefaultInstance();
                     SyncBulletinBoardWorker worker = SyncBulletinBoardWorker.this;
                     try {
-                        realm.executeTransactionAsync(transactionRealm -> save(worker, bulletinBoardSyncResult, transactionRealm));
+                        realm.executeTransaction(transactionRealm -> save(worker, bulletinBoardSyncResult, transactionRealm));
                     } catch (Throwable error) {
                         try {
                             throw error;
