@@ -96,7 +96,7 @@ public final class SyncMobileModulesWorker extends RequiredSyncWorker implements
             Realm realm = Realm.getDefaultInstance();
             SyncMobileModulesWorker worker = this.worker;
             try {
-                realm.executeTransactionAsync(transactionRealm -> saveModules(worker, mobileModules, transactionRealm));
+                realm.executeTransaction(transactionRealm -> saveModules(worker, mobileModules, transactionRealm));
             } catch (Throwable failure) {
                 // Closes the realm without losing the original failure.
                 try {
