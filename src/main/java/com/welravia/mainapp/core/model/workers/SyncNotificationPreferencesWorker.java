@@ -151,7 +151,7 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
                 // no onErrorReturn follows this map, so it fails the Single from createSyncWork.
                 SyncNotificationPreferencesWorker worker = this.worker;
                 try {
-                    realm.executeTransactionAsync(transactionRealm -> saveProfile(worker, syncResult, transactionRealm));
+                    realm.executeTransaction(transactionRealm -> saveProfile(worker, syncResult, transactionRealm));
                 } catch (Throwable failure) {
                     // Closes the realm without losing the original failure.
                     try {
@@ -211,7 +211,7 @@ public final class SyncNotificationPreferencesWorker extends BaseSyncResultWorke
                 Realm realm = Realm.getDefaultInstance();
                 SyncNotificationPreferencesWorker worker = this.worker;
                 try {
-                    realm.executeTransactionAsync(transactionRealm -> savePreferences(worker, syncResult, transactionRealm));
+                    realm.executeTransaction(transactionRealm -> savePreferences(worker, syncResult, transactionRealm));
                 } catch (Throwable failure) {
                     // Closes the realm without losing the original failure.
                     try {
