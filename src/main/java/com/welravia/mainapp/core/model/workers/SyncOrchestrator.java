@@ -65,7 +65,7 @@ public final class SyncOrchestrator {
         // The building's modules come after the beta flags, which pick their source, and before the
         // module syncs, which skip a module the building lacks; the repair request settings there too, as
         // the repair requests' sync reads them.
-        WorkContinuation continuation = workManager.beginUniqueWork(WORK_NAME, ExistingWorkPolicy.APPEND, requiredWork())
+        WorkContinuation continuation = workManager.beginUniqueWork(WORK_NAME, ExistingWorkPolicy.APPEND_OR_REPLACE, requiredWork())
                 .then(Arrays.asList(SyncMobileModulesWorker.companion.buildRequest(),
                         SyncMaintenanceRequestsSettingsWorker.Companion.createWorkRequest()));
         List<OneTimeWorkRequest> moduleSyncs = moduleSyncWork();
