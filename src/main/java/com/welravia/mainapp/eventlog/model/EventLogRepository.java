@@ -24,7 +24,8 @@ public final class EventLogRepository {
     public Flowable<List<BLEventLogItem>> observeEventLogs() {
         Realm realm = Realm.getDefaultInstance();
         return realm.where(BLEventLogItem.class).sort("openUtc", Sort.DESCENDING).findAll().asFlowable()
-                .map(results -> (List<BLEventLogItem>) new ArrayList<>(results));
+                .map(results -> (List<BLEventLogItem>) new ArrayList<>(results))
+                .doFinally(realm::close);
     }
 
     /** Replaces the stored entries with the service's list. */
@@ -47,11 +48,13 @@ public final class EventLogRepository {
         return Observable.fromIterable(localIds).concatMapCompletable(localId -> {
             Realm realm = Realm.getDefaultInstance();
             BLEventLogItem item = realm.where(BLEventLogItem.class).equalTo("localId", localId).findFirst();
-            realm.close();
             if (item == null) {
+                realm.close();
                 return Completable.complete();
             }
-            return api.authorize(new AuthorizeDto(item.getRemoteId(), item.getOpenUtc())).doOnSuccess(authorized -> {
+            AuthorizeDto dto = new AuthorizeDto(item.getRemoteId(), item.getOpenUtc());
+            realm.close();
+            return api.authorize(dto).doOnSuccess(authorized -> {
                 Realm store = Realm.getDefaultInstance();
                 store.executeTransaction(transaction -> {
                     transaction.where(BLEventLogItem.class).equalTo("localId", localId).findAll().deleteAllFromRealm();
