@@ -46,7 +46,7 @@ public final class BLFcmListenerService extends FirebaseMessagingService impleme
         intent.putExtra("remote_message_extra", message);
         // From Android 12 (S) a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is
         // used there.
-        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
+        final PendingIntent pendingIntent = PendingIntent.getActivity(this, message.hashCode(), intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
         final RemoteMessage.Notification notification = message.getNotification();
         // Data-only messages carry no notification payload, so title and body are null in that
         // case.

@@ -145,14 +145,14 @@ public class PushNotificationsTest {
         assertFalse(serverRegistration("push-token-2").get("notificationsEnabled").getAsBoolean());
         assertFalse(posted("Parcel in the mail room"));
 
-        // Each notification's tap is the app's one PendingIntent (request code 0), with the first message.
+        // Each notification's tap hands on its own message.
         Intent tap = shadowOf(notification("Parcel in the lockers").contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         screens.launch(tap);
         Intent main = shadowOf(screens.activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         RemoteMessage handedOn = main.getParcelableExtra(SplashActivity.REMOTE_MESSAGE_EXTRA);
-        assertEquals("Dry cleaning is back", handedOn.getNotification().getTitle());
+        assertEquals("Parcel in the lockers", handedOn.getNotification().getTitle());
     }
 
     @Test
