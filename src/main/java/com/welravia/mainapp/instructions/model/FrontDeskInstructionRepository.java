@@ -104,21 +104,26 @@ public class FrontDeskInstructionRepository extends BaseRepository {
     }
 
     public void createInstruction(FrontDeskInstruction instruction, Function0<Unit> onSaved) {
-        send(instruction, uploadDocument(instruction).flatMap(uploaded -> api.createInstruction(instruction)), onSaved);
+        send(instruction, uploadDocument(instruction).flatMap(uploaded -> uploaded ? api.createInstruction(instruction)
+                : Single.<FrontDeskInstruction>error(new IllegalStateException("Upload failed"))), onSaved);
     }
 
     public void updateInstruction(FrontDeskInstruction instruction, Function0<Unit> onSaved) {
-        send(instruction, uploadDocument(instruction).flatMap(uploaded -> api.updateInstruction(instruction.getRemoteId(), instruction)), onSaved);
+        send(instruction, uploadDocument(instruction).flatMap(uploaded -> uploaded ? api.updateInstruction(instruction.getRemoteId(), instruction)
+                : Single.<FrontDeskInstruction>error(new IllegalStateException("Upload failed"))), onSaved);
     }
 
     /** Deletes the instruction on the server, then the stored one. */
     public Single<Boolean> deleteInstruction(String localId) {
         return fetchInstruction(localId)
-                .flatMap(instruction -> api.deleteInstruction(instruction.getRemoteId()))
-                .map(response -> {
-                    if (!response.isSuccessful()) {
-                        throw new IllegalStateException("Delete failed: " + response.code());
-                    }
+                .flatMap(instruction -> instruction.getRemoteId() == null ? Single.just(Boolean.TRUE)
+                        : api.deleteInstruction(instruction.getRemoteId()).map(response -> {
+                            if (!response.isSuccessful()) {
+                                throw new IllegalStateException("Delete failed: " + response.code());
+                            }
+                            return Boolean.TRUE;
+                        }))
+                .map(sent -> {
                     try (Realm realm = Realm.getDefaultInstance()) {
                         realm.executeTransaction(transaction ->
                                 transaction.where(FrontDeskInstruction.class).equalTo("localId", localId).findAll().deleteAllFromRealm());
