@@ -34,7 +34,7 @@ class DeviceFeatureCache {
                 val features = if (res?.status == Status.ERROR || res?.data == null) {
                     cache[deviceId]
                 } else {
-                    res.data
+                    res.data.also { cache[deviceId] = it }
                 }
                 // With neither fresh nor cached features, target keeps its previous value instead
                 // of being set to null.
