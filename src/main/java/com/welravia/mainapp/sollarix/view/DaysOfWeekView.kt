@@ -154,7 +154,7 @@ class DaysOfWeekView : ConstraintLayout, View.OnClickListener {
 
     override fun onRestoreInstanceState(state: Parcelable) {
         if (state is SavedState) {
-            setDaysOfWeek(daysOfWeek)
+            setDaysOfWeek(state.savedDaysOfWeek() ?: daysOfWeek)
             super.onRestoreInstanceState(state.superState)
         } else {
             super.onRestoreInstanceState(state)
@@ -182,6 +182,8 @@ class DaysOfWeekView : ConstraintLayout, View.OnClickListener {
         fun setDaysOfWeek2(daysOfWeek: DaysOfWeek) {
             this.daysOfWeek = daysOfWeek
         }
+
+        fun savedDaysOfWeek(): DaysOfWeek? = daysOfWeek
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
