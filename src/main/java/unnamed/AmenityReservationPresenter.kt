@@ -9,6 +9,7 @@ import com.welravia.savills.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
@@ -34,6 +35,7 @@ class AmenityReservationPresenter(
     private var reservation: AmenityReservation? = null
     private val attachments = mutableListOf<AmenityAttachment>()
     private val disposables = CompositeDisposable()
+    private var availabilityRequest: Disposable? = null
 
     fun start() {
         val amenity = amenityRepository.getAmenity(amenityId) ?: return view.navigateBack()
@@ -61,6 +63,7 @@ class AmenityReservationPresenter(
 
     /** Loads the start times still free on the day; a cleared day hides them. */
     fun onDateSelected(date: Date?) {
+        availabilityRequest?.let { disposables.remove(it) }
         selectedDate = date
         if (date == null) {
             view.hideTimeSlots()
@@ -76,6 +79,7 @@ class AmenityReservationPresenter(
                     view.showTimeSlots(availability.availableDates.mapNotNull { parseDate("yyyy-MM-dd", it) },
                         availability.startTimes, availability.durations)
                 }, { error -> showError(error) })
+                .also { availabilityRequest = it }
         )
     }
 
