@@ -208,12 +208,6 @@ public final class AmenityReservationRepository {
                     }
                 }
                 if (localReservation != null) {
-                    RealmList<BlReservationAttendee> attendees = localReservation.getAttendees();
-                    if (attendees != null) {
-                        attendees.deleteAllFromRealm();
-                    }
-                }
-                if (localReservation != null) {
                     RealmObject recurrence = localReservation.getRecurrence();
                     if (recurrence != null) {
                         recurrence.deleteFromRealm();
@@ -248,6 +242,12 @@ public final class AmenityReservationRepository {
                             // equal remote id.
                             remoteAttendee.setLocalPath(localAttendeeId);
                         }
+                    }
+                }
+                if (localReservation != null) {
+                    RealmList<BlReservationAttendee> attendees = localReservation.getAttendees();
+                    if (attendees != null) {
+                        attendees.deleteAllFromRealm();
                     }
                 }
                 // Finds a stored owner whose remote id equals the incoming owner's remote id. When
@@ -543,7 +543,7 @@ public final class AmenityReservationRepository {
     public final void clearReservationData() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            realm.executeTransactionAsync(transaction -> {
+            realm.executeTransaction(transaction -> {
                 clearReservationTables(transaction);
             });
         } catch (Throwable error) {
