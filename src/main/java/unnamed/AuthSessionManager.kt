@@ -155,6 +155,8 @@ class AuthSessionManager(
                             onAuthorizationCompleted(this, emitter, response, ex)
                         }
                     }
+            } else {
+                emitter.onError(authorizationException as Throwable)
             }
         }
     }
