@@ -83,17 +83,12 @@ public class BaseRepository {
             Function1<? super Realm, ? extends RealmQuery<E>> query,
             Function1<? super E, ? extends Single<R>> remoteCall,
             Function3<? super E, ? super Resource<R>, ? super Realm, ?> resultHandler) {
-        return Single.defer(() -> {
+        return Single.using(Realm::getDefaultInstance, realm -> {
             List<E> entities = new ArrayList<>();
             List<E> copies = new ArrayList<>();
-            Realm realm = Realm.getDefaultInstance();
-            try {
-                for (E entity : query.invoke(realm).findAll()) {
-                    entities.add(entity);
-                    copies.add(realm.copyFromRealm(entity));
-                }
-            } finally {
-                realm.close();
+            for (E entity : query.invoke(realm).findAll()) {
+                entities.add(entity);
+                copies.add(realm.copyFromRealm(entity));
             }
             return Flowable.range(0, entities.size())
                     .concatMap(i -> Single.defer(() -> remoteCall.invoke(copies.get(i)))
@@ -102,7 +97,7 @@ public class BaseRepository {
                             .map(resource -> storeResult(entities.get(i), resource, resultHandler))
                             .toFlowable())
                     .toList();
-        });
+        }, Realm::close);
     }
 
     private static <E, R> Resource<R> storeResult(E entity, Resource<R> resource,
