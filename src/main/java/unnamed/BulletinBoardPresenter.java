@@ -55,6 +55,9 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
      */
     private final Set<String> selectedLocalIds;
     private List<BulletinBoardCategoryType> categoryTypes;
+    private Disposable postingsDisposable;
+    private List<BulletinBoardCategoryType> sourceCategoryTypes;
+    private final List<List<BulletinBoardCategory>> sourceCategories = new ArrayList<>();
 
     public BulletinBoardPresenter(final String initialLocalId,
                                   final DataService userProfileRepository,
@@ -99,14 +102,18 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
     /**
      * Requests postings for the current selection and pushes each result into postingsSubject.
      * That subject is the third input of the combined stream in onViewAttached. The ids are copied
-     * into an array, so later changes to the selection do not affect this request. Each call adds
-     * another subscription to disposables.
+     * into an array, so later changes to the selection do not affect this request. Each call
+     * replaces the previous postings subscription in disposables.
      */
     private final void subscribeToPostings() {
         final CompositeDisposable disposables = this.disposables;
         final Flowable<List<BulletinPosting>> postings = this.bulletinBoardPostingsRepository.getPostingsLive((String[]) this.selectedLocalIds.toArray(new String[0]));
         final PostingsSubjectObserver postingsSubjectObserver = new PostingsSubjectObserver(this.postingsSubject);
-        disposables.add(postings.subscribe(item -> postingsSubjectObserver.invoke(item)));
+        if (this.postingsDisposable != null) {
+            disposables.remove(this.postingsDisposable);
+        }
+        this.postingsDisposable = postings.subscribe(item -> postingsSubjectObserver.invoke(item));
+        disposables.add(this.postingsDisposable);
     }
 
     /**
@@ -231,6 +238,20 @@ public final class BulletinBoardPresenter extends BasePresenter<BulletinBoardVie
             }
             if (localId != null) {
                 usedCategoryIds.add(localId);
+            }
+        }
+        // A repeated category types value has its category lists restored before they are edited again.
+        if (categoryTypes != this.sourceCategoryTypes) {
+            this.sourceCategoryTypes = categoryTypes;
+            this.sourceCategories.clear();
+            for (final BulletinBoardCategoryType categoryType : categoryTypes) {
+                this.sourceCategories.add(new ArrayList<>(categoryType.getCategories()));
+            }
+        }
+        else {
+            for (int i = 0; i < categoryTypes.size(); i++) {
+                categoryTypes.get(i).getCategories().clear();
+                categoryTypes.get(i).getCategories().addAll(this.sourceCategories.get(i));
             }
         }
         // Edits each type's category list in place. After the removal, every non-empty list gets
