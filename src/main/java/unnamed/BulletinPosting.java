@@ -125,6 +125,7 @@ public final class BulletinPosting {
                 (mask & 262144) != 0 ? posting.contactPhone : contactPhone,
                 (mask & 524288) != 0 ? posting.relatedLink : relatedLink);
         copy.price = posting.price;
+        copy.comments.addAll(posting.comments);
         return copy;
     }
 
