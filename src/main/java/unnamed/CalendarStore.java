@@ -38,7 +38,10 @@ public final class CalendarStore implements CalendarRepository {
 
     /** The stored categories, and again after each change. */
     public Flowable<List<CalendarCategoryRecord>> observeStoredCategories() {
-        return Realm.getDefaultInstance().where(CalendarCategoryRecord.class).findAll().asFlowable()
-                .map(results -> (List<CalendarCategoryRecord>) new ArrayList<>(results));
+        return Flowable.using(
+                Realm::getDefaultInstance,
+                realm -> realm.where(CalendarCategoryRecord.class).findAll().asFlowable()
+                        .map(results -> (List<CalendarCategoryRecord>) new ArrayList<>(results)),
+                Realm::close);
     }
 }
