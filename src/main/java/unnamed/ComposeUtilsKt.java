@@ -275,35 +275,35 @@ public final class ComposeUtilsKt {
 
     public static final Modifier largeTileSize(Modifier modifier) {
         // Fixed tile of 320 by 121. smallTileSize differs only in a height of 88.
-        return modifier.then(s.i(s.u(modifier, nf2.p(320)), nf2.p(121)));
+        return s.i(s.u(modifier, nf2.p(320)), nf2.p(121));
     }
 
     public static final Modifier smallTileSize(Modifier modifier) {
-        return modifier.then(s.i(s.u(modifier, nf2.p(320)), nf2.p(88)));
+        return s.i(s.u(modifier, nf2.p(320)), nf2.p(88));
     }
 
     public static final Modifier paddedSmall(Modifier modifier) {
-        return modifier.then(s.i(s.u(modifier, gb2.k()), gb2.j()));
+        return s.i(s.u(modifier, gb2.k()), gb2.j());
     }
 
     public static final Modifier paddedMedium(Modifier modifier) {
-        return modifier.then(s.i(s.u(modifier, gb2.z()), gb2.y()));
+        return s.i(s.u(modifier, gb2.z()), gb2.y());
     }
 
     public static final Modifier paddedLarge(Modifier modifier) {
-        return modifier.then(s.i(s.u(modifier, gb2.L()), gb2.A()));
+        return s.i(s.u(modifier, gb2.L()), gb2.A());
     }
 
     public static final Modifier paddedXSmall(Modifier modifier) {
-        return modifier.then(s.i(s.u(modifier, gb2.x()), gb2.w()));
+        return s.i(s.u(modifier, gb2.x()), gb2.w());
     }
 
     public static final Modifier paddedSquareLarge(Modifier modifier) {
         // The square variants use one gb2 value for both sizes.
-        return modifier.then(s.i(s.u(modifier, gb2.K()), gb2.K()));
+        return s.i(s.u(modifier, gb2.K()), gb2.K());
     }
 
     public static final Modifier paddedSquareSmall(Modifier modifier) {
-        return modifier.then(s.i(s.u(modifier, gb2.B()), gb2.B()));
+        return s.i(s.u(modifier, gb2.B()), gb2.B());
     }
 }
