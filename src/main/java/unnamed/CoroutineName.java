@@ -27,7 +27,7 @@ public final class CoroutineName extends AbstractCoroutineContextElement {
 
     @Override
     public int hashCode() {
-        return this.name.hashCode();
+        return this.name == null ? 0 : this.name.hashCode();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class CoroutineName extends AbstractCoroutineContextElement {
     }
 
     protected CoroutineName() {
-        super(null);
+        super(CoroutineName.Key);
     }
 
     static {
