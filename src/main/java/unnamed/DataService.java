@@ -660,7 +660,13 @@ public final class DataService {
                         Single<UploadData> from = usersApiService.requestAvatarUpload(new UploadRequest(filename, fileSize));
 
                         UploadDataMapper mapper = new UploadDataMapper(DataService.this, parcelFileDescriptorForUri);
+                        final ParcelFileDescriptor descriptor = parcelFileDescriptorForUri;
                         return from
+                                .doOnError(error -> {
+                                    if (descriptor != null) {
+                                        descriptor.close();
+                                    }
+                                })
                                 .flatMap(uploadData -> mapper.invoke(uploadData));
                     }
 
