@@ -47,6 +47,7 @@ public final class FrontDeskInstructionsFragment extends Fragment {
         disposables.add(repository.observeInstructions().observeOn(AndroidSchedulers.mainThread()).subscribe(this::showInstructions));
         String instructionId = getArguments() != null ? getArguments().getString("instruction_id_arg") : null;
         if (instructionId != null) {
+            getArguments().remove("instruction_id_arg");
             openInstruction(instructionId);
         }
     }
