@@ -29,8 +29,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 /**
  * The home's bottom sheet: the dashboard's sections in order, each with its items or its no-data
- * message, and a tile for each web or custom module. Texts take the colour for the background, as
- * the sheet's content colour is the background itself.
+ * message, and a tile for each web or custom module. Texts take the colour for text on the
+ * background, the sheet's content colour.
  */
 @Composable
 fun HomeDashboardContent(modifier: Modifier, state: HomeDashboardState) {

@@ -155,7 +155,7 @@ fun HomeScreen(viewModel: HomeViewModel = koinViewModel()) {
                 sheetMaxWidth = screenWidth,
                 sheetShape = sheetShape,
                 sheetContainerColor = MaterialTheme.colorScheme.background,
-                sheetContentColor = MaterialTheme.colorScheme.background,
+                sheetContentColor = MaterialTheme.colorScheme.onBackground,
                 sheetTonalElevation = SheetElevation.tonal,
                 sheetShadowElevation = SheetElevation.shadow
             ) {
