@@ -757,7 +757,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionL
         if (current == null) {
             return;
         }
-        if (instructionId == null) {
+        if (instructionId == null || instructionId.length() == 0) {
             instructionRepository.createInstruction(
                     current,
                     () -> {
