@@ -48,6 +48,7 @@ public final class LocalReservationLoader<T> implements SingleOnSubscribe {
             try {
                 throw th;
             } finally {
+                realm.close();
                 oc1.a(realm2, th);
             }
         }
