@@ -16,11 +16,10 @@ public final class PackedSize {
     }
 
     /**
-     * Multiplies in int before widening to long, so large inputs wrap. For example, 3 and 4 give
-     * 12, while 65536 and 65536 give 0.
+     * Packs the first value into the high 32 bits and the second into the low 32 bits of a long.
      */
     public static final long pack(int i, int i2) {
-        return identity(i * i2);
+        return identity((((long) i) << 32) | (((long) i2) & 0xFFFFFFFFL));
     }
 
     public static long pack$default(int i, int i2, int i3, DefaultConstructorMarker marker) {
