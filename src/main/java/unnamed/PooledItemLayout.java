@@ -65,7 +65,7 @@ public final class PooledItemLayout extends ViewGroup {
         if (result != null) {
             return result;
         }
-        ItemView result2 = CollectionUtils.lastOrNull(this.freeViews);
+        ItemView result2 = this.freeViews.isEmpty() ? null : this.freeViews.remove(this.freeViews.size() - 1);
         if (result2 == null) {
             // New views are added only while nextIndex runs past the end of the list. After that,
             // the view at nextIndex is taken from its old key.
