@@ -101,7 +101,7 @@ class RateEstimator {
       long lastTimestamp = timestamps[currentIndex];
 
       // The first sample only serves as the starting point.
-      final int firstIndex = currentIndex + 1;
+      final int firstIndex = (currentIndex + 1) % SAMPLES_COUNT;
       currentIndex = firstIndex % SAMPLES_COUNT;
       float sum = 0;
       while (currentIndex != endIndex) {
