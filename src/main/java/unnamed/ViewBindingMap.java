@@ -42,8 +42,14 @@ final class ViewBindingMap {
   }
 
   public final void put(ItemKey key, ItemView itemView) {
-    forwardMap.put(key, itemView);
-    reverseMap.put(itemView, key);
+    ItemView oldView = forwardMap.put(key, itemView);
+    if (oldView != null && !oldView.equals(itemView)) {
+      reverseMap.remove(oldView);
+    }
+    ItemKey oldKey = reverseMap.put(itemView, key);
+    if (oldKey != null && !oldKey.equals(key)) {
+      forwardMap.remove(oldKey);
+    }
   }
 
 }
