@@ -79,6 +79,7 @@ public final class WaiverFragment extends Fragment {
             binding.waiverText.setText(arguments.getString(ARG_WAIVER));
             binding.waiverEditText.setVisibility(View.GONE);
             binding.waiverCheckBox.setText(R.string.amenity_waiver_agree);
+            binding.waiverCheckBox.setSaveEnabled(false);
             binding.waiverCheckBox.setOnCheckedChangeListener((box, checked) -> {
                 if (checked) {
                     AppUtilities.replaceFragmentWithAnimation(requireActivity(), AmenityReservationEditFragment.Companion.newInstance(
