@@ -195,7 +195,7 @@ public final class DataService {
             AppUtilities.enqueueUniqueWork(
                     AppUtilities.getWorkManager(),
                     "synchronization",
-                    ExistingWorkPolicy.APPEND,
+                    ExistingWorkPolicy.APPEND_OR_REPLACE,
                     request
             );
             realm.close();
@@ -223,7 +223,7 @@ public final class DataService {
                 AppUtilities.enqueueUniqueWork(
                         AppUtilities.getWorkManager(),
                         "synchronization",
-                        ExistingWorkPolicy.APPEND,
+                        ExistingWorkPolicy.APPEND_OR_REPLACE,
                         request
                 );
                 realm.close();

@@ -182,7 +182,7 @@ public final class DeviceRegistrationManager {
      */
     private static void scheduleRegistrationUpdate(Realm realm) {
         OneTimeWorkRequest oneTimeWorkRequest = UpdateDeviceRegistrationWorker.companion.buildWorkRequest();
-        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND, oneTimeWorkRequest);
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND_OR_REPLACE, oneTimeWorkRequest);
         realm.close();
     }
 
@@ -210,7 +210,7 @@ public final class DeviceRegistrationManager {
 
     private static void scheduleEnabledUpdate(Realm realm) {
         OneTimeWorkRequest oneTimeWorkRequest = UpdateDeviceRegistrationWorker.companion.buildWorkRequest();
-        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND, oneTimeWorkRequest);
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND_OR_REPLACE, oneTimeWorkRequest);
         realm.close();
     }
 
@@ -270,7 +270,7 @@ public final class DeviceRegistrationManager {
 
     private static void scheduleRegistrationCreate(Realm realm) {
         OneTimeWorkRequest oneTimeWorkRequest = CreateDeviceRegistrationWorker.companion.buildWorkRequest();
-        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND, oneTimeWorkRequest);
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND_OR_REPLACE, oneTimeWorkRequest);
         realm.close();
     }
 

@@ -43,7 +43,7 @@ object PushNotifications : KoinComponent {
     fun syncToken(token: String?) {
         token?.let { deviceInfoStore.setToken(it) }
         AndroidSchedulers.mainThread().scheduleDirect {
-            AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND,
+            AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND_OR_REPLACE,
                 GetDeviceRegistrationWorker.companion.buildRequest())
         }
     }

@@ -51,7 +51,7 @@ final class UserPhotoSyncResultHandler extends qq4 implements Function3<UserEnti
             AppUtilities.enqueueUniqueWork(
                     AppUtilities.getWorkManager(),
                     "synchronization",
-                    ExistingWorkPolicy.APPEND,
+                    ExistingWorkPolicy.APPEND_OR_REPLACE,
                     request
             );
         }

@@ -154,13 +154,13 @@ public final class AnnouncementRepository extends BaseRepository implements Koin
 
 	/**
 	 * Runs only after the transaction has committed, and closes the Realm opened in updatePosting.
-	 * APPEND queues this work behind any "synchronization" work already enqueued instead of
+	 * APPEND_OR_REPLACE queues this work behind any "synchronization" work already enqueued instead of
 	 * replacing it.
 	 */
 	private static void closeAfterPostingUpdate(Realm realm) {
 		OneTimeWorkRequest request = UpdatePostingWorker.factory.buildRequest();
 		AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization",
-				ExistingWorkPolicy.APPEND, request);
+				ExistingWorkPolicy.APPEND_OR_REPLACE, request);
 		realm.close();
 	}
 
@@ -236,7 +236,7 @@ public final class AnnouncementRepository extends BaseRepository implements Koin
 	private static void closeAfterCommentSync(Realm realm) {
 		OneTimeWorkRequest request = CreatePostingWorker.factory.buildRequest();
 		AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization",
-				ExistingWorkPolicy.APPEND, request);
+				ExistingWorkPolicy.APPEND_OR_REPLACE, request);
 		realm.close();
 	}
 
@@ -288,7 +288,7 @@ public final class AnnouncementRepository extends BaseRepository implements Koin
 	private static void closeAfterPostingAdd(Realm realm) {
 		OneTimeWorkRequest request = CreatePostingWorker.factory.buildRequest();
 		AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization",
-				ExistingWorkPolicy.APPEND, request);
+				ExistingWorkPolicy.APPEND_OR_REPLACE, request);
 		realm.close();
 	}
 

@@ -1024,9 +1024,9 @@ public final class BulletinBoardModel {
 
     private static final void syncAfterComment(BulletinBoardModel model, Realm realm) {
         OneTimeWorkRequest work = CreatePostingWorker.factory.buildRequest();
-        // All bulletin board work shares the unique name "synchronization". With APPEND each new
+        // All bulletin board work shares the unique name "synchronization". With APPEND_OR_REPLACE each new
         // request queues behind the pending ones instead of replacing them.
-        AppUtilities.enqueueUniqueWork(model.workManager, "synchronization", ExistingWorkPolicy.APPEND, work);
+        AppUtilities.enqueueUniqueWork(model.workManager, "synchronization", ExistingWorkPolicy.APPEND_OR_REPLACE, work);
         realm.close();
     }
 
@@ -1101,7 +1101,7 @@ public final class BulletinBoardModel {
 
     private static final void enqueuePostingSync(BulletinBoardModel model, Realm realm) {
         OneTimeWorkRequest work = CreatePostingWorker.factory.buildRequest();
-        AppUtilities.enqueueUniqueWork(model.workManager, "synchronization", ExistingWorkPolicy.APPEND, work);
+        AppUtilities.enqueueUniqueWork(model.workManager, "synchronization", ExistingWorkPolicy.APPEND_OR_REPLACE, work);
         realm.close();
     }
 
@@ -1175,12 +1175,12 @@ public final class BulletinBoardModel {
     }
 
     /**
-     * Uses the same "synchronization" name and APPEND policy as the create path, so updates run
+     * Uses the same "synchronization" name and APPEND_OR_REPLACE policy as the create path, so updates run
      * after any creates already queued.
      */
     private static final void syncAfterUpdate(BulletinBoardModel model, Realm realm) {
         OneTimeWorkRequest work = UpdatePostingWorker.factory.buildRequest();
-        AppUtilities.enqueueUniqueWork(model.workManager, "synchronization", ExistingWorkPolicy.APPEND, work);
+        AppUtilities.enqueueUniqueWork(model.workManager, "synchronization", ExistingWorkPolicy.APPEND_OR_REPLACE, work);
         realm.close();
     }
 }

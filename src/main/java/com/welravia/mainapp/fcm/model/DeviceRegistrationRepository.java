@@ -45,7 +45,7 @@ public final class DeviceRegistrationRepository extends BaseRepository {
         // This callback closes the Realm opened in saveRegistration. The create worker uses the
         // same unique name and policy as the update worker queued in setRegistrationUpdated.
         OneTimeWorkRequest request = CreateDeviceRegistrationWorker.companion.buildWorkRequest();
-        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND, request);
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND_OR_REPLACE, request);
         realm.close();
     }
 
@@ -108,7 +108,7 @@ public final class DeviceRegistrationRepository extends BaseRepository {
         // This callback closes the Realm opened in setRegistrationUpdated after queuing the update
         // worker.
         OneTimeWorkRequest request = UpdateDeviceRegistrationWorker.companion.buildWorkRequest();
-        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND, request);
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND_OR_REPLACE, request);
         realm.close();
     }
 

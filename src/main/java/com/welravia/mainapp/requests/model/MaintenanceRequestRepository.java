@@ -55,9 +55,9 @@ public final class MaintenanceRequestRepository extends BaseRepository {
      */
     private static final void enqueueUpdateSync(Realm realm) {
         OneTimeWorkRequest workRequest = UpdateRequestWorker.Companion.buildRequest();
-        // All sync jobs share the unique name "synchronization" with APPEND, so a new job queues
+        // All sync jobs share the unique name "synchronization" with APPEND_OR_REPLACE, so a new job queues
         // behind a running one instead of replacing it or running alongside it.
-        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND, workRequest);
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest);
         realm.close();
     }
 
@@ -145,7 +145,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
 
     private static final void enqueueCreateSync(Realm realm) {
         OneTimeWorkRequest workRequest = CreateRequestWorker.Companion.buildRequest();
-        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND, workRequest);
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest);
         realm.close();
     }
 
@@ -167,7 +167,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
 
     private static final void enqueueActionSync(Realm realm) {
         OneTimeWorkRequest workRequest = CreateRequestWorker.Companion.buildRequest();
-        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND, workRequest);
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest);
         realm.close();
     }
 

@@ -281,7 +281,7 @@ public final class ServicesAndOffersRepository {
         } finally {
             realm.close();
         }
-        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND,
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND_OR_REPLACE,
                 CreateOccupantProfileWorker.companion.createWorkRequest());
     }
 
@@ -307,7 +307,7 @@ public final class ServicesAndOffersRepository {
         } finally {
             realm.close();
         }
-        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND,
+        AppUtilities.enqueueUniqueWork(AppUtilities.getWorkManager(), "synchronization", ExistingWorkPolicy.APPEND_OR_REPLACE,
                 CreateServiceRequestWorker.companion.createWorkRequest());
     }
 
