@@ -122,7 +122,7 @@ public final class DeviceRegistrationManager {
     public final void saveRegistration(final DeviceRegistration deviceRegistration) {
         Realm realm = Realm.getDefaultInstance();
         try {
-            realm.executeTransactionAsync(transactionRealm -> upsertRegistration(deviceRegistration, transactionRealm));
+            realm.executeTransaction(transactionRealm -> upsertRegistration(deviceRegistration, transactionRealm));
         } catch (Throwable th) {
             try {
                 throw th;

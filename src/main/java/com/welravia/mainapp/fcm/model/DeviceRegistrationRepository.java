@@ -156,7 +156,7 @@ public final class DeviceRegistrationRepository extends BaseRepository {
         // The Realm goes to oc1.a on both the failing and the normal path. A failing transaction's
         // throwable is rethrown after that.
         try {
-            realm.executeTransactionAsync(transactionRealm -> updateRegistration$lambda$5(deviceRegistration, transactionRealm));
+            realm.executeTransaction(transactionRealm -> updateRegistration$lambda$5(deviceRegistration, transactionRealm));
         } catch (Throwable throwable) {
             try {
                 throw throwable;
