@@ -45,6 +45,7 @@ public final class ReservationByIdEmitter<T> implements SingleOnSubscribe {
             try {
                 throw th;
             } finally {
+                realm.close();
                 oc1.a(realm2, th);
             }
         }
