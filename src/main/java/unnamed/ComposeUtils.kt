@@ -137,6 +137,6 @@ fun rememberDrawablePainter(resId: Int): Painter {
 
 fun Modifier.largeTileSize(): Modifier =
     // Fixed tile of 320 by 121. smallTileSize differs only in a height of 88.
-    then(width(320.dp).height(121.dp))
+    width(320.dp).height(121.dp)
 
-fun Modifier.smallTileSize(): Modifier = then(width(320.dp).height(88.dp))
+fun Modifier.smallTileSize(): Modifier = width(320.dp).height(88.dp)
