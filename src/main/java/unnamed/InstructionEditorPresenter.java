@@ -474,7 +474,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionL
                         if (fieldTypeId != null
                                 && fieldTypeId == stringFieldId) {
                             InstructionListener instructionEditorView = getView();
-                            boolean z = instructionId == null;
+                            boolean z = instructionId == null || instructionId.length() == 0;
                             instructionEditorView.openWaiverScreen(instruction2, z);
                             return Unit.INSTANCE;
                         }
@@ -487,7 +487,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionL
                         if (fieldTypeId2 != null
                                 && fieldTypeId2 == booleanFieldId) {
                             InstructionListener instructionEditorView2 = getView();
-                            boolean z2 = instructionId == null;
+                            boolean z2 = instructionId == null || instructionId.length() == 0;
                             instructionEditorView2.openWaiverScreen(instruction2, z2);
                             return Unit.INSTANCE;
                         }
@@ -540,7 +540,7 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionL
                 }
 
                 if (savedByView) {
-                    getView().openWaiverScreen(instruction2, instructionId == null);
+                    getView().openWaiverScreen(instruction2, instructionId == null || instructionId.length() == 0);
                 } else {
                     if (isEditing) {
                         AppUtilities.logEvent$default(
