@@ -2,6 +2,7 @@ package com.welravia.mainapp.start;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
@@ -116,6 +118,13 @@ public class AmenitiesTest {
         Screens.waitFor(() -> screens.shows("Seats 40, with a kitchen."));
         screens.tap("Reserve");
         Screens.waitFor(() -> screens.shows("I leave the room clean and quiet by 23:00."));
+        screens.tap("I agree");
+        Screens.waitFor(() -> screens.shows("Reserve"));
+        // Back from the form is the waiver, its box clear again, and the form does not reopen.
+        screens.activity.onBackPressed();
+        Screens.settle();
+        assertTrue(screens.shows("I leave the room clean and quiet by 23:00."));
+        assertFalse(((CheckBox) Screens.find(screens.root(), "I agree")).isChecked());
         screens.tap("I agree");
         Screens.waitFor(() -> screens.shows("Reserve"));
         screens.tap("Reserve");

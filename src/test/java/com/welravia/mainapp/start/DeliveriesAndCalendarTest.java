@@ -112,6 +112,17 @@ public class DeliveriesAndCalendarTest {
         assertTrue(home.get(0).isChecked());
     }
 
+    /** A refresh while the stand-in is away ends its chain failed; the next refresh still queues its own. */
+    @Test
+    public void aRefreshAfterAFailedOneRunsAgain() throws Exception {
+        screens.server.stop();
+        SyncOrchestrator.INSTANCE.sync(workManager);
+        Screens.releaseSyncChain();
+        assertTrue(infos(SyncOrchestrator.WORK_NAME).stream().anyMatch(info -> info.getState() == WorkInfo.State.FAILED));
+        SyncOrchestrator.INSTANCE.sync(workManager);
+        assertTrue(infos(SyncOrchestrator.WORK_NAME).stream().noneMatch(info -> info.getState().isFinished()));
+    }
+
     @Test
     public void syncsTheCalendarAndSendsAnRsvp() throws Exception {
         // The home's pull-to-refresh runs the chain again, now that the building's stored modules have reached

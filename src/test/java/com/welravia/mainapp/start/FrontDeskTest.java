@@ -230,6 +230,24 @@ public class FrontDeskTest {
         realm.close();
     }
 
+    /** An instruction saved while the stand-in is away is stored unsent, and the home's Delete takes it away. */
+    @Test
+    public void anInstructionSavedOfflineIsDeletedFromTheHome() throws Exception {
+        Screens.releaseSyncChain();
+        Activity editor = newInstructionOf("General note");
+        screens.type(screens.root(), "Feed the cat");
+        screens.server.stop();
+        screens.tap("Save");
+        Screens.waitFor(editor::isFinishing);
+        assertEquals(3, stored(FrontDeskInstruction.class));
+
+        compose.waitForIdle();
+        scrollTo("Front-desk instructions (3)");
+        scrollTo("Delete");
+        click(FindersKt.onAllNodesWithText(compose, "Delete", false, false, false).get(0));
+        Screens.waitFor(() -> stored(FrontDeskInstruction.class) == 2);
+    }
+
     /** An instruction with no text gets the app's own error and is not saved. */
     @Test
     public void anInstructionWithNoTextShowsTheAppsError() throws Exception {
