@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4: the home dashboard shows a section for each module of the building that Realm holds
+ * The home dashboard shows a section for each module of the building that Realm holds
  * (stored from the stand-in's answers), and a tile for its web module.
  */
 @RunWith(RobolectricTestRunner.class)

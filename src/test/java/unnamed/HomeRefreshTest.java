@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6: the home's pull-to-refresh runs the sync chain against the stand-in server, shows the
+ * The home's pull-to-refresh runs the sync chain against the stand-in server, shows the
  * spinner until every part of it has finished, and leaves the building's modules in Realm.
  */
 @RunWith(RobolectricTestRunner.class)

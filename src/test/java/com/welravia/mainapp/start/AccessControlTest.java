@@ -60,7 +60,7 @@ import unnamed.TljKeyRealmEntity;
 import unnamed.TljRepository;
 
 /**
- * Jobs 33 to 36 from the app's start: the resident signs in, chooses a building and the sync chain
+ * From the app's start: the resident signs in, chooses a building and the sync chain
  * stores its door-unlock provider and that provider's data; then the home's door-unlock card.
  */
 @RunWith(RobolectricTestRunner.class)

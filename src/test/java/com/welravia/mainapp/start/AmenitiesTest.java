@@ -69,7 +69,7 @@ import unnamed.ReservationFormHelpersKt;
 import unnamed.ReservationRequest;
 
 /**
- * Jobs 25-27, amenities and reservations: the sync chain stores the chosen building's amenities.
+ * Amenities and reservations: the sync chain stores the chosen building's amenities.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AmenitiesTest {

@@ -36,7 +36,7 @@ import unnamed.PostingEntity;
 import unnamed.SyncStatusEntity;
 
 /**
- * Jobs 16 and 19 from the app's start: the resident signs in and chooses Harbour View, whose modules hold
+ * From the app's start: the resident signs in and chooses Harbour View, whose modules hold
  * the bulletin board; the sync chain stores the building's running announcements and the board's category types,
  * categories and postings, and the home's announcements and marketplace sections show them.
  */

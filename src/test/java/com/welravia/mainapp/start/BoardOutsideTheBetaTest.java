@@ -58,10 +58,10 @@ import unnamed.SyncStatusEntity;
 import unnamed.UserEntity;
 
 /**
- * Jobs 16-18 for a resident outside the beta, from the app's start: the sync chain stores the legacy board's
+ * For a resident outside the beta, from the app's start: the sync chain stores the legacy board's
  * category types, categories and postings, the Bulletin board tab lists them by category, the posting form offers
  * only active categories, and a posting and a comment the resident adds show at once, reach the stand-in's legacy
- * board and come back with the next sync; a posting's photos (job 17) too, after an edit made before the sync, and
+ * board and come back with the next sync; a posting's photos too, after an edit made before the sync, and
  * after one that removes a photo and adds another.
  */
 @RunWith(RobolectricTestRunner.class)

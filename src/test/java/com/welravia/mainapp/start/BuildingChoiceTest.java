@@ -42,7 +42,7 @@ import unnamed.RemoteConfigRepository;
 import unnamed.SessionManager;
 import com.welravia.mainapp.modules.model.ModuleRepository;
 
-/** Job 2: the signed-in resident's buildings, the search, the choice of one, and logout. */
+/** The signed-in resident's buildings, the search, the choice of one, and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class BuildingChoiceTest {
     private Screens screens;

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 15: the contacts screen, opened from the main screen, lists the chosen building's contacts
+ * The contacts screen, opened from the main screen, lists the chosen building's contacts
  * from the sync chain (another building its own); a contact offers a call and directions, and the
  * building's place opens the map at its location.
  */

@@ -49,7 +49,7 @@ import unnamed.SyncStatusEntity;
 import unnamed.UserEntity;
 
 /**
- * Job 16 from the app's start: the main screen's Bulletin board tab lists Harbour View's postings, filtered
+ * From the app's start: the main screen's Bulletin board tab lists Harbour View's postings, filtered
  * by category type and sub-category; the resident deletes their own posting; a read-only account gets the
  * app's error instead of adding one, from the board's New post and from the quick add's.
  */

@@ -57,7 +57,7 @@ import unnamed.RemoteConfigRepository;
 import unnamed.UpcomingEvent;
 
 /**
- * Jobs 23 and 24 from the start: signed in, Maple Court chosen and its sync chain run, the main screen's
+ * From the start: signed in, Maple Court chosen and its sync chain run, the main screen's
  * Deliveries and Events tabs open the deliveries list and the events calendar.
  */
 @RunWith(RobolectricTestRunner.class)

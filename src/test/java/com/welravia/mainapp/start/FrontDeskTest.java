@@ -55,7 +55,7 @@ import unnamed.DateTimeUtils;
 import unnamed.UnitEntity;
 
 /**
- * Jobs 22 and 38 from the start: signed in, Harbour View chosen, on the main screen.
+ * From the start: signed in, Harbour View chosen, on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrontDeskTest {
@@ -148,7 +148,7 @@ public class FrontDeskTest {
         ActionsKt.performScrollToNode(compose.onNode(FiltersKt.hasScrollToNodeAction(), false), FiltersKt.hasText(text, false, false));
     }
 
-    /** Job 22: the sync stores the resident's instructions, the home lists them, one is deleted there and another read and edited. */
+    /** The sync stores the resident's instructions, the home lists them, one is deleted there and another read and edited. */
     @Test
     public void syncedInstructionsShowOnTheHomeWhereOneIsDeletedAndAnotherEdited() throws Exception {
         Screens.releaseSyncChain();
@@ -182,7 +182,7 @@ public class FrontDeskTest {
         realm.close();
     }
 
-    /** Job 22: a new instruction of a chosen type, with its dates and a photo, reaches the stand-in and shows on the home. */
+    /** A new instruction of a chosen type, with its dates and a photo, reaches the stand-in and shows on the home. */
     @Test
     public void createsAnInstructionOfAChosenTypeWithDatesAndAPhoto() throws Exception {
         Screens.releaseSyncChain();
@@ -259,7 +259,7 @@ public class FrontDeskTest {
         assertEquals(2, stored(FrontDeskInstruction.class));
     }
 
-    /** Job 38: a unit lookup lists the units that match its text, and none for a text nothing matches. */
+    /** A unit lookup lists the units that match its text, and none for a text nothing matches. */
     @Test
     public void looksUpUnitsByASearchText() throws Exception {
         shadowOf(screens.activity).clickMenuItem(R.string.unit_lookup_title);

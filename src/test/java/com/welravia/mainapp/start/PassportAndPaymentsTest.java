@@ -35,7 +35,7 @@ import unnamed.DigitalPassport;
 import unnamed.PaymentsConfig;
 
 /**
- * Jobs 31 and 32 from the app's start: the resident signs in, chooses Harbour View and the sync
+ * From the app's start: the resident signs in, chooses Harbour View and the sync
  * chain runs (the passport for a beta user, the payments configuration for a VQA session); then the
  * main screen's passport and the home's balance with its payment.
  */

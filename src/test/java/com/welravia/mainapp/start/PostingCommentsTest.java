@@ -51,7 +51,7 @@ import unnamed.BLPostingComment;
 import unnamed.PostingEntity;
 
 /**
- * Job 18 from the app's start: in Harbour View the home's marketplace opens a posting's comments, whose
+ * From the app's start: in Harbour View the home's marketplace opens a posting's comments, whose
  * add item opens the new comment; saved, it is sent to the stand-in and the comments show it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -59,7 +59,7 @@ import unnamed.PostingEntity;
 import unnamed.SyncStatusEntity;
 
 /**
- * Job 17 from the app's start: the resident signs in and chooses Harbour View; the quick add's New post
+ * From the app's start: the resident signs in and chooses Harbour View; the quick add's New post
  * opens the category types, then a type's categories, then the posting form, where two photos are picked
  * and the posting saved; the stand-in holds it and the home's marketplace shows it. After the next sync the
  * board offers its photos and, with no link, no Link; an edit that removes one photo reaches the stand-in, and the

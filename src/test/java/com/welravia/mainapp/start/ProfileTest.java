@@ -55,7 +55,7 @@ import unnamed.UserContact;
 import unnamed.UserEntity;
 
 /**
- * Jobs 13 and 14 from the start: the profile (name, a phone number with a picked country code, the
+ * From the start: the profile (name, a phone number with a picked country code, the
  * photo), its required fields, the notification preferences, and logging out from the profile.
  */
 @RunWith(RobolectricTestRunner.class)

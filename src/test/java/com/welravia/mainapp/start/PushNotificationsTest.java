@@ -58,7 +58,7 @@ import unnamed.FeatureFlagRepository;
 import unnamed.RealmDeviceRegistration;
 
 /**
- * Jobs 11 and 12 from the screens: a new push token registers the device with the stand-in server;
+ * From the screens: a new push token registers the device with the stand-in server;
  * after a refusal of the system's prompt the home asks itself, and its "Not now" turns push off; the
  * profile's switch turns it on and off, and its off outlasts the home's next draw with the permission
  * granted; a delivered message is shown only while push is on (also

@@ -53,7 +53,7 @@ import unnamed.RealmMaintenanceRequestCategory;
 import unnamed.RepairRequestFormFragment;
 
 /**
- * Jobs 20 and 21 from the app's start: the resident signs in and chooses Harbour View, whose sync
+ * From the app's start: the resident signs in and chooses Harbour View, whose sync
  * chain stores the repair request settings, categories and requests; from the home a request is
  * filed (category, urgency, permission to enter, description, photo, waiver), then listed with its
  * status from the stand-in after a sync, edited, and given an activity-log entry; the stand-in holds

@@ -47,7 +47,7 @@ import unnamed.ReservationRequest;
 import unnamed.Reservation;
 
 /**
- * Job 26 on the home: Harbour View's reservations section lists the resident's reservations; one
+ * On the home: Harbour View's reservations section lists the resident's reservations; one
  * is canceled there, and the others' edit, activity log and web page open.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +132,7 @@ public class ReservationsOnTheHomeTest {
     }
 
     /**
-     * Job 27: for a resident whose reservations are the amenities module's v2, the sync chain stores
+     * For a resident whose reservations are the amenities module's v2, the sync chain stores
      * the one the stand-in serves, which the home lists and opens as its page (its Edit, Cancel and Activity log too); the quick add's amenity
      * list opens an amenity's page of the module.
      */

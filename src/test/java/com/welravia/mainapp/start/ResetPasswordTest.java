@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: asking for a reset link, setting the new password from it, and signing in with it. */
+/** Asking for a reset link, setting the new password from it, and signing in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
     private static final String NEW_PASSWORD = "Harbour-2025";

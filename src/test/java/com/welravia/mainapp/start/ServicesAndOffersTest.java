@@ -44,7 +44,7 @@ import unnamed.ServiceRequest;
 import unnamed.ServiceSelection;
 
 /**
- * Jobs 28-30 from the start in Harbour View: the lifestyle list (after its disclaimer), the local
+ * From the start in Harbour View: the lifestyle list (after its disclaimer), the local
  * offers without and with the filter and one offer, the local businesses' filter on and off again
  * and a local business, a service request (the first one makes the occupant profile, one after the
  * email changed updates it) and a note on it (an empty one shows the app's error).

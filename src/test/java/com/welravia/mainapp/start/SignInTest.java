@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AuthSessionManager;
 import unnamed.SessionManager;
 
-/** Job 1: sign-in from the launcher activity, through the form, against the stand-in provider. */
+/** Sign-in from the launcher activity, through the form, against the stand-in provider. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private Screens screens;

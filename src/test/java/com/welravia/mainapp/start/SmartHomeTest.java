@@ -34,7 +34,7 @@ import unnamed.AppUtilities;
 import unnamed.VirtualKeyDatabase;
 
 /**
- * Job 37 from the app's start: the resident signs in, chooses Harbour View, whose modules the sync
+ * From the app's start: the resident signs in, chooses Harbour View, whose modules the sync
  * chain stores, and opens its smart home from the main screen: scenes, devices, the thermostat,
  * routines and guest keys.
  */

@@ -41,7 +41,7 @@ import unnamed.Environment;
 import unnamed.FeedbackRepository;
 
 /**
- * Job 39: the developer settings screen lists the environments and branches; choosing one there
+ * The developer settings screen lists the environments and branches; choosing one there
  * stores it, configures the services with it and runs the sync chain again.
  */
 @RunWith(RobolectricTestRunner.class)

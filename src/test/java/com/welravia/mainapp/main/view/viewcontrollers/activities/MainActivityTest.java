@@ -40,7 +40,7 @@ import unnamed.FeatureFlagRepository;
 import unnamed.WebModuleFragment;
 
 /**
- * Job 5: the main screen's navigation offers the building's modules; a web module chosen under
+ * The main screen's navigation offers the building's modules; a web module chosen under
  * "More" opens its page, and a quick action opens the module's screen for a new item.
  */
 @RunWith(RobolectricTestRunner.class)
