@@ -421,11 +421,11 @@ public final class BuildingContactRepository extends BaseRepository {
     /**
      * Comes straight from apiService. Realm is not read here.
      */
-    public final Single<List<RealmBuildingContact>> observeCachedContacts() {
+    public final Single<List<RealmBuildingContact>> fetchBuildingContacts() {
         return apiService.getBuildingContacts();
     }
 
-    public final Single<RealmPropertyLocation> observeCachedLocation() {
+    public final Single<RealmPropertyLocation> fetchPropertyLocation() {
         return apiService.getPropertyLocation();
     }
 

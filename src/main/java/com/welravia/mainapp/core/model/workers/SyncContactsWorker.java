@@ -53,7 +53,7 @@ public final class SyncContactsWorker extends BaseSyncResultWorker implements Ko
     private Observable<ContactsSyncResult> syncContacts() {
         // Errors from fetching or mapping become an unsuccessful result, so the stream ends with a
         // value instead of an error.
-        return contactsRepository.observeCachedContacts().toObservable()
+        return contactsRepository.fetchBuildingContacts().toObservable()
                 .map(ContactsToResult.INSTANCE::invoke)
                 // mask 1: contacts take their default value
                 .onErrorReturn(error -> new ContactsSyncResult(null, false, error, 1, null))

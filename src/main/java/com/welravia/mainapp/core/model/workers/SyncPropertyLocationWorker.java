@@ -69,7 +69,7 @@ public final class SyncPropertyLocationWorker extends BaseSyncResultWorker imple
     }
 
     private Single<PropertyLocationSyncResult> buildSyncStream() {
-        Single<RealmPropertyLocation> location = propertyLocationStore.observeCachedLocation();
+        Single<RealmPropertyLocation> location = propertyLocationStore.fetchPropertyLocation();
         Function1 mapper = PropertyLocationMapper.INSTANCE;
         // Only errors from fetchPropertyLocation are turned into results. An exception inside the
         // save step surfaces as an error of the returned Single.
