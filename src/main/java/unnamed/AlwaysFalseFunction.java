@@ -15,7 +15,7 @@ final class AlwaysFalseFunction extends Lambda<Boolean> implements Function1<Boo
 
   @Override
   public final Boolean invoke(Boolean isInBeta) {
-    Intrinsics.g(isInBeta, "isInBeta");
+    Intrinsics.checkNotNullParameter(isInBeta, "isInBeta");
     return Boolean.valueOf(false);
   }
 }

@@ -33,9 +33,9 @@ public final class AmenityReservationRepository {
         BaseRepository baseRepositoryDelegate,
         CalendarProvider buildingTimeProvider
     ) {
-        m74.g(amenityReservationsWebService, "amenityReservationsWebService");
-        m74.g(baseRepositoryDelegate, "baseRepositoryDelegate");
-        m74.g(buildingTimeProvider, "buildingTimeProvider");
+        Intrinsics.checkNotNullParameter(amenityReservationsWebService, "amenityReservationsWebService");
+        Intrinsics.checkNotNullParameter(baseRepositoryDelegate, "baseRepositoryDelegate");
+        Intrinsics.checkNotNullParameter(buildingTimeProvider, "buildingTimeProvider");
         this.webService = amenityReservationsWebService;
         this.repositoryDelegate = baseRepositoryDelegate;
         this.timeProvider = buildingTimeProvider;
@@ -46,7 +46,7 @@ public final class AmenityReservationRepository {
      * attendee matches.
      */
     public final void updateDownloadId(final String documentId, final long downloadId) {
-        m74.g(documentId, "documentId");
+        Intrinsics.checkNotNullParameter(documentId, "documentId");
         final Realm realm = Realm.getDefaultInstance();
         // The realm opened here is closed in both the success and the error callback, so each call
         // releases its own instance.
@@ -87,7 +87,7 @@ public final class AmenityReservationRepository {
      * Looks the reservation up by its local id only; other fields of the argument are ignored.
      */
     public final Single<AmenityReservation> getReservationFor(AmenityReservation reservation) {
-        m74.g(reservation, "reservation");
+        Intrinsics.checkNotNullParameter(reservation, "reservation");
         return getReservationById(reservation.getLocalId());
     }
 
@@ -97,23 +97,23 @@ public final class AmenityReservationRepository {
      * NoSuchElementException before any request is made.
      */
     public final Single<AmenityReservation> getReservationById(final String reservationId) {
-        m74.g(reservationId, "reservationId");
+        Intrinsics.checkNotNullParameter(reservationId, "reservationId");
         final BaseRepository repository = repositoryDelegate;
         Single source = Single.create(new ReservationByIdEmitter(repository, reservationId));
-        m74.f(source, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(source, "create(...)");
         Function1<BlAmenityReservation, SingleSource<? extends BlAmenityReservation>> cancelMapper =
             new Function1<BlAmenityReservation, SingleSource<? extends BlAmenityReservation>>() {
                 @Override
                 public final SingleSource<? extends BlAmenityReservation> invoke(BlAmenityReservation blAmenityReservation) {
                     Single<BlAmenityReservation> cancelResult;
-                    m74.g(blAmenityReservation, "blAmenityReservation");
+                    Intrinsics.checkNotNullParameter(blAmenityReservation, "blAmenityReservation");
                     String buildingsId = blAmenityReservation.getRemoteId();
                     String canceled = ReservationStatus.CANCELED.getText();
                     // Without a remote id the server row cannot be addressed, so the stream fails
                     // with IllegalArgumentException and no request is sent.
                     if (buildingsId == null || canceled == null) {
                         Single<BlAmenityReservation> error = Single.error(new IllegalArgumentException("Invalid reservation id"));
-                        m74.f(error, "error(...)");
+                        Intrinsics.checkNotNullExpressionValue(error, "error(...)");
                         return error;
                     }
                     cancelResult = getWebService(AmenityReservationRepository.this).updateReservationStatus(buildingsId, canceled);
@@ -125,7 +125,7 @@ public final class AmenityReservationRepository {
         // stored row stays reachable by the id the caller used.
         Function1<BlAmenityReservation, AmenityReservation> domainMapper = new RemoteReservationMapper(reservationId);
         Single result = cancelled.map(value -> applyDomainMapper(domainMapper, value));
-        m74.f(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -148,10 +148,10 @@ public final class AmenityReservationRepository {
      * no row has this local id.
      */
     public final Single<AmenityReservation> fetchLocalReservation(final String reservationId) {
-        m74.g(reservationId, "reservationId");
+        Intrinsics.checkNotNullParameter(reservationId, "reservationId");
         final BaseRepository repository = repositoryDelegate;
         Single source = Single.create(new LocalReservationLoader(repository, reservationId));
-        m74.f(source, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(source, "create(...)");
         return source;
     }
 
@@ -165,13 +165,13 @@ public final class AmenityReservationRepository {
         List<? extends BlAmenityReservation> newReservations,
         Realm realm
     ) {
-        m74.g(newReservations, "newReservations");
-        m74.g(realm, "realm");
+        Intrinsics.checkNotNullParameter(newReservations, "newReservations");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         RealmResults<BlReservationOwner> existingOwnersResults = realm.where(BlReservationOwner.class).findAll();
         BaseRepository repository = repositoryDelegate;
         RealmResults<BlAmenityReservation> localReservations =
             realm.where(BlAmenityReservation.class).equalTo("isCreated", false).findAll();
-        m74.d(localReservations);
+        Intrinsics.checkNotNull(localReservations);
         // Local reservations keyed by remote identifier. Matched entries are removed below, so
         // whatever remains afterwards is the set of local reservations absent from the incoming
         // list.
@@ -225,7 +225,7 @@ public final class AmenityReservationRepository {
                                 if (localAttendees != null) {
                                     BlReservationAttendee matchedAttendee = null;
                                     for (BlReservationAttendee attendee : localAttendees) {
-                                        if (m74.b(attendee.getRemoteId(), remoteAttendeeId)) {
+                                        if (Intrinsics.areEqual(attendee.getRemoteId(), remoteAttendeeId)) {
                                             matchedAttendee = attendee;
                                             break;
                                         }
@@ -265,7 +265,7 @@ public final class AmenityReservationRepository {
                                 remoteOwnerId = owner2.getRemoteId();
                             }
                         }
-                        if (m74.b(existingRemoteId, remoteOwnerId)) {
+                        if (Intrinsics.areEqual(existingRemoteId, remoteOwnerId)) {
                             remoteOwner = (BlReservationOwner) element;
                             break;
                         }
@@ -364,7 +364,7 @@ public final class AmenityReservationRepository {
             if (existingOwnersResults != null) {
                 for (Object element : existingOwnersResults) {
                     BlReservationOwner candidateOwner = (BlReservationOwner) element;
-                    if (m74.b(candidateOwner.getRemoteId(), null)) {
+                    if (Intrinsics.areEqual(candidateOwner.getRemoteId(), null)) {
                         eligibleOwner = (BlReservationOwner) element;
                         break;
                     }
@@ -425,7 +425,7 @@ public final class AmenityReservationRepository {
             realm.where(BlAmenityReservation.class).equalTo("isCreated", false).equalTo("isUpdated", true).findAll();
         if (!staleUpdatedResults.isEmpty()) {
             HashMap remoteMap = repository.getRemoteMap(newReservations);
-            m74.d(staleUpdatedResults);
+            Intrinsics.checkNotNull(staleUpdatedResults);
             for (RealmObject staleUpdatedItem : (RealmResults<RealmObject>) staleUpdatedResults) {
                 if (remoteMap.get(((SyncableEntity2) staleUpdatedItem).getRemoteId()) == null) {
                     BlAmenityReservation staleUpdatedReservation = (BlAmenityReservation) staleUpdatedItem;
@@ -451,7 +451,7 @@ public final class AmenityReservationRepository {
                     if (existingOwnersResults != null) {
                         for (Object element : existingOwnersResults) {
                             BlReservationOwner candidateOwner = (BlReservationOwner) element;
-                            if (m74.b(candidateOwner.getRemoteId(), null)) {
+                            if (Intrinsics.areEqual(candidateOwner.getRemoteId(), null)) {
                                 eligibleOwner = (BlReservationOwner) element;
                                 break;
                             }
@@ -507,7 +507,7 @@ public final class AmenityReservationRepository {
             }
         }
         RealmResults<BlAmenityReservation> result = realm.where(BlAmenityReservation.class).findAll();
-        m74.f(result, "findAll(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "findAll(...)");
         return result;
     }
 
@@ -516,7 +516,7 @@ public final class AmenityReservationRepository {
      * after that point fails the stream with NoSuchElementException.
      */
     public final Flowable<AmenityReservation> observeReservation(String reservationId) {
-        m74.g(reservationId, "reservationId");
+        Intrinsics.checkNotNullParameter(reservationId, "reservationId");
         return repositoryDelegate.getLiveEntities(new LiveReservationQuery(reservationId));
     }
 
@@ -528,7 +528,7 @@ public final class AmenityReservationRepository {
         Function1<Realm, Flowable<List<AmenityReservation>>> query = new Function1<Realm, Flowable<List<AmenityReservation>>>() {
             @Override
             public final Flowable<List<AmenityReservation>> invoke(Realm it) {
-                m74.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return queryLiveReservations(AmenityReservationRepository.this, it);
             }
         };
@@ -550,17 +550,17 @@ public final class AmenityReservationRepository {
             try {
                 throw error;
             } finally {
-                oc1.a(realm, error);
+                CloseableKt.closeFinally(realm, error);
             }
         }
-        oc1.a(realm, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
     /**
      * When no attendee has this localId, the store is left unchanged.
      */
     private static void setDownloadIdByLocalId(String $documentId, long $downloadId, Realm transaction) {
-        m74.g($documentId, "$documentId");
+        Intrinsics.checkNotNullParameter($documentId, "$documentId");
         RealmQuery query = transaction.where(BlReservationAttendee.class).equalTo("localId", $documentId);
         BlReservationAttendee attendeeToUpdate = (BlReservationAttendee) query.findFirst();
         if (attendeeToUpdate == null) return;
@@ -606,14 +606,14 @@ public final class AmenityReservationRepository {
     }
 
     private static final SingleSource applyCancelMapper(Function1 mapper, Object value) {
-        m74.g(mapper, "$tmp0");
-        m74.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (SingleSource) mapper.invoke(value);
     }
 
     private static final AmenityReservation applyDomainMapper(Function1 mapper, Object value) {
-        m74.g(mapper, "$tmp0");
-        m74.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (AmenityReservation) mapper.invoke(value);
     }
 
@@ -627,19 +627,19 @@ public final class AmenityReservationRepository {
         Flowable loaded = results.filter(value -> filterLoadedResults(loadedFilter, value));
         Function1 listMapper = ToDomainListMapper.INSTANCE;
         Flowable flowable = loaded.flatMap(value -> flattenResults(listMapper, value));
-        m74.f(flowable, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(flowable, "flatMap(...)");
         return flowable;
     }
 
     private static final boolean filterLoadedResults(Function1 mapper, Object value) {
-        m74.g(mapper, "$tmp0");
-        m74.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) mapper.invoke(value);
     }
 
     private static final Publisher flattenResults(Function1 mapper, Object value) {
-        m74.g(mapper, "$tmp0");
-        m74.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Publisher) mapper.invoke(value);
     }
 

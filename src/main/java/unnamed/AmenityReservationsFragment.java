@@ -21,11 +21,11 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import kotlin.reflect.KProperty;
 import org.koin.core.Koin;
 
-public final class AmenityReservationsFragment extends BaseTabFragment<ReservationsHostPresenter> implements MyReservationsView, ReservationClickListener, qp4 {
+public final class AmenityReservationsFragment extends BaseTabFragment<ReservationsHostPresenter> implements MyReservationsView, ReservationClickListener, KoinComponent {
   /**
    * Index 0 is the viewBinding property reference that getBinding passes to the delegate.
    */
-  static final KProperty<Object>[] delegatedProperties = new KProperty[]{ob7.g(new dz6(AmenityReservationsFragment.class, "viewBinding",
+  static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(AmenityReservationsFragment.class, "viewBinding",
       "getViewBinding()Lcom/welravia/mainapp/databinding/FragmentListBinding;", 0))};
   public static final Factory Companion = new Factory(null);
   public static final int $stable;
@@ -62,26 +62,26 @@ public final class AmenityReservationsFragment extends BaseTabFragment<Reservati
    * Dismisses the dialog before asking the presenter to confirm the cancellation.
    */
   private static void cancelReservation(AmenityReservationsFragment receiver, AmenityReservation reservation, DialogInterface dialog, int which) {
-    m74.g(receiver, "this$0");
-    m74.g(reservation, "$reservation");
+    Intrinsics.checkNotNullParameter(receiver, "this$0");
+    Intrinsics.checkNotNullParameter(reservation, "$reservation");
     dialog.dismiss();
     receiver.getPresenter().confirmCancellation(reservation);
   }
 
   /**
-   * Each dependency comes from the fragment's own scope when it implements yp4, otherwise from
+   * Each dependency comes from the fragment's own scope when it implements KoinScopeComponent, otherwise from
    * getKoin().
    */
   public final MyReservationsPresenter createPresenter() {
-    boolean hasScope = (Object) this instanceof yp4;
-    LocationInfoService locationInfoService = (LocationInfoService)(hasScope ? ((yp4)(Object)this).o() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(LocationInfoService.class), null, null);
-    AmenityReservationRepository amenityReservationRepository = (AmenityReservationRepository)(hasScope ? ((yp4)(Object)this).o() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(AmenityReservationRepository.class), null, null);
-    DataService dataService = (DataService)(hasScope ? ((yp4)(Object)this).o() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(DataService.class), null, null);
-    return new MyReservationsPresenter(locationInfoService, amenityReservationRepository, dataService, (AmenityService)(hasScope ? ((yp4)(Object)this).o() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(AmenityService.class), null, null));
+    boolean hasScope = (Object) this instanceof KoinScopeComponent;
+    LocationInfoService locationInfoService = (LocationInfoService)(hasScope ? ((KoinScopeComponent)(Object)this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(LocationInfoService.class), null, null);
+    AmenityReservationRepository amenityReservationRepository = (AmenityReservationRepository)(hasScope ? ((KoinScopeComponent)(Object)this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AmenityReservationRepository.class), null, null);
+    DataService dataService = (DataService)(hasScope ? ((KoinScopeComponent)(Object)this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DataService.class), null, null);
+    return new MyReservationsPresenter(locationInfoService, amenityReservationRepository, dataService, (AmenityService)(hasScope ? ((KoinScopeComponent)(Object)this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AmenityService.class), null, null));
   }
 
   /**
-   * presenter must be assigned before any click callback runs. When it is unassigned, m74.x is
+   * presenter must be assigned before any click callback runs. When it is unassigned, Intrinsics.throwUninitializedPropertyAccessException is
    * called with the property name.
    */
   public final MyReservationsPresenter getPresenter() {
@@ -89,7 +89,7 @@ public final class AmenityReservationsFragment extends BaseTabFragment<Reservati
     if (presenter != null) {
       return presenter;
     }
-    m74.x("presenter");
+    Intrinsics.throwUninitializedPropertyAccessException("presenter");
     return null;
   }
 
@@ -98,7 +98,7 @@ public final class AmenityReservationsFragment extends BaseTabFragment<Reservati
   }
 
   @Override public Koin getKoin() {
-    return qp4.a.a(this);
+    return KoinComponent.DefaultImpls.getKoin(this);
   }
 
   @Override public int getTitleResId() {
@@ -110,8 +110,8 @@ public final class AmenityReservationsFragment extends BaseTabFragment<Reservati
    * below behave the same way.
    */
   @Override public void onAmenityReservationSelected(String amenityId, String reservationId) {
-    m74.g(amenityId, "amenityId");
-    m74.g(reservationId, "reservationId");
+    Intrinsics.checkNotNullParameter(amenityId, "amenityId");
+    Intrinsics.checkNotNullParameter(reservationId, "reservationId");
     ReservationsHostPresenter presenter = getListener();
     if (presenter != null) {
       presenter.onAmenityReservationSelected(amenityId, reservationId);
@@ -121,7 +121,7 @@ public final class AmenityReservationsFragment extends BaseTabFragment<Reservati
   }
 
   @Override public void onReservationDeleteConfirm(String reservationId) {
-    m74.g(reservationId, "reservationId");
+    Intrinsics.checkNotNullParameter(reservationId, "reservationId");
     ReservationsHostPresenter presenter1 = getListener();
     if (presenter1 != null) {
       presenter1.onReservationDeleteConfirm(reservationId);
@@ -131,17 +131,17 @@ public final class AmenityReservationsFragment extends BaseTabFragment<Reservati
   }
 
   @Override public void onReservationEdit(AmenityReservation reservation) {
-    m74.g(reservation, "reservation");
+    Intrinsics.checkNotNullParameter(reservation, "reservation");
     getPresenter().editReservation(reservation);
   }
 
   @Override public void onReservationItemClicked(AmenityReservation reservation) {
-    m74.g(reservation, "reservation");
+    Intrinsics.checkNotNullParameter(reservation, "reservation");
     getPresenter().openReservation(reservation);
   }
 
   @Override public void onReservationRemoteSelected(String reservationRemoteId) {
-    m74.g(reservationRemoteId, "reservationRemoteId");
+    Intrinsics.checkNotNullParameter(reservationRemoteId, "reservationRemoteId");
     ReservationsHostPresenter presenter = getListener();
     if (presenter != null) {
       presenter.onReservationRemoteSelected(reservationRemoteId);
@@ -151,7 +151,7 @@ public final class AmenityReservationsFragment extends BaseTabFragment<Reservati
   }
 
   @Override public void onReservationSelected(ReservationListItem reservation) {
-    m74.g(reservation, "reservation");
+    Intrinsics.checkNotNullParameter(reservation, "reservation");
     getPresenter().openReservationDetails(reservation);
   }
 
@@ -160,7 +160,7 @@ public final class AmenityReservationsFragment extends BaseTabFragment<Reservati
    * are attached once per created view.
    */
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    m74.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     getBinding().recyclerView.addItemDecoration(new ListDividerDecoration(0, 1, null));
     getBinding().recyclerView.setAdapter(adapter);
@@ -171,17 +171,17 @@ public final class AmenityReservationsFragment extends BaseTabFragment<Reservati
    * showReservations does the reverse.
    */
   @Override public void showEmptyState(String title, String description, int iconId) {
-    m74.g(title, "title");
-    m74.g(description, "description");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(description, "description");
     FragmentListBinding binding = getBinding();
     binding.emptyListContainer.emptyListTitle.setText(title);
     binding.emptyListContainer.emptyListDescription.setText(description);
     binding.emptyListContainer.emptyListImage.setImageResource(iconId);
     ConstraintLayout constraintLayout = binding.emptyListContainer.emptyListView;
-    m74.f(constraintLayout, "emptyListView");
+    Intrinsics.checkNotNullExpressionValue(constraintLayout, "emptyListView");
     ViewExtensionsKt.show(constraintLayout);
     RecyclerView recyclerView = binding.recyclerView;
-    m74.f(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
     ViewExtensionsKt.hide(recyclerView);
   }
 
@@ -189,7 +189,7 @@ public final class AmenityReservationsFragment extends BaseTabFragment<Reservati
    * Nothing is shown when the fragment has no fragment manager.
    */
   @Override public void showMessage(String message) {
-    m74.g(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     FragmentManager fragmentManager = getFragmentManager();
     if (fragmentManager != null) {
       // Mask 14 is 2 + 4 + 8, so the three arguments after message keep their defaults.
@@ -199,12 +199,12 @@ public final class AmenityReservationsFragment extends BaseTabFragment<Reservati
   }
 
   @Override public void showReservations(List<? extends ReservationListItem> reservations) {
-    m74.g(reservations, "reservations");
+    Intrinsics.checkNotNullParameter(reservations, "reservations");
     ConstraintLayout constraintLayout = getBinding().emptyListContainer.emptyListView;
-    m74.f(constraintLayout, "emptyListView");
+    Intrinsics.checkNotNullExpressionValue(constraintLayout, "emptyListView");
     ViewExtensionsKt.hide(constraintLayout);
     RecyclerView recyclerView = getBinding().recyclerView;
-    m74.f(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
     ViewExtensionsKt.show(recyclerView);
     adapter.setItems(reservations);
   }
@@ -213,12 +213,12 @@ public final class AmenityReservationsFragment extends BaseTabFragment<Reservati
    * Yes runs cancelReservation. No has no listener, so it only closes the dialog.
    */
   @Override public void confirmCancel(AmenityReservation reservation) {
-    m74.g(reservation, "reservation");
+    Intrinsics.checkNotNullParameter(reservation, "reservation");
     AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
     builder.setPositiveButton(getString(R.string.boolean_yes_key), (dialog, which) -> cancelReservation(this, reservation, dialog, which));
     builder.setNegativeButton(getString(R.string.boolean_no_key), null);
     AlertDialog dialog = builder.create();
-    m74.f(dialog, "create(...)");
+    Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
     dialog.setMessage(getString(R.string.amenity_cancel_confirmation_message));
     dialog.show();
   }
@@ -227,7 +227,7 @@ public final class AmenityReservationsFragment extends BaseTabFragment<Reservati
     /**
      * The marker argument is ignored.
      */
-    public Factory(l32 marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -28,7 +28,7 @@ class AuthSessionManager(
     private val authServiceConfig: AuthorizationServiceConfiguration,
     private val authPrefs: SharedPreferences,
     private val crashlytics: ResultCallback,
-) : qp4 {
+) : KoinComponent {
 
     /**
      * Read from authPrefs once, at construction; after that only this field is read and updated.

@@ -21,8 +21,8 @@ public final class BetaFlagRepository implements FeatureFlagRepository {
   private final BaseRepository baseRepositoryDelegate;
 
   public BetaFlagRepository(BetaWebService betaWebService, BaseRepository baseRepositoryDelegate) {
-    Intrinsics.g(betaWebService, "betaWebService");
-    Intrinsics.g(baseRepositoryDelegate, "baseRepositoryDelegate");
+    Intrinsics.checkNotNullParameter(betaWebService, "betaWebService");
+    Intrinsics.checkNotNullParameter(baseRepositoryDelegate, "baseRepositoryDelegate");
     this.betaWebService = betaWebService;
     this.baseRepositoryDelegate = baseRepositoryDelegate;
   }
@@ -30,11 +30,11 @@ public final class BetaFlagRepository implements FeatureFlagRepository {
   // Replaces all stored beta flags with the enabled state of every known beta id.
   @Override
   public void saveBetaFlags(List<Integer> newBetaFlags) {
-    Intrinsics.g(newBetaFlags, "newBetaFlags");
+    Intrinsics.checkNotNullParameter(newBetaFlags, "newBetaFlags");
     // Only ids listed by BetaFlagIds are stored. Ids in newBetaFlags outside that list are
     // dropped, and duplicates change nothing. An empty list stores every known flag as disabled.
     Iterable allBetaIds = (Iterable) BetaFlagIds.getAll();
-    List betaFlagList = new ArrayList<>(CollectionsKt.x(allBetaIds, 10));
+    List betaFlagList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allBetaIds, 10));
 
     for (Number number : (Iterable<Number>) allBetaIds) {
       int betaId = number.intValue();
@@ -55,7 +55,7 @@ public final class BetaFlagRepository implements FeatureFlagRepository {
       closeCause = throwable;
       throw throwable;
     } finally {
-      CloseableKt.a(realm, closeCause);
+      CloseableKt.closeFinally(realm, closeCause);
     }
   }
 
@@ -117,7 +117,7 @@ public final class BetaFlagRepository implements FeatureFlagRepository {
     // false.
     Function1 alwaysFalse = AlwaysFalseFunction.INSTANCE;
     Flowable mapped = flag.map(isInBeta -> applyMapper(alwaysFalse, isInBeta));
-    Intrinsics.f(mapped, "map(...)");
+    Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
     return mapped;
   }
 
@@ -135,8 +135,8 @@ public final class BetaFlagRepository implements FeatureFlagRepository {
   public Single<List<Integer>> fetchBetaFlagIds() {
     // The raw service result is composed with the delegate's OData transformer for Integer before
     // it is returned.
-    Single betaFlagIds = this.betaWebService.getBetaFlags().compose(this.baseRepositoryDelegate.getODataTransformer(Reflection.b(Integer.TYPE)));
-    Intrinsics.f(betaFlagIds, "compose(...)");
+    Single betaFlagIds = this.betaWebService.getBetaFlags().compose(this.baseRepositoryDelegate.getODataTransformer(Reflection.getOrCreateKotlinClass(Integer.TYPE)));
+    Intrinsics.checkNotNullExpressionValue(betaFlagIds, "compose(...)");
     return betaFlagIds;
   }
 
@@ -162,8 +162,8 @@ public final class BetaFlagRepository implements FeatureFlagRepository {
   }
 
   private static final Boolean applyMapper(Function1 mapper, Object p0) {
-    Intrinsics.g(mapper, "$tmp0");
-    Intrinsics.g(p0, "p0");
+    Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+    Intrinsics.checkNotNullParameter(p0, "p0");
     return (Boolean) mapper.invoke(p0);
   }
 
@@ -171,7 +171,7 @@ public final class BetaFlagRepository implements FeatureFlagRepository {
    * Runs only inside the transaction opened by saveBetaFlags, with betaFlagList already complete.
    */
   private static final void replaceBetaFlags(List betaFlagList, Realm transactionRealm) {
-    Intrinsics.g(betaFlagList, "$betaFlagList");
+    Intrinsics.checkNotNullParameter(betaFlagList, "$betaFlagList");
     transactionRealm.delete(BetaFlag.class);
     transactionRealm.insert((Collection) betaFlagList);
   }

@@ -18,7 +18,7 @@ final class BetaIdLiveQuery extends Lambda<Flowable<Boolean>> implements Functio
   // Queries the flag with this id and emits its enabled state once the results have loaded.
   @Override
   public final Flowable<Boolean> invoke(io.realm.Realm it) {
-    Intrinsics.g(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     Flowable query = it.where(BetaFlag.class).equalTo("betaId", this.betaId).findAllAsync().asFlowable();
     Function1 isLoadedPredicate = IsLoadedPredicate.INSTANCE;
     // The filter must stay before the map. Otherwise an unloaded, empty result would emit false
@@ -26,7 +26,7 @@ final class BetaIdLiveQuery extends Lambda<Flowable<Boolean>> implements Functio
     Flowable loaded = query.filter(results -> BetaIdLiveQuery.applyFilter(isLoadedPredicate, results));
     Function1 isEnabledPredicate = IsEnabledPredicate.INSTANCE;
     Flowable mapped = loaded.map(results -> BetaIdLiveQuery.applyMapper(isEnabledPredicate, results));
-    Intrinsics.f(mapped, "map(...)");
+    Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
     return mapped;
   }
 
@@ -34,14 +34,14 @@ final class BetaIdLiveQuery extends Lambda<Flowable<Boolean>> implements Functio
    * Unboxes the predicate's result, so a null result would throw here.
    */
   private static final boolean applyFilter(Function1 predicate, Object p0) {
-    Intrinsics.g(predicate, "$tmp0");
-    Intrinsics.g(p0, "p0");
+    Intrinsics.checkNotNullParameter(predicate, "$tmp0");
+    Intrinsics.checkNotNullParameter(p0, "p0");
     return ((Boolean)predicate.invoke(p0)).booleanValue();
   }
 
   private static final Boolean applyMapper(Function1 mapper, Object p0) {
-    Intrinsics.g(mapper, "$tmp0");
-    Intrinsics.g(p0, "p0");
+    Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+    Intrinsics.checkNotNullParameter(p0, "p0");
     return (Boolean)mapper.invoke(p0);
   }
 }

@@ -15,7 +15,7 @@ public final class BindingFactory extends Lambda implements Function1 {
     * The item view must contain the views ListItemSectionBlackBinding expects, or bind throws.
     */
    public final ViewBinding invoke(RecyclerView.ViewHolder viewHolder) {
-      Intrinsics.g(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       return ListItemSectionBlackBinding.bind(viewHolder.itemView);
    }
 

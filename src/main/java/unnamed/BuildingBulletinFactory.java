@@ -23,21 +23,21 @@ final class BuildingBulletinFactory extends Lambda<BulletinBoardModel>
 
     @Override
     public final BulletinBoardModel invoke(Scope $this$single, ParametersHolder paramParams) {
-        Intrinsics.g($this$single, "$this$single");
-        Intrinsics.g(paramParams, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(paramParams, "it");
 
 
         // BuildingRepository.INSTANCE and the work manager bypass the container, so a module
         // definition cannot replace them. Every other lookup needs a registered definition, or
         // creation fails at first use.
         return new BulletinBoardModel(
-                (PostingApi) $this$single.get(Reflection.b(PostingApi.class), null, null),
-                (FeedbackPromptHelper) $this$single.get(Reflection.b(FeedbackPromptHelper.class), null, null),
-                (DataService) $this$single.get(Reflection.b(DataService.class), null, null),
+                (PostingApi) $this$single.get(Reflection.getOrCreateKotlinClass(PostingApi.class), null, null),
+                (FeedbackPromptHelper) $this$single.get(Reflection.getOrCreateKotlinClass(FeedbackPromptHelper.class), null, null),
+                (DataService) $this$single.get(Reflection.getOrCreateKotlinClass(DataService.class), null, null),
                 BuildingRepository.INSTANCE,
-                (AnnouncementRepository) $this$single.get(Reflection.b(AnnouncementRepository.class), null, null),
-                (BlobRepository) $this$single.get(Reflection.b(BlobRepository.class), null, null),
-                (BetaRepository) $this$single.get(Reflection.b(BetaRepository.class), null, null),
+                (AnnouncementRepository) $this$single.get(Reflection.getOrCreateKotlinClass(AnnouncementRepository.class), null, null),
+                (BlobRepository) $this$single.get(Reflection.getOrCreateKotlinClass(BlobRepository.class), null, null),
+                (BetaRepository) $this$single.get(Reflection.getOrCreateKotlinClass(BetaRepository.class), null, null),
                 new BaseRepository(),
                 AppUtilities.getWorkManager());
     }

@@ -36,7 +36,7 @@ public final class BuildingContactRepository extends BaseRepository {
      * BuildingContact when none is stored. With the flag off, the legacy repository answers.
      */
     public final Single<BuildingContact> getBuildingContact(String contactId) {
-        Intrinsics.g(contactId, "contactId");
+        Intrinsics.checkNotNullParameter(contactId, "contactId");
         Single betaCheck = betaRepository.observeBuildingDirectoryInBeta()
                 .firstOrError();
 
@@ -47,14 +47,14 @@ public final class BuildingContactRepository extends BaseRepository {
             }
 
             private BuildingContact applyLookup(Function1 lookup, Object contact) {
-                Intrinsics.g(lookup, "$tmp0");
-                Intrinsics.g(contact, "p0");
+                Intrinsics.checkNotNullParameter(lookup, "$tmp0");
+                Intrinsics.checkNotNullParameter(contact, "p0");
                 return (BuildingContact) lookup.invoke(contact);
             }
 
             @Override
             public final SingleSource<? extends BuildingContact> invoke(Boolean isBuildingDirectoryInBeta) {
-                Intrinsics.g(isBuildingDirectoryInBeta, "isBuildingDirectoryInBeta");
+                Intrinsics.checkNotNullParameter(isBuildingDirectoryInBeta, "isBuildingDirectoryInBeta");
                 Single single;
                 if (isBuildingDirectoryInBeta) {
                     // start from an empty contact and swap in the stored one, if there is one
@@ -62,7 +62,7 @@ public final class BuildingContactRepository extends BaseRepository {
                             null, null, null, null, null, 32767, null));
                     Function1 lookup = new ContactLookup(BuildingContactRepository.this, contactId);
                     single = result.map(contact -> applyLookup(lookup, contact)).subscribeOn(Schedulers.io());
-                    Intrinsics.f(single, "subscribeOn(...)");
+                    Intrinsics.checkNotNullExpressionValue(single, "subscribeOn(...)");
                 } else {
                     single = BuildingContactRepository.accessLegacyRepository(BuildingContactRepository.this).getBuildingContact(contactId).firstOrError();
                 }
@@ -73,7 +73,7 @@ public final class BuildingContactRepository extends BaseRepository {
 
         Function1 branch = new ContactSourceSelector();
         Single contact = betaCheck.flatMap(value -> invokeFlatMap(branch, value));
-        Intrinsics.f(contact, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(contact, "flatMap(...)");
         return contact;
     }
 
@@ -89,10 +89,10 @@ public final class BuildingContactRepository extends BaseRepository {
     public BuildingContactRepository(BuildingApiService apiService, BuildingRepository buildingRepositoryOld,
                                      FeatureFlagRepository betaRepository, BaseRepository baseRepositoryDelegate) {
         super();
-        Intrinsics.g(apiService, "apiService");
-        Intrinsics.g(buildingRepositoryOld, "buildingRepositoryOld");
-        Intrinsics.g(betaRepository, "betaRepository");
-        Intrinsics.g(baseRepositoryDelegate, "baseRepositoryDelegate");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(buildingRepositoryOld, "buildingRepositoryOld");
+        Intrinsics.checkNotNullParameter(betaRepository, "betaRepository");
+        Intrinsics.checkNotNullParameter(baseRepositoryDelegate, "baseRepositoryDelegate");
         this.apiService = apiService;
         this.legacyRepository = buildingRepositoryOld;
         this.betaRepository = betaRepository;
@@ -129,7 +129,7 @@ public final class BuildingContactRepository extends BaseRepository {
         Flowable flattened = filtered
                 .flatMap(value -> invokeLocationFlatMap(mapper, value));
 
-        Intrinsics.f(flattened, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(flattened, "flatMap(...)");
         return flattened;
     }
 
@@ -147,14 +147,14 @@ public final class BuildingContactRepository extends BaseRepository {
      * locally created ones included.
      */
     public final RealmResults<RealmBuildingContact> syncBuildingContacts(List<? extends RealmBuildingContact> newContacts, Realm realm) {
-        Intrinsics.g(newContacts, "newContacts");
-        Intrinsics.g(realm, "realm");
+        Intrinsics.checkNotNullParameter(newContacts, "newContacts");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         BaseRepository aRepo = baseRepository;
 
         RealmResults localContacts = realm.where(RealmBuildingContact.class)
                 .equalTo("isCreated", Boolean.FALSE)
                 .findAll();
-        Intrinsics.d(localContacts);
+        Intrinsics.checkNotNull(localContacts);
         HashMap remoteEntityIDToSyncable = aRepo.getRemoteMap(localContacts);
 
         // keep only the first contact for each remote identifier
@@ -190,7 +190,7 @@ public final class BuildingContactRepository extends BaseRepository {
 
         // whatever is left was not sent by the server any more
         Collection staleContacts = remoteEntityIDToSyncable.values();
-        Intrinsics.f(staleContacts, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(staleContacts, "<get-values>(...)");
         // If newContacts is empty, every contact with isCreated false ends up here and is deleted,
         // including ones with pending changes.
         for (RealmObject item : (Collection<RealmObject>) staleContacts) {
@@ -202,7 +202,7 @@ public final class BuildingContactRepository extends BaseRepository {
         RealmResults updatedContacts = realm.where(RealmBuildingContact.class).equalTo("isCreated", Boolean.FALSE).equalTo("isUpdated", Boolean.TRUE).findAll();
         if (!updatedContacts.isEmpty()) {
             HashMap serverCollection = aRepo.getRemoteMap(newContacts);
-            Intrinsics.d(updatedContacts);
+            Intrinsics.checkNotNull(updatedContacts);
             for (RealmObject item : (RealmResults<RealmObject>) updatedContacts) {
                 if (serverCollection.get(((SyncableEntity) item).getRemoteId()) == null) {
                     item.deleteFromRealm();
@@ -212,7 +212,7 @@ public final class BuildingContactRepository extends BaseRepository {
 
         // This is read after all deletions, so the returned results reflect the merge.
         RealmResults allContacts = realm.where(RealmBuildingContact.class).findAll();
-        Intrinsics.f(allContacts, "findAll(...)");
+        Intrinsics.checkNotNullExpressionValue(allContacts, "findAll(...)");
         return allContacts;
     }
 
@@ -222,21 +222,21 @@ public final class BuildingContactRepository extends BaseRepository {
      * first stored location, or null when none is left.
      */
     public final RealmPropertyLocation syncPropertyLocation(RealmPropertyLocation propertyLocation, Realm realm) {
-        Intrinsics.g(propertyLocation, "propertyLocation");
-        Intrinsics.g(realm, "realm");
+        Intrinsics.checkNotNullParameter(propertyLocation, "propertyLocation");
+        Intrinsics.checkNotNullParameter(realm, "realm");
 
         BaseRepository aRepo = baseRepository;
 
-        List newLocations = xd1.e(propertyLocation);
+        List newLocations = CollectionsKt.listOf(propertyLocation);
         if (newLocations == null) {
-            // A null list from xd1.e is replaced so the loops below always have a list to iterate.
-            newLocations = xd1.m();
+            // A null list from CollectionsKt.listOf is replaced so the loops below always have a list to iterate.
+            newLocations = CollectionsKt.emptyList();
         }
 
         RealmResults localLocations = realm.where(RealmPropertyLocation.class)
                 .equalTo("isCreated", Boolean.FALSE)
                 .findAll();
-        Intrinsics.d(localLocations);
+        Intrinsics.checkNotNull(localLocations);
         HashMap remoteEntityIDToSyncable = aRepo.getRemoteMap(localLocations);
 
         // keep only the first location for each remote identifier
@@ -284,7 +284,7 @@ public final class BuildingContactRepository extends BaseRepository {
 
         // whatever is left was not sent by the server any more
         Collection staleLocations = remoteEntityIDToSyncable.values();
-        Intrinsics.f(staleLocations, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(staleLocations, "<get-values>(...)");
         for (RealmObject item : (Collection<RealmObject>) staleLocations) {
             // Children are read and deleted before the parent. A deleted Realm object can no
             // longer be read, so reversing the order would fail.
@@ -312,7 +312,7 @@ public final class BuildingContactRepository extends BaseRepository {
 
             HashMap serverCollection = aRepo.getRemoteMap(newLocations);
 
-            Intrinsics.d(updatedLocations);
+            Intrinsics.checkNotNull(updatedLocations);
             for (RealmObject item : (RealmResults<RealmObject>) updatedLocations) {
                 if (serverCollection.get(((SyncableEntity) item).getRemoteId()) == null) {
                     RealmPropertyLocation locationToDelete = (RealmPropertyLocation) item;
@@ -334,7 +334,7 @@ public final class BuildingContactRepository extends BaseRepository {
         }
 
         RealmResults allLocations = realm.where(RealmPropertyLocation.class).findAll();
-        Intrinsics.f(allLocations, "findAll(...)");
+        Intrinsics.checkNotNullExpressionValue(allLocations, "findAll(...)");
         // With several stored locations, only the first in result order is returned. An empty
         // table gives null.
         return (RealmPropertyLocation) (allLocations.isEmpty() ? null : (RealmObject) allLocations.get(0));
@@ -345,8 +345,8 @@ public final class BuildingContactRepository extends BaseRepository {
      * another type fails with ClassCastException at the cast.
      */
     private static final SingleSource invokeFlatMap(Function1 mapper, Object value) {
-        Intrinsics.g(mapper, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (SingleSource) mapper.invoke(value);
     }
 
@@ -354,14 +354,14 @@ public final class BuildingContactRepository extends BaseRepository {
      * Unboxing throws NullPointerException if the filter returns null.
      */
     private static final boolean invokeFilter(Function1 mapper, Object value) {
-        Intrinsics.g(mapper, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) mapper.invoke(value);
     }
 
     private static final Publisher invokeFlatMapContacts(Function1 mapper, Object value) {
-        Intrinsics.g(mapper, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Publisher) mapper.invoke(value);
     }
 
@@ -382,31 +382,31 @@ public final class BuildingContactRepository extends BaseRepository {
         Flowable result = filtered
                 .flatMap(obj -> invokeFlatMapContacts(mapper, obj));
 
-        Intrinsics.f(result, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
     private static final boolean invokeLocationFilter(Function1 mapper, Object value) {
-        Intrinsics.g(mapper, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) mapper.invoke(value);
     }
 
     private static final Publisher invokeLocationFlatMap(Function1 mapper, Object value) {
-        Intrinsics.g(mapper, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Publisher) mapper.invoke(value);
     }
 
     private static final Publisher invokeLiveFlatMap(Function1 mapper, Object value) {
-        Intrinsics.g(mapper, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Publisher) mapper.invoke(value);
     }
 
     private static final Publisher invokeLiveEntitiesFlatMap(Function1 mapper, Object value) {
-        Intrinsics.g(mapper, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Publisher) mapper.invoke(value);
     }
 
@@ -441,7 +441,7 @@ public final class BuildingContactRepository extends BaseRepository {
                 implements Function1<Boolean, Publisher<? extends List<? extends BuildingContact>>> {
             @Override
             public final Publisher<? extends List<BuildingContact>> invoke(Boolean isBuildingDirectoryInBeta) {
-                Intrinsics.g(isBuildingDirectoryInBeta, "isBuildingDirectoryInBeta");
+                Intrinsics.checkNotNullParameter(isBuildingDirectoryInBeta, "isBuildingDirectoryInBeta");
                 Flowable liveContacts;
                 if (isBuildingDirectoryInBeta) {
                     BuildingContactRepository repository = BuildingContactRepository.this;
@@ -460,7 +460,7 @@ public final class BuildingContactRepository extends BaseRepository {
 
         Function1 branch = new ContactsSourceSelector();
         Flowable liveContacts = isBetaDirectory.flatMap(value -> invokeLiveFlatMap(branch, value));
-        Intrinsics.f(liveContacts, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(liveContacts, "flatMap(...)");
         return liveContacts;
     }
 
@@ -479,7 +479,7 @@ public final class BuildingContactRepository extends BaseRepository {
                 implements Function1<Boolean, Publisher<? extends BuildingLocation>> {
             @Override
             public final Publisher<? extends BuildingLocation> invoke(Boolean isBuildingDirectoryInBeta) {
-                Intrinsics.g(isBuildingDirectoryInBeta, "isBuildingDirectoryInBeta");
+                Intrinsics.checkNotNullParameter(isBuildingDirectoryInBeta, "isBuildingDirectoryInBeta");
                 Flowable liveEntities;
                 if (isBuildingDirectoryInBeta) {
                     BuildingContactRepository repository = BuildingContactRepository.this;
@@ -488,7 +488,7 @@ public final class BuildingContactRepository extends BaseRepository {
                     Flowable buildingObserver = BuildingContactRepository.accessLegacyRepository(BuildingContactRepository.this).getBuildingObserver();
                     Function1 mapper = BuildingToLocation.INSTANCE;
                     liveEntities = buildingObserver.map(value -> toLocation(mapper, value));
-                    Intrinsics.f(liveEntities, "map(...)");
+                    Intrinsics.checkNotNullExpressionValue(liveEntities, "map(...)");
                 }
                 return liveEntities;
             }
@@ -498,15 +498,15 @@ public final class BuildingContactRepository extends BaseRepository {
             }
 
             private BuildingLocation toLocation(Function1 mapper, Object value) {
-                Intrinsics.g(mapper, "$tmp0");
-                Intrinsics.g(value, "p0");
+                Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 return (BuildingLocation) mapper.invoke(value);
             }
         }
 
         Function1 branch = new LocationSourceSelector();
         Flowable liveLocation = isBetaDirectory.flatMap(value -> invokeLiveEntitiesFlatMap(branch, value));
-        Intrinsics.f(liveLocation, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(liveLocation, "flatMap(...)");
         return liveLocation;
     }
 }

@@ -20,6 +20,7 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class BuildingContactsFragment extends BaseMvpFragment<NameEditable> implements BuildingContactsView, ContactItemListener {
 
@@ -81,7 +82,7 @@ public final class BuildingContactsFragment extends BaseMvpFragment<NameEditable
     public void updateContacts(BuildingContactsInfo firstInfo, BuildingContactsInfo secondInfo, List<BuildingContact> list, boolean flag) {
         // The list is copied into a mutable list before it reaches the adapter. A null list is
         // passed on as null.
-        this.adapter.setContacts(list != null ? ListUtils.toMutableList(list) : null, firstInfo, secondInfo, flag);
+        this.adapter.setContacts(list != null ? CollectionsKt.toMutableList(list) : null, firstInfo, secondInfo, flag);
     }
 
     @Override
@@ -140,7 +141,7 @@ public final class BuildingContactsFragment extends BaseMvpFragment<NameEditable
 
     public final BuildingContactsPresenter createPresenter() {
         // The repository is resolved from this fragment's Koin scope at creation time.
-        return new BuildingContactsPresenter((BuildingContactRepository) KoinScopes.of(this).get(Reflection.getOrCreateKotlinClass(BuildingContactRepository.class), null, null));
+        return new BuildingContactsPresenter((BuildingContactRepository) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(BuildingContactRepository.class), null, null));
     }
 
     @Override

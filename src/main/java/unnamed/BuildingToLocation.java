@@ -17,7 +17,7 @@ final class BuildingToLocation extends Lambda<BuildingLocation> implements Funct
 
     @Override
     public final BuildingLocation invoke(Building it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new BuildingLocation(it);
     }
 }

@@ -32,11 +32,11 @@ public final class BulletinBoardCategoryRepository {
     private final BaseRepository repositoryHelper;
 
     public BulletinBoardCategoryRepository(PostingApi bulletinBoardApiService, LocationRepository bulletinBoardCategoriesRepository, AnnouncementRepository bulletinBoardRepositoryOld, BetaRepository betaRepository, BaseRepository repositoryHelper) {
-        m74.g(bulletinBoardApiService, "bulletinBoardApiService");
-        m74.g(bulletinBoardCategoriesRepository, "bulletinBoardCategoriesRepository");
-        m74.g(bulletinBoardRepositoryOld, "bulletinBoardRepositoryOld");
-        m74.g(betaRepository, "betaRepository");
-        m74.g(repositoryHelper, "repositoryHelper");
+        Intrinsics.checkNotNullParameter(bulletinBoardApiService, "bulletinBoardApiService");
+        Intrinsics.checkNotNullParameter(bulletinBoardCategoriesRepository, "bulletinBoardCategoriesRepository");
+        Intrinsics.checkNotNullParameter(bulletinBoardRepositoryOld, "bulletinBoardRepositoryOld");
+        Intrinsics.checkNotNullParameter(betaRepository, "betaRepository");
+        Intrinsics.checkNotNullParameter(repositoryHelper, "repositoryHelper");
 
 
         this.apiService = bulletinBoardApiService;
@@ -66,8 +66,8 @@ public final class BulletinBoardCategoryRepository {
      * Adapts a Kotlin function to the lambda shape the stream operators take and casts its result.
      */
     private static final SingleSource applySingleFunction(Function1 $tmp0, Object p0) {
-        m74.g($tmp0, "$tmp0");
-        m74.g(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) $tmp0.invoke(p0);
     }
 
@@ -89,7 +89,7 @@ public final class BulletinBoardCategoryRepository {
             // list, so callers never see null.
             if (categories != null
                     && (sortedCategories = categories.sort("categoryName")) != null) {
-                Collection destination = new ArrayList(xd1.x(sortedCategories, 10));
+                Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedCategories, 10));
                 Iterator iterator = sortedCategories.iterator();
 
                 while (iterator.hasNext()) {
@@ -99,7 +99,7 @@ public final class BulletinBoardCategoryRepository {
                     destination.add(bulletinBoardCategory);
                 }
 
-                it.setCategories((List) xd1.K0(destination));
+                it.setCategories((List) CollectionsKt.toMutableList(destination));
             } else {
                 it.setCategories(new ArrayList());
             }
@@ -128,23 +128,23 @@ public final class BulletinBoardCategoryRepository {
     }
 
     private static final boolean applyBooleanFunction(Function1 $tmp0, Object p0) {
-        m74.g($tmp0, "$tmp0");
-        m74.g(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) $tmp0.invoke(p0);
     }
 
     private static final Publisher applyObservableFunction(Function1 $tmp0, Object p0) {
-        m74.g($tmp0, "$tmp0");
-        m74.g(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Publisher) $tmp0.invoke(p0);
     }
 
 
     private static final List applyCombineFunction(Function3 $tmp0, Object p0, Object p1, Object p2) {
-        m74.g($tmp0, "$tmp0");
-        m74.g(p0, "p0");
-        m74.g(p1, "p1");
-        m74.g(p2, "p2");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        Intrinsics.checkNotNullParameter(p2, "p2");
         return (List) $tmp0.invoke(p0, p1, p2);
     }
 
@@ -154,15 +154,15 @@ public final class BulletinBoardCategoryRepository {
      * @return An observable emitting the category type.
      */
     public final Single<BulletinBoardCategoryType> getCategoryTypeById(String typeId) {
-        m74.g(typeId, "typeId");
+        Intrinsics.checkNotNullParameter(typeId, "typeId");
         Single source = betaRepository.observeIsInBeta().firstOrError();
 
 
         // Beta mode reads the type straight from Realm; otherwise the old repository answers.
-        final class CategoryTypeByIdFunction extends qq4<SingleSource<? extends BulletinBoardCategoryType>> implements Function1<Boolean, SingleSource<? extends BulletinBoardCategoryType>> {
+        final class CategoryTypeByIdFunction extends Lambda<SingleSource<? extends BulletinBoardCategoryType>> implements Function1<Boolean, SingleSource<? extends BulletinBoardCategoryType>> {
             @Override
             public final SingleSource<? extends BulletinBoardCategoryType> invoke(Boolean isBeta) {
-                m74.g(isBeta, "isBeta");
+                Intrinsics.checkNotNullParameter(isBeta, "isBeta");
                 Single result;
                 if (isBeta) {
                     BulletinBoardCategoryRepository repository = BulletinBoardCategoryRepository.this;
@@ -170,7 +170,7 @@ public final class BulletinBoardCategoryRepository {
                     // thread.
                     result = Single.fromCallable(() -> readCategoryType(repository, typeId))
                             .subscribeOn(Schedulers.io());
-                    m74.f(result, "subscribeOn(...)");
+                    Intrinsics.checkNotNullExpressionValue(result, "subscribeOn(...)");
                 } else {
                     result = accessOldRepository(BulletinBoardCategoryRepository.this).getCategoryTypeById(typeId);
                 }
@@ -183,8 +183,8 @@ public final class BulletinBoardCategoryRepository {
             }
 
             private static final BulletinBoardCategoryType readCategoryType(BulletinBoardCategoryRepository repository, String typeId) {
-                m74.g(repository, "this$0");
-                m74.g(typeId, "$typeId");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(typeId, "$typeId");
                 // A fresh instance is opened here because the read runs on a different thread from
                 // the caller's.
                 io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
@@ -197,17 +197,17 @@ public final class BulletinBoardCategoryRepository {
                         // The original exception is rethrown unchanged after closing.
                         throw e;
                     } finally {
-                        oc1.a(realm, e);
+                        CloseableKt.closeFinally(realm, e);
                     }
                 }
-                oc1.a(realm, null);
+                CloseableKt.closeFinally(realm, null);
                 return categoryType;
             }
         }
 
         Function1 function = new CategoryTypeByIdFunction();
         Single categoryType = source.flatMap((o) -> applySingleFunction(function, o));
-        m74.f(categoryType, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(categoryType, "flatMap(...)");
 
         return categoryType;
     }
@@ -230,7 +230,7 @@ public final class BulletinBoardCategoryRepository {
         // emitted once.
         Flowable combined = Flowable.combineLatest(isBeta, liveEntities, oldTypes, (o, o1, o2) -> applyCombineFunction(function3, o, o1, o2));
 
-        m74.f(combined, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(combined, "combineLatest(...)");
 
         return combined;
     }
@@ -241,13 +241,13 @@ public final class BulletinBoardCategoryRepository {
      * @param types server types
      */
     public final void syncCategoryTypes(List<ApiCategoryType> types, io.realm.Realm realm) {
-        m74.g(types, "types");
-        m74.g(realm, "realm");
+        Intrinsics.checkNotNullParameter(types, "types");
+        Intrinsics.checkNotNullParameter(realm, "realm");
 
         // Server types are converted first; matching is then done by remote identifier against
         // stored types.
         Iterable<ApiCategoryType> apiTypes = types;
-        ArrayList newTypes = new ArrayList(xd1.x(apiTypes, 10));
+        ArrayList newTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(apiTypes, 10));
 
         for (ApiCategoryType apiType : apiTypes) {
             newTypes.add(new BLCategoryType(apiType));
@@ -293,7 +293,7 @@ public final class BulletinBoardCategoryRepository {
         // Every stored, non-created type still in the map had no counterpart on the server and is
         // deleted.
         Collection remainingTypes = existingTypes.values();
-        m74.f(remainingTypes, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(remainingTypes, "<get-values>(...)");
 
         for (Object element : remainingTypes) {
             BLCategoryType it = (BLCategoryType) element;
@@ -319,7 +319,7 @@ public final class BulletinBoardCategoryRepository {
             }
         }
 
-        m74.f(realm.where(BLCategoryType.class).findAll(), "findAll(...)");
+        Intrinsics.checkNotNullExpressionValue(realm.where(BLCategoryType.class).findAll(), "findAll(...)");
     }
 
     /**
@@ -329,8 +329,8 @@ public final class BulletinBoardCategoryRepository {
      * @return A list of types that we have stored in realm.
      */
     public final io.realm.RealmResults<LegacyBulletinBoardCategoryType> saveCategories(List<? extends LegacyBulletinBoardCategoryType> newTypes, io.realm.Realm realm) {
-        m74.g(newTypes, "newTypes");
-        m74.g(realm, "realm");
+        Intrinsics.checkNotNullParameter(newTypes, "newTypes");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         return oldRepository.syncCategoryTypes(newTypes, realm);
     }
 

@@ -30,14 +30,14 @@ final class BulletinBoardModuleDefinition extends Lambda implements Function1 {
      * singletons.
      */
     public final void define(Module $this$module) {
-        Intrinsics.g($this$module, "$this$module");
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         RetrofitApiFactory retrofitApiDefinition = RetrofitApiFactory.INSTANCE;
         RootScopeRegistry.Companion companion = RootScopeRegistry.Companion;
         Qualifier apiQualifier = companion.getRootQualifier();
         // Kind.Factory yields a new PostingApi per lookup. It is therefore never prepared for
         // creation at start, unlike the singletons below.
-        BeanDefinition apiDefinition = new BeanDefinition<>(apiQualifier, Reflection.b(PostingApi.class), null,
-                retrofitApiDefinition, Kind.Factory, ListUtils.emptyList());
+        BeanDefinition apiDefinition = new BeanDefinition<>(apiQualifier, Reflection.getOrCreateKotlinClass(PostingApi.class), null,
+                retrofitApiDefinition, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory apiFactory = new FactoryInstanceFactory<>(apiDefinition);
         $this$module.indexPrimaryType(apiFactory);
         new KoinDefinition<>($this$module, apiFactory);
@@ -45,8 +45,8 @@ final class BulletinBoardModuleDefinition extends Lambda implements Function1 {
         BulletinDefinitionFactory bulletinBoardFactory = BulletinDefinitionFactory.INSTANCE;
         Qualifier announcementQualifier = companion.getRootQualifier();
         BeanDefinition announcementDefinition = new BeanDefinition<>(announcementQualifier,
-                Reflection.b(AnnouncementRepository.class), null,
-                bulletinBoardFactory, Kind.Singleton, ListUtils.emptyList());
+                Reflection.getOrCreateKotlinClass(AnnouncementRepository.class), null,
+                bulletinBoardFactory, Kind.Singleton, CollectionsKt.emptyList());
         // Each singleton follows the same sequence: wrap the definition, register it, optionally
         // queue it for eager creation, then wrap it for the module.
         SingleInstanceFactory announcementFactory = new SingleInstanceFactory<>(announcementDefinition);
@@ -61,8 +61,8 @@ final class BulletinBoardModuleDefinition extends Lambda implements Function1 {
         BulletinRepositoryFactory locationRepoFactory = BulletinRepositoryFactory.INSTANCE;
         Qualifier locationQualifier = companion.getRootQualifier();
         BeanDefinition locationDefinition = new BeanDefinition<>(locationQualifier,
-                Reflection.b(LocationRepository.class), null,
-                locationRepoFactory, Kind.Singleton, ListUtils.emptyList());
+                Reflection.getOrCreateKotlinClass(LocationRepository.class), null,
+                locationRepoFactory, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory locationFactory = new SingleInstanceFactory<>(locationDefinition);
         $this$module.indexPrimaryType(locationFactory);
         if ($this$module.get_createdAtStart()) {
@@ -73,8 +73,8 @@ final class BulletinBoardModuleDefinition extends Lambda implements Function1 {
         BulletinViewModelFactory bulletinViewModelFactory = BulletinViewModelFactory.INSTANCE;
         Qualifier categoryQualifier = companion.getRootQualifier();
         BeanDefinition categoryDefinition = new BeanDefinition<>(categoryQualifier,
-                Reflection.b(BulletinBoardCategoryRepository.class), null,
-                bulletinViewModelFactory, Kind.Singleton, ListUtils.emptyList());
+                Reflection.getOrCreateKotlinClass(BulletinBoardCategoryRepository.class), null,
+                bulletinViewModelFactory, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory categoryFactory = new SingleInstanceFactory<>(categoryDefinition);
         $this$module.indexPrimaryType(categoryFactory);
         if ($this$module.get_createdAtStart()) {
@@ -85,8 +85,8 @@ final class BulletinBoardModuleDefinition extends Lambda implements Function1 {
         BuildingBulletinFactory bulletinBoardModel = BuildingBulletinFactory.INSTANCE;
         Qualifier modelQualifier = companion.getRootQualifier();
         BeanDefinition modelDefinition = new BeanDefinition<>(modelQualifier,
-                Reflection.b(BulletinBoardModel.class), null,
-                bulletinBoardModel, Kind.Singleton, ListUtils.emptyList());
+                Reflection.getOrCreateKotlinClass(BulletinBoardModel.class), null,
+                bulletinBoardModel, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory modelFactory = new SingleInstanceFactory<>(modelDefinition);
         $this$module.indexPrimaryType(modelFactory);
         if ($this$module.get_createdAtStart()) {

@@ -20,8 +20,8 @@ final class BulletinDefinitionFactory extends Lambda<AnnouncementRepository>
 
     @Override
     public final AnnouncementRepository invoke(Scope $this$single, ParametersHolder it) {
-        Intrinsics.g($this$single, "$this$single");
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return AnnouncementRepository.INSTANCE;
     }

@@ -21,12 +21,12 @@ final class BulletinRepositoryFactory extends Lambda<LocationRepository>
 
     @Override
     public final LocationRepository invoke(Scope $this$single, ParametersHolder it) {
-        Intrinsics.g($this$single, "$this$single");
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        Object postingApi = $this$single.get(Reflection.b(PostingApi.class), null, null);
-        Object announcementRepository = $this$single.get(Reflection.b(AnnouncementRepository.class), null, null);
-        Object settingsRepository = $this$single.get(Reflection.b(BetaRepository.class), null, null);
+        Object postingApi = $this$single.get(Reflection.getOrCreateKotlinClass(PostingApi.class), null, null);
+        Object announcementRepository = $this$single.get(Reflection.getOrCreateKotlinClass(AnnouncementRepository.class), null, null);
+        Object settingsRepository = $this$single.get(Reflection.getOrCreateKotlinClass(BetaRepository.class), null, null);
 
         // Argument order must match the constructor. Each repository gets its own fresh
         // BaseRepository.

@@ -21,13 +21,13 @@ final class BulletinViewModelFactory extends Lambda<BulletinBoardCategoryReposit
 
     @Override
     public final BulletinBoardCategoryRepository invoke(Scope $this$single, ParametersHolder it) {
-        Intrinsics.g($this$single, "$this$single");
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        Object postingApi = $this$single.get(Reflection.b(PostingApi.class), null, null);
-        Object locationRepository = $this$single.get(Reflection.b(LocationRepository.class), null, null);
-        Object announcementRepository = $this$single.get(Reflection.b(AnnouncementRepository.class), null, null);
-        Object betaRepository = $this$single.get(Reflection.b(BetaRepository.class), null, null);
+        Object postingApi = $this$single.get(Reflection.getOrCreateKotlinClass(PostingApi.class), null, null);
+        Object locationRepository = $this$single.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null);
+        Object announcementRepository = $this$single.get(Reflection.getOrCreateKotlinClass(AnnouncementRepository.class), null, null);
+        Object betaRepository = $this$single.get(Reflection.getOrCreateKotlinClass(BetaRepository.class), null, null);
 
         // The PostingApi passed here is separate from the one LocationRepository holds, because
         // PostingApi is a factory definition.

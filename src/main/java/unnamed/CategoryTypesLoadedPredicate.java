@@ -6,12 +6,12 @@ import io.realm.RealmResults;
 /**
  * Passes only result sets that have finished loading, so unloaded async queries are not mapped.
  */
-final class CategoryTypesLoadedPredicate extends qq4<Boolean> implements Function1<io.realm.RealmResults<BLCategoryType>, Boolean> {
+final class CategoryTypesLoadedPredicate extends Lambda<Boolean> implements Function1<io.realm.RealmResults<BLCategoryType>, Boolean> {
     public static final CategoryTypesLoadedPredicate INSTANCE = new CategoryTypesLoadedPredicate();
 
     @Override
     public final Boolean invoke(io.realm.RealmResults<BLCategoryType> it) {
-        m74.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isLoaded();
     }
 

@@ -21,7 +21,7 @@ final class CenteredRowConstraints extends Lambda implements Function1 {
     }
 
     public final void invoke(ConstraintScope scope) {
-        Intrinsics.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         HorizontalAnchorable.DefaultImpls.a(scope.getTop(), scope.getParent().e(), 0.0f, 0.0f, 6, null);
         HorizontalAnchorable.DefaultImpls.a(scope.getBottom(), scope.getParent().a(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().d(), 0.0f, 0.0f, 6, null);

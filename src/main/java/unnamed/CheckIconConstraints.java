@@ -26,7 +26,7 @@ final class CheckIconConstraints extends Lambda implements Function1 {
      * sibling.
      */
     public final void invoke(ConstraintScope scope) {
-        Intrinsics.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         HorizontalAnchorable.DefaultImpls.a(scope.getTop(), scope.getParent().e(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().b(), 0.0f, 0.0f, 6, null);
         ComposeUtilsKt.setSelectedTint(scope, this.deliveryItem.isCheckEnabled() && this.deliveryItem.isChecked());

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Closeable;
 
-/** Thin class: Kotlin's kotlin.io.CloseableKt under the name (and member letter) the code calls. */
+/** Thin class: Kotlin's kotlin.io.CloseableKt under the name the code calls. */
 public class CloseableKt {
     protected CloseableKt() {
     }
@@ -11,7 +11,4 @@ public class CloseableKt {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
-    public static void a(Closeable closeable, Throwable cause) {
-        closeFinally(closeable, cause);
-    }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** Thin class: Kotlin's kotlin.collections.CollectionsKt under the name (and member letters) the code calls. */
+/** Thin class: Kotlin's kotlin.collections.CollectionsKt under the name the code calls. */
 public class CollectionsKt {
     protected CollectionsKt() {
     }
@@ -14,24 +14,12 @@ public class CollectionsKt {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
-    public static <T> int x(Iterable<? extends T> iterable, int defaultSize) {
-        return collectionSizeOrDefault(iterable, defaultSize);
-    }
-
     public static <T> List<T> emptyList() {
         return kotlin.collections.CollectionsKt.emptyList();
     }
 
-    public static <T> List<T> m() {
-        return emptyList();
-    }
-
     public static <T> T firstOrNull(List<? extends T> list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);
-    }
-
-    public static <T> T a0(List<? extends T> list) {
-        return firstOrNull(list);
     }
 
     public static <T> List<T> toMutableList(Collection<? extends T> collection) {
@@ -46,10 +34,6 @@ public class CollectionsKt {
         return result;
     }
 
-    public static <T> List<T> K0(Collection<? extends T> collection) {
-        return toMutableList(collection);
-    }
-
     public static <T> List<T> listOf(T element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
@@ -59,11 +43,7 @@ public class CollectionsKt {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
-    public static <T> List<T> e(T element) {
-        return listOf(element);
-    }
-
-    public static <T> boolean I(List<T> list, Function1<? super T, Boolean> predicate) {
+    public static <T> boolean removeAll(List<T> list, Function1<? super T, Boolean> predicate) {
         return kotlin.collections.CollectionsKt.removeAll(list, predicate);
     }
 

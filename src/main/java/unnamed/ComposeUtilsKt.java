@@ -138,7 +138,7 @@ public final class ComposeUtilsKt {
         Uri uri = Uri.parse(link);
         String scheme = uri.getScheme();
         // A link with no scheme, or one that x reports, is given https before opening.
-        if (scheme == null || StringsKt.x(scheme)) {
+        if (scheme == null || StringsKt.isBlank(scheme)) {
             uri = uri.buildUpon().scheme("https").build();
         }
         try {

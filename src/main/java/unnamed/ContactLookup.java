@@ -16,11 +16,11 @@ final class ContactLookup extends Lambda<BuildingContact> implements Function1<B
 
     @Override
     public final BuildingContact invoke(BuildingContact it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Realm realm = Realm.getDefaultInstance();
         BuildingContactRepository owner = repository;
         String id = contactId;
-        Intrinsics.d(realm);
+        Intrinsics.checkNotNull(realm);
         BuildingContact contact = BuildingContactRepository.findContactForRealm(owner, id, realm);
         realm.close();
         return contact != null ? contact : it;

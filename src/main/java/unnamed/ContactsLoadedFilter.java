@@ -13,7 +13,7 @@ final class ContactsLoadedFilter extends Lambda<Boolean> implements Function1<Re
 
     @Override
     public final Boolean invoke(RealmResults<RealmBuildingContact> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isLoaded();
     }
 

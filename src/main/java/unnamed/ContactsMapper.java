@@ -20,7 +20,7 @@ final class ContactsMapper extends Lambda<Publisher<? extends List<? extends Bui
 
     @Override
     public final Publisher<? extends List<BuildingContact>> invoke(RealmResults<RealmBuildingContact> results) {
-        Intrinsics.g(results, "it");
+        Intrinsics.checkNotNullParameter(results, "it");
 
         Flowable workflow = Flowable.fromIterable(results);
         Function1 mapper = ToBuildingContact.INSTANCE;
@@ -35,8 +35,8 @@ final class ContactsMapper extends Lambda<Publisher<? extends List<? extends Bui
     }
 
     private static final BuildingContact toContact(Function1 mapper, Object value) {
-        Intrinsics.g(mapper, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (BuildingContact) mapper.invoke(value);
     }
 }

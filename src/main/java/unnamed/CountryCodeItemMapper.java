@@ -19,9 +19,9 @@ final class CountryCodeItemMapper extends Lambda implements Function1 {
    }
 
    public final List<SelectionItem> invoke(List<PhoneCountryCode> codes) {
-      Intrinsics.g(codes, "codes");
+      Intrinsics.checkNotNullParameter(codes, "codes");
       Iterable<PhoneCountryCode> source = codes;
-      ArrayList<SelectionItem> items = new ArrayList<>(CollectionsKt.x(source, 10));
+      ArrayList<SelectionItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
 
       for(PhoneCountryCode code : source) {
          String localId = code.getLocalId();

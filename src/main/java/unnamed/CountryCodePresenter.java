@@ -24,24 +24,24 @@ public final class CountryCodePresenter extends SelectionListPresenter {
 
    public CountryCodePresenter(String updatedItemId) {
       super(updatedItemId);
-      Intrinsics.g(updatedItemId, "updatedItemId");
+      Intrinsics.checkNotNullParameter(updatedItemId, "updatedItemId");
       // Starts empty, so a selection made before the codes arrive finds no match and does nothing.
-      this.countryCodes = CollectionsKt.m();
+      this.countryCodes = CollectionsKt.emptyList();
    }
 
    private static final void forwardResult$lambda$0(Function1 function, Object p0) {
-      Intrinsics.g(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
    private static final List forwardResult$lambda$1(Function1 function, Object p0) {
-      Intrinsics.g(function, "$tmp0");
-      Intrinsics.g(p0, "p0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (List)function.invoke(p0);
    }
 
    private static final void forwardUpdate$lambda$2(Function1 function, Object p0) {
-      Intrinsics.g(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
@@ -61,7 +61,7 @@ public final class CountryCodePresenter extends SelectionListPresenter {
 
          public final void invoke(List<PhoneCountryCode> codes) {
             CountryCodePresenter presenter = CountryCodePresenter.this;
-            Intrinsics.d(codes);
+            Intrinsics.checkNotNull(codes);
             CountryCodePresenter.access$setCountryCodes(presenter, codes);
          }
 
@@ -77,22 +77,22 @@ public final class CountryCodePresenter extends SelectionListPresenter {
       Function1 mapper = CountryCodeItemMapper.INSTANCE;
       Single items = withCodes.map(o -> forwardResult$lambda$1(mapper, o)).observeOn(AndroidSchedulers.mainThread());
       MvpView view = getViewState();
-      Intrinsics.f(view, "getViewState(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "getViewState(...)");
       Function1 showItems = new ShowItemsFunction(view);
       Disposable disposable = items.subscribe(o -> forwardUpdate$lambda$2(showItems, o));
-      Intrinsics.d(disposable);
+      Intrinsics.checkNotNull(disposable);
       // The subscription is handed to addDisposable so its lifetime follows this presenter.
       this.addDisposable(disposable);
    }
 
    @Override
    public void onItemSelected(SelectionItem item) {
-      Intrinsics.g(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       PhoneCountryCode selected = null;
 
       // Rows are matched by localId, which the mapper used as the row id. The first match wins.
       for(PhoneCountryCode code : this.countryCodes) {
-         if (Intrinsics.b(code.getLocalId(), item.getId())) {
+         if (Intrinsics.areEqual(code.getLocalId(), item.getId())) {
             selected = code;
             break;
          }
@@ -102,7 +102,7 @@ public final class CountryCodePresenter extends SelectionListPresenter {
       if (selected != null) {
          Intent intent = new Intent("com.welravia.savills.profile_country_code_action")
                .putExtra("key_country_code", selected).putExtra("key_updated_item_id", this.getUpdatedItemId());
-         Intrinsics.f(intent, "putExtra(...)");
+         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
          LocalBroadcastManager.getInstance(AppUtilities.getContext()).sendBroadcast(intent);
          getViewState().close();
       }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Passes only credential result sets whose query has finished loading, so no premature value is
  * emitted.
  */
-final class CredentialLoadedFilter extends ArityLambda<Boolean> implements Function1<RealmResults<CynefenClientCredentialsRealmEntity>, Boolean> {
+final class CredentialLoadedFilter extends Lambda<Boolean> implements Function1<RealmResults<CynefenClientCredentialsRealmEntity>, Boolean> {
     public static final CredentialLoadedFilter INSTANCE = new CredentialLoadedFilter();
 
     @Override

@@ -4,7 +4,7 @@ import io.realm.RealmResults;
 
 import kotlin.jvm.functions.Function1;
 
-final class CredentialModelMapper extends ArityLambda<BLCynefenClientCredentials> implements Function1<RealmResults<CynefenClientCredentialsRealmEntity>, BLCynefenClientCredentials> {
+final class CredentialModelMapper extends Lambda<BLCynefenClientCredentials> implements Function1<RealmResults<CynefenClientCredentialsRealmEntity>, BLCynefenClientCredentials> {
     public static final CredentialModelMapper INSTANCE = new CredentialModelMapper();
 
     CredentialModelMapper() {
@@ -17,7 +17,7 @@ final class CredentialModelMapper extends ArityLambda<BLCynefenClientCredentials
      */
     @Override
     public final BLCynefenClientCredentials invoke(RealmResults<CynefenClientCredentialsRealmEntity> it) {
-        CynefenClientCredentialsRealmEntity credentials = CollectionHelpers.firstOrNull(it);
+        CynefenClientCredentialsRealmEntity credentials = CollectionsKt.firstOrNull(it);
         return credentials != null ? new BLCynefenClientCredentials(credentials) : new BLCynefenClientCredentials("invalid_id", null, null, 6, null);
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Flowable;
  * Streams the stored credentials. It skips unloaded results and maps each result set to a single
  * credentials model.
  */
-final class CredentialsObservable extends ArityLambda<Flowable<BLCynefenClientCredentials>> implements Function1<Realm, Flowable<BLCynefenClientCredentials>> {
+final class CredentialsObservable extends Lambda<Flowable<BLCynefenClientCredentials>> implements Function1<Realm, Flowable<BLCynefenClientCredentials>> {
     public static final CredentialsObservable INSTANCE = new CredentialsObservable();
 
     @Override

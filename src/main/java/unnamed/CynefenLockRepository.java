@@ -46,7 +46,7 @@ public final class CynefenLockRepository extends BaseRepository {
         Single remoteLocks = CynefenService.DefaultImpls.getLocksWithDefaults(ApiProvider.Companion.getCynefenService(), null, 1, null);
 
         // Stores the fetched locks and maps them to the model type
-        final class SyncedLocksMapper extends ArityLambda<List<? extends BLLock>> implements Function1<List<? extends CynefenLockRealmEntity>, List<? extends BLLock>> {
+        final class SyncedLocksMapper extends Lambda<List<? extends BLLock>> implements Function1<List<? extends CynefenLockRealmEntity>, List<? extends BLLock>> {
             SyncedLocksMapper() {
                 super(1);
             }
@@ -120,11 +120,11 @@ public final class CynefenLockRepository extends BaseRepository {
                     try {
                         throw error;
                     } finally {
-                        CloseableHelpers.closeFinally(realm, error);
+                        CloseableKt.closeFinally(realm, error);
                     }
                 }
-                CloseableHelpers.closeFinally(realm, null);
-                ArrayList<BLLock> result = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(locks, 10));
+                CloseableKt.closeFinally(realm, null);
+                ArrayList<BLLock> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locks, 10));
                 // Built from the full incoming list, so duplicates and locks skipped for local
                 // edits still appear in the result.
                 for (CynefenLockRealmEntity lock : locks) {
@@ -167,7 +167,7 @@ public final class CynefenLockRepository extends BaseRepository {
     }
 
     public final Flowable<List<BLLock>> observeFavouriteLocks() {
-        final class FavouriteLocksProvider extends ArityLambda<Flowable<List<BLLock>>> implements Function1<Realm, Flowable<List<BLLock>>> {
+        final class FavouriteLocksProvider extends Lambda<Flowable<List<BLLock>>> implements Function1<Realm, Flowable<List<BLLock>>> {
             @Override
             public final Flowable<List<BLLock>> invoke(Realm realm) {
                 return getFavouriteCynefenLocks(realm);
@@ -202,10 +202,10 @@ public final class CynefenLockRepository extends BaseRepository {
             try {
                 throw error;
             } finally {
-                CloseableHelpers.closeFinally(realm, error);
+                CloseableKt.closeFinally(realm, error);
             }
         }
-        CloseableHelpers.closeFinally(realm, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
     /**
@@ -240,9 +240,9 @@ public final class CynefenLockRepository extends BaseRepository {
      */
     public final void syncCredentials(CynefenClientCredentialsRealmEntity newCynefenClientCredentials, Realm realm) {
         try {
-            List list = CollectionHelpers.listOf(newCynefenClientCredentials);
+            List list = CollectionsKt.listOf(newCynefenClientCredentials);
             if (list == null) {
-                list = CollectionHelpers.emptyList();
+                list = CollectionsKt.emptyList();
             }
             RealmResults localCredentials = realm.where(CynefenClientCredentialsRealmEntity.class).equalTo("isCreated", Boolean.FALSE).findAll();
             HashMap remoteMap = getRemoteMap(localCredentials);

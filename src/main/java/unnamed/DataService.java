@@ -341,7 +341,7 @@ public final class DataService {
 
     /**
      * Beta counterpart of updateOccupant. The comma-separated email string becomes the emails
-     * list. A null string, or one rejected by xx8.x, stores an empty list, never null. Contacts
+     * list. A null string, or one rejected by StringsKt.isBlank, stores an empty list, never null. Contacts
      * missing from the input are deleted from Realm at once, not soft-deleted. syncUser sends only
      * the contacts still present.
      */
@@ -360,8 +360,8 @@ public final class DataService {
 
         String emails = occupant.getEmailAddress();
         RealmList<String> emailList = null;
-        if(emails != null && !xx8.x(emails)) {
-            emailList = AppUtilities.toRealmList(xx8.A0(emails, new String[] {","}, false, 0, 6, null));
+        if(emails != null && !StringsKt.isBlank(emails)) {
+            emailList = AppUtilities.toRealmList(StringsKt.split$default(emails, new String[] {","}, false, 0, 6, null));
         }
         userEntity.setEmails(emailList != null ? emailList : new RealmList<>());
         userEntity.setNotes(occupant.getNotes());
@@ -470,10 +470,10 @@ public final class DataService {
      */
     public UserEntity mergeUser(UserDto userDto, Realm r) {
         UserEntity userEntity = new UserEntity(userDto);
-        List<UserEntity> entities = xd1.e(userEntity);
+        List<UserEntity> entities = CollectionsKt.listOf(userEntity);
 
         if (entities == null)
-            entities = xd1.m();
+            entities = CollectionsKt.emptyList();
 
         RealmResults<UserEntity> existingUsers = r.where(UserEntity.class)
                 .equalTo("isCreated", Boolean.FALSE)
@@ -714,12 +714,12 @@ public final class DataService {
                         ArrayList<EmailDto> emails;
                         Iterable<String> emails1 = userEntity.getEmails();
                         if(emails1 != null) {
-                            int size = xd1.x(emails1, 10);
+                            int size = CollectionsKt.collectionSizeOrDefault(emails1, 10);
                             ArrayList<EmailDto> result = new ArrayList<>(size);
 
                             for(String s : emails1) {
                                 String email = s;
-                                m74.d(email);
+                                Intrinsics.checkNotNull(email);
                                 result.add(new EmailDto(email));
                             }
 
@@ -731,7 +731,7 @@ public final class DataService {
                         ArrayList<UserContactDto> contacts1;
                         Iterable<UserContact> contacts;
                         if((contacts = userEntity.getContacts()) != null) {
-                            int size = xd1.x(contacts, 10);
+                            int size = CollectionsKt.collectionSizeOrDefault(contacts, 10);
                             ArrayList<UserContactDto> result = new ArrayList<>(size);
                             for(UserContact contact : contacts) {
                                 result.add(

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Selects avatars flagged isDeleted by updateUserPhoto, for syncDeletedPhotos to remove on the
  * server.
  */
-final class DeletedPhotoQuery extends qq4 implements Function1<Realm, RealmQuery<UserAvatar>> {
+final class DeletedPhotoQuery extends Lambda implements Function1<Realm, RealmQuery<UserAvatar>> {
     public static final DeletedPhotoQuery INSTANCE;
 
     @Override

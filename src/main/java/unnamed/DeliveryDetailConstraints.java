@@ -25,7 +25,7 @@ final class DeliveryDetailConstraints extends Lambda implements Function1 {
     }
 
     public final void invoke(ConstraintScope scope) {
-        Intrinsics.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         // Dimens.getLineSpacing() is the only vertical margin in this layout. It separates the
         // detail from the subtitle.
         HorizontalAnchorable.DefaultImpls.a(scope.getTop(), this.subtitleRef.a(), Dimens.getLineSpacing(), 0.0f, 4, null);
@@ -35,7 +35,7 @@ final class DeliveryDetailConstraints extends Lambda implements Function1 {
         scope.setWidth(dimensions.a());
         scope.setHeight(dimensions.c());
         String detail = this.deliveryItem.getDetail();
-        // The flag is false for a null detail, or when StringsKt.x returns true for it.
-        ComposeUtilsKt.setSelectedTint(scope, !(detail == null || StringsKt.x(detail)));
+        // The flag is false for a null detail, or when StringsKt.isBlank returns true for it.
+        ComposeUtilsKt.setSelectedTint(scope, !(detail == null || StringsKt.isBlank(detail)));
     }
 }

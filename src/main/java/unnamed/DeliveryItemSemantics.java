@@ -22,7 +22,7 @@ public final class DeliveryItemSemantics extends Lambda implements Function1 {
     }
 
     public final void invoke(SemanticsPropertyReceiver semantics) {
-        Intrinsics.g(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         ToolingUtilsKt.a(semantics, this.semanticsState);
     }
 }

@@ -24,10 +24,10 @@ public final class DeliveryListItemKt {
      * argument fails before anything is emitted.
      */
     public static final void DeliveryListItem(Modifier modifier, DeliveryItem deliveryItem, List<DeliveryItem> deliveriesToAuthorize, Function1<? super List<DeliveryItem>, Unit> authorizeClickCallback, Composer composer, int changed) {
-        Intrinsics.g(modifier, "modifier");
-        Intrinsics.g(deliveryItem, "deliveryItem");
-        Intrinsics.g(deliveriesToAuthorize, "deliveriesToAuthorize");
-        Intrinsics.g(authorizeClickCallback, "authorizeClickCallback");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(deliveryItem, "deliveryItem");
+        Intrinsics.checkNotNullParameter(deliveriesToAuthorize, "deliveriesToAuthorize");
+        Intrinsics.checkNotNullParameter(authorizeClickCallback, "authorizeClickCallback");
         Composer compose = composer.h(1838723777);
         if (ComposerKt.I()) {
             ComposerKt.U(1838723777, changed, -1, "com.welravia.mainapp.homescreen.ui.deliveries.DeliveryListItem (DeliveryListItem.kt:47)");
@@ -78,9 +78,9 @@ public final class DeliveryListItemKt {
             Object authorizeValue = compose.A();
             if ((callbackChanged | itemChanged) || authorizeValue == hashModifier.a()) {
                 authorizeValue = (Function0) () -> {
-                    // Only this item is passed on, wrapped by CollectionsKt.e, not the whole
+                    // Only this item is passed on, wrapped by CollectionsKt.listOf, not the whole
                     // deliveriesToAuthorize list.
-                    authorizeClickCallback.invoke(CollectionsKt.e(deliveryItem));
+                    authorizeClickCallback.invoke(CollectionsKt.listOf(deliveryItem));
                     return Unit.INSTANCE;
                 };
                 compose.r(authorizeValue);
@@ -125,8 +125,8 @@ public final class DeliveryListItemKt {
                 if (authorizeCallbackChanged || authorizeItemValue == hashModifier.a()) {
                     authorizeItemValue = new Function1() {
                         public final void invoke(DeliveryItem it) {
-                            Intrinsics.g(it, "it");
-                            authorizeClickCallback.invoke(CollectionsKt.e(it));
+                            Intrinsics.checkNotNullParameter(it, "it");
+                            authorizeClickCallback.invoke(CollectionsKt.listOf(it));
                         }
 
                         @Override
@@ -172,7 +172,7 @@ public final class DeliveryListItemKt {
             }
 
             public final void invoke(ColumnScope cardScope, Composer composer2, int cardChanged) {
-                Intrinsics.g(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // When the flags test and composer2.i() both hold, composer2.K() runs and nothing
                 // below is emitted for this pass.
                 if ((cardChanged & 81) == 16 && composer2.i()) {

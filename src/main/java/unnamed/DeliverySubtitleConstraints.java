@@ -26,7 +26,7 @@ final class DeliverySubtitleConstraints extends Lambda implements Function1 {
     }
 
     public final void invoke(ConstraintScope scope) {
-        Intrinsics.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         // Top follows titleRef, so the title's constraints must be in place for this to resolve.
         HorizontalAnchorable.DefaultImpls.a(scope.getTop(), this.titleRef.a(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.DefaultImpls.a(scope.getStart(), this.contentRef.b(), Dimens.getItemSpacing(), 0.0f, 4, null);
@@ -35,7 +35,7 @@ final class DeliverySubtitleConstraints extends Lambda implements Function1 {
         scope.setWidth(dimensions.a());
         scope.setHeight(dimensions.c());
         String subtitle = this.deliveryItem.getSubtitle();
-        // The flag is false for a null subtitle, or when StringsKt.x returns true for it.
-        ComposeUtilsKt.setSelectedTint(scope, !(subtitle == null || StringsKt.x(subtitle)));
+        // The flag is false for a null subtitle, or when StringsKt.isBlank returns true for it.
+        ComposeUtilsKt.setSelectedTint(scope, !(subtitle == null || StringsKt.isBlank(subtitle)));
     }
 }

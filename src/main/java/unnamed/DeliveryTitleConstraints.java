@@ -26,7 +26,7 @@ final class DeliveryTitleConstraints extends Lambda implements Function1 {
     }
 
     public final void invoke(ConstraintScope scope) {
-        Intrinsics.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         HorizontalAnchorable.DefaultImpls.a(scope.getTop(), scope.getParent().e(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.DefaultImpls.a(scope.getStart(), this.contentRef.b(), Dimens.getItemSpacing(), 0.0f, 4, null);
         VerticalAnchorable.DefaultImpls.a(scope.getEnd(), this.iconRef.d(), 0.0f, 0.0f, 6, null);
@@ -34,7 +34,7 @@ final class DeliveryTitleConstraints extends Lambda implements Function1 {
         scope.setWidth(dimensions.a());
         scope.setHeight(dimensions.c());
         String str = this.deliveryItem.getTitle();
-        // The flag is false for a null title, or when StringsKt.x returns true for it.
-        ComposeUtilsKt.setSelectedTint(scope, !(str == null || StringsKt.x(str)));
+        // The flag is false for a null title, or when StringsKt.isBlank returns true for it.
+        ComposeUtilsKt.setSelectedTint(scope, !(str == null || StringsKt.isBlank(str)));
     }
 }

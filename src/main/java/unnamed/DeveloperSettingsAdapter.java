@@ -34,7 +34,7 @@ public final class DeveloperSettingsAdapter extends RecyclerView.Adapter<Develop
     private boolean syncEnabled;
 
     public DeveloperSettingsAdapter(DeveloperSettingsListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 

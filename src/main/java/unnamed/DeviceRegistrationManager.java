@@ -116,7 +116,7 @@ public final class DeviceRegistrationManager {
     }
 
     /**
-     * realm is handed to CloseableKt.a on both paths: with the throwable when the write throws
+     * realm is handed to CloseableKt.closeFinally on both paths: with the throwable when the write throws
      * (which is then rethrown), and with null otherwise.
      */
     public final void saveRegistration(final DeviceRegistration deviceRegistration) {
@@ -127,10 +127,10 @@ public final class DeviceRegistrationManager {
             try {
                 throw th;
             } finally {
-                CloseableKt.a(realm, th);
+                CloseableKt.closeFinally(realm, th);
             }
         }
-        CloseableKt.a(realm, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class EnvironmentChangeHandler {
     }
 
     public final void handle(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SyncOrchestrator.INSTANCE.sync(WorkManager.getInstance(context));
     }
 }

@@ -18,9 +18,9 @@ final class FirstPropertyLocation extends Lambda<BuildingLocation>
 
     @Override
     public final BuildingLocation invoke(List<? extends RealmPropertyLocation> list) {
-        Intrinsics.g(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         Object first = list.get(0);
-        Intrinsics.f(first, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(first, "get(...)");
         RealmPropertyLocation location = (RealmPropertyLocation) first;
         return new BuildingLocation(location);
     }

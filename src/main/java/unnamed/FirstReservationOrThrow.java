@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Returns the first matching row as an AmenityReservation. An empty result throws
  * NoSuchElementException naming the id instead of returning null.
  */
-final class FirstReservationOrThrow extends qq4<AmenityReservation> implements Function1<RealmResults<BlAmenityReservation>, AmenityReservation> {
+final class FirstReservationOrThrow extends Lambda<AmenityReservation> implements Function1<RealmResults<BlAmenityReservation>, AmenityReservation> {
     final String reservationId;
 
     FirstReservationOrThrow(String str) {
@@ -19,8 +19,8 @@ final class FirstReservationOrThrow extends qq4<AmenityReservation> implements F
 
     @Override
     public final AmenityReservation invoke(RealmResults<BlAmenityReservation> realmResults) {
-        m74.g(realmResults, "it");
-        BlAmenityReservation blAmenityReservation = ListUtils.firstOrNull(realmResults);
+        Intrinsics.checkNotNullParameter(realmResults, "it");
+        BlAmenityReservation blAmenityReservation = CollectionsKt.firstOrNull(realmResults);
         if (blAmenityReservation == null) {
             throw new NoSuchElementException("Cannot find reservation by id: " + reservationId);
         }

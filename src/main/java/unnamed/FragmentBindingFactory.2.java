@@ -6,7 +6,7 @@ import com.welravia.mainapp.databinding.FragmentListBinding;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FragmentBindingFactory extends qq4 implements Function1 {
+public final class FragmentBindingFactory extends Lambda implements Function1 {
   public FragmentBindingFactory() {
     super(1);
   }
@@ -14,8 +14,8 @@ public final class FragmentBindingFactory extends qq4 implements Function1 {
   /**
    * Binds to the fragment's existing view. requireView throws when there is no view.
    */
-  public final cw9 invoke(Fragment fragment) {
-    m74.g(fragment, "fragment");
+  public final ViewBinding invoke(Fragment fragment) {
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     return FragmentListBinding.bind(fragment.requireView());
   }
 

@@ -35,18 +35,18 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
    private final ObservableProperty types;
 
    static {
-      KProperty[] properties = new KProperty[]{ob7.e(new co5(FrontDeskInstructionAdapter.class, "types", "getTypes()Ljava/util/List;", 0)), ob7.e(new co5(FrontDeskInstructionAdapter.class, "selectedTypeId", "getSelectedTypeId()Ljava/lang/String;", 0))};
+      KProperty[] properties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(FrontDeskInstructionAdapter.class, "types", "getTypes()Ljava/util/List;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(FrontDeskInstructionAdapter.class, "selectedTypeId", "getSelectedTypeId()Ljava/lang/String;", 0))};
       PROPERTIES = properties;
       STABLE = 8;
    }
 
    public FrontDeskInstructionAdapter(FrontDeskInstructionTypeListener listener) {
       super();
-      m74.g(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
 
       // Assigning types redraws the whole list through notifyDataSetChanged.
-      final class TypesCallback extends qq4 implements te3 {
+      final class TypesCallback extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             this.notifyChanged();
@@ -63,11 +63,11 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
       }
 
       // The list starts empty, so only the header shows and getItemCount returns 1.
-      List initialTypes = xd1.m();
+      List initialTypes = CollectionsKt.emptyList();
       this.types = AppUtilities.observableWithCallback(initialTypes, new TypesCallback());
 
       // Assigning selectedTypeId also redraws every row, so the check indicator moves.
-      final class SelectedTypeCallback extends qq4 implements te3 {
+      final class SelectedTypeCallback extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             this.notifyChanged();
@@ -97,8 +97,8 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
     * after list changes.
     */
    private static final void onItemClick(FrontDeskInstructionAdapter adapter, TypePickerViewHolder holder, View view) {
-      m74.g(adapter, "this$0");
-      m74.g(holder, "$this_apply");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "$this_apply");
       adapter.listener.onTypeSelected(adapter.getType(holder.getAdapterPosition()));
    }
 
@@ -142,7 +142,7 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      m74.g(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // Binding dispatches on the holder class, and getType shifts the position by one.
       if (holder instanceof TypePickerViewHolder) {
          ((TypePickerViewHolder) holder).bind(this.getType(position), this.getSelectedTypeId());
@@ -155,7 +155,7 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      m74.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       RecyclerView.ViewHolder holder;
       if (viewType == 0) {
          holder = new SectionViewHolder(ViewExtensionsKt.inflate$default(parent, R.layout.list_item_section, false, 2, null));
@@ -176,7 +176,7 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
    }
 
    public final void setTypes(List<FrontDeskInstructionType> types) {
-      m74.g(types, "<set-?>");
+      Intrinsics.checkNotNullParameter(types, "<set-?>");
       this.types.setValue(this, PROPERTIES[0], types);
    }
 
@@ -189,14 +189,14 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
       private final ViewBindingProperty binding;
 
       static {
-         KProperty[] properties = new KProperty[]{ob7.g(new dz6(FrontDeskInstructionAdapter.SectionViewHolder.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ListItemSectionBinding;", 0))};
+         KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(FrontDeskInstructionAdapter.SectionViewHolder.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ListItemSectionBinding;", 0))};
          PROPERTIES = properties;
          STABLE = 8;
       }
 
       public SectionViewHolder(View view) {
          super(view);
-         m74.g(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
          Function1 bindingFactory = new SectionBindingFactory();
          this.binding = new LazyViewBindingProperty(bindingFactory);
       }
@@ -206,7 +206,7 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
       }
 
       public final void bindTitle(String title) {
-         m74.g(title, "title");
+         Intrinsics.checkNotNullParameter(title, "title");
          this.getBinding().text.setText(title);
       }
    }
@@ -220,14 +220,14 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
       private final ViewBindingProperty binding;
 
       static {
-         KProperty[] properties = new KProperty[]{ob7.g(new dz6(FrontDeskInstructionAdapter.TypePickerViewHolder.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ListItemTypePickerBinding;", 0))};
+         KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(FrontDeskInstructionAdapter.TypePickerViewHolder.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ListItemTypePickerBinding;", 0))};
          PROPERTIES = properties;
          STABLE = 8;
       }
 
       public TypePickerViewHolder(View view) {
          super(view);
-         m74.g(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
          Function1 bindingFactory = new TypePickerBindingFactory();
          this.binding = new LazyViewBindingProperty(bindingFactory);
       }
@@ -237,12 +237,12 @@ public final class FrontDeskInstructionAdapter extends RecyclerView.Adapter<Recy
       }
 
       public final void bind(FrontDeskInstructionType type, String selectedTypeId) {
-         m74.g(type, "type");
+         Intrinsics.checkNotNullParameter(type, "type");
          ListItemTypePickerBinding itemBinding = this.getBinding();
          int visibility;
          // Only the row whose local id matches the selection shows the indicator as VISIBLE (0).
          // All others are GONE (8).
-         if (m74.b(type.getLocalId(), selectedTypeId)) {
+         if (Intrinsics.areEqual(type.getLocalId(), selectedTypeId)) {
             visibility = 0;
          } else {
             visibility = 8;

@@ -122,41 +122,41 @@ public final class HomeDashboardState  {
      * @param sections The sections to display on the home dashboard
      */
     public HomeDashboardState(List<? extends HomeSection> sections, Function0<Unit> viewAllReservationsClickCallback, Function1<? super String, Unit> reservationActivityLogClickCallback, Function2<? super String, ? super String, Unit> reservationEditClickCallback, Function1<? super String, Unit> reservationCancelClickCallback, Function1<? super String, Unit> reservationV2DetailsClickCallback, Function2<? super String, ? super String, Unit> viewUpcomingEventDetails, Function0<Unit> viewAllUpcomingEventsCallback, Function0<Unit> viewAllDeliveriesClickCallback, Function1<? super List<DeliveryItem>, Unit> authorizeDeliveriesCallback, Function1<? super String, Unit> viewAllMarketplaceClickCallback, Function2<? super String, ? super String, Unit> marketplaceSendMessageCallback, Function1<? super String, Unit> marketplaceOpenComments, Function1<? super String, Unit> marketplaceEditPosting, Function1<? super String, Unit> marketplaceDeletePosting, Function0<Unit> viewAllInstructionsClickCallback, Function0<Unit> createInstructionClickCallback, Function1<? super String, Unit> instructionEditCallback, Function1<? super String, Unit> instructionDeleteCallback, Function0<Unit> viewAllRepairRequestsClickCallback, Function0<Unit> createRepairRequestClickCallback, Function1<? super String, Unit> repairRequestActivityLogClickCallback, Function1<? super String, Unit> repairRequestEditClickCallback, Function1<? super PaymentsDataItem, Unit> makePaymentCallback, Function1<? super BulletinBoardCategoryType, Unit> sellInMarketplaceCallback, boolean showPushNotificationDialog, Function0<Unit> pushNotificationDialogOkCallback, Function0<Unit> pushNotificationDialogCancelCallback, Function0<Unit> pushNotificationDialogDismissCallback, boolean isPushNotificationSettingsVisible, Function0<Unit> pushNotificationSettingsDialogOkCallback, Function0<Unit> pushNotificationSettingsDialogCancelCallback, Function0<Unit> pushNotificationSettingsDialogDismissCallback, Function0<Unit> showPushNotificationSettingsDialog, Function1<? super Boolean, Unit> enablePushNotifications) {
-        // Every reference parameter goes through m74.g with its own name as the label. The two
+        // Every reference parameter goes through Intrinsics.checkNotNullParameter with its own name as the label. The two
         // booleans are primitives and are not passed.
-        m74.g(sections, "sections");
-        m74.g(viewAllReservationsClickCallback, "viewAllReservationsClickCallback");
-        m74.g(reservationActivityLogClickCallback, "reservationActivityLogClickCallback");
-        m74.g(reservationEditClickCallback, "reservationEditClickCallback");
-        m74.g(reservationCancelClickCallback, "reservationCancelClickCallback");
-        m74.g(reservationV2DetailsClickCallback, "reservationV2DetailsClickCallback");
-        m74.g(viewUpcomingEventDetails, "viewUpcomingEventDetails");
-        m74.g(viewAllUpcomingEventsCallback, "viewAllUpcomingEventsCallback");
-        m74.g(viewAllDeliveriesClickCallback, "viewAllDeliveriesClickCallback");
-        m74.g(authorizeDeliveriesCallback, "authorizeDeliveriesCallback");
-        m74.g(viewAllMarketplaceClickCallback, "viewAllMarketplaceClickCallback");
-        m74.g(marketplaceSendMessageCallback, "marketplaceSendMessageCallback");
-        m74.g(marketplaceOpenComments, "marketplaceOpenComments");
-        m74.g(marketplaceEditPosting, "marketplaceEditPosting");
-        m74.g(marketplaceDeletePosting, "marketplaceDeletePosting");
-        m74.g(viewAllInstructionsClickCallback, "viewAllInstructionsClickCallback");
-        m74.g(createInstructionClickCallback, "createInstructionClickCallback");
-        m74.g(instructionEditCallback, "instructionEditCallback");
-        m74.g(instructionDeleteCallback, "instructionDeleteCallback");
-        m74.g(viewAllRepairRequestsClickCallback, "viewAllRepairRequestsClickCallback");
-        m74.g(createRepairRequestClickCallback, "createRepairRequestClickCallback");
-        m74.g(repairRequestActivityLogClickCallback, "repairRequestActivityLogClickCallback");
-        m74.g(repairRequestEditClickCallback, "repairRequestEditClickCallback");
-        m74.g(makePaymentCallback, "makePaymentCallback");
-        m74.g(sellInMarketplaceCallback, "sellInMarketplaceCallback");
-        m74.g(pushNotificationDialogOkCallback, "pushNotificationDialogOkCallback");
-        m74.g(pushNotificationDialogCancelCallback, "pushNotificationDialogCancelCallback");
-        m74.g(pushNotificationDialogDismissCallback, "pushNotificationDialogDismissCallback");
-        m74.g(pushNotificationSettingsDialogOkCallback, "pushNotificationSettingsDialogOkCallback");
-        m74.g(pushNotificationSettingsDialogCancelCallback, "pushNotificationSettingsDialogCancelCallback");
-        m74.g(pushNotificationSettingsDialogDismissCallback, "pushNotificationSettingsDialogDismissCallback");
-        m74.g(showPushNotificationSettingsDialog, "showPushNotificationSettingsDialog");
-        m74.g(enablePushNotifications, "enablePushNotifications");
+        Intrinsics.checkNotNullParameter(sections, "sections");
+        Intrinsics.checkNotNullParameter(viewAllReservationsClickCallback, "viewAllReservationsClickCallback");
+        Intrinsics.checkNotNullParameter(reservationActivityLogClickCallback, "reservationActivityLogClickCallback");
+        Intrinsics.checkNotNullParameter(reservationEditClickCallback, "reservationEditClickCallback");
+        Intrinsics.checkNotNullParameter(reservationCancelClickCallback, "reservationCancelClickCallback");
+        Intrinsics.checkNotNullParameter(reservationV2DetailsClickCallback, "reservationV2DetailsClickCallback");
+        Intrinsics.checkNotNullParameter(viewUpcomingEventDetails, "viewUpcomingEventDetails");
+        Intrinsics.checkNotNullParameter(viewAllUpcomingEventsCallback, "viewAllUpcomingEventsCallback");
+        Intrinsics.checkNotNullParameter(viewAllDeliveriesClickCallback, "viewAllDeliveriesClickCallback");
+        Intrinsics.checkNotNullParameter(authorizeDeliveriesCallback, "authorizeDeliveriesCallback");
+        Intrinsics.checkNotNullParameter(viewAllMarketplaceClickCallback, "viewAllMarketplaceClickCallback");
+        Intrinsics.checkNotNullParameter(marketplaceSendMessageCallback, "marketplaceSendMessageCallback");
+        Intrinsics.checkNotNullParameter(marketplaceOpenComments, "marketplaceOpenComments");
+        Intrinsics.checkNotNullParameter(marketplaceEditPosting, "marketplaceEditPosting");
+        Intrinsics.checkNotNullParameter(marketplaceDeletePosting, "marketplaceDeletePosting");
+        Intrinsics.checkNotNullParameter(viewAllInstructionsClickCallback, "viewAllInstructionsClickCallback");
+        Intrinsics.checkNotNullParameter(createInstructionClickCallback, "createInstructionClickCallback");
+        Intrinsics.checkNotNullParameter(instructionEditCallback, "instructionEditCallback");
+        Intrinsics.checkNotNullParameter(instructionDeleteCallback, "instructionDeleteCallback");
+        Intrinsics.checkNotNullParameter(viewAllRepairRequestsClickCallback, "viewAllRepairRequestsClickCallback");
+        Intrinsics.checkNotNullParameter(createRepairRequestClickCallback, "createRepairRequestClickCallback");
+        Intrinsics.checkNotNullParameter(repairRequestActivityLogClickCallback, "repairRequestActivityLogClickCallback");
+        Intrinsics.checkNotNullParameter(repairRequestEditClickCallback, "repairRequestEditClickCallback");
+        Intrinsics.checkNotNullParameter(makePaymentCallback, "makePaymentCallback");
+        Intrinsics.checkNotNullParameter(sellInMarketplaceCallback, "sellInMarketplaceCallback");
+        Intrinsics.checkNotNullParameter(pushNotificationDialogOkCallback, "pushNotificationDialogOkCallback");
+        Intrinsics.checkNotNullParameter(pushNotificationDialogCancelCallback, "pushNotificationDialogCancelCallback");
+        Intrinsics.checkNotNullParameter(pushNotificationDialogDismissCallback, "pushNotificationDialogDismissCallback");
+        Intrinsics.checkNotNullParameter(pushNotificationSettingsDialogOkCallback, "pushNotificationSettingsDialogOkCallback");
+        Intrinsics.checkNotNullParameter(pushNotificationSettingsDialogCancelCallback, "pushNotificationSettingsDialogCancelCallback");
+        Intrinsics.checkNotNullParameter(pushNotificationSettingsDialogDismissCallback, "pushNotificationSettingsDialogDismissCallback");
+        Intrinsics.checkNotNullParameter(showPushNotificationSettingsDialog, "showPushNotificationSettingsDialog");
+        Intrinsics.checkNotNullParameter(enablePushNotifications, "enablePushNotifications");
         // The wildcard list is stored as passed, under the narrower List<HomeSection> type,
         // through an unchecked cast. Nothing is copied, so changes the caller later makes to that
         // list show through getSections.
@@ -366,42 +366,42 @@ public final class HomeDashboardState  {
 
     /**
      * This builds a new state and leaves this one unchanged, since all fields are final. The
-     * arguments go through the same m74.g calls as in the constructor.
+     * arguments go through the same Intrinsics.checkNotNullParameter calls as in the constructor.
      */
     public final HomeDashboardState copy(List<? extends HomeSection> sections, Function0<Unit> viewAllReservationsClickCallback, Function1<? super String, Unit> reservationActivityLogClickCallback, Function2<? super String, ? super String, Unit> reservationEditClickCallback, Function1<? super String, Unit> reservationCancelClickCallback, Function1<? super String, Unit> reservationV2DetailsClickCallback, Function2<? super String, ? super String, Unit> viewUpcomingEventDetails, Function0<Unit> viewAllUpcomingEventsCallback, Function0<Unit> viewAllDeliveriesClickCallback, Function1<? super List<DeliveryItem>, Unit> authorizeDeliveriesCallback, Function1<? super String, Unit> viewAllMarketplaceClickCallback, Function2<? super String, ? super String, Unit> marketplaceSendMessageCallback, Function1<? super String, Unit> marketplaceOpenComments, Function1<? super String, Unit> marketplaceEditPosting, Function1<? super String, Unit> marketplaceDeletePosting, Function0<Unit> viewAllInstructionsClickCallback, Function0<Unit> createInstructionClickCallback, Function1<? super String, Unit> instructionEditCallback, Function1<? super String, Unit> instructionDeleteCallback, Function0<Unit> viewAllRepairRequestsClickCallback, Function0<Unit> createRepairRequestClickCallback, Function1<? super String, Unit> repairRequestActivityLogClickCallback, Function1<? super String, Unit> repairRequestEditClickCallback, Function1<? super PaymentsDataItem, Unit> makePaymentCallback, Function1<? super BulletinBoardCategoryType, Unit> sellInMarketplaceCallback, boolean showPushNotificationDialog, Function0<Unit> pushNotificationDialogOkCallback, Function0<Unit> pushNotificationDialogCancelCallback, Function0<Unit> pushNotificationDialogDismissCallback, boolean isPushNotificationSettingsVisible, Function0<Unit> pushNotificationSettingsDialogOkCallback, Function0<Unit> pushNotificationSettingsDialogCancelCallback, Function0<Unit> pushNotificationSettingsDialogDismissCallback, Function0<Unit> showPushNotificationSettingsDialog, Function1<? super Boolean, Unit> enablePushNotifications) {
-        m74.g(sections, "sections");
-        m74.g(viewAllReservationsClickCallback, "viewAllReservationsClickCallback");
-        m74.g(reservationActivityLogClickCallback, "reservationActivityLogClickCallback");
-        m74.g(reservationEditClickCallback, "reservationEditClickCallback");
-        m74.g(reservationCancelClickCallback, "reservationCancelClickCallback");
-        m74.g(reservationV2DetailsClickCallback, "reservationV2DetailsClickCallback");
-        m74.g(viewUpcomingEventDetails, "viewUpcomingEventDetails");
-        m74.g(viewAllUpcomingEventsCallback, "viewAllUpcomingEventsCallback");
-        m74.g(viewAllDeliveriesClickCallback, "viewAllDeliveriesClickCallback");
-        m74.g(authorizeDeliveriesCallback, "authorizeDeliveriesCallback");
-        m74.g(viewAllMarketplaceClickCallback, "viewAllMarketplaceClickCallback");
-        m74.g(marketplaceSendMessageCallback, "marketplaceSendMessageCallback");
-        m74.g(marketplaceOpenComments, "marketplaceOpenComments");
-        m74.g(marketplaceEditPosting, "marketplaceEditPosting");
-        m74.g(marketplaceDeletePosting, "marketplaceDeletePosting");
-        m74.g(viewAllInstructionsClickCallback, "viewAllInstructionsClickCallback");
-        m74.g(createInstructionClickCallback, "createInstructionClickCallback");
-        m74.g(instructionEditCallback, "instructionEditCallback");
-        m74.g(instructionDeleteCallback, "instructionDeleteCallback");
-        m74.g(viewAllRepairRequestsClickCallback, "viewAllRepairRequestsClickCallback");
-        m74.g(createRepairRequestClickCallback, "createRepairRequestClickCallback");
-        m74.g(repairRequestActivityLogClickCallback, "repairRequestActivityLogClickCallback");
-        m74.g(repairRequestEditClickCallback, "repairRequestEditClickCallback");
-        m74.g(makePaymentCallback, "makePaymentCallback");
-        m74.g(sellInMarketplaceCallback, "sellInMarketplaceCallback");
-        m74.g(pushNotificationDialogOkCallback, "pushNotificationDialogOkCallback");
-        m74.g(pushNotificationDialogCancelCallback, "pushNotificationDialogCancelCallback");
-        m74.g(pushNotificationDialogDismissCallback, "pushNotificationDialogDismissCallback");
-        m74.g(pushNotificationSettingsDialogOkCallback, "pushNotificationSettingsDialogOkCallback");
-        m74.g(pushNotificationSettingsDialogCancelCallback, "pushNotificationSettingsDialogCancelCallback");
-        m74.g(pushNotificationSettingsDialogDismissCallback, "pushNotificationSettingsDialogDismissCallback");
-        m74.g(showPushNotificationSettingsDialog, "showPushNotificationSettingsDialog");
-        m74.g(enablePushNotifications, "enablePushNotifications");
+        Intrinsics.checkNotNullParameter(sections, "sections");
+        Intrinsics.checkNotNullParameter(viewAllReservationsClickCallback, "viewAllReservationsClickCallback");
+        Intrinsics.checkNotNullParameter(reservationActivityLogClickCallback, "reservationActivityLogClickCallback");
+        Intrinsics.checkNotNullParameter(reservationEditClickCallback, "reservationEditClickCallback");
+        Intrinsics.checkNotNullParameter(reservationCancelClickCallback, "reservationCancelClickCallback");
+        Intrinsics.checkNotNullParameter(reservationV2DetailsClickCallback, "reservationV2DetailsClickCallback");
+        Intrinsics.checkNotNullParameter(viewUpcomingEventDetails, "viewUpcomingEventDetails");
+        Intrinsics.checkNotNullParameter(viewAllUpcomingEventsCallback, "viewAllUpcomingEventsCallback");
+        Intrinsics.checkNotNullParameter(viewAllDeliveriesClickCallback, "viewAllDeliveriesClickCallback");
+        Intrinsics.checkNotNullParameter(authorizeDeliveriesCallback, "authorizeDeliveriesCallback");
+        Intrinsics.checkNotNullParameter(viewAllMarketplaceClickCallback, "viewAllMarketplaceClickCallback");
+        Intrinsics.checkNotNullParameter(marketplaceSendMessageCallback, "marketplaceSendMessageCallback");
+        Intrinsics.checkNotNullParameter(marketplaceOpenComments, "marketplaceOpenComments");
+        Intrinsics.checkNotNullParameter(marketplaceEditPosting, "marketplaceEditPosting");
+        Intrinsics.checkNotNullParameter(marketplaceDeletePosting, "marketplaceDeletePosting");
+        Intrinsics.checkNotNullParameter(viewAllInstructionsClickCallback, "viewAllInstructionsClickCallback");
+        Intrinsics.checkNotNullParameter(createInstructionClickCallback, "createInstructionClickCallback");
+        Intrinsics.checkNotNullParameter(instructionEditCallback, "instructionEditCallback");
+        Intrinsics.checkNotNullParameter(instructionDeleteCallback, "instructionDeleteCallback");
+        Intrinsics.checkNotNullParameter(viewAllRepairRequestsClickCallback, "viewAllRepairRequestsClickCallback");
+        Intrinsics.checkNotNullParameter(createRepairRequestClickCallback, "createRepairRequestClickCallback");
+        Intrinsics.checkNotNullParameter(repairRequestActivityLogClickCallback, "repairRequestActivityLogClickCallback");
+        Intrinsics.checkNotNullParameter(repairRequestEditClickCallback, "repairRequestEditClickCallback");
+        Intrinsics.checkNotNullParameter(makePaymentCallback, "makePaymentCallback");
+        Intrinsics.checkNotNullParameter(sellInMarketplaceCallback, "sellInMarketplaceCallback");
+        Intrinsics.checkNotNullParameter(pushNotificationDialogOkCallback, "pushNotificationDialogOkCallback");
+        Intrinsics.checkNotNullParameter(pushNotificationDialogCancelCallback, "pushNotificationDialogCancelCallback");
+        Intrinsics.checkNotNullParameter(pushNotificationDialogDismissCallback, "pushNotificationDialogDismissCallback");
+        Intrinsics.checkNotNullParameter(pushNotificationSettingsDialogOkCallback, "pushNotificationSettingsDialogOkCallback");
+        Intrinsics.checkNotNullParameter(pushNotificationSettingsDialogCancelCallback, "pushNotificationSettingsDialogCancelCallback");
+        Intrinsics.checkNotNullParameter(pushNotificationSettingsDialogDismissCallback, "pushNotificationSettingsDialogDismissCallback");
+        Intrinsics.checkNotNullParameter(showPushNotificationSettingsDialog, "showPushNotificationSettingsDialog");
+        Intrinsics.checkNotNullParameter(enablePushNotifications, "enablePushNotifications");
         // copy calls the main constructor, so a copy never picks up the no-op defaults. Every
         // field comes from an argument.
         return new HomeDashboardState(sections, viewAllReservationsClickCallback, reservationActivityLogClickCallback, reservationEditClickCallback, reservationCancelClickCallback, reservationV2DetailsClickCallback, viewUpcomingEventDetails, viewAllUpcomingEventsCallback, viewAllDeliveriesClickCallback, authorizeDeliveriesCallback, viewAllMarketplaceClickCallback, marketplaceSendMessageCallback, marketplaceOpenComments, marketplaceEditPosting, marketplaceDeletePosting, viewAllInstructionsClickCallback, createInstructionClickCallback, instructionEditCallback, instructionDeleteCallback, viewAllRepairRequestsClickCallback, createRepairRequestClickCallback, repairRequestActivityLogClickCallback, repairRequestEditClickCallback, makePaymentCallback, sellInMarketplaceCallback, showPushNotificationDialog, pushNotificationDialogOkCallback, pushNotificationDialogCancelCallback, pushNotificationDialogDismissCallback, isPushNotificationSettingsVisible, pushNotificationSettingsDialogOkCallback, pushNotificationSettingsDialogCancelCallback, pushNotificationSettingsDialogDismissCallback, showPushNotificationSettingsDialog, enablePushNotifications);
@@ -437,110 +437,110 @@ public final class HomeDashboardState  {
             return false;
         }
         HomeDashboardState other = (HomeDashboardState) obj;
-        if (!m74.b(sections, other.sections)) {
+        if (!Intrinsics.areEqual(sections, other.sections)) {
             return false;
         }
-        if (!m74.b(viewAllReservationsClickCallback, other.viewAllReservationsClickCallback)) {
+        if (!Intrinsics.areEqual(viewAllReservationsClickCallback, other.viewAllReservationsClickCallback)) {
             return false;
         }
-        if (!m74.b(reservationActivityLogClickCallback, other.reservationActivityLogClickCallback)) {
+        if (!Intrinsics.areEqual(reservationActivityLogClickCallback, other.reservationActivityLogClickCallback)) {
             return false;
         }
-        if (!m74.b(reservationEditClickCallback, other.reservationEditClickCallback)) {
+        if (!Intrinsics.areEqual(reservationEditClickCallback, other.reservationEditClickCallback)) {
             return false;
         }
-        if (!m74.b(reservationCancelClickCallback, other.reservationCancelClickCallback)) {
+        if (!Intrinsics.areEqual(reservationCancelClickCallback, other.reservationCancelClickCallback)) {
             return false;
         }
-        if (!m74.b(reservationV2DetailsClickCallback, other.reservationV2DetailsClickCallback)) {
+        if (!Intrinsics.areEqual(reservationV2DetailsClickCallback, other.reservationV2DetailsClickCallback)) {
             return false;
         }
-        if (!m74.b(viewUpcomingEventDetails, other.viewUpcomingEventDetails)) {
+        if (!Intrinsics.areEqual(viewUpcomingEventDetails, other.viewUpcomingEventDetails)) {
             return false;
         }
-        if (!m74.b(viewAllUpcomingEventsCallback, other.viewAllUpcomingEventsCallback)) {
+        if (!Intrinsics.areEqual(viewAllUpcomingEventsCallback, other.viewAllUpcomingEventsCallback)) {
             return false;
         }
-        if (!m74.b(viewAllDeliveriesClickCallback, other.viewAllDeliveriesClickCallback)) {
+        if (!Intrinsics.areEqual(viewAllDeliveriesClickCallback, other.viewAllDeliveriesClickCallback)) {
             return false;
         }
-        if (!m74.b(authorizeDeliveriesCallback, other.authorizeDeliveriesCallback)) {
+        if (!Intrinsics.areEqual(authorizeDeliveriesCallback, other.authorizeDeliveriesCallback)) {
             return false;
         }
-        if (!m74.b(viewAllMarketplaceClickCallback, other.viewAllMarketplaceClickCallback)) {
+        if (!Intrinsics.areEqual(viewAllMarketplaceClickCallback, other.viewAllMarketplaceClickCallback)) {
             return false;
         }
-        if (!m74.b(marketplaceSendMessageCallback, other.marketplaceSendMessageCallback)) {
+        if (!Intrinsics.areEqual(marketplaceSendMessageCallback, other.marketplaceSendMessageCallback)) {
             return false;
         }
-        if (!m74.b(marketplaceOpenComments, other.marketplaceOpenComments)) {
+        if (!Intrinsics.areEqual(marketplaceOpenComments, other.marketplaceOpenComments)) {
             return false;
         }
-        if (!m74.b(marketplaceEditPosting, other.marketplaceEditPosting)) {
+        if (!Intrinsics.areEqual(marketplaceEditPosting, other.marketplaceEditPosting)) {
             return false;
         }
-        if (!m74.b(marketplaceDeletePosting, other.marketplaceDeletePosting)) {
+        if (!Intrinsics.areEqual(marketplaceDeletePosting, other.marketplaceDeletePosting)) {
             return false;
         }
-        if (!m74.b(viewAllInstructionsClickCallback, other.viewAllInstructionsClickCallback)) {
+        if (!Intrinsics.areEqual(viewAllInstructionsClickCallback, other.viewAllInstructionsClickCallback)) {
             return false;
         }
-        if (!m74.b(createInstructionClickCallback, other.createInstructionClickCallback)) {
+        if (!Intrinsics.areEqual(createInstructionClickCallback, other.createInstructionClickCallback)) {
             return false;
         }
-        if (!m74.b(instructionEditCallback, other.instructionEditCallback)) {
+        if (!Intrinsics.areEqual(instructionEditCallback, other.instructionEditCallback)) {
             return false;
         }
-        if (!m74.b(instructionDeleteCallback, other.instructionDeleteCallback)) {
+        if (!Intrinsics.areEqual(instructionDeleteCallback, other.instructionDeleteCallback)) {
             return false;
         }
-        if (!m74.b(viewAllRepairRequestsClickCallback, other.viewAllRepairRequestsClickCallback)) {
+        if (!Intrinsics.areEqual(viewAllRepairRequestsClickCallback, other.viewAllRepairRequestsClickCallback)) {
             return false;
         }
-        if (!m74.b(createRepairRequestClickCallback, other.createRepairRequestClickCallback)) {
+        if (!Intrinsics.areEqual(createRepairRequestClickCallback, other.createRepairRequestClickCallback)) {
             return false;
         }
-        if (!m74.b(repairRequestActivityLogClickCallback, other.repairRequestActivityLogClickCallback)) {
+        if (!Intrinsics.areEqual(repairRequestActivityLogClickCallback, other.repairRequestActivityLogClickCallback)) {
             return false;
         }
-        if (!m74.b(repairRequestEditClickCallback, other.repairRequestEditClickCallback)) {
+        if (!Intrinsics.areEqual(repairRequestEditClickCallback, other.repairRequestEditClickCallback)) {
             return false;
         }
-        if (!m74.b(makePaymentCallback, other.makePaymentCallback)) {
+        if (!Intrinsics.areEqual(makePaymentCallback, other.makePaymentCallback)) {
             return false;
         }
-        if (!m74.b(sellInMarketplaceCallback, other.sellInMarketplaceCallback)) {
+        if (!Intrinsics.areEqual(sellInMarketplaceCallback, other.sellInMarketplaceCallback)) {
             return false;
         }
         // The two flags are primitives and are compared with != directly.
         if (showPushNotificationDialog != other.showPushNotificationDialog) {
             return false;
         }
-        if (!m74.b(pushNotificationDialogOkCallback, other.pushNotificationDialogOkCallback)) {
+        if (!Intrinsics.areEqual(pushNotificationDialogOkCallback, other.pushNotificationDialogOkCallback)) {
             return false;
         }
-        if (!m74.b(pushNotificationDialogCancelCallback, other.pushNotificationDialogCancelCallback)) {
+        if (!Intrinsics.areEqual(pushNotificationDialogCancelCallback, other.pushNotificationDialogCancelCallback)) {
             return false;
         }
-        if (!m74.b(pushNotificationDialogDismissCallback, other.pushNotificationDialogDismissCallback)) {
+        if (!Intrinsics.areEqual(pushNotificationDialogDismissCallback, other.pushNotificationDialogDismissCallback)) {
             return false;
         }
         if (isPushNotificationSettingsVisible != other.isPushNotificationSettingsVisible) {
             return false;
         }
-        if (!m74.b(pushNotificationSettingsDialogOkCallback, other.pushNotificationSettingsDialogOkCallback)) {
+        if (!Intrinsics.areEqual(pushNotificationSettingsDialogOkCallback, other.pushNotificationSettingsDialogOkCallback)) {
             return false;
         }
-        if (!m74.b(pushNotificationSettingsDialogCancelCallback, other.pushNotificationSettingsDialogCancelCallback)) {
+        if (!Intrinsics.areEqual(pushNotificationSettingsDialogCancelCallback, other.pushNotificationSettingsDialogCancelCallback)) {
             return false;
         }
-        if (!m74.b(pushNotificationSettingsDialogDismissCallback, other.pushNotificationSettingsDialogDismissCallback)) {
+        if (!Intrinsics.areEqual(pushNotificationSettingsDialogDismissCallback, other.pushNotificationSettingsDialogDismissCallback)) {
             return false;
         }
-        if (!m74.b(showPushNotificationSettingsDialog, other.showPushNotificationSettingsDialog)) {
+        if (!Intrinsics.areEqual(showPushNotificationSettingsDialog, other.showPushNotificationSettingsDialog)) {
             return false;
         }
-        if (!m74.b(enablePushNotifications, other.enablePushNotifications)) {
+        if (!Intrinsics.areEqual(enablePushNotifications, other.enablePushNotifications)) {
             return false;
         }
         return true;
@@ -649,9 +649,9 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(String it) {
-            // The argument goes to m74.g under the label "<anonymous parameter 0>" and is not used
+            // The argument goes to Intrinsics.checkNotNullParameter under the label "<anonymous parameter 0>" and is not used
             // otherwise.
-            m74.g(it, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
             // Default empty
             return Unit.INSTANCE;
         }
@@ -668,9 +668,9 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(String reservationId, String resourceId) {
-            // Both ids go to m74.g under placeholder labels, and neither is used otherwise.
-            m74.g(reservationId, "<anonymous parameter 0>");
-            m74.g(resourceId, "<anonymous parameter 1>");
+            // Both ids go to Intrinsics.checkNotNullParameter under placeholder labels, and neither is used otherwise.
+            Intrinsics.checkNotNullParameter(reservationId, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(resourceId, "<anonymous parameter 1>");
             // Default empty
             return Unit.INSTANCE;
         }
@@ -687,7 +687,7 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(String it) {
-            m74.g(it, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
             // Default empty
             return Unit.INSTANCE;
         }
@@ -703,7 +703,7 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(String it) {
-            m74.g(it, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
             return Unit.INSTANCE;
         }
 
@@ -718,8 +718,8 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(String communityId, String eventId) {
-            m74.g(communityId, "<anonymous parameter 0>");
-            m74.g(eventId, "<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(communityId, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(eventId, "<anonymous parameter 1>");
             return Unit.INSTANCE;
         }
 
@@ -764,8 +764,8 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(List<DeliveryItem> it) {
-            // The delivery list goes to m74.g under the label "it" and is not read otherwise.
-            m74.g(it, "it");
+            // The delivery list goes to Intrinsics.checkNotNullParameter under the label "it" and is not read otherwise.
+            Intrinsics.checkNotNullParameter(it, "it");
             return Unit.INSTANCE;
         }
 
@@ -799,9 +799,9 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(String postingId, String messageText) {
-            // Both the posting id and the message text go to m74.g, and neither is used otherwise.
-            m74.g(postingId, "<anonymous parameter 0>");
-            m74.g(messageText, "<anonymous parameter 1>");
+            // Both the posting id and the message text go to Intrinsics.checkNotNullParameter, and neither is used otherwise.
+            Intrinsics.checkNotNullParameter(postingId, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(messageText, "<anonymous parameter 1>");
             return Unit.INSTANCE;
         }
 
@@ -816,7 +816,7 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(String it) {
-            m74.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return Unit.INSTANCE;
         }
 
@@ -831,7 +831,7 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(String it) {
-            m74.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return Unit.INSTANCE;
         }
 
@@ -846,7 +846,7 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(String it) {
-            m74.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return Unit.INSTANCE;
         }
 
@@ -891,7 +891,7 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(String it) {
-            m74.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return Unit.INSTANCE;
         }
 
@@ -906,7 +906,7 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(String it) {
-            m74.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return Unit.INSTANCE;
         }
 
@@ -951,7 +951,7 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(String it) {
-            m74.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return Unit.INSTANCE;
         }
 
@@ -966,7 +966,7 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(String it) {
-            m74.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return Unit.INSTANCE;
         }
 
@@ -981,7 +981,7 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(PaymentsDataItem it) {
-            m74.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return Unit.INSTANCE;
         }
 
@@ -996,7 +996,7 @@ public final class HomeDashboardState  {
 
         @Override
         public Unit invoke(BulletinBoardCategoryType it) {
-            m74.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return Unit.INSTANCE;
         }
 
@@ -1180,9 +1180,9 @@ public final class HomeDashboardState  {
          * @param icon The drawable ID for the section icon
          */
         public Section(String label, String iconPath, int icon, boolean isCustomizationInBeta, boolean hideable, boolean showViewAll, boolean showItemCount, SectionData data, String noDataMessage) {
-            m74.g(label, "label");
-            m74.g(data, "data");
-            m74.g(noDataMessage, "noDataMessage");
+            Intrinsics.checkNotNullParameter(label, "label");
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(noDataMessage, "noDataMessage");
             this.label = label;
             this.iconPath = iconPath;
             this.icon = icon;
@@ -1233,10 +1233,10 @@ public final class HomeDashboardState  {
                 return false;
             }
             Section section = (Section) obj;
-            if (!m74.b(label, section.label)) {
+            if (!Intrinsics.areEqual(label, section.label)) {
                 return false;
             }
-            if (!m74.b(iconPath, section.iconPath)) {
+            if (!Intrinsics.areEqual(iconPath, section.iconPath)) {
                 return false;
             }
             // icon and the four flags are primitives and are compared with != directly.
@@ -1255,10 +1255,10 @@ public final class HomeDashboardState  {
             if (showItemCount != section.showItemCount) {
                 return false;
             }
-            if (!m74.b(data, section.data)) {
+            if (!Intrinsics.areEqual(data, section.data)) {
                 return false;
             }
-            if (!m74.b(noDataMessage, section.noDataMessage)) {
+            if (!Intrinsics.areEqual(noDataMessage, section.noDataMessage)) {
                 return false;
             }
             return true;
@@ -1309,8 +1309,8 @@ public final class HomeDashboardState  {
          * @param onModuleSelected Function called when the module is selected
          */
         public CustomModule(String label, String iconPath, Function0<Unit> onModuleSelected) {
-            m74.g(label, "label");
-            m74.g(onModuleSelected, "onModuleSelected");
+            Intrinsics.checkNotNullParameter(label, "label");
+            Intrinsics.checkNotNullParameter(onModuleSelected, "onModuleSelected");
             this.label = label;
             this.iconPath = iconPath;
             this.onModuleSelected = onModuleSelected;
@@ -1330,15 +1330,15 @@ public final class HomeDashboardState  {
                 return false;
             }
             CustomModule customModule = (CustomModule) obj;
-            if (!m74.b(label, customModule.label)) {
+            if (!Intrinsics.areEqual(label, customModule.label)) {
                 return false;
             }
-            if (!m74.b(iconPath, customModule.iconPath)) {
+            if (!Intrinsics.areEqual(iconPath, customModule.iconPath)) {
                 return false;
             }
             // The selection callback takes part in equality along with the label and the icon
             // path.
-            if (!m74.b(onModuleSelected, customModule.onModuleSelected)) {
+            if (!Intrinsics.areEqual(onModuleSelected, customModule.onModuleSelected)) {
                 return false;
             }
             return true;
@@ -1427,7 +1427,7 @@ public final class HomeDashboardState  {
             private final int itemCount;
 
             public AnnouncementsHolder(List<AnnouncementItem> list) {
-                m74.g(list, "announcementItems");
+                Intrinsics.checkNotNullParameter(list, "announcementItems");
                 this.announcementItems = list;
                 // The count is read once, from the list size at construction. It is not part of
                 // equals or hashCode, which compare only the list. Example: a list of 3
@@ -1444,7 +1444,7 @@ public final class HomeDashboardState  {
                     return true;
                 } else if (!(other instanceof AnnouncementsHolder)) {
                     return false;
-                } else if (!m74.b(this.announcementItems, ((AnnouncementsHolder) other).announcementItems)) {
+                } else if (!Intrinsics.areEqual(this.announcementItems, ((AnnouncementsHolder) other).announcementItems)) {
                     return false;
                 } else {
                     return true;
@@ -1473,7 +1473,7 @@ public final class HomeDashboardState  {
             private final int itemCount;
 
             public DeliveriesHolder(List<DeliveryItem> deliveries) {
-                m74.g(deliveries, "deliveries");
+                Intrinsics.checkNotNullParameter(deliveries, "deliveries");
                 this.deliveries = deliveries;
                 // The count is read once from the list size. The list itself is stored as passed,
                 // not copied.
@@ -1489,7 +1489,7 @@ public final class HomeDashboardState  {
                     return true;
                 } else if (!(other instanceof DeliveriesHolder)) {
                     return false;
-                } else if (!m74.b(this.deliveries, ((DeliveriesHolder) other).deliveries)) {
+                } else if (!Intrinsics.areEqual(this.deliveries, ((DeliveriesHolder) other).deliveries)) {
                     return false;
                 } else {
                    return true;
@@ -1515,7 +1515,7 @@ public final class HomeDashboardState  {
             private final int itemCount;
 
             public InstructionsHolder(List<InstructionItem> instructionItems) {
-                m74.g(instructionItems, "instructionItems");
+                Intrinsics.checkNotNullParameter(instructionItems, "instructionItems");
                 this.instructionItems = instructionItems;
                 // The count is fixed at construction from the list size, and equality looks only
                 // at the list.
@@ -1531,7 +1531,7 @@ public final class HomeDashboardState  {
                     return true;
                 } else if (!(other instanceof InstructionsHolder)) {
                     return false;
-                } else if (!m74.b(this.instructionItems, ((InstructionsHolder) other).instructionItems)) {
+                } else if (!Intrinsics.areEqual(this.instructionItems, ((InstructionsHolder) other).instructionItems)) {
                     return false;
                 } else {
                     return true;
@@ -1559,8 +1559,8 @@ public final class HomeDashboardState  {
             private final int itemCount;
 
             public MarketplaceHolder(List<? extends MarketplaceItem> marketplaceItems, MarketplaceConfig marketplaceConfig) {
-                m74.g(marketplaceItems, "marketplaceItems");
-                m74.g(marketplaceConfig, "marketplaceConfig");
+                Intrinsics.checkNotNullParameter(marketplaceItems, "marketplaceItems");
+                Intrinsics.checkNotNullParameter(marketplaceConfig, "marketplaceConfig");
                 // The list is stored as passed under the narrower element type through an
                 // unchecked cast, with no copy.
                 this.marketplaceItems = (List<MarketplaceItem>) marketplaceItems;
@@ -1586,9 +1586,9 @@ public final class HomeDashboardState  {
                 } else {
                     MarketplaceHolder marketplaceHolder = (MarketplaceHolder) other;
                     // Both the item list and the config take part in equality.
-                    if (!m74.b(marketplaceItems, marketplaceHolder.marketplaceItems)) {
+                    if (!Intrinsics.areEqual(marketplaceItems, marketplaceHolder.marketplaceItems)) {
                         return false;
-                    } else if (!m74.b(marketplaceConfig, marketplaceHolder.marketplaceConfig)) {
+                    } else if (!Intrinsics.areEqual(marketplaceConfig, marketplaceHolder.marketplaceConfig)) {
                         return false;
                     } else {
                         return true;
@@ -1621,7 +1621,7 @@ public final class HomeDashboardState  {
             private final PaymentsDataItem paymentsDataItem;
 
             public PaymentHolder(Integer num, PaymentsDataItem paymentInformation) {
-                m74.g(paymentInformation, "paymentsDataItem");
+                Intrinsics.checkNotNullParameter(paymentInformation, "paymentsDataItem");
                 this.itemCount = num;
                 this.paymentsDataItem = paymentInformation;
             }
@@ -1646,10 +1646,10 @@ public final class HomeDashboardState  {
                     return false;
                 } else {
                     // Both the supplied count and the payment item take part in equality.
-                    if (!m74.b(this.itemCount, ((PaymentHolder) other).itemCount)) {
+                    if (!Intrinsics.areEqual(this.itemCount, ((PaymentHolder) other).itemCount)) {
                         return false;
                     }
-                    if (!m74.b(this.paymentsDataItem, ((PaymentHolder) other).paymentsDataItem)) {
+                    if (!Intrinsics.areEqual(this.paymentsDataItem, ((PaymentHolder) other).paymentsDataItem)) {
                         return false;
                     }
                     return true;
@@ -1683,7 +1683,7 @@ public final class HomeDashboardState  {
             private final int itemCount;
 
             public RepairRequestsHolder(List<RepairRequestItem> repairRequestItems) {
-                m74.g(repairRequestItems, "repairRequestItems");
+                Intrinsics.checkNotNullParameter(repairRequestItems, "repairRequestItems");
                 this.repairRequestItems = repairRequestItems;
                 // The count is taken once from the list size, and equality compares only the list.
                 this.itemCount = this.repairRequestItems.size();
@@ -1698,7 +1698,7 @@ public final class HomeDashboardState  {
                     return true;
                 } else if (!(other instanceof RepairRequestsHolder)) {
                     return false;
-                } else if (!m74.b(this.repairRequestItems, ((RepairRequestsHolder) other).repairRequestItems)) {
+                } else if (!Intrinsics.areEqual(this.repairRequestItems, ((RepairRequestsHolder) other).repairRequestItems)) {
                     return false;
                 } else {
                     return true;
@@ -1724,7 +1724,7 @@ public final class HomeDashboardState  {
             private final int itemCount;
 
             public ReservationsHolder(List<? extends Reservation> reservations) {
-                m74.g(reservations, "reservations");
+                Intrinsics.checkNotNullParameter(reservations, "reservations");
                 // The list is stored as passed under the narrower element type through an
                 // unchecked cast, with no copy.
                 this.reservations = (List<Reservation>) reservations;
@@ -1741,7 +1741,7 @@ public final class HomeDashboardState  {
                     return true;
                 } else if (!(other instanceof ReservationsHolder)) {
                     return false;
-                } else if (!m74.b(this.reservations, ((ReservationsHolder) other).reservations)) {
+                } else if (!Intrinsics.areEqual(this.reservations, ((ReservationsHolder) other).reservations)) {
                     return false;
                 } else {
                    return true;
@@ -1767,7 +1767,7 @@ public final class HomeDashboardState  {
             private final int itemCount;
 
             public UpcomingEventsHolder(List<UpcomingEvent> list) {
-                m74.g(list, "upcomingEvents");
+                Intrinsics.checkNotNullParameter(list, "upcomingEvents");
                 this.upcomingEvents = list;
                 // The count is taken once from the list size at construction, and equality and
                 // hashCode use only the list.
@@ -1783,7 +1783,7 @@ public final class HomeDashboardState  {
                     return true;
                 } else if (!(other instanceof UpcomingEventsHolder)) {
                     return false;
-                } else if (!m74.b(this.upcomingEvents, ((UpcomingEventsHolder) other).upcomingEvents)) {
+                } else if (!Intrinsics.areEqual(this.upcomingEvents, ((UpcomingEventsHolder) other).upcomingEvents)) {
                     return false;
                 } else {
                     return true;

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class ImageUrlSetter extends qq4 implements Function1 {
+final class ImageUrlSetter extends Lambda implements Function1 {
     /**
      * Moves the image into imageData and clears imageUrl. Afterwards PhotoUploadChain would take
      * its null-imageUrl branch for this photo.
      */
     public void invoke(String value) {
-        m74.d(value);
+        Intrinsics.checkNotNull(value);
         this.photo.setImageData(ImageStore.toImageData(value));
         this.photo.setImageUrl(null);
     }

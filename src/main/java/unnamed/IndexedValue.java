@@ -46,7 +46,7 @@ public final class IndexedValue<T> {
         if (this != o) {
             if (o instanceof IndexedValue) {
                 IndexedValue other = (IndexedValue)o;
-                if (this.index == other.index && m74.b(this.value, other.value)) {
+                if (this.index == other.index && Intrinsics.areEqual(this.value, other.value)) {
                     return true;
                 }
             }

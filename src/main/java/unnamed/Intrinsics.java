@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Thin class: Kotlin's kotlin.jvm.internal.Intrinsics under the name (and member letters) the code calls. */
+/** Thin class: Kotlin's kotlin.jvm.internal.Intrinsics under the name the code calls. */
 public class Intrinsics {
     protected Intrinsics() {
     }
@@ -9,24 +9,12 @@ public class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void g(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
     public static void checkNotNullExpressionValue(Object value, String expression) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void f(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean b(Object first, Object second) {
-        return areEqual(first, second);
     }
 
     public static void checkNotNull(Object value) {
@@ -37,15 +25,8 @@ public class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
     }
 
-    public static void d(Object value) {
-        checkNotNull(value);
-    }
-
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void x(String propertyName) {
-        throwUninitializedPropertyAccessException(propertyName);
-    }
 }

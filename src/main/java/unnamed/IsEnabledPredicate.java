@@ -13,8 +13,8 @@ final class IsEnabledPredicate extends Lambda<Boolean> implements Function1<Real
   // A missing flag counts as disabled.
   @Override
   public final Boolean invoke(RealmResults<BetaFlag> it) {
-    Intrinsics.g(it, "it");
-    BetaFlag betaFlag = CollectionsKt.a0(it);
+    Intrinsics.checkNotNullParameter(it, "it");
+    BetaFlag betaFlag = CollectionsKt.firstOrNull(it);
     return betaFlag != null ? betaFlag.isEnabled() : false;
   }
 

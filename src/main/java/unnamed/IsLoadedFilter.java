@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Same check as IsLoadedPredicate, used by the single-reservation query.
  */
-final class IsLoadedFilter extends qq4<Boolean> implements Function1<RealmResults<BlAmenityReservation>, Boolean> {
+final class IsLoadedFilter extends Lambda<Boolean> implements Function1<RealmResults<BlAmenityReservation>, Boolean> {
     public static final IsLoadedFilter INSTANCE = new IsLoadedFilter();
 
     @Override
     public final Boolean invoke(RealmResults<BlAmenityReservation> realmResults) {
-        m74.g(realmResults, "it");
+        Intrinsics.checkNotNullParameter(realmResults, "it");
         return realmResults.isLoaded();
     }
 

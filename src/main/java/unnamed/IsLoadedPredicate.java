@@ -12,7 +12,7 @@ final class IsLoadedPredicate extends Lambda<Boolean> implements Function1<Realm
 
   @Override
   public final Boolean invoke(RealmResults<BetaFlag> it) {
-    Intrinsics.g(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return it.isLoaded();
   }
 

@@ -3,8 +3,8 @@ package unnamed;
 import org.koin.core.Koin;
 
 /**
- * Thin interface: Koin's org.koin.core.component.KoinComponent under the name the code uses; DefaultImpls and a
- * hand on to Koin's own DefaultImpls.getKoin.
+ * Thin interface: Koin's org.koin.core.component.KoinComponent under the name the code uses; DefaultImpls
+ * hands on to Koin's own DefaultImpls.getKoin.
  */
 public interface KoinComponent extends org.koin.core.component.KoinComponent {
     final class DefaultImpls {
@@ -20,19 +20,6 @@ public interface KoinComponent extends org.koin.core.component.KoinComponent {
          */
         public static Koin getKoin(KoinComponent component) {
             return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(component);
-        }
-
-        public static Koin a(org.koin.core.component.KoinComponent component) {
-            return getKoin(component);
-        }
-    }
-
-    final class a {
-        private a() {
-        }
-
-        public static Koin a(org.koin.core.component.KoinComponent component) {
-            return DefaultImpls.getKoin(component);
         }
     }
 }

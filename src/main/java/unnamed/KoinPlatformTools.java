@@ -2,10 +2,9 @@ package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
 
-/** Thin class: Koin's org.koin.mp.KoinPlatformTools under the names the code uses (a = INSTANCE, b = defaultLazyMode). */
+/** Thin class: Koin's org.koin.mp.KoinPlatformTools under the name the code uses. */
 public class KoinPlatformTools {
     public static final KoinPlatformTools INSTANCE = new KoinPlatformTools();
-    public static final KoinPlatformTools a = INSTANCE;
 
     protected KoinPlatformTools() {
     }
@@ -14,7 +13,4 @@ public class KoinPlatformTools {
         return org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode();
     }
 
-    public LazyThreadSafetyMode b() {
-        return defaultLazyMode();
-    }
 }

@@ -11,7 +11,7 @@ public final class ListItemSectionViewHolder extends BaseViewHolder {
    /**
     * Property metadata handed to the delegate on each read. Index 0 is the binding property.
     */
-   static final KProperty[] bindingDelegates = new KProperty[]{Reflection.g(new PropertyReference1Impl(ListItemSectionViewHolder.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ListItemSectionBlackBinding;", 0))};
+   static final KProperty[] bindingDelegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(ListItemSectionViewHolder.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/ListItemSectionBlackBinding;", 0))};
    public static final int $stable = 8;
    /**
     * The delegate uses BindingFactory, which binds this holder's own itemView.
@@ -20,7 +20,7 @@ public final class ListItemSectionViewHolder extends BaseViewHolder {
 
    public ListItemSectionViewHolder(View view) {
       super(view);
-      Intrinsics.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
    }
 
    private final ListItemSectionBlackBinding getBinding() {
@@ -31,7 +31,7 @@ public final class ListItemSectionViewHolder extends BaseViewHolder {
     * Shows the section title in the text view of the bound layout.
     */
    public final void bindItem(SectionItem item) {
-      Intrinsics.g(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       this.getBinding().text.setText(item.getTitle());
    }
 }

@@ -19,7 +19,7 @@ final class LiveContactsQuery extends Lambda<Flowable<List<? extends BuildingCon
 
     @Override
     public final Flowable<List<? extends BuildingContact>> invoke(Realm it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return BuildingContactRepository.observeContactsForRealm(repository, it);
     }
 

@@ -13,7 +13,7 @@ final class LiveLocationQuery extends Lambda<Flowable<BuildingLocation>> impleme
 
     @Override
     public final Flowable<BuildingLocation> invoke(Realm it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return BuildingContactRepository.observeLocationsForRealm(repository, it);
     }
 

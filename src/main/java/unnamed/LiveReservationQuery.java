@@ -10,7 +10,7 @@ import io.reactivex.Flowable;
  * emission is mapped to its first row, and an empty emission, such as one after deletion, throws
  * NoSuchElementException.
  */
-final class LiveReservationQuery extends qq4<Flowable<AmenityReservation>> implements Function1<Realm, Flowable<AmenityReservation>> {
+final class LiveReservationQuery extends Lambda<Flowable<AmenityReservation>> implements Function1<Realm, Flowable<AmenityReservation>> {
     final String reservationId;
 
     LiveReservationQuery(String str) {
@@ -20,7 +20,7 @@ final class LiveReservationQuery extends qq4<Flowable<AmenityReservation>> imple
 
     @Override
     public final Flowable<AmenityReservation> invoke(Realm realm) {
-        m74.g(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         Flowable resultsFlow = realm.where(BlAmenityReservation.class)
           .equalTo("localId", reservationId)
           .findAllAsync()
@@ -33,19 +33,19 @@ final class LiveReservationQuery extends qq4<Flowable<AmenityReservation>> imple
         Flowable reservationFlow = resultsFlow.filter(value -> filterLoaded(filter, value))
           .map(value -> mapToReservation(firstOrThrow, value));
 
-        m74.f(reservationFlow, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(reservationFlow, "map(...)");
         return reservationFlow;
     }
 
     private static final boolean filterLoaded(Function1 mapper, Object value) {
-        m74.g(mapper, "$tmp0");
-        m74.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) mapper.invoke(value);
     }
 
     private static AmenityReservation mapToReservation(Function1 mapper, Object value) {
-        m74.g(mapper, "$tmp0");
-        m74.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (AmenityReservation) mapper.invoke(value);
     }
 }

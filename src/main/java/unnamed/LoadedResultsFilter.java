@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Passes only results whose asynchronous query has finished, so the initial unloaded result is not
  * emitted as an empty list.
  */
-final class LoadedResultsFilter extends LambdaBase<Boolean> implements Function1<RealmResults<AnnouncementEntity>, Boolean> {
+final class LoadedResultsFilter extends Lambda<Boolean> implements Function1<RealmResults<AnnouncementEntity>, Boolean> {
 
     public static final LoadedResultsFilter INSTANCE = new LoadedResultsFilter();
 

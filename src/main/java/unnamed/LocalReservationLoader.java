@@ -24,7 +24,7 @@ public final class LocalReservationLoader<T> implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        m74.g(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         Realm realm = Realm.getDefaultInstance();
         String str = reservationId;
         Realm realm2 = Realm.getDefaultInstance();
@@ -33,7 +33,7 @@ public final class LocalReservationLoader<T> implements SingleOnSubscribe {
         try {
             RealmQuery query = realm2.where(BlAmenityReservation.class).equalTo("localId", str);
 
-            m74.d(query);
+            Intrinsics.checkNotNull(query);
             RealmObject found = (RealmObject) query.findFirst();
             unit = null;
             if (found != null) {
@@ -49,10 +49,10 @@ public final class LocalReservationLoader<T> implements SingleOnSubscribe {
                 throw th;
             } finally {
                 realm.close();
-                oc1.a(realm2, th);
+                CloseableKt.closeFinally(realm2, th);
             }
         }
-        oc1.a(realm2, null);
+        CloseableKt.closeFinally(realm2, null);
 
         if (amenityReservation != null) {
             emitter.onSuccess(amenityReservation);

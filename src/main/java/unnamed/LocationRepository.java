@@ -87,7 +87,7 @@ public final class LocationRepository {
         RealmResults realmTypes = realm.where(BLCategoryType.class).findAll();
 
         // Map network categories to BLPostingCategory, resolving the matching type, if any
-        ArrayList mappedCategories = new ArrayList(ListUtils.collectionSizeOrDefault(categories, 10));
+        ArrayList mappedCategories = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (CategoryModel category : categories) {
             Intrinsics.checkNotNull(realmTypes);
             BLCategoryType resolvedType = null;

@@ -11,7 +11,7 @@ import org.reactivestreams.Publisher;
 /**
  * Turns each result set into one emitted list of lock models, keeping the result order.
  */
-final class LockListObservable extends ArityLambda<Publisher<? extends List<BLLock>>> implements Function1<RealmResults<CynefenLockRealmEntity>, Publisher<? extends List<BLLock>>> {
+final class LockListObservable extends Lambda<Publisher<? extends List<BLLock>>> implements Function1<RealmResults<CynefenLockRealmEntity>, Publisher<? extends List<BLLock>>> {
     public static final LockListObservable INSTANCE = new LockListObservable();
 
     @Override

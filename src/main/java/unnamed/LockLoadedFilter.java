@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes only lock result sets whose query has finished loading.
  */
-final class LockLoadedFilter extends ArityLambda<Boolean> implements Function1<RealmResults<CynefenLockRealmEntity>, Boolean> {
+final class LockLoadedFilter extends Lambda<Boolean> implements Function1<RealmResults<CynefenLockRealmEntity>, Boolean> {
     public static final LockLoadedFilter INSTANCE = new LockLoadedFilter();
 
     @Override

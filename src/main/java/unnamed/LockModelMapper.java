@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared stateless mapper from one stored lock to its model.
  */
-final class LockModelMapper extends ArityLambda<BLLock> implements Function1<CynefenLockRealmEntity, BLLock> {
+final class LockModelMapper extends Lambda<BLLock> implements Function1<CynefenLockRealmEntity, BLLock> {
     public static final LockModelMapper INSTANCE = new LockModelMapper();
 
     LockModelMapper() {

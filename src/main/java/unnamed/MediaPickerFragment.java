@@ -29,7 +29,7 @@ public abstract class MediaPickerFragment<T extends Presenter> extends BaseMvpFr
     * The dialog is shown in the child fragment manager under the builder's tag. onConfirm runs
     * when the user confirms.
     */
-   private final void showPermissionsDialog(String message, String title, String okText, String cancelText, te3<Unit> onConfirm) {
+   private final void showPermissionsDialog(String message, String title, String okText, String cancelText, Function0<Unit> onConfirm) {
       MessageDialog.Companion builder = MessageDialog.Companion;
       MessageDialog dialog = builder.newInstance(message, title, okText, cancelText);
       dialog.setOnConfirm(onConfirm);
@@ -48,28 +48,28 @@ public abstract class MediaPickerFragment<T extends Presenter> extends BaseMvpFr
     * Both hooks do nothing by default. Subclasses override them to receive the picked URI.
     */
    protected void onDocumentPicked(Uri uri) {
-      m74.g(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
    }
 
    protected void onMediaPicked(Uri uri) {
-      m74.g(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
    }
 
    protected final void openPhotoLibrary() {
       MediaPicker mediaPicker = this.mediaPicker;
       // This branch is taken only when a pick method runs before onCreate.
       if (mediaPicker == null) {
-         m74.x("mediaPicker");
+         Intrinsics.throwUninitializedPropertyAccessException("mediaPicker");
          mediaPicker = null;
       }
 
-      final class DocumentResultCallback extends qq4 implements Function1 {
+      final class DocumentResultCallback extends Lambda implements Function1 {
          DocumentResultCallback() {
             super(1);
          }
 
          public final void handleResult(MediaPickerResult result) {
-            m74.g(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             if (result instanceof MediaPickerResult.Success) {
                Uri uri = ((MediaPickerResult.Success) result).getUri();
                Context context = MediaPickerFragment.this.getContext();
@@ -89,11 +89,11 @@ public abstract class MediaPickerFragment<T extends Presenter> extends BaseMvpFr
             } else if (result instanceof MediaPickerResult.PermissionDenied) {
                String message = ((MediaPickerResult.PermissionDenied) result).getMessage();
                String okText = MediaPickerFragment.this.getString(R.string.ok_button);
-               m74.f(okText, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
                String cancelText = MediaPickerFragment.this.getString(R.string.cancel_button);
-               m74.f(cancelText, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
                String title = MediaPickerFragment.this.getString(R.string.title_permission_dialog);
-               m74.f(title, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                // The confirm action does nothing, so the dialog only reports the denial.
                MediaPickerFragment.this.showPermissionsDialog(message, title, okText, cancelText, PickDocumentNoOpAction.INSTANCE);
             } else if (!(result instanceof MediaPickerResult.Cancelled)) {
@@ -116,17 +116,17 @@ public abstract class MediaPickerFragment<T extends Presenter> extends BaseMvpFr
    protected final void openCamera() {
       MediaPicker mediaPicker = this.mediaPicker;
       if (mediaPicker == null) {
-         m74.x("mediaPicker");
+         Intrinsics.throwUninitializedPropertyAccessException("mediaPicker");
          mediaPicker = null;
       }
 
-      final class ImageResultCallback extends qq4 implements Function1 {
+      final class ImageResultCallback extends Lambda implements Function1 {
          ImageResultCallback() {
             super(1);
          }
 
          public final void handleResult(MediaPickerResult result) {
-            m74.g(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             // Unlike documents, media URIs get no persistable permission.
             if (result instanceof MediaPickerResult.Success) {
                Uri uri = ((MediaPickerResult.Success) result).getUri();
@@ -134,11 +134,11 @@ public abstract class MediaPickerFragment<T extends Presenter> extends BaseMvpFr
             } else if (result instanceof MediaPickerResult.PermissionDenied) {
                String message = ((MediaPickerResult.PermissionDenied) result).getMessage();
                String okText = MediaPickerFragment.this.getString(R.string.ok_button);
-               m74.f(okText, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
                String cancelText = MediaPickerFragment.this.getString(R.string.cancel_button);
-               m74.f(cancelText, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
                String title = MediaPickerFragment.this.getString(R.string.title_permission_dialog);
-               m74.f(title, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                MediaPickerFragment.this.showPermissionsDialog(message, title, okText, cancelText, PickMediaNoOpAction.INSTANCE);
             } else if (!(result instanceof MediaPickerResult.Cancelled)) {
                boolean failed = result instanceof MediaPickerResult.Failed;

@@ -8,7 +8,7 @@ public final class NetworkModule {
     static {
         // Built once during class initialization; every getModule() call returns this same
         // instance.
-        module = pi5.b(false, NetworkModuleDefinition.INSTANCE, 1, null);
+        module = Modules.buildModule(false, NetworkModuleDefinition.INSTANCE, 1, null);
     }
 
     public static final Module getModule() {

@@ -12,9 +12,10 @@ import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 
-final class NetworkModuleDefinition extends qq4 implements Function1 {
+final class NetworkModuleDefinition extends Lambda implements Function1 {
     public static final NetworkModuleDefinition INSTANCE = new NetworkModuleDefinition();
 
     NetworkModuleDefinition() {
@@ -32,12 +33,12 @@ final class NetworkModuleDefinition extends qq4 implements Function1 {
      * Retrofit are factories, so each lookup of those builds a new instance.
      */
     public final void defineModule(Module module) {
-        m74.g(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
-        e68.a scopeRegistry = e68.e;
-        StringQualifier rootQualifier = scopeRegistry.a();
+        RootScopeRegistry.Companion scopeRegistry = RootScopeRegistry.Companion;
+        StringQualifier rootQualifier = scopeRegistry.getRootQualifier();
         Kind singletonKind = Kind.Singleton;
-        SingleInstanceFactory repositoryFactory = new SingleInstanceFactory(new BeanDefinition(rootQualifier, ob7.b(TljRepository.class), null, repositoryDefinition, singletonKind, xd1.m()));
+        SingleInstanceFactory repositoryFactory = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TljRepository.class), null, repositoryDefinition, singletonKind, CollectionsKt.emptyList()));
         module.indexPrimaryType(repositoryFactory);
         // The extra module.g step runs only for singleton definitions and only while module.e()
         // holds.
@@ -48,20 +49,20 @@ final class NetworkModuleDefinition extends qq4 implements Function1 {
         HttpClientDefinition httpClientDefinition = HttpClientDefinition.INSTANCE;
         // This qualifier string must match the lookup in RetrofitDefinition, or that lookup finds
         // no client.
-        StringQualifier httpClientQualifier = m27.b("okhttp_tlj_service_qualifier_name");
-        StringQualifier rootQualifier2 = scopeRegistry.a();
+        StringQualifier httpClientQualifier = QualifierKt.named("okhttp_tlj_service_qualifier_name");
+        StringQualifier rootQualifier2 = scopeRegistry.getRootQualifier();
         Kind factoryKind = Kind.Factory;
-        FactoryInstanceFactory httpClientFactory = new FactoryInstanceFactory(new BeanDefinition(rootQualifier2, ob7.b(OkHttpClient.class), httpClientQualifier, httpClientDefinition, factoryKind, xd1.m()));
+        FactoryInstanceFactory httpClientFactory = new FactoryInstanceFactory(new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(OkHttpClient.class), httpClientQualifier, httpClientDefinition, factoryKind, CollectionsKt.emptyList()));
         module.indexPrimaryType(httpClientFactory);
         new KoinDefinition(module, httpClientFactory);
         RetrofitDefinition retrofitDefinition = RetrofitDefinition.INSTANCE;
         // This qualifier string must match the lookup in ApiServiceDefinition.
-        StringQualifier retrofitQualifier = m27.b("retrofit_tlj_service_qualifier_name");
-        FactoryInstanceFactory retrofitFactory = new FactoryInstanceFactory(new BeanDefinition(scopeRegistry.a(), ob7.b(Retrofit.class), retrofitQualifier, retrofitDefinition, factoryKind, xd1.m()));
+        StringQualifier retrofitQualifier = QualifierKt.named("retrofit_tlj_service_qualifier_name");
+        FactoryInstanceFactory retrofitFactory = new FactoryInstanceFactory(new BeanDefinition(scopeRegistry.getRootQualifier(), Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, retrofitDefinition, factoryKind, CollectionsKt.emptyList()));
         module.indexPrimaryType(retrofitFactory);
         new KoinDefinition(module, retrofitFactory);
         ApiServiceDefinition apiServiceDefinition = ApiServiceDefinition.INSTANCE;
-        SingleInstanceFactory apiServiceFactory = new SingleInstanceFactory(new BeanDefinition(scopeRegistry.a(), ob7.b(ApiService.class), null, apiServiceDefinition, singletonKind, xd1.m()));
+        SingleInstanceFactory apiServiceFactory = new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootQualifier(), Reflection.getOrCreateKotlinClass(ApiService.class), null, apiServiceDefinition, singletonKind, CollectionsKt.emptyList()));
         module.indexPrimaryType(apiServiceFactory);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(apiServiceFactory);

@@ -10,13 +10,13 @@ public final class NetworkNotRoamingController extends ConstraintController<Netw
 
     static {
         String tag = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
-        Intrinsics.f(tag, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
         TAG = tag;
     }
 
     public NetworkNotRoamingController(ConstraintTracker<NetworkState> tracker) {
         super(tracker);
-        Intrinsics.g(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.constraintId = 7;
     }
 
@@ -27,14 +27,14 @@ public final class NetworkNotRoamingController extends ConstraintController<Netw
 
     @Override
     public boolean c(WorkSpec workSpec) {
-        Intrinsics.g(workSpec, "workSpec");
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
         // Applies only to a WorkSpec whose workSpec.j.d() is NetworkType.NOT_ROAMING.
         return workSpec.j.d() == NetworkType.NOT_ROAMING;
     }
 
     @Override
     public boolean e(NetworkState value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Returns false only when value.a() and value.c() are both true. Any other pair gives
         // true.
         return !value.a() || !value.c();

@@ -11,12 +11,12 @@ import org.reactivestreams.Publisher;
  * Maps each stored type of a result set through ToCategoryTypeFunction; the caller receives the
  * types as one list.
  */
-final class ObserveCategoriesFunction extends qq4<Publisher<? extends List<BulletinBoardCategoryType>>> implements Function1<io.realm.RealmResults<BLCategoryType>, Publisher<? extends List<BulletinBoardCategoryType>>> {
+final class ObserveCategoriesFunction extends Lambda<Publisher<? extends List<BulletinBoardCategoryType>>> implements Function1<io.realm.RealmResults<BLCategoryType>, Publisher<? extends List<BulletinBoardCategoryType>>> {
     public static final ObserveCategoriesFunction INSTANCE = new ObserveCategoriesFunction();
 
     @Override
     public final Publisher<? extends List<BulletinBoardCategoryType>> invoke(io.realm.RealmResults<BLCategoryType> it) {
-        m74.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         Flowable types = Flowable.fromIterable(it);
 
@@ -33,8 +33,8 @@ final class ObserveCategoriesFunction extends qq4<Publisher<? extends List<Bulle
 
 
     private static final BulletinBoardCategoryType applyMapper(Function1 $tmp0, Object p0) {
-        m74.g($tmp0, "$tmp0");
-        m74.g(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (BulletinBoardCategoryType) $tmp0.invoke(p0);
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Lets BLOccupancy results through only once isLoaded returns true, before they are paired with
  * the user row.
  */
-final class OccupancyResultsLoadedPredicate extends qq4 implements Function1<RealmResults<BLOccupancy>, Boolean> {
+final class OccupancyResultsLoadedPredicate extends Lambda implements Function1<RealmResults<BLOccupancy>, Boolean> {
     public static final OccupancyResultsLoadedPredicate INSTANCE;
 
     @Override

@@ -7,7 +7,7 @@ import io.reactivex.Flowable;
 import kotlin.Pair;
 import org.reactivestreams.Publisher;
 
-final class OccupantFromPairMapper extends qq4 implements Function1<Pair<? extends UserEntity, ? extends BLOccupancy>, Publisher<? extends UserProfile>> {
+final class OccupantFromPairMapper extends Lambda implements Function1<Pair<? extends UserEntity, ? extends BLOccupancy>, Publisher<? extends UserProfile>> {
     public static final OccupantFromPairMapper INSTANCE;
 
     @Override

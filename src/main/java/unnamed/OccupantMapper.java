@@ -8,7 +8,7 @@ import io.realm.RealmList;
 
 import kotlin.jvm.functions.Function1;
 
-final class OccupantMapper extends qq4 implements Function1<List<? extends Occupant>, UserProfile> {
+final class OccupantMapper extends Lambda implements Function1<List<? extends Occupant>, UserProfile> {
     OccupantMapper(DataService dataService, Realm realm) {
         super(1);
         this.dataService = dataService;
@@ -24,7 +24,7 @@ final class OccupantMapper extends qq4 implements Function1<List<? extends Occup
     @Override
     public final UserProfile invoke(List<? extends Occupant> blOccupants) {
         Occupant occupant = blOccupants.get(0);
-        m74.d(occupant);
+        Intrinsics.checkNotNull(occupant);
 
         UserProfile userProfile = new UserProfile(occupant);
 
@@ -45,10 +45,10 @@ final class OccupantMapper extends qq4 implements Function1<List<? extends Occup
                 }
             }
 
-            int size = xd1.x(activeContacts, 10);
+            int size = CollectionsKt.collectionSizeOrDefault(activeContacts, 10);
             ArrayList<ContactDto> result = new ArrayList<>(size);
             for (OccupantContact contact : activeContacts) {
-                m74.d(contact);
+                Intrinsics.checkNotNull(contact);
                 result.add(new ContactDto(contact));
             }
 

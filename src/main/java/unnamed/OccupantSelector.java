@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-final class OccupantSelector extends qq4 implements Function3<UserProfile, UserProfile, Boolean, UserProfile> {
+final class OccupantSelector extends Lambda implements Function3<UserProfile, UserProfile, Boolean, UserProfile> {
     public static final OccupantSelector INSTANCE;
 
     @Override

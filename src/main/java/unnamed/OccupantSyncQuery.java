@@ -5,7 +5,7 @@ import io.realm.RealmQuery;
 
 import kotlin.jvm.functions.Function1;
 
-final class OccupantSyncQuery extends qq4 implements Function1<Realm, RealmQuery<Occupant>> {
+final class OccupantSyncQuery extends Lambda implements Function1<Realm, RealmQuery<Occupant>> {
     public static final OccupantSyncQuery INSTANCE;
 
     @Override

@@ -5,23 +5,23 @@ import io.realm.RealmList;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Single;
 
-final class OccupantSyncRequest extends qq4 implements Function1<Occupant, Single<Boolean>> {
+final class OccupantSyncRequest extends Lambda implements Function1<Occupant, Single<Boolean>> {
     public static final OccupantSyncRequest INSTANCE;
 
     /**
      * Pushes one occupant through the shared RemoteSyncer. Before that, its contacts go through
-     * xd1.I with PendingDeleteCheck, which tests isDeleted.
+     * CollectionsKt.removeAll with PendingDeleteCheck, which tests isDeleted.
      */
     @Override
     public final Single<Boolean> invoke(Occupant occupant) {
         RealmList<OccupantContact> contacts = occupant.getContacts();
 
         if (contacts != null) {
-            xd1.I(contacts, PendingDeleteCheck.INSTANCE);
+            CollectionsKt.removeAll(contacts, PendingDeleteCheck.INSTANCE);
         }
 
         RemoteSyncer syncer = FeedbackRepository.Companion.getInstance();
-        m74.d(occupant);
+        Intrinsics.checkNotNull(occupant);
         return syncer.syncOccupant(occupant);
     }
 

@@ -6,7 +6,7 @@ import io.realm.RealmList;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-final class OccupantSyncResultHandler extends qq4 implements Function3<Occupant, Resource<Boolean>, Realm, Unit> {
+final class OccupantSyncResultHandler extends Lambda implements Function3<Occupant, Resource<Boolean>, Realm, Unit> {
     public static final OccupantSyncResultHandler INSTANCE;
 
     /**

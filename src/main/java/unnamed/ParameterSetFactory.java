@@ -8,7 +8,7 @@ public final class ParameterSetFactory {
   }
 
   public static final of6 of(Object... parameters) {
-    m74.g(parameters, "parameters");
+    Intrinsics.checkNotNullParameter(parameters, "parameters");
     return new of6(cu.s0(parameters), null, 2, null);
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-final class PendingDeleteCheck extends qq4 implements Function1<OccupantContact, Boolean> {
+final class PendingDeleteCheck extends Lambda implements Function1<OccupantContact, Boolean> {
     public static final PendingDeleteCheck INSTANCE;
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import retrofit2.Response;
 import kotlin.Unit;
 
-final class PhotoDeleteAction extends qq4 implements Function3<UserAvatar, Resource<Response<Unit>>, Realm, Unit> {
+final class PhotoDeleteAction extends Lambda implements Function3<UserAvatar, Resource<Response<Unit>>, Realm, Unit> {
     public static final PhotoDeleteAction INSTANCE;
 
     /**

@@ -5,7 +5,7 @@ import io.realm.Realm;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-final class PhotoSyncResultHandler extends qq4 implements Function3<OccupantPhoto, Resource<Boolean>, Realm, Unit> {
+final class PhotoSyncResultHandler extends Lambda implements Function3<OccupantPhoto, Resource<Boolean>, Realm, Unit> {
     public static final PhotoSyncResultHandler INSTANCE;
 
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-final class PhotoUploadChain extends qq4 implements Function1<OccupantPhoto, Single<Boolean>> {
+final class PhotoUploadChain extends Lambda implements Function1<OccupantPhoto, Single<Boolean>> {
     public static final PhotoUploadChain INSTANCE;
 
     private static final void invokeConsumer(Function1 function, Object value) {

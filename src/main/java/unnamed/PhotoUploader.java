@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.SingleSource;
 
-final class PhotoUploader extends qq4 implements Function1<String, SingleSource<? extends Boolean>> {
+final class PhotoUploader extends Lambda implements Function1<String, SingleSource<? extends Boolean>> {
     @Override
     public final SingleSource<? extends Boolean> invoke(String it) {
         return FeedbackRepository.Companion.getInstance().uploadPhoto(this.photo);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Confirm action for the document permission dialog. Invoking it has no effect.
  */
-final class PickDocumentNoOpAction extends qq4 implements te3 {
+final class PickDocumentNoOpAction extends Lambda implements Function0 {
    public static final PickDocumentNoOpAction INSTANCE = new PickDocumentNoOpAction();
 
    @Override

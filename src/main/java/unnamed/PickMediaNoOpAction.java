@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Confirm action for the media permission dialog. Invoking it has no effect.
  */
-final class PickMediaNoOpAction extends qq4 implements te3 {
+final class PickMediaNoOpAction extends Lambda implements Function0 {
    public static final PickMediaNoOpAction INSTANCE = new PickMediaNoOpAction();
 
    @Override

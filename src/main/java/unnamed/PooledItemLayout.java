@@ -69,7 +69,7 @@ public final class PooledItemLayout extends ViewGroup {
         if (result2 == null) {
             // New views are added only while nextIndex runs past the end of the list. After that,
             // the view at nextIndex is taken from its old key.
-            if (this.nextIndex > CollectionUtils.getLastIndex(this.views)) {
+            if (this.nextIndex > CollectionsKt.getLastIndex(this.views)) {
                 result2 = new ItemView(getContext());
                 addView(result2);
                 this.views.add(result2);

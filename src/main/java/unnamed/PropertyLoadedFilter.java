@@ -14,7 +14,7 @@ final class PropertyLoadedFilter extends Lambda<Boolean>
 
     @Override
     public final Boolean invoke(RealmResults<RealmPropertyLocation> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isLoaded();
     }
 

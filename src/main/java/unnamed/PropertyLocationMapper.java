@@ -16,7 +16,7 @@ final class PropertyLocationMapper extends Lambda<Publisher<? extends BuildingLo
 
     @Override
     public final Publisher<? extends BuildingLocation> invoke(RealmResults<RealmPropertyLocation> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         BuildingLocation location = AppUtilities.ifNotEmpty(it, FirstPropertyLocation.INSTANCE);
         // without a stored location a placeholder is emitted

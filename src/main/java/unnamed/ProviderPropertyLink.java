@@ -15,7 +15,7 @@ public final class ProviderPropertyLink implements LocalIdentifiable {
 
     public ProviderPropertyLink (String localId, Property property) {
 
-        m74.g (localId, "localId");
+        Intrinsics.checkNotNullParameter(localId, "localId");
 
         this.localId = localId;
         this.property = property;
@@ -26,7 +26,7 @@ public final class ProviderPropertyLink implements LocalIdentifiable {
         return localId;
     }
 
-    public ProviderPropertyLink (String localId, Property property, int mask, l32 marker) {
+    public ProviderPropertyLink (String localId, Property property, int mask, DefaultConstructorMarker marker) {
 
         // Bit 1 replaces the given localId with a random UUID and bit 2 drops the property; marker
         // is never read.
@@ -47,10 +47,10 @@ public final class ProviderPropertyLink implements LocalIdentifiable {
             return false;
         }
         ProviderPropertyLink other = (ProviderPropertyLink) o;
-        if (!m74.b (localId, other.localId)) {
+        if (!Intrinsics.areEqual(localId, other.localId)) {
             return false;
         }
-        if (!m74.b (property, other.property)) {
+        if (!Intrinsics.areEqual(property, other.property)) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ public final class PushNotificationAdapter extends ListDelegateAdapter<PushNotif
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        m74.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int layoutId = R.layout.list_item_profile_push_notifications;
 
 
@@ -24,23 +24,23 @@ public final class PushNotificationAdapter extends ListDelegateAdapter<PushNotif
 
     @Override
     public boolean areItemsTheSame(PushNotificationItem oldItem, PushNotificationItem newItem) {
-        m74.g(oldItem, "oldItem");
-        m74.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items match by id alone.
         return oldItem.getId () == newItem.getId ();
     }
 
     @Override
     public boolean isForViewType(ListItem item) {
-        m74.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only PushNotificationItem rows are handled by this delegate.
         return item instanceof PushNotificationItem;
     }
 
     @Override
     public boolean areContentsTheSame(PushNotificationItem oldItem, PushNotificationItem newItem) {
-        m74.g(oldItem, "oldItem");
-        m74.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Always true, so an item with the same id is never rebound by the list diff when only its
         // fields change.
         return true;
@@ -48,15 +48,15 @@ public final class PushNotificationAdapter extends ListDelegateAdapter<PushNotif
 
     @Override
     public void onBindViewHolder(PushNotificationItem item, PushNotificationViewHolder holder) {
-        m74.g(item, "item");
-        m74.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(item, onCheckChanged);
     }
 
 
     public PushNotificationAdapter(Function1<? super Boolean, Unit> onCheckChanged) {
         super();
-        m74.g(onCheckChanged, "onCheckChanged");
+        Intrinsics.checkNotNullParameter(onCheckChanged, "onCheckChanged");
         // The cast only narrows what the stored callback accepts; holders still pass it Boolean
         // values.
         this.onCheckChanged = (Function1<Boolean, Unit>) onCheckChanged;

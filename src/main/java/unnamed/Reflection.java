@@ -4,7 +4,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KMutableProperty1;
 import kotlin.reflect.KProperty1;
 
-/** Thin class: Kotlin's kotlin.jvm.internal.Reflection under the name (and member letters) the code calls. */
+/** Thin class: Kotlin's kotlin.jvm.internal.Reflection under the name the code calls. */
 public class Reflection {
     protected Reflection() {
     }
@@ -13,23 +13,12 @@ public class Reflection {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
     }
 
-    public static KClass b(Class javaClass) {
-        return getOrCreateKotlinClass(javaClass);
-    }
-
     public static KProperty1 property1(kotlin.jvm.internal.PropertyReference1 property) {
         return kotlin.jvm.internal.Reflection.property1(property);
-    }
-
-    public static KProperty1 g(kotlin.jvm.internal.PropertyReference1 property) {
-        return property1(property);
     }
 
     public static KMutableProperty1 mutableProperty1(kotlin.jvm.internal.MutablePropertyReference1 property) {
         return kotlin.jvm.internal.Reflection.mutableProperty1(property);
     }
 
-    public static KMutableProperty1 e(kotlin.jvm.internal.MutablePropertyReference1 property) {
-        return mutableProperty1(property);
-    }
 }

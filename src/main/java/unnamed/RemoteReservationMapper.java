@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Stores a reservation returned by the server under the caller's local id and wraps it as an
  * AmenityReservation.
  */
-final class RemoteReservationMapper extends qq4<AmenityReservation> implements Function1<BlAmenityReservation, AmenityReservation> {
+final class RemoteReservationMapper extends Lambda<AmenityReservation> implements Function1<BlAmenityReservation, AmenityReservation> {
     final String reservationId;
 
     RemoteReservationMapper(String str) {
@@ -20,8 +20,8 @@ final class RemoteReservationMapper extends qq4<AmenityReservation> implements F
         String str,
         Realm realm
     ) {
-        m74.g(blAmenityReservation, "$remoteBlReservation");
-        m74.g(str, "$reservationId");
+        Intrinsics.checkNotNullParameter(blAmenityReservation, "$remoteBlReservation");
+        Intrinsics.checkNotNullParameter(str, "$reservationId");
         // Overwrites whatever local id the server copy had, so later lookups by reservationId find
         // it.
         blAmenityReservation.setLocalId(str);
@@ -30,7 +30,7 @@ final class RemoteReservationMapper extends qq4<AmenityReservation> implements F
 
     @Override
     public final AmenityReservation invoke(BlAmenityReservation blAmenityReservation) {
-        m74.g(blAmenityReservation, "remoteBlReservation");
+        Intrinsics.checkNotNullParameter(blAmenityReservation, "remoteBlReservation");
         Realm realm = Realm.getDefaultInstance();
         String str = reservationId;
         AmenityReservation amenityReservation;
@@ -41,11 +41,11 @@ final class RemoteReservationMapper extends qq4<AmenityReservation> implements F
             try {
                 throw th;
             } finally {
-                oc1.a(realm, th);
+                CloseableKt.closeFinally(realm, th);
             }
         }
         // The realm is closed on both paths; a failed write is rethrown after closing.
-        oc1.a(realm, null);
+        CloseableKt.closeFinally(realm, null);
         return amenityReservation;
     }
 }

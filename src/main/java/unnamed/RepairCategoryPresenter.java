@@ -26,18 +26,18 @@ public final class RepairCategoryPresenter extends BasePresenter<RepairCategoryV
    */
   public RepairCategoryPresenter(String parentCategoryId, MaintenanceRequestSyncRepository repository) {
     super();
-    m74.g(repository, "repairRequestRepository");
+    Intrinsics.checkNotNullParameter(repository, "repairRequestRepository");
     this.parentCategoryId = parentCategoryId;
     this.repository = repository;
   }
 
   private static void onFirstViewAttach$lambda$0(Function1 $tmp0, Object o) {
-    m74.g($tmp0, "$tmp0");
+    Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
     $tmp0.invoke(o);
   }
 
   private static void onFirstViewAttach$lambda$1(Function1 $tmp0, Object o) {
-    m74.g($tmp0, "$tmp0");
+    Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
     $tmp0.invoke(o);
   }
 
@@ -50,7 +50,7 @@ public final class RepairCategoryPresenter extends BasePresenter<RepairCategoryV
     getViewState().setTitle(AppUtilities.getStringRes(com.welravia.savills.R.string.maint_request_select_category));
     if (this.parentCategoryId != null) {
       // Puts a "no subcategory" entry for the parent category at the top of the list
-      final class AddNoSubcategoryObserver extends qq4 implements Function1 {
+      final class AddNoSubcategoryObserver extends Lambda implements Function1 {
         AddNoSubcategoryObserver() {
           super(1);
         }
@@ -78,7 +78,7 @@ public final class RepairCategoryPresenter extends BasePresenter<RepairCategoryV
       Function1 observer = new AddNoSubcategoryObserver();
       Disposable disposable = repository.getChildCategoriesLive(this.parentCategoryId).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> onFirstViewAttach$lambda$0(observer, o));
       if (disposable != null) {
-        m74.d(disposable);
+        Intrinsics.checkNotNull(disposable);
         // Registered with addDisposable. The return skips the top-level subscription below.
         addDisposable(disposable);
         return;
@@ -86,11 +86,11 @@ public final class RepairCategoryPresenter extends BasePresenter<RepairCategoryV
     }
     Function1 observer = new CategoryListObserver();
     Disposable disposable = repository.getCategoriesLive().observeOn(AndroidSchedulers.mainThread()).subscribe(o -> onFirstViewAttach$lambda$1(observer, o));
-    m74.d(disposable);
+    Intrinsics.checkNotNull(disposable);
     addDisposable(disposable);
   }
 
-  final class CategoryListObserver extends qq4 implements Function1 {
+  final class CategoryListObserver extends Lambda implements Function1 {
     CategoryListObserver() {
       super(1);
     }
@@ -109,7 +109,7 @@ public final class RepairCategoryPresenter extends BasePresenter<RepairCategoryV
    * A category with subcategories opens the next level instead of being selected.
    */
   public final void onCategorySelected(MaintenanceRequestCategory category) {
-    m74.g(category, "category");
+    Intrinsics.checkNotNullParameter(category, "category");
     if (category.hasSubcategories()) {
       getViewState().openSubcategories(category.getLocalId());
       return;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 // Function reference to openPhotoLibrary()
-final class RepairRequestFormFragment$setupPhotoPicker$1 extends cg3 implements te3 {
+final class RepairRequestFormFragment$setupPhotoPicker$1 extends FunctionReferenceImpl implements Function0 {
     RepairRequestFormFragment$setupPhotoPicker$1(Object target) {
         super(0, target, RepairRequestFormFragment.class, "openPhotoLibrary", "openPhotoLibrary()V", 0);
     }

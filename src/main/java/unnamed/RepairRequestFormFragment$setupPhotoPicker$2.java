@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 // Function reference to openCamera()
-final class RepairRequestFormFragment$setupPhotoPicker$2 extends cg3 implements te3 {
+final class RepairRequestFormFragment$setupPhotoPicker$2 extends FunctionReferenceImpl implements Function0 {
     RepairRequestFormFragment$setupPhotoPicker$2(Object target) {
         super(0, target, RepairRequestFormFragment.class, "openCamera", "openCamera()V", 0);
     }

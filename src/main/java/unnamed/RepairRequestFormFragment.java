@@ -38,11 +38,11 @@ import org.koin.core.Koin;
  * Form screen for one repair request. User edits go to the presenter; results meant for the host
  * go to getListener(), and each such call is skipped when that returns null.
  */
-public final class RepairRequestFormFragment extends MediaPickerFragment<RepairRequestListener> implements RepairRequestView, FragmentHost, qp4 {
+public final class RepairRequestFormFragment extends MediaPickerFragment<RepairRequestListener> implements RepairRequestView, FragmentHost, KoinComponent {
     /**
      * Holds a single property; getBinding reads index 0, so this must stay the first entry.
      */
-    static final KProperty<?>[] bindingProperties = {ob7.g(new dz6(RepairRequestFormFragment.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/FragmentRepairRequestFormBinding;", 0))};
+    static final KProperty<?>[] bindingProperties = {Reflection.property1(new PropertyReference1Impl(RepairRequestFormFragment.class, "binding", "getBinding()Lcom/welravia/mainapp/databinding/FragmentRepairRequestFormBinding;", 0))};
     public static final Factory Companion = new Factory(null);
     public static final int $stable = 8;
     private final ViewBindingProperty bindingDelegate;
@@ -52,7 +52,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
         private Factory() {
         }
 
-        public Factory(l32 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -63,7 +63,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
          */
         public final RepairRequestFormFragment newInstance(String requestId, String categoryId, boolean z) {
             RepairRequestFormFragment repairRequestFormFragment = new RepairRequestFormFragment();
-            repairRequestFormFragment.setArguments(BundleKt.bundleOf(yk9.a("request_id", requestId), yk9.a("category_id", categoryId), yk9.a("is_from_quick_add_screen_extra", Boolean.valueOf(z))));
+            repairRequestFormFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("request_id", requestId), TuplesKt.to("category_id", categoryId), TuplesKt.to("is_from_quick_add_screen_extra", Boolean.valueOf(z))));
             return repairRequestFormFragment;
         }
     }
@@ -93,12 +93,12 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
     public void setEntryOptions(boolean z, PteOption pteOption) {
         FragmentRepairRequestFormBinding binding = getBinding();
         View pteGroup = binding.pteGroup;
-        m74.f(pteGroup, "pteGroup");
+        Intrinsics.checkNotNullExpressionValue(pteGroup, "pteGroup");
         // 0 is View.VISIBLE and 8 is View.GONE; the instructions group follows the same flag as
         // the selector group.
         pteGroup.setVisibility(z ? 0 : 8);
         View entryInstructionsGroup = binding.entryInstructionsGroup;
-        m74.f(entryInstructionsGroup, "entryInstructionsGroup");
+        Intrinsics.checkNotNullExpressionValue(entryInstructionsGroup, "entryInstructionsGroup");
         entryInstructionsGroup.setVisibility(z ? 0 : 8);
         // The selection is set only for a shown group and a real option. For Hidden or null,
         // whatever the selector already shows is kept.
@@ -127,7 +127,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
 
     @Override
     public void showError(String str) {
-        m74.g(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         FragmentRepairRequestFormBinding binding = getBinding();
         binding.staffMessageView.setText(str);
         binding.staffMessageView.setVisibility(0);
@@ -135,7 +135,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
 
     @Override
     public void showRequest(MaintenanceRequest maintenanceRequest, boolean z) {
-        m74.g(maintenanceRequest, "request");
+        Intrinsics.checkNotNullParameter(maintenanceRequest, "request");
         RepairRequestListener listener = getListener();
         if (listener != null) {
             listener.showWaiver(maintenanceRequest, z);
@@ -144,16 +144,16 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
 
     @Override
     public void showStatus(boolean z, String str) {
-        m74.g(str, "status");
+        Intrinsics.checkNotNullParameter(str, "status");
         getBinding().statusText.setText(str);
         View statusGroup = getBinding().statusGroup;
-        m74.f(statusGroup, "statusGroup");
+        Intrinsics.checkNotNullExpressionValue(statusGroup, "statusGroup");
         statusGroup.setVisibility(z ? 0 : 8);
     }
 
     @Override
     public void addAttachment(MaintenanceRequestAttachment maintenanceRequestAttachment) {
-        m74.g(maintenanceRequestAttachment, "attachment");
+        Intrinsics.checkNotNullParameter(maintenanceRequestAttachment, "attachment");
         getPresenter().addAttachment(maintenanceRequestAttachment);
     }
 
@@ -175,22 +175,22 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
     @Override
     public void setCategoryInstructions(String str, String str2) {
         FragmentRepairRequestFormBinding binding = getBinding();
-        // With no instruction text (null, or xx8.x holds), the divider is shown, the instruction
+        // With no instruction text (null, or StringsKt.isBlank holds), the divider is shown, the instruction
         // box is hidden and the title argument is ignored.
-        if (str2 == null || xx8.x(str2)) {
+        if (str2 == null || StringsKt.isBlank(str2)) {
             View categoryDivider = binding.categoryDivider;
-            m74.f(categoryDivider, "categoryDivider");
+            Intrinsics.checkNotNullExpressionValue(categoryDivider, "categoryDivider");
             ViewExtensionsKt.show(categoryDivider);
             LinearLayout maintRequestInstructionWrapper = binding.maintRequestInstructionWrapper;
-            m74.f(maintRequestInstructionWrapper, "maintRequestInstructionWrapper");
+            Intrinsics.checkNotNullExpressionValue(maintRequestInstructionWrapper, "maintRequestInstructionWrapper");
             ViewExtensionsKt.hide(maintRequestInstructionWrapper);
             return;
         }
         View categoryDivider2 = binding.categoryDivider;
-        m74.f(categoryDivider2, "categoryDivider");
+        Intrinsics.checkNotNullExpressionValue(categoryDivider2, "categoryDivider");
         ViewExtensionsKt.hide(categoryDivider2);
         LinearLayout maintRequestInstructionWrapper2 = binding.maintRequestInstructionWrapper;
-        m74.f(maintRequestInstructionWrapper2, "maintRequestInstructionWrapper");
+        Intrinsics.checkNotNullExpressionValue(maintRequestInstructionWrapper2, "maintRequestInstructionWrapper");
         ViewExtensionsKt.show(maintRequestInstructionWrapper2);
         binding.maintReqInstructionsLabel.setText(str);
         // The instruction body is parsed as HTML, while the title is set as plain text.
@@ -211,7 +211,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
 
     @Override
     public void showMessageDialog(String str) {
-        m74.g(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             MessageDialog.Companion companion = MessageDialog.Companion;
@@ -240,7 +240,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
     @Override
     public void setUrgency(boolean z, Urgency urgency) {
         View urgencyGroup = getBinding().urgencyGroup;
-        m74.f(urgencyGroup, "urgencyGroup");
+        Intrinsics.checkNotNullExpressionValue(urgencyGroup, "urgencyGroup");
         urgencyGroup.setVisibility(z ? 0 : 8);
         if (urgency != null) {
             // High selects index 0 and any other urgency selects 1. UrgencySelectedListener maps
@@ -252,7 +252,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
 
     @Override
     public void onAttachmentRemoved(MaintenanceRequestAttachment maintenanceRequestAttachment) {
-        m74.g(maintenanceRequestAttachment, "attachment");
+        Intrinsics.checkNotNullParameter(maintenanceRequestAttachment, "attachment");
         RepairRequestListener listener = getListener();
         if (listener != null) {
             listener.onAttachmentSelected(MaintenanceRequestAttachment.copy$default(maintenanceRequestAttachment, null, null, 3, null));
@@ -262,10 +262,10 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
     @Override
     public void setPhotos(boolean z, List<MaintenanceRequestAttachment> list, boolean deletable) {
         PhotoAdapter photoAdapter;
-        m74.g(list, "attachments");
+        Intrinsics.checkNotNullParameter(list, "attachments");
         FragmentRepairRequestFormBinding binding = getBinding();
         View photoGroup = binding.photoGroup;
-        m74.f(photoGroup, "photoGroup");
+        Intrinsics.checkNotNullExpressionValue(photoGroup, "photoGroup");
         // Attachments are applied only while the group is visible and the PhotoAdapter from
         // onViewCreated is in place. Otherwise the list is dropped.
         photoGroup.setVisibility(z ? 0 : 8);
@@ -289,12 +289,12 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
      * picker, where the building lets residents change the status).
      */
     private static final void onCameraButtonClick(RepairRequestFormFragment repairRequestFormFragment, View view) {
-        m74.g(repairRequestFormFragment, "this$0");
+        Intrinsics.checkNotNullParameter(repairRequestFormFragment, "this$0");
         repairRequestFormFragment.getPresenter().onAddPhotoClicked();
     }
 
     private static final void onPhotoLibraryButtonClick(RepairRequestFormFragment repairRequestFormFragment, View view) {
-        m74.g(repairRequestFormFragment, "this$0");
+        Intrinsics.checkNotNullParameter(repairRequestFormFragment, "this$0");
         repairRequestFormFragment.getPresenter().onAddPhotoClicked();
     }
 
@@ -303,12 +303,12 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
      * picker, for a new request); the save item sends the form on.
      */
     private static final void onSubmitClick(RepairRequestFormFragment repairRequestFormFragment, View view) {
-        m74.g(repairRequestFormFragment, "this$0");
+        Intrinsics.checkNotNullParameter(repairRequestFormFragment, "this$0");
         repairRequestFormFragment.getPresenter().onFormAction();
     }
 
     private static final void onCancelClick(RepairRequestFormFragment repairRequestFormFragment, View view) {
-        m74.g(repairRequestFormFragment, "this$0");
+        Intrinsics.checkNotNullParameter(repairRequestFormFragment, "this$0");
         repairRequestFormFragment.getPresenter().onFormAction();
     }
 
@@ -317,35 +317,35 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
      * color. The three handlers below follow the same rule.
      */
     private static final void onDescriptionFocusChanged(FragmentRepairRequestFormBinding fragmentRepairRequestFormBinding, View view, boolean z) {
-        m74.g(fragmentRepairRequestFormBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(fragmentRepairRequestFormBinding, "$this_with");
         fragmentRepairRequestFormBinding.requestDescriptionTitle.setTextColor(AppUtilities.getColorRes(z ? R.color.selector_view_color : R.color.form_title_color));
     }
 
     private static final void onPhoneFocusChanged(FragmentRepairRequestFormBinding fragmentRepairRequestFormBinding, View view, boolean z) {
-        m74.g(fragmentRepairRequestFormBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(fragmentRepairRequestFormBinding, "$this_with");
         fragmentRepairRequestFormBinding.phoneTitle.setTextColor(AppUtilities.getColorRes(z ? R.color.selector_view_color : R.color.form_title_color));
     }
 
     private static final void onEmailFocusChanged(FragmentRepairRequestFormBinding fragmentRepairRequestFormBinding, View view, boolean z) {
-        m74.g(fragmentRepairRequestFormBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(fragmentRepairRequestFormBinding, "$this_with");
         fragmentRepairRequestFormBinding.emailTitle.setTextColor(AppUtilities.getColorRes(z ? R.color.selector_view_color : R.color.form_title_color));
     }
 
     private static final void onEntryInstructionsFocusChanged(FragmentRepairRequestFormBinding fragmentRepairRequestFormBinding, View view, boolean z) {
-        m74.g(fragmentRepairRequestFormBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(fragmentRepairRequestFormBinding, "$this_with");
         fragmentRepairRequestFormBinding.entryInstructionsTitle.setTextColor(AppUtilities.getColorRes(z ? R.color.selector_view_color : R.color.form_title_color));
     }
 
     /**
      * presenter must be assigned before any view callback runs. While it is still null, this calls
-     * m74.x("presenter") and returns null.
+     * Intrinsics.throwUninitializedPropertyAccessException("presenter") and returns null.
      */
     public final RepairRequestPresenter getPresenter() {
         RepairRequestPresenter repairRequestPresenter = this.presenter;
         if (repairRequestPresenter != null) {
             return repairRequestPresenter;
         }
-        m74.x("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -357,10 +357,10 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
         String requestId = arguments != null ? arguments.getString("request_id") : null;
         Bundle arguments2 = getArguments();
         String categoryId = arguments2 != null ? arguments2.getString("category_id") : null;
-        // A fragment of type yp4 resolves each repository from its own scope; any other fragment
+        // A fragment of type KoinScopeComponent resolves each repository from its own scope; any other fragment
         // uses getKoin(). The check is repeated for every lookup.
-        boolean hasScope = ((Object) this) instanceof yp4;
-        MaintenanceRequestRepository requestsRepository = (MaintenanceRequestRepository) (hasScope ? ((yp4) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(ob7.b(MaintenanceRequestRepository.class), null, null);
+        boolean hasScope = ((Object) this) instanceof KoinScopeComponent;
+        MaintenanceRequestRepository requestsRepository = (MaintenanceRequestRepository) (hasScope ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MaintenanceRequestRepository.class), null, null);
         return new RepairRequestPresenter(requestId, categoryId, requestsRepository);
     }
 
@@ -432,7 +432,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        m74.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The binding is fetched before super.onViewCreated; requireView already works at this
         // point because the view has been created.
         final FragmentRepairRequestFormBinding binding = getBinding();
@@ -445,7 +445,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
         binding.statusTitle.setOnClickListener(view2 -> onPhotoLibraryButtonClick(this, view2));
         binding.categoryText.setOnClickListener(view2 -> onSubmitClick(this, view2));
         binding.categoryTitle.setOnClickListener(view2 -> onCancelClick(this, view2));
-        final class UrgencySelectedListener extends qq4 implements Function1 {
+        final class UrgencySelectedListener extends Lambda implements Function1 {
             UrgencySelectedListener() {
                 super(1);
             }
@@ -463,7 +463,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
             }
         }
         binding.urgencySelector.setOnItemSelectedListener(new UrgencySelectedListener());
-        final class PteOptionSelectedListener extends qq4 implements Function1 {
+        final class PteOptionSelectedListener extends Lambda implements Function1 {
             PteOptionSelectedListener() {
                 super(1);
             }
@@ -481,7 +481,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
             }
         }
         binding.pteSelector.setOnItemSelectedListener(new PteOptionSelectedListener());
-        final class DescriptionChangedListener extends qq4 implements Function1 {
+        final class DescriptionChangedListener extends Lambda implements Function1 {
             DescriptionChangedListener() {
                 super(1);
             }
@@ -499,7 +499,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
             }
         }
         binding.requestDescriptionInput.addTextChangedListener(new TextWatcherAdapter(new DescriptionChangedListener()));
-        final class PhoneChangedListener extends qq4 implements Function1 {
+        final class PhoneChangedListener extends Lambda implements Function1 {
             PhoneChangedListener() {
                 super(1);
             }
@@ -515,7 +515,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
             }
         }
         binding.phoneInput.addTextChangedListener(new TextWatcherAdapter(new PhoneChangedListener()));
-        final class EmailChangedListener extends qq4 implements Function1 {
+        final class EmailChangedListener extends Lambda implements Function1 {
             EmailChangedListener() {
                 super(1);
             }
@@ -531,7 +531,7 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
             }
         }
         binding.emailInput.addTextChangedListener(new TextWatcherAdapter(new EmailChangedListener()));
-        final class EntryInstructionsChangedListener extends qq4 implements Function1 {
+        final class EntryInstructionsChangedListener extends Lambda implements Function1 {
             EntryInstructionsChangedListener() {
                 super(1);
             }
@@ -554,31 +554,31 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
         binding.emailInput.setOnFocusChangeListener((view2, hasFocus) -> onEmailFocusChanged(binding, view2, hasFocus));
         binding.entryInstructionsInput.setOnFocusChangeListener((view2, hasFocus) -> onEntryInstructionsFocusChanged(binding, view2, hasFocus));
         TextView requestDescriptionTitle = binding.requestDescriptionTitle;
-        m74.f(requestDescriptionTitle, "requestDescriptionTitle");
+        Intrinsics.checkNotNullExpressionValue(requestDescriptionTitle, "requestDescriptionTitle");
         EditText requestDescription = binding.requestDescriptionInput;
-        m74.f(requestDescription, "requestDescription");
+        Intrinsics.checkNotNullExpressionValue(requestDescription, "requestDescription");
         // Each title is linked to its field, with title first and field second.
         ViewExtensionsKt.linkLabel(requestDescriptionTitle, requestDescription);
         TextView phoneTitle = binding.phoneTitle;
-        m74.f(phoneTitle, "phoneTitle");
+        Intrinsics.checkNotNullExpressionValue(phoneTitle, "phoneTitle");
         EditText phone = binding.phoneInput;
-        m74.f(phone, "phone");
+        Intrinsics.checkNotNullExpressionValue(phone, "phone");
         ViewExtensionsKt.linkLabel(phoneTitle, phone);
         TextView emailTitle = binding.emailTitle;
-        m74.f(emailTitle, "emailTitle");
+        Intrinsics.checkNotNullExpressionValue(emailTitle, "emailTitle");
         EditText email = binding.emailInput;
-        m74.f(email, "email");
+        Intrinsics.checkNotNullExpressionValue(email, "email");
         ViewExtensionsKt.linkLabel(emailTitle, email);
         TextView entryInstructionsTitle = binding.entryInstructionsTitle;
-        m74.f(entryInstructionsTitle, "entryInstructionsTitle");
+        Intrinsics.checkNotNullExpressionValue(entryInstructionsTitle, "entryInstructionsTitle");
         EditText entryInstructions = binding.entryInstructionsInput;
-        m74.f(entryInstructions, "entryInstructions");
+        Intrinsics.checkNotNullExpressionValue(entryInstructions, "entryInstructions");
         ViewExtensionsKt.linkLabel(entryInstructionsTitle, entryInstructions);
     }
 
     @Override
     protected void onMediaPicked(Uri uri) {
-        m74.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Camera and library picks log different event names but both end in the same addPhoto
         // call.
         AppUtilities.logEvent$default(AppUtilities.getAnalytics(), "Photo_Added_Camera", null, 2, null);
@@ -587,14 +587,14 @@ public final class RepairRequestFormFragment extends MediaPickerFragment<RepairR
 
     @Override
     protected void onDocumentPicked(Uri uri) {
-        m74.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         AppUtilities.logEvent$default(AppUtilities.getAnalytics(), "Photo_Added_Photo_Library", null, 2, null);
         getPresenter().addPhoto(uri);
     }
 
     @Override
     public void setupPhotoPicker(View view) {
-        m74.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // 12 = 4|8 leaves the last two optional parameters at their defaults. The first callback
         // opens the photo library and the second opens the camera.
         ViewExtensionsKt.attachPhotoPicker$default(view, new RepairRequestFormFragment$setupPhotoPicker$1(this), new RepairRequestFormFragment$setupPhotoPicker$2(this), false, null, 12, null);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class RepositoryDefinition extends qq4<TljRepository> implements Function2<Scope, ParametersHolder, TljRepository> {
+final class RepositoryDefinition extends Lambda<TljRepository> implements Function2<Scope, ParametersHolder, TljRepository> {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     RepositoryDefinition() {
@@ -14,10 +14,10 @@ final class RepositoryDefinition extends qq4<TljRepository> implements Function2
 
     @Override
     public final TljRepository invoke(Scope scope, ParametersHolder parameters) {
-        m74.g(scope, "$this$single");
-        m74.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // ApiService is resolved without a qualifier, the same way NetworkModuleDefinition
         // registers it as a singleton.
-        return new TljRepository((ApiService) scope.get(ob7.b(ApiService.class), null, null));
+        return new TljRepository((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

@@ -24,7 +24,7 @@ public final class ReservationByIdEmitter<T> implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        m74.g(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         Realm realm = Realm.getDefaultInstance();
         String str = reservationId;
         Realm realm2 = Realm.getDefaultInstance();
@@ -33,7 +33,7 @@ public final class ReservationByIdEmitter<T> implements SingleOnSubscribe {
         try {
             RealmQuery query = realm2.where(BlAmenityReservation.class).equalTo("localId", str);
 
-            m74.d(query);
+            Intrinsics.checkNotNull(query);
             RealmObject found = (RealmObject) query.findFirst();
             unit = null;
             if (found != null) {
@@ -46,11 +46,11 @@ public final class ReservationByIdEmitter<T> implements SingleOnSubscribe {
                 throw th;
             } finally {
                 realm.close();
-                oc1.a(realm2, th);
+                CloseableKt.closeFinally(realm2, th);
             }
         }
         // The query realm is closed before anything is emitted, on success and on error alike.
-        oc1.a(realm2, null);
+        CloseableKt.closeFinally(realm2, null);
 
         if (blAmenityReservation != null) {
             emitter.onSuccess(blAmenityReservation);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public abstract class ResolverBase {
-    public ResolverBase(l32 defaultConstructorMarker) {
+    public ResolverBase(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -20,14 +20,14 @@ public abstract class ResolverBase {
 
     /**
      * A non-null handler always throws. Mask bit 2 marks the dependency list as omitted, and it is
-     * then replaced with xd1.m().
+     * then replaced with CollectionsKt.emptyList().
      */
     public static im4 getContextual$default(ResolverBase resolverBase, jl4 typeKey, List list, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getContextual");
         }
         if ((mask & 2) != 0) {
-            list = xd1.m();
+            list = CollectionsKt.emptyList();
         }
         return resolverBase.resolve(typeKey, list);
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lets Occupant results pass on only once isLoaded returns true.
  */
-final class ResultsLoadedPredicate extends qq4 implements Function1<RealmResults<Occupant>, Boolean> {
+final class ResultsLoadedPredicate extends Lambda implements Function1<RealmResults<Occupant>, Boolean> {
     public static final ResultsLoadedPredicate INSTANCE;
 
     @Override

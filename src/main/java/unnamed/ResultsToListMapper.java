@@ -11,7 +11,7 @@ import org.reactivestreams.Publisher;
 /**
  * Copies live Realm entities into plain AnnouncementItem objects and emits them as one list.
  */
-final class ResultsToListMapper extends LambdaBase<Publisher<? extends List<? extends AnnouncementItem>>>
+final class ResultsToListMapper extends Lambda<Publisher<? extends List<? extends AnnouncementItem>>>
         implements Function1<RealmResults<AnnouncementEntity>, Publisher<? extends List<? extends AnnouncementItem>>> {
 
     public static final ResultsToListMapper INSTANCE = new ResultsToListMapper();

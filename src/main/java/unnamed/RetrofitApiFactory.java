@@ -29,11 +29,11 @@ final class RetrofitApiFactory extends Lambda<PostingApi>
 
     @Override
     public final PostingApi invoke(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.g($this$factory, "$this$factory");
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         HttpLoggingInterceptor loggingInterceptor =
-                (HttpLoggingInterceptor) $this$factory.get(Reflection.b(HttpLoggingInterceptor.class), null, null);
+                (HttpLoggingInterceptor) $this$factory.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Connecting gives up after 30 s; reads and writes give up after 60 s. The same
@@ -98,9 +98,9 @@ final class RetrofitApiFactory extends Lambda<PostingApi>
                 .baseUrl(ApiConfig.INSTANCE.baseUrl(endpoint))
                 .build();
 
-        Intrinsics.d(retrofit);
+        Intrinsics.checkNotNull(retrofit);
         Object obj = retrofit.create(PostingApi.class);
-        Intrinsics.f(obj, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "create(...)");
 
         return (PostingApi) obj;
     }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
  * Builds the header binding from a holder's itemView, which must be inflated from
  * list_item_section.
  */
-public final class SectionBindingFactory extends qq4 implements Function1<RecyclerView.ViewHolder, cw9> {
+public final class SectionBindingFactory extends Lambda implements Function1<RecyclerView.ViewHolder, ViewBinding> {
    public SectionBindingFactory() {
       super(1);
    }
 
    @Override
-   public final cw9 invoke(RecyclerView.ViewHolder viewHolder) {
-      m74.g(viewHolder, "viewHolder");
+   public final ViewBinding invoke(RecyclerView.ViewHolder viewHolder) {
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       return ListItemSectionBinding.bind(viewHolder.itemView);
    }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Predicate that keeps only selections whose isSelected is true. It is used by ServicesPresenter.
  */
-final class SelectedItemFilter extends qq4<Boolean> implements Function1<ServiceSelection, Boolean> {
+final class SelectedItemFilter extends Lambda<Boolean> implements Function1<ServiceSelection, Boolean> {
    public static final SelectedItemFilter INSTANCE = new SelectedItemFilter();
 
    SelectedItemFilter() {
@@ -14,7 +14,7 @@ final class SelectedItemFilter extends qq4<Boolean> implements Function1<Service
 
    @Override
    public final Boolean invoke(ServiceSelection it) {
-      m74.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.isSelected();
    }
 }

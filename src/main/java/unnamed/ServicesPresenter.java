@@ -45,7 +45,7 @@ public final class ServicesPresenter extends BasePresenter<ServicesView> {
    }
 
    private static final void acceptSelected(Function1 callback, Object item) {
-      m74.g(callback, "$tmp0");
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
       callback.invoke(item);
    }
 
@@ -57,8 +57,8 @@ public final class ServicesPresenter extends BasePresenter<ServicesView> {
     * The Boolean result is unboxed, so a null from the filter would throw.
     */
    private static final boolean testSelected(Function1 filter, Object item) {
-      m74.g(filter, "$tmp0");
-      m74.g(item, "p0");
+      Intrinsics.checkNotNullParameter(filter, "$tmp0");
+      Intrinsics.checkNotNullParameter(item, "p0");
       return (Boolean) filter.invoke(item);
    }
 
@@ -70,7 +70,7 @@ public final class ServicesPresenter extends BasePresenter<ServicesView> {
       // Only selections with isSelected true pass, so selection tracks the last selected one seen.
       Flowable selected = selections.filter(item -> testSelected(filter, item));
 
-      final class SelectionCallback extends qq4 implements Function1 {
+      final class SelectionCallback extends Lambda implements Function1 {
          SelectionCallback() {
             super(1);
          }
@@ -88,7 +88,7 @@ public final class ServicesPresenter extends BasePresenter<ServicesView> {
 
       Function1 callback = new SelectionCallback();
       Disposable disposable = selected.observeOn(AndroidSchedulers.mainThread()).subscribe(item -> acceptSelected(callback, item));
-      m74.d(disposable);
+      Intrinsics.checkNotNull(disposable);
       this.addDisposable(disposable);
    }
 

@@ -14,7 +14,7 @@ final class ShowItemsFunction extends FunctionReferenceImpl implements Function1
    }
 
    public final void showItems2(List<SelectionItem> p0) {
-      Intrinsics.g(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       ((SelectionListView)this.receiver).showItems(p0);
    }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Passes only status results whose asynchronous query has finished, so the initial unloaded result
  * is skipped.
  */
-final class StatusLoadedFilter extends LambdaBase<Boolean> implements Function1<RealmResults<SyncStatusEntity>, Boolean> {
+final class StatusLoadedFilter extends Lambda<Boolean> implements Function1<RealmResults<SyncStatusEntity>, Boolean> {
 
     public static final StatusLoadedFilter INSTANCE = new StatusLoadedFilter();
 

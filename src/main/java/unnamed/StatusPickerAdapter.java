@@ -106,7 +106,7 @@ public final class StatusPickerAdapter extends RecyclerView.Adapter<RecyclerView
         }
         // The list starts empty, so a new adapter shows only the header (item count 1). Every
         // later setStatusList call redraws all rows through notifyDataSetChanged.
-        statusList$delegate = AppUtilities.observableWithCallback(ListUtils.emptyList(), new StatusListCallback());
+        statusList$delegate = AppUtilities.observableWithCallback(CollectionsKt.emptyList(), new StatusListCallback());
 
         final class SelectedStatusCallback extends Lambda implements Function0 {
             SelectedStatusCallback() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Thin class: Kotlin's kotlin.text.StringsKt under the name (and member letters) the code calls. */
+/** Thin class: Kotlin's kotlin.text.StringsKt under the name the code calls. */
 public class StringsKt {
     protected StringsKt() {
     }
@@ -11,15 +11,11 @@ public class StringsKt {
         return kotlin.text.StringsKt.isBlank(text);
     }
 
-    public static boolean x(CharSequence text) {
-        return isBlank(text);
-    }
-
-    public static CharSequence T0(CharSequence text) {
+    public static CharSequence trim(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
     }
 
-    public static Integer l(String text) {
+    public static Integer toIntOrNull(String text) {
         return kotlin.text.StringsKt.toIntOrNull(text);
     }
 
@@ -28,12 +24,8 @@ public class StringsKt {
         return kotlin.text.StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) != 0 ? 0 : limit);
     }
 
-    public static List<String> A0(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) {
-        return split$default(text, delimiters, ignoreCase, limit, mask, marker);
-    }
-
     /** substringAfter with Kotlin's default arguments: bit 2 of mask makes the text itself the missing-delimiter value. */
-    public static String L0(String text, String delimiter, String missingDelimiterValue, int mask, Object marker) {
+    public static String substringAfter$default(String text, String delimiter, String missingDelimiterValue, int mask, Object marker) {
         return kotlin.text.StringsKt.substringAfter(text, delimiter, (mask & 2) != 0 ? text : missingDelimiterValue);
     }
 }

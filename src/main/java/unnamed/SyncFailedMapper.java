@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads only the first status row. When there is no row, the sync counts as not failed.
  */
-final class SyncFailedMapper extends LambdaBase<Boolean> implements Function1<RealmResults<SyncStatusEntity>, Boolean> {
+final class SyncFailedMapper extends Lambda<Boolean> implements Function1<RealmResults<SyncStatusEntity>, Boolean> {
     public static final SyncFailedMapper INSTANCE = new SyncFailedMapper();
 
     SyncFailedMapper() {
@@ -15,7 +15,7 @@ final class SyncFailedMapper extends LambdaBase<Boolean> implements Function1<Re
 
     @Override
     public final Boolean invoke(final RealmResults<SyncStatusEntity> status) {
-        final SyncStatusEntity syncStatus = CollectionHelpers.firstOrNull(status);
+        final SyncStatusEntity syncStatus = CollectionsKt.firstOrNull(status);
         return syncStatus != null ? syncStatus.getSyncFailed() : false;
     }
 }

@@ -18,7 +18,7 @@ final class ToBuildingContact extends Lambda<BuildingContact>
 
     @Override
     public final BuildingContact invoke(RealmBuildingContact it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new BuildingContact(it);
     }
 }

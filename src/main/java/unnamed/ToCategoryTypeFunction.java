@@ -11,19 +11,19 @@ import io.realm.RealmResults;
 /**
  * Converts one stored type the same way loadCategoryType does; keep the two in step.
  */
-final class ToCategoryTypeFunction extends qq4<BulletinBoardCategoryType> implements Function1<BLCategoryType, BulletinBoardCategoryType> {
+final class ToCategoryTypeFunction extends Lambda<BulletinBoardCategoryType> implements Function1<BLCategoryType, BulletinBoardCategoryType> {
     public static final ToCategoryTypeFunction INSTANCE = new ToCategoryTypeFunction();
 
     @Override
     public final BulletinBoardCategoryType invoke(BLCategoryType type) {
-        m74.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         BulletinBoardCategoryType it = new BulletinBoardCategoryType(type);
         io.realm.RealmResults<BLPostingCategory> categories = type.getCategories();
         Iterable sortedCategories;
         // Categories are sorted by categoryName; a null list becomes a new empty list, so the
         // result always has a non-null categories list.
         if (categories != null && (sortedCategories = categories.sort("categoryName")) != null) {
-            Collection destination = new ArrayList(xd1.x(sortedCategories, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedCategories, 10));
             Iterator iterator = sortedCategories.iterator();
 
             while(iterator.hasNext()) {
@@ -33,7 +33,7 @@ final class ToCategoryTypeFunction extends qq4<BulletinBoardCategoryType> implem
                 destination.add(bulletinBoardCategory);
             }
 
-            it.setCategories((List)xd1.K0(destination));
+            it.setCategories((List)CollectionsKt.toMutableList(destination));
         } else {
             it.setCategories((List)(new ArrayList()));
         }

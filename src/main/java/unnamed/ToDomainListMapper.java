@@ -13,16 +13,16 @@ import org.reactivestreams.Publisher;
  * Turns each emitted set of stored reservations into one list of AmenityReservation, with one
  * entry per row in result order.
  */
-final class ToDomainListMapper extends qq4<Publisher<? extends List<? extends AmenityReservation>>>
+final class ToDomainListMapper extends Lambda<Publisher<? extends List<? extends AmenityReservation>>>
         implements Function1<RealmResults<BlAmenityReservation>, Publisher<? extends List<? extends AmenityReservation>>> {
     public static final ToDomainListMapper INSTANCE = new ToDomainListMapper();
 
     @Override
     public final Publisher<? extends List<AmenityReservation>> invoke(RealmResults<BlAmenityReservation> realmResults) {
-        m74.g(realmResults, "it");
+        Intrinsics.checkNotNullParameter(realmResults, "it");
         Collection collection = new ArrayList();
         for (BlAmenityReservation blReservation : realmResults) {
-            m74.d(blReservation);
+            Intrinsics.checkNotNull(blReservation);
             collection.add(new AmenityReservation(blReservation));
         }
         return Flowable.fromIterable(collection)

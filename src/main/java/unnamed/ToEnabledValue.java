@@ -15,6 +15,6 @@ final class ToEnabledValue extends Lambda implements Function1<DeviceRegistratio
     public final Publisher<? extends Boolean> invoke(DeviceRegistration it) {
         // Compares against Boolean.TRUE instead of unboxing isEnabled, so a null there is never
         // unboxed here.
-        return Flowable.just(Boolean.valueOf(Intrinsics.b(it.isEnabled(), Boolean.TRUE)));
+        return Flowable.just(Boolean.valueOf(Intrinsics.areEqual(it.isEnabled(), Boolean.TRUE)));
     }
 }

@@ -19,7 +19,7 @@ final class ToRegistrationOrError extends Lambda implements Function1<RealmResul
 
     @Override
     public final Publisher<? extends DeviceRegistration> invoke(RealmResults<DeviceRegistrationRealm> it) {
-        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) ListUtils.a0(it);
+        DeviceRegistrationRealm deviceRegistrationRealm = (DeviceRegistrationRealm) CollectionsKt.firstOrNull(it);
         if (deviceRegistrationRealm != null) {
             Flowable<? extends DeviceRegistration> found = Flowable.just(new DeviceRegistration(deviceRegistrationRealm));
             if (found != null) {

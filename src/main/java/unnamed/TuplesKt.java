@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Pair;
 
-/** Thin class: Kotlin's kotlin.TuplesKt under the name (and member letter) the code calls. */
+/** Thin class: Kotlin's kotlin.TuplesKt under the name the code calls. */
 public class TuplesKt {
     protected TuplesKt() {
     }
@@ -11,7 +11,4 @@ public class TuplesKt {
         return kotlin.TuplesKt.to(first, second);
     }
 
-    public static <A, B> Pair<A, B> a(A first, B second) {
-        return to(first, second);
-    }
 }

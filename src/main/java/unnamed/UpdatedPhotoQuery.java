@@ -5,7 +5,7 @@ import io.realm.RealmQuery;
 
 import kotlin.jvm.functions.Function1;
 
-final class UpdatedPhotoQuery extends qq4 implements Function1<Realm, RealmQuery<OccupantPhoto>> {
+final class UpdatedPhotoQuery extends Lambda implements Function1<Realm, RealmQuery<OccupantPhoto>> {
     public static final UpdatedPhotoQuery INSTANCE;
 
     @Override

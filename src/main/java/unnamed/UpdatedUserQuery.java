@@ -5,7 +5,7 @@ import io.realm.RealmQuery;
 
 import kotlin.jvm.functions.Function1;
 
-final class UpdatedUserQuery extends qq4 implements Function1<Realm, RealmQuery<UserEntity>> {
+final class UpdatedUserQuery extends Lambda implements Function1<Realm, RealmQuery<UserEntity>> {
     public static final UpdatedUserQuery INSTANCE;
 
     @Override

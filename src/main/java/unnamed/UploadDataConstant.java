@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import okhttp3.ResponseBody;
 
-final class UploadDataConstant extends qq4 implements Function1<ResponseBody, UploadData> {
+final class UploadDataConstant extends Lambda implements Function1<ResponseBody, UploadData> {
 
     @Override
     public final UploadData invoke(ResponseBody it) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-final class UploadDataMapper extends qq4 implements Function1<UploadData, SingleSource<? extends UploadData>> {
+final class UploadDataMapper extends Lambda implements Function1<UploadData, SingleSource<? extends UploadData>> {
     private static final UploadData invokeUploadMapper(Function1 function, Object value) {
         return (UploadData) function.invoke(value);
     }

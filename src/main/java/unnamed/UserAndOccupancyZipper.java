@@ -7,19 +7,19 @@ import io.realm.RealmResults;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 
-final class UserAndOccupancyZipper extends qq4 implements Function2<RealmResults<UserEntity>, RealmResults<BLOccupancy>, Pair<? extends UserEntity, ? extends BLOccupancy>> {
+final class UserAndOccupancyZipper extends Lambda implements Function2<RealmResults<UserEntity>, RealmResults<BLOccupancy>, Pair<? extends UserEntity, ? extends BLOccupancy>> {
     public static final UserAndOccupancyZipper INSTANCE;
 
     @Override
     public final Pair<UserEntity, BLOccupancy> invoke(RealmResults<UserEntity> userResults, RealmResults<BLOccupancy> occupancyResults) {
         UserEntity user;
-        if ((user = (UserEntity) xd1.a0(userResults)) == null) {
+        if ((user = (UserEntity) CollectionsKt.firstOrNull(userResults)) == null) {
             user = new UserEntity("invalid_id", null, false, false, null, null, null, null, null, null, null, null,
                     false, false, null, null, 65534, null);
         }
 
         BLOccupancy occupancy;
-        if ((occupancy = (BLOccupancy) xd1.a0(occupancyResults)) == null) {
+        if ((occupancy = (BLOccupancy) CollectionsKt.firstOrNull(occupancyResults)) == null) {
             occupancy = new BLOccupancy();
             occupancy.setLocalId("invalid_id");
         }

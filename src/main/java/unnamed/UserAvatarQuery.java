@@ -5,7 +5,7 @@ import io.realm.RealmQuery;
 
 import kotlin.jvm.functions.Function1;
 
-final class UserAvatarQuery extends qq4 implements Function1<Realm, RealmQuery<UserEntity>> {
+final class UserAvatarQuery extends Lambda implements Function1<Realm, RealmQuery<UserEntity>> {
     public static final UserAvatarQuery INSTANCE;
 
     @Override

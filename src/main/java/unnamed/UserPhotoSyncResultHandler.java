@@ -9,7 +9,7 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import kotlin.Unit;
 
-final class UserPhotoSyncResultHandler extends qq4 implements Function3<UserEntity, Resource<UploadData>, Realm, Unit> {
+final class UserPhotoSyncResultHandler extends Lambda implements Function3<UserEntity, Resource<UploadData>, Realm, Unit> {
     public static final UserPhotoSyncResultHandler INSTANCE;
 
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Lets UserEntity results through only once isLoaded returns true, before they are paired with
  * occupancies.
  */
-final class UserResultsLoadedPredicate extends qq4 implements Function1<RealmResults<UserEntity>, Boolean> {
+final class UserResultsLoadedPredicate extends Lambda implements Function1<RealmResults<UserEntity>, Boolean> {
     public static final UserResultsLoadedPredicate INSTANCE;
 
     @Override

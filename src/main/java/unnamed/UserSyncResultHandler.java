@@ -9,7 +9,7 @@ import io.realm.RealmList;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-final class UserSyncResultHandler extends qq4 implements Function3<UserEntity, Resource<UserDto>, Realm, Unit> {
+final class UserSyncResultHandler extends Lambda implements Function3<UserEntity, Resource<UserDto>, Realm, Unit> {
     public static final UserSyncResultHandler INSTANCE;
 
     /**
@@ -24,7 +24,7 @@ final class UserSyncResultHandler extends qq4 implements Function3<UserEntity, R
             List<UserContactDto> contacts = userDto.getContacts();
             RealmList<UserContact> managedContacts;
             if (null != contacts) {
-                ArrayList<UserContact> result = new ArrayList<>(xd1.x(contacts, 10));
+                ArrayList<UserContact> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
                 for (UserContactDto contact : contacts) {
                     result.add((UserContact) r.copyToRealm(new UserContact(contact)));
                 }

@@ -11,7 +11,7 @@ public final class st<E> extends CollectionSerializer<E, List<? extends E>, Arra
    private final SerialDescriptor descriptor;
 
    public st(KSerializer<E> element) {
-      Intrinsics.g(element, "element");
+      Intrinsics.checkNotNullParameter(element, "element");
       super(element);
       this.descriptor = new ArrayListClassDesc(element.getDescriptor());
    }
@@ -28,19 +28,19 @@ public final class st<E> extends CollectionSerializer<E, List<? extends E>, Arra
 
    @Override
    protected int b(ArrayList<E> list) {
-      Intrinsics.g(list, "<this>");
+      Intrinsics.checkNotNullParameter(list, "<this>");
       return list.size();
    }
 
    @Override
    protected void c(ArrayList<E> list, int capacity) {
-      Intrinsics.g(list, "<this>");
+      Intrinsics.checkNotNullParameter(list, "<this>");
       list.ensureCapacity(capacity);
    }
 
    @Override
    protected void n(ArrayList<E> list, int index, E element) {
-      Intrinsics.g(list, "<this>");
+      Intrinsics.checkNotNullParameter(list, "<this>");
       // Inserts at index, which must lie between 0 and the current size or add throws.
       list.add(index, element);
    }
@@ -51,7 +51,7 @@ public final class st<E> extends CollectionSerializer<E, List<? extends E>, Arra
     */
    @Override
    protected ArrayList<E> k(List<? extends E> list) {
-      Intrinsics.g(list, "<this>");
+      Intrinsics.checkNotNullParameter(list, "<this>");
       ArrayList result = list instanceof ArrayList ? (ArrayList)list : null;
       if (result == null) {
          result = new ArrayList((Collection)list);
@@ -65,7 +65,7 @@ public final class st<E> extends CollectionSerializer<E, List<? extends E>, Arra
     */
    @Override
    protected List<E> l(ArrayList<E> list) {
-      Intrinsics.g(list, "<this>");
+      Intrinsics.checkNotNullParameter(list, "<this>");
       return list;
    }
 }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Holds the views of the authorize_event_button layout. Every field is set once in the
  * constructor, and none is null once bind returns.
  */
-public final class AuthorizeEventButtonBinding implements cw9 {
+public final class AuthorizeEventButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,19 +79,19 @@ public final class AuthorizeEventButtonBinding implements cw9 {
     // leaves id at that view's ID, so the message names the first missing view.
     missingId: {
       id = R.id.authorizationDate;
-      TextView authorizationDate = (TextView) hw9.a(rootView, id);
+      TextView authorizationDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorizationDate == null) {
         break missingId;
       }
 
       id = R.id.authorizationName;
-      TextView authorizationName = (TextView) hw9.a(rootView, id);
+      TextView authorizationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorizationName == null) {
         break missingId;
       }
 
       id = R.id.authorizeButton;
-      TextView authorizeButton = (TextView) hw9.a(rootView, id);
+      TextView authorizeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorizeButton == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class AuthorizeEventButtonBinding implements cw9 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = hw9.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.welravia.savills.R;
 import com.google.android.material.chip.Chip;
 
-import unnamed.cw9;
+import unnamed.ViewBinding;
 
 /**
  * Binding for chip_amenity_time, whose whole layout is a single Chip with no child views.
  */
-public final class ChipAmenityTimeBinding implements cw9 {
+public final class ChipAmenityTimeBinding implements ViewBinding {
   @NonNull
   private final Chip rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.welravia.savills.R;
 import com.google.android.material.chip.ChipGroup;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for day_picker_view: a HorizontalScrollView root holding a ChipGroup and a LinearLayout
  * of labels.
  */
-public final class DayPickerViewBinding implements cw9 {
+public final class DayPickerViewBinding implements ViewBinding {
   @NonNull
   private final HorizontalScrollView rootView;
 
@@ -66,13 +66,13 @@ public final class DayPickerViewBinding implements cw9 {
     // was tried last, so the thrown message reports it.
     missingId: {
       id = R.id.dayOfWeekChipContainer;
-      ChipGroup dayOfWeekChipContainer = (ChipGroup) hw9.a(rootView, id);
+      ChipGroup dayOfWeekChipContainer = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeekChipContainer == null) {
         break missingId;
       }
 
       id = R.id.dayOfWeekLabelContainer;
-      LinearLayout dayOfWeekLabelContainer = (LinearLayout) hw9.a(rootView, id);
+      LinearLayout dayOfWeekLabelContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeekLabelContainer == null) {
         break missingId;
       }

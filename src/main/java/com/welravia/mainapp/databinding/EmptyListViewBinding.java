@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for empty_list_view. emptyListView and the private rootView refer to the same
  * ConstraintLayout.
  */
-public final class EmptyListViewBinding implements cw9 {
+public final class EmptyListViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class EmptyListViewBinding implements cw9 {
     // exits the block with id still set to it.
     missingId: {
       id = R.id.emptyListDescription;
-      TextView emptyListDescription = (TextView) hw9.a(rootView, id);
+      TextView emptyListDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListDescription == null) {
         break missingId;
       }
 
       id = R.id.emptyListImage;
-      ImageView emptyListImage = (ImageView) hw9.a(rootView, id);
+      ImageView emptyListImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListImage == null) {
         break missingId;
       }
 
       id = R.id.emptyListTitle;
-      TextView emptyListTitle = (TextView) hw9.a(rootView, id);
+      TextView emptyListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welravia.savills.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for empty_list_with_plus_view: title, description and a FloatingActionButton, with
  * container being the root itself.
  */
-public final class EmptyListWithPlusViewBinding implements cw9 {
+public final class EmptyListWithPlusViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,13 +73,13 @@ public final class EmptyListWithPlusViewBinding implements cw9 {
     // names the first view that is absent.
     missingId: {
       id = R.id.emptyListDescription;
-      TextView emptyListDescription = (TextView) hw9.a(rootView, id);
+      TextView emptyListDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListDescription == null) {
         break missingId;
       }
 
       id = R.id.emptyListTitle;
-      TextView emptyListTitle = (TextView) hw9.a(rootView, id);
+      TextView emptyListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListTitle == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class EmptyListWithPlusViewBinding implements cw9 {
       // plusButton is the last required view, so a layout lacking only it passes the text checks
       // and fails here.
       id = R.id.plusButton;
-      FloatingActionButton plusButton = (FloatingActionButton) hw9.a(rootView, id);
+      FloatingActionButton plusButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (plusButton == null) {
         break missingId;
       }

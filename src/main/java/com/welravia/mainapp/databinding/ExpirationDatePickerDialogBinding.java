@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for expiration_date_picker_dialog. container is the root, and the checkbox and its title
  * are children.
  */
-public final class ExpirationDatePickerDialogBinding implements cw9 {
+public final class ExpirationDatePickerDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ExpirationDatePickerDialogBinding implements cw9 {
     // noExpirationCheckbox is checked first. If both children are missing, the message names it.
     missingId: {
       id = R.id.noExpirationCheckbox;
-      CheckBox noExpirationCheckbox = (CheckBox) hw9.a(rootView, id);
+      CheckBox noExpirationCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (noExpirationCheckbox == null) {
         break missingId;
       }
 
       id = R.id.noExpirationTitle;
-      TextView noExpirationTitle = (TextView) hw9.a(rootView, id);
+      TextView noExpirationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noExpirationTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for form_about. aboutFormSection is a nested binding over an included layout, not a
  * plain view.
  */
-public final class FormAboutBinding implements cw9 {
+public final class FormAboutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class FormAboutBinding implements cw9 {
       id = R.id.aboutFormSection;
       // This view is kept as a plain View because ListItemDashboardSectionBinding.bind takes the
       // included root and handles its own children.
-      View aboutFormSection = hw9.a(rootView, id);
+      View aboutFormSection = ViewBindings.findChildViewById(rootView, id);
       if (aboutFormSection == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class FormAboutBinding implements cw9 {
       ListItemDashboardSectionBinding binding_aboutFormSection = ListItemDashboardSectionBinding.bind(aboutFormSection);
 
       id = R.id.aboutFormView;
-      TextView aboutFormView = (TextView) hw9.a(rootView, id);
+      TextView aboutFormView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutFormView == null) {
         break missingId;
       }

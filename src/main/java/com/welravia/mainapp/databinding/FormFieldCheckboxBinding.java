@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for form_field_checkbox: a title, a required indicator, a LinearLayout that holds
  * checkbox rows, and a divider.
  */
-public final class FormFieldCheckboxBinding implements cw9 {
+public final class FormFieldCheckboxBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class FormFieldCheckboxBinding implements cw9 {
     // naming that view.
     missingId: {
       id = R.id.checkboxGroupViewContainer;
-      LinearLayout checkboxGroupViewContainer = (LinearLayout) hw9.a(rootView, id);
+      LinearLayout checkboxGroupViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkboxGroupViewContainer == null) {
         break missingId;
       }
 
       id = R.id.checkboxRequiredIndicator;
-      TextView checkboxRequiredIndicator = (TextView) hw9.a(rootView, id);
+      TextView checkboxRequiredIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkboxRequiredIndicator == null) {
         break missingId;
       }
 
       id = R.id.checkboxTitleView;
-      TextView checkboxTitleView = (TextView) hw9.a(rootView, id);
+      TextView checkboxTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkboxTitleView == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class FormFieldCheckboxBinding implements cw9 {
       // divider is kept as a plain View, so no cast can fail for it, whatever widget the layout
       // uses.
       id = R.id.divider;
-      View divider = hw9.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

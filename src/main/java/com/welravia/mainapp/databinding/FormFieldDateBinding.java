@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for form_field_date: title, required indicator, divider and datePickerView.
  */
-public final class FormFieldDateBinding implements cw9 {
+public final class FormFieldDateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,25 +74,25 @@ public final class FormFieldDateBinding implements cw9 {
       id = R.id.datePickerView;
       // datePickerView is typed as a TextView, so the layout element behind this ID must be a
       // TextView or a subclass, or the cast throws.
-      TextView datePickerView = (TextView) hw9.a(rootView, id);
+      TextView datePickerView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (datePickerView == null) {
         break missingId;
       }
 
       id = R.id.dateRequiredIndicator;
-      TextView dateRequiredIndicator = (TextView) hw9.a(rootView, id);
+      TextView dateRequiredIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateRequiredIndicator == null) {
         break missingId;
       }
 
       id = R.id.dateTitleView;
-      TextView dateTitleView = (TextView) hw9.a(rootView, id);
+      TextView dateTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTitleView == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = hw9.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

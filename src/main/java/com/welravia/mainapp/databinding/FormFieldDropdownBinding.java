@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for form_field_dropdown: a Spinner for the choices plus title, required indicator and
  * divider.
  */
-public final class FormFieldDropdownBinding implements cw9 {
+public final class FormFieldDropdownBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class FormFieldDropdownBinding implements cw9 {
     // divider.
     missingId: {
       id = R.id.divider;
-      View divider = hw9.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.dropdownRequiredIndicator;
-      TextView dropdownRequiredIndicator = (TextView) hw9.a(rootView, id);
+      TextView dropdownRequiredIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dropdownRequiredIndicator == null) {
         break missingId;
       }
 
       id = R.id.dropdownTitleView;
-      TextView dropdownTitleView = (TextView) hw9.a(rootView, id);
+      TextView dropdownTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dropdownTitleView == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class FormFieldDropdownBinding implements cw9 {
       id = R.id.dropdownView;
       // The element behind dropdownView must be a Spinner or a subclass, or this cast throws
       // ClassCastException instead of the missing-ID error.
-      Spinner dropdownView = (Spinner) hw9.a(rootView, id);
+      Spinner dropdownView = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (dropdownView == null) {
         break missingId;
       }

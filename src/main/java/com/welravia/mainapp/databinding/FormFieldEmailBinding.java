@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for form_field_email: an EditText for input plus title, required indicator and divider.
  */
-public final class FormFieldEmailBinding implements cw9 {
+public final class FormFieldEmailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,26 +74,26 @@ public final class FormFieldEmailBinding implements cw9 {
     // lookup, so the message names the first one missing.
     missingId: {
       id = R.id.divider;
-      View divider = hw9.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.emailEditView;
       // The element behind emailEditView must be an EditText or a subclass, or this cast throws.
-      EditText emailEditView = (EditText) hw9.a(rootView, id);
+      EditText emailEditView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEditView == null) {
         break missingId;
       }
 
       id = R.id.emailRequiredIndicator;
-      TextView emailRequiredIndicator = (TextView) hw9.a(rootView, id);
+      TextView emailRequiredIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailRequiredIndicator == null) {
         break missingId;
       }
 
       id = R.id.emailTitleView;
-      TextView emailTitleView = (TextView) hw9.a(rootView, id);
+      TextView emailTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailTitleView == null) {
         break missingId;
       }

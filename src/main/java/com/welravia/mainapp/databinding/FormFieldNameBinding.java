@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.cw9;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Typed handle to the views of form_field_name. bind looks up every field once, and a constructed
  * instance never holds a null view.
  */
-public final class FormFieldNameBinding implements cw9 {
+public final class FormFieldNameBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class FormFieldNameBinding implements cw9 {
         missingId:
         {
             id = R.id.nameEditView;
-            EditText nameEditView = ChildViewFinder.findChildViewById(rootView, id);
+            EditText nameEditView = ViewBindings.findChildViewById(rootView, id);
             if (nameEditView == null) {
                 break missingId;
             }
 
             id = R.id.nameRequiredIndicator;
-            TextView nameRequiredIndicator = ChildViewFinder.findChildViewById(rootView, id);
+            TextView nameRequiredIndicator = ViewBindings.findChildViewById(rootView, id);
             if (nameRequiredIndicator == null) {
                 break missingId;
             }
 
             id = R.id.nameTitleView;
-            TextView nameTitleView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView nameTitleView = ViewBindings.findChildViewById(rootView, id);
             if (nameTitleView == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.cw9;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Holds the four child views of form_field_numeric. bind throws rather than return a binding with
  * any of them absent.
  */
-public final class FormFieldNumericBinding implements cw9 {
+public final class FormFieldNumericBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class FormFieldNumericBinding implements cw9 {
             // Lookups run in field order. If several views are missing, only the first one reached
             // is reported, which would be divider if all were absent.
             id = R.id.divider;
-            View divider = ChildViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.numericRequiredIndicator;
-            TextView numericRequiredIndicator = ChildViewFinder.findChildViewById(rootView, id);
+            TextView numericRequiredIndicator = ViewBindings.findChildViewById(rootView, id);
             if (numericRequiredIndicator == null) {
                 break missingId;
             }
 
             id = R.id.numericTitleView;
-            TextView numericTitleView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView numericTitleView = ViewBindings.findChildViewById(rootView, id);
             if (numericTitleView == null) {
                 break missingId;
             }
 
             id = R.id.numericView;
-            EditText numericView = ChildViewFinder.findChildViewById(rootView, id);
+            EditText numericView = ViewBindings.findChildViewById(rootView, id);
             if (numericView == null) {
                 break missingId;
             }

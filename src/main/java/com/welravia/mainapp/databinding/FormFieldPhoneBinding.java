@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.cw9;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Binding for form_field_phone. The input is an EditText, while the title and required indicator
  * are plain TextViews.
  */
-public final class FormFieldPhoneBinding implements cw9 {
+public final class FormFieldPhoneBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class FormFieldPhoneBinding implements cw9 {
         missingId:
         {
             id = R.id.divider;
-            View divider = ChildViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.phoneEditView;
-            EditText phoneEditView = ChildViewFinder.findChildViewById(rootView, id);
+            EditText phoneEditView = ViewBindings.findChildViewById(rootView, id);
             if (phoneEditView == null) {
                 break missingId;
             }
 
             id = R.id.phoneRequiredIndicator;
-            TextView phoneRequiredIndicator = ChildViewFinder.findChildViewById(rootView, id);
+            TextView phoneRequiredIndicator = ViewBindings.findChildViewById(rootView, id);
             if (phoneRequiredIndicator == null) {
                 break missingId;
             }
 
             id = R.id.phoneTitleView;
-            TextView phoneTitleView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView phoneTitleView = ViewBindings.findChildViewById(rootView, id);
             if (phoneTitleView == null) {
                 break missingId;
             }

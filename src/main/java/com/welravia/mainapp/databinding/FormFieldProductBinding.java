@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.welravia.mainapp.core.view.StepNumberPickerView;
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.cw9;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Binding for form_field_product. The two Guidelines are bound as well, though the code only needs
  * them to exist in the layout.
  */
-public final class FormFieldProductBinding implements cw9 {
+public final class FormFieldProductBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -89,31 +89,31 @@ public final class FormFieldProductBinding implements cw9 {
         missingId:
         {
             id = R.id.chargeAmount;
-            TextView chargeAmountView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView chargeAmountView = ViewBindings.findChildViewById(rootView, id);
             if (chargeAmountView == null) {
                 break missingId;
             }
 
             id = R.id.guideline3;
-            Guideline guideline3 = ChildViewFinder.findChildViewById(rootView, id);
+            Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
             if (guideline3 == null) {
                 break missingId;
             }
 
             id = R.id.guideline4;
-            Guideline guideline4 = ChildViewFinder.findChildViewById(rootView, id);
+            Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
             if (guideline4 == null) {
                 break missingId;
             }
 
             id = R.id.itemName;
-            TextView itemNameView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView itemNameView = ViewBindings.findChildViewById(rootView, id);
             if (itemNameView == null) {
                 break missingId;
             }
 
             id = R.id.stepNumberPickerView;
-            StepNumberPickerView stepNumberPickerView = ChildViewFinder.findChildViewById(rootView, id);
+            StepNumberPickerView stepNumberPickerView = ViewBindings.findChildViewById(rootView, id);
             if (stepNumberPickerView == null) {
                 break missingId;
             }

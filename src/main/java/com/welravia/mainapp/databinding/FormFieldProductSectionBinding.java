@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.cw9;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Binding for form_field_product_section, whose four children are all TextViews.
  */
-public final class FormFieldProductSectionBinding implements cw9 {
+public final class FormFieldProductSectionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class FormFieldProductSectionBinding implements cw9 {
         missingId:
         {
             id = R.id.chargeAmt;
-            TextView chargeAmtView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView chargeAmtView = ViewBindings.findChildViewById(rootView, id);
             if (chargeAmtView == null) {
                 break missingId;
             }
 
             id = R.id.item;
-            TextView itemView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView itemView = ViewBindings.findChildViewById(rootView, id);
             if (itemView == null) {
                 break missingId;
             }
 
             id = R.id.quantity;
-            TextView quantityView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView quantityView = ViewBindings.findChildViewById(rootView, id);
             if (quantityView == null) {
                 break missingId;
             }
 
             id = R.id.section;
-            TextView sectionView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView sectionView = ViewBindings.findChildViewById(rootView, id);
             if (sectionView == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.cw9;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Binding for form_field_radio. The options live inside radioGroupView, which is bound as the
  * group only, with no individual buttons.
  */
-public final class FormFieldRadioBinding implements cw9 {
+public final class FormFieldRadioBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class FormFieldRadioBinding implements cw9 {
             // Lookups run in field order. When several views are missing, the earliest in this
             // sequence is the one reported.
             id = R.id.divider;
-            View divider = ChildViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.radioGroupView;
-            RadioGroup radioGroupView = ChildViewFinder.findChildViewById(rootView, id);
+            RadioGroup radioGroupView = ViewBindings.findChildViewById(rootView, id);
             if (radioGroupView == null) {
                 break missingId;
             }
 
             id = R.id.radioRequiredIndicator;
-            TextView radioRequiredIndicator = ChildViewFinder.findChildViewById(rootView, id);
+            TextView radioRequiredIndicator = ViewBindings.findChildViewById(rootView, id);
             if (radioRequiredIndicator == null) {
                 break missingId;
             }
 
             id = R.id.radioTitleView;
-            TextView radioTitleView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView radioTitleView = ViewBindings.findChildViewById(rootView, id);
             if (radioTitleView == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.cw9;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Binding for form_field_text. It has an EditText input plus title, required indicator and
  * divider.
  */
-public final class FormFieldTextBinding implements cw9 {
+public final class FormFieldTextBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class FormFieldTextBinding implements cw9 {
         missingId:
         {
             id = R.id.divider;
-            View divider = ChildViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.textEditView;
-            EditText textEditView = ChildViewFinder.findChildViewById(rootView, id);
+            EditText textEditView = ViewBindings.findChildViewById(rootView, id);
             if (textEditView == null) {
                 break missingId;
             }
 
             id = R.id.textRequiredIndicator;
-            TextView textRequiredIndicator = ChildViewFinder.findChildViewById(rootView, id);
+            TextView textRequiredIndicator = ViewBindings.findChildViewById(rootView, id);
             if (textRequiredIndicator == null) {
                 break missingId;
             }
 
             id = R.id.textTitleView;
-            TextView textTitleView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView textTitleView = ViewBindings.findChildViewById(rootView, id);
             if (textTitleView == null) {
                 break missingId;
             }

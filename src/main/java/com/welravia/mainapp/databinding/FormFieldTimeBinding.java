@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.cw9;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Binding for form_field_time. timePickerView is bound as a TextView, not as a picker widget.
  */
-public final class FormFieldTimeBinding implements cw9 {
+public final class FormFieldTimeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class FormFieldTimeBinding implements cw9 {
         missingId:
         {
             id = R.id.divider;
-            View divider = ChildViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.timePickerView;
-            TextView timePickerView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView timePickerView = ViewBindings.findChildViewById(rootView, id);
             if (timePickerView == null) {
                 break missingId;
             }
 
             id = R.id.timeRequiredIndicator;
-            TextView timeRequiredIndicator = ChildViewFinder.findChildViewById(rootView, id);
+            TextView timeRequiredIndicator = ViewBindings.findChildViewById(rootView, id);
             if (timeRequiredIndicator == null) {
                 break missingId;
             }
 
             id = R.id.timeTitleView;
-            TextView timeTitleView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView timeTitleView = ViewBindings.findChildViewById(rootView, id);
             if (timeTitleView == null) {
                 break missingId;
             }

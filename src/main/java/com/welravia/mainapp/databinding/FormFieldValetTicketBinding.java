@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.cw9;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Binding for form_field_valet_ticket. Its ids match the field names: divider, valetTextEditView,
  * valetTicketRequiredIndicator and valetTitleView.
  */
-public final class FormFieldValetTicketBinding implements cw9 {
+public final class FormFieldValetTicketBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class FormFieldValetTicketBinding implements cw9 {
         missingId:
         {
             id = R.id.divider;
-            View divider = ChildViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.valetTextEditView;
-            EditText valetTextEditView = ChildViewFinder.findChildViewById(rootView, id);
+            EditText valetTextEditView = ViewBindings.findChildViewById(rootView, id);
             if (valetTextEditView == null) {
                 break missingId;
             }
 
             id = R.id.valetTicketRequiredIndicator;
-            TextView valetTicketRequiredIndicator = ChildViewFinder.findChildViewById(rootView, id);
+            TextView valetTicketRequiredIndicator = ViewBindings.findChildViewById(rootView, id);
             if (valetTicketRequiredIndicator == null) {
                 break missingId;
             }
 
             id = R.id.valetTitleView;
-            TextView valetTitleView = ChildViewFinder.findChildViewById(rootView, id);
+            TextView valetTitleView = ViewBindings.findChildViewById(rootView, id);
             if (valetTitleView == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
+import unnamed.ViewBinding;
 
 /**
  * The layout's root is the message itself. rootView and messageView are the same TextView, and no
  * child views are looked up.
  */
-public final class FormStaffMessageBinding implements cw9 {
+public final class FormStaffMessageBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.cw9;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Binding for form_submission. submitButton is bound from R.id.serviceSubmissionButton, whose name
  * does not follow the field's.
  */
-public final class FormSubmissionBinding implements cw9 {
+public final class FormSubmissionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class FormSubmissionBinding implements cw9 {
         missingId:
         {
             id = R.id.divider;
-            View divider = ChildViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.serviceSubmissionButton;
-            AppCompatButton submitButton = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }

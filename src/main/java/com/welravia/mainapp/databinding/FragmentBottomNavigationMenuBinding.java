@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welravia.mainapp.core.view.bottomnavigationbar.TriangleView;
 import com.welravia.savills.R;
 
-import unnamed.ChildViews;
-import unnamed.LayoutBinding;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Holds the views of the bottom navigation menu layout. Every field is non-null because bind
  * builds an instance only after all four lookups succeed.
  */
-public final class FragmentBottomNavigationMenuBinding implements LayoutBinding {
+public final class FragmentBottomNavigationMenuBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -79,25 +79,25 @@ public final class FragmentBottomNavigationMenuBinding implements LayoutBinding 
     // view is reported.
     missingId: {
       id = R.id.content;
-      View content = ChildViews.findById(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.menuContainer;
-      ConstraintLayout menuContainer = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout menuContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuContainer == null) {
         break missingId;
       }
 
       id = R.id.menuList;
-      RecyclerView menuList = (RecyclerView) ChildViews.findById(rootView, id);
+      RecyclerView menuList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
       id = R.id.triangle;
-      TriangleView triangle = (TriangleView) ChildViews.findById(rootView, id);
+      TriangleView triangle = (TriangleView) ViewBindings.findChildViewById(rootView, id);
       if (triangle == null) {
         break missingId;
       }

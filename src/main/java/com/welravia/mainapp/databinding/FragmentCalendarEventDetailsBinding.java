@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welravia.mainapp.core.view.SelectorView;
 import com.welravia.savills.R;
 
-import unnamed.ChildViews;
-import unnamed.LayoutBinding;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Holds the views of the calendar event details layout. All seven fields are non-null because bind
  * constructs the object only when every lookup has found a view.
  */
-public final class FragmentCalendarEventDetailsBinding implements LayoutBinding {
+public final class FragmentCalendarEventDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,44 +93,44 @@ public final class FragmentCalendarEventDetailsBinding implements LayoutBinding 
       id = R.id.calendarEventCategory;
       // If a view with this id exists but is not a TextView, the cast throws ClassCastException
       // rather than the missing-view exception.
-      TextView calendarEventCategory = (TextView) ChildViews.findById(rootView, id);
+      TextView calendarEventCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarEventCategory == null) {
         break missingId;
       }
 
       id = R.id.calendarEventDate;
-      TextView calendarEventDate = (TextView) ChildViews.findById(rootView, id);
+      TextView calendarEventDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarEventDate == null) {
         break missingId;
       }
 
       id = R.id.calendarEventDescription;
-      TextView calendarEventDescription = (TextView) ChildViews.findById(rootView, id);
+      TextView calendarEventDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarEventDescription == null) {
         break missingId;
       }
 
       id = R.id.calendarEventTypeColor;
       // No cast is made here, so a view of any type with this id is accepted.
-      View calendarEventTypeColor = ChildViews.findById(rootView, id);
+      View calendarEventTypeColor = ViewBindings.findChildViewById(rootView, id);
       if (calendarEventTypeColor == null) {
         break missingId;
       }
 
       id = R.id.visitationSelector;
-      SelectorView visitationSelector = (SelectorView) ChildViews.findById(rootView, id);
+      SelectorView visitationSelector = (SelectorView) ViewBindings.findChildViewById(rootView, id);
       if (visitationSelector == null) {
         break missingId;
       }
 
       id = R.id.visitationSelectorGroup;
-      ConstraintLayout visitationSelectorGroup = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout visitationSelectorGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (visitationSelectorGroup == null) {
         break missingId;
       }
 
       id = R.id.visitationTitle;
-      TextView visitationTitle = (TextView) ChildViews.findById(rootView, id);
+      TextView visitationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (visitationTitle == null) {
         break missingId;
       }

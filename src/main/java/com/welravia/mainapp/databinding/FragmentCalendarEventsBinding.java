@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welravia.mainapp.calendar.view.CalendarEventByMonthView;
 import com.welravia.savills.R;
 
-import unnamed.ChildViews;
-import unnamed.LayoutBinding;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Holds the views of the calendar events layout. The empty-list area is held as its own binding
  * rather than as a plain view.
  */
-public final class FragmentCalendarEventsBinding implements LayoutBinding {
+public final class FragmentCalendarEventsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,20 +73,20 @@ public final class FragmentCalendarEventsBinding implements LayoutBinding {
     // remaining views are not checked.
     missingId: {
       id = R.id.calendarAgenda;
-      RecyclerView calendarAgenda = (RecyclerView) ChildViews.findById(rootView, id);
+      RecyclerView calendarAgenda = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (calendarAgenda == null) {
         break missingId;
       }
 
       id = R.id.calendarByMonthView;
-      CalendarEventByMonthView calendarByMonthView = (CalendarEventByMonthView) ChildViews.findById(rootView, id);
+      CalendarEventByMonthView calendarByMonthView = (CalendarEventByMonthView) ViewBindings.findChildViewById(rootView, id);
       if (calendarByMonthView == null) {
         break missingId;
       }
 
       id = R.id.emptyListContainer;
       // Found as a plain View, because the field's type comes from the next line.
-      View emptyListContainer = ChildViews.findById(rootView, id);
+      View emptyListContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyListContainer == null) {
         break missingId;
       }

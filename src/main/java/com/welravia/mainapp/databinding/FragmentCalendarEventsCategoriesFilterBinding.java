@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViews;
-import unnamed.LayoutBinding;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Holds the views of the category filter layout. Instances exist only after bind has found all
  * four views.
  */
-public final class FragmentCalendarEventsCategoriesFilterBinding implements LayoutBinding {
+public final class FragmentCalendarEventsCategoriesFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class FragmentCalendarEventsCategoriesFilterBinding implements Layo
     // this block is the return.
     missingId: {
       id = R.id.categories;
-      RecyclerView categories = (RecyclerView) ChildViews.findById(rootView, id);
+      RecyclerView categories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categories == null) {
         break missingId;
       }
 
       id = R.id.done;
-      TextView done = (TextView) ChildViews.findById(rootView, id);
+      TextView done = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
       id = R.id.hideAll;
-      TextView hideAll = (TextView) ChildViews.findById(rootView, id);
+      TextView hideAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hideAll == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViews.findById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

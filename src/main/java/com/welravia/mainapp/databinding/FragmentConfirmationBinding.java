@@ -12,14 +12,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViews;
-import unnamed.LayoutBinding;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Holds the views of the confirmation layout. Only the button and the text are looked up; the
  * layout field is the root itself.
  */
-public final class FragmentConfirmationBinding implements LayoutBinding {
+public final class FragmentConfirmationBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -70,13 +70,13 @@ public final class FragmentConfirmationBinding implements LayoutBinding {
     // Only the two lookups can break out of this block, and each sets id before its check.
     missingId: {
       id = R.id.acceptConfirmationButton;
-      AppCompatButton acceptConfirmationButton = (AppCompatButton) ChildViews.findById(rootView, id);
+      AppCompatButton acceptConfirmationButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (acceptConfirmationButton == null) {
         break missingId;
       }
 
       id = R.id.confirmationText;
-      TextView confirmationText = (TextView) ChildViews.findById(rootView, id);
+      TextView confirmationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationText == null) {
         break missingId;
       }

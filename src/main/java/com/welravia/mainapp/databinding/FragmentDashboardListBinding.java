@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViews;
-import unnamed.LayoutBinding;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Holds the views of the dashboard list layout. The layout field and getRoot() refer to the same
  * root object.
  */
-public final class FragmentDashboardListBinding implements LayoutBinding {
+public final class FragmentDashboardListBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -81,19 +81,19 @@ public final class FragmentDashboardListBinding implements LayoutBinding {
       // From here on, each lookup sets id before its check, so a break reports the view that was
       // just looked up.
       id = R.id.errorMessage;
-      TextView errorMessage = (TextView) ChildViews.findById(rootView, id);
+      TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
       id = R.id.moduleRecyclerView;
-      RecyclerView moduleRecyclerView = (RecyclerView) ChildViews.findById(rootView, id);
+      RecyclerView moduleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (moduleRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ChildViews.findById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

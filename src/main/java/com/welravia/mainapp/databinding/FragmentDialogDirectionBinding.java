@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViews;
-import unnamed.LayoutBinding;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Holds the views of the direction dialog layout: three buttons and the direction text. Every
  * field is non-null once bind returns.
  */
-public final class FragmentDialogDirectionBinding implements LayoutBinding {
+public final class FragmentDialogDirectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,25 +86,25 @@ public final class FragmentDialogDirectionBinding implements LayoutBinding {
       // The lookups run in field order, and the first null stops the rest. Each lookup assigns id
       // first, so the message names the view that is missing.
       id = R.id.directionDialogCancel;
-      Button directionDialogCancel = (Button) ChildViews.findById(rootView, id);
+      Button directionDialogCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (directionDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.directionDialogCopyToClipboard;
-      Button directionDialogCopyToClipboard = (Button) ChildViews.findById(rootView, id);
+      Button directionDialogCopyToClipboard = (Button) ViewBindings.findChildViewById(rootView, id);
       if (directionDialogCopyToClipboard == null) {
         break missingId;
       }
 
       id = R.id.directionDialogDirection;
-      TextView directionDialogDirection = (TextView) ChildViews.findById(rootView, id);
+      TextView directionDialogDirection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (directionDialogDirection == null) {
         break missingId;
       }
 
       id = R.id.directionDialogOpenMap;
-      Button directionDialogOpenMap = (Button) ChildViews.findById(rootView, id);
+      Button directionDialogOpenMap = (Button) ViewBindings.findChildViewById(rootView, id);
       if (directionDialogOpenMap == null) {
         break missingId;
       }

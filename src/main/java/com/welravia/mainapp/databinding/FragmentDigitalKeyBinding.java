@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViews;
-import unnamed.LayoutBinding;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Holds the views of the digital key layout, including the guideline, the progress bar and the
  * retry card. The constructor runs only after all eight views are found.
  */
-public final class FragmentDigitalKeyBinding implements LayoutBinding {
+public final class FragmentDigitalKeyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,19 +99,19 @@ public final class FragmentDigitalKeyBinding implements LayoutBinding {
     // missing view is reported, because later lookups are skipped.
     missingId: {
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.digitalKeyDescription;
-      TextView digitalKeyDescription = (TextView) ChildViews.findById(rootView, id);
+      TextView digitalKeyDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digitalKeyDescription == null) {
         break missingId;
       }
 
       id = R.id.digitalKeyError;
-      TextView digitalKeyError = (TextView) ChildViews.findById(rootView, id);
+      TextView digitalKeyError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digitalKeyError == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class FragmentDigitalKeyBinding implements LayoutBinding {
       id = R.id.digitalKeyImage;
       // A view with this id of another type throws ClassCastException here rather than reaching
       // the missing-view message.
-      AppCompatImageView digitalKeyImage = (AppCompatImageView) ChildViews.findById(rootView, id);
+      AppCompatImageView digitalKeyImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (digitalKeyImage == null) {
         break missingId;
       }
 
       id = R.id.digitalKeyTitle;
-      TextView digitalKeyTitle = (TextView) ChildViews.findById(rootView, id);
+      TextView digitalKeyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digitalKeyTitle == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class FragmentDigitalKeyBinding implements LayoutBinding {
       id = R.id.guideline;
       // The Guideline is looked up like any other view, so removing it from the layout makes bind
       // fail.
-      Guideline guideline = (Guideline) ChildViews.findById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ChildViews.findById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.retry;
-      CardView retry = (CardView) ChildViews.findById(rootView, id);
+      CardView retry = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViews;
-import unnamed.LayoutBinding;
+import unnamed.ViewBindings;
+import unnamed.ViewBinding;
 
 /**
  * Holds the views of the Bluetooth prompt layout. Every field is non-null because construction
  * happens only after all six lookups succeed.
  */
-public final class FragmentDigitalKeyBluetoothBinding implements LayoutBinding {
+public final class FragmentDigitalKeyBluetoothBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,13 +89,13 @@ public final class FragmentDigitalKeyBluetoothBinding implements LayoutBinding {
     // assignment precedes its lookup. The return is the only normal exit.
     missingId: {
       id = R.id.bluetoothDescription;
-      TextView bluetoothDescription = (TextView) ChildViews.findById(rootView, id);
+      TextView bluetoothDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bluetoothDescription == null) {
         break missingId;
       }
 
       id = R.id.bluetoothImage;
-      AppCompatImageView bluetoothImage = (AppCompatImageView) ChildViews.findById(rootView, id);
+      AppCompatImageView bluetoothImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bluetoothImage == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class FragmentDigitalKeyBluetoothBinding implements LayoutBinding {
       id = R.id.bluetoothSettings;
       // If the view with this id is not a CardView, the cast throws ClassCastException instead of
       // the missing-view exception.
-      CardView bluetoothSettings = (CardView) ChildViews.findById(rootView, id);
+      CardView bluetoothSettings = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bluetoothSettings == null) {
         break missingId;
       }
 
       id = R.id.bluetoothTitle;
-      TextView bluetoothTitle = (TextView) ChildViews.findById(rootView, id);
+      TextView bluetoothTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bluetoothTitle == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ChildViews.findById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welravia.savills.R;
 
 import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import unnamed.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_posting_details, the posting form. The fields keep the
@@ -183,7 +183,7 @@ public final class FragmentPostingDetailsBinding implements ViewBinding {
     int[] ids = {R.id.category, R.id.categoryDivider, R.id.notifyMeCheckbox, R.id.photoList, R.id.photosGroup, R.id.postDuration, R.id.postDurationHeader, R.id.postedBy, R.id.postedByHeader, R.id.postingInstructions, R.id.postingInstructionsHeader, R.id.postingInstructionsWrapper, R.id.postingRelatedLink, R.id.postingRelatedLinkHeader, R.id.postingReplyEmail, R.id.postingReplyEmailHeader, R.id.postingSubjectDescription, R.id.postingSubjectDescriptionHeader, R.id.postingSubjectPrice, R.id.postingSubjectPriceHeader, R.id.postingTitle, R.id.postingTitleHeader, R.id.priceGroup, R.id.showUnit, R.id.showUnitDivider, R.id.validationErrorText};
     View[] views = new View[ids.length];
     for (int index = 0; index < ids.length; index++) {
-      views[index] = ViewFinder.findChildViewById(rootView, ids[index]);
+      views[index] = ViewBindings.findChildViewById(rootView, ids[index]);
       if (views[index] == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[index])));
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for fragment_sollarix_list_empty_plus. Every public field is set once by the constructor
  * and is non-null after bind returns.
  */
-public final class FragmentSollarixListEmptyPlusBinding implements cw9 {
+public final class FragmentSollarixListEmptyPlusBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -67,13 +67,13 @@ public final class FragmentSollarixListEmptyPlusBinding implements cw9 {
             // and rootView end up as the same object.
             CoordinatorLayout layout = (CoordinatorLayout) rootView;
             id = R.id.error;
-            TextView errorText = (TextView) hw9.a(rootView, id);
+            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
             id = R.id.plusContainer;
-            View plusContainer = hw9.a(rootView, id);
+            View plusContainer = ViewBindings.findChildViewById(rootView, id);
             if (plusContainer == null) {
                 break missingId;
             }
@@ -82,13 +82,13 @@ public final class FragmentSollarixListEmptyPlusBinding implements cw9 {
             EmptyListWithPlusViewBinding plusContainer_binding = EmptyListWithPlusViewBinding.bind(plusContainer);
 
             id = R.id.progress;
-            ProgressBar progressBar = (ProgressBar) hw9.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) hw9.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

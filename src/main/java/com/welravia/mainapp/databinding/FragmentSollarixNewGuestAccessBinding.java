@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for fragment_sollarix_new_guest_access. Its fields are never null once bind returns.
  */
-public final class FragmentSollarixNewGuestAccessBinding implements cw9 {
+public final class FragmentSollarixNewGuestAccessBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -57,13 +57,13 @@ public final class FragmentSollarixNewGuestAccessBinding implements cw9 {
             // before any child is checked. layout and the private rootView hold the same object.
             CoordinatorLayout layout = (CoordinatorLayout) rootView;
             id = R.id.progress;
-            ProgressBar progressBar = (ProgressBar) hw9.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) hw9.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for fragment_sollarix_routine_description with a LinearLayout root. All six children are
  * required.
  */
-public final class FragmentSollarixRoutineDescriptionBinding implements cw9 {
+public final class FragmentSollarixRoutineDescriptionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class FragmentSollarixRoutineDescriptionBinding implements cw9 {
         missingId: {
             id = R.id.instructionDivider;
             // There is no cast here, so the divider may be any View subclass in the layout.
-            View instructionDivider = hw9.a(rootView, id);
+            View instructionDivider = ViewBindings.findChildViewById(rootView, id);
             if (instructionDivider == null) {
                 break missingId;
             }
@@ -74,31 +74,31 @@ public final class FragmentSollarixRoutineDescriptionBinding implements cw9 {
             id = R.id.routineDescription;
             // Both name and description must be EditText in the layout. Any other type throws
             // ClassCastException instead of the missing-view message.
-            EditText routineDescription = (EditText) hw9.a(rootView, id);
+            EditText routineDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (routineDescription == null) {
                 break missingId;
             }
 
             id = R.id.routineDescriptionTitle;
-            TextView routineDescriptionTitle = (TextView) hw9.a(rootView, id);
+            TextView routineDescriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (routineDescriptionTitle == null) {
                 break missingId;
             }
 
             id = R.id.routineName;
-            EditText routineName = (EditText) hw9.a(rootView, id);
+            EditText routineName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (routineName == null) {
                 break missingId;
             }
 
             id = R.id.routineNameTitle;
-            TextView routineNameTitle = (TextView) hw9.a(rootView, id);
+            TextView routineNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (routineNameTitle == null) {
                 break missingId;
             }
 
             id = R.id.sectionName;
-            TextView sectionName = (TextView) hw9.a(rootView, id);
+            TextView sectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sectionName == null) {
                 break missingId;
             }

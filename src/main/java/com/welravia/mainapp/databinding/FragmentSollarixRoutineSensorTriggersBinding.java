@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welravia.mainapp.core.view.ListItemButtonWithHint;
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for fragment_sollarix_routine_sensor_triggers. Both trigger rows and the progress bar are
  * required.
  */
-public final class FragmentSollarixRoutineSensorTriggersBinding implements cw9 {
+public final class FragmentSollarixRoutineSensorTriggersBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -56,19 +56,19 @@ public final class FragmentSollarixRoutineSensorTriggersBinding implements cw9 {
             id = R.id.anyMotionTrigger;
             // Both trigger rows must be declared as ListItemButtonWithHint, or a subclass of it.
             // Any other type throws ClassCastException.
-            ListItemButtonWithHint anyMotionTrigger = (ListItemButtonWithHint) hw9.a(rootView, id);
+            ListItemButtonWithHint anyMotionTrigger = (ListItemButtonWithHint) ViewBindings.findChildViewById(rootView, id);
             if (anyMotionTrigger == null) {
                 break missingId;
             }
 
             id = R.id.entrywayDoorTrigger;
-            ListItemButtonWithHint entrywayDoorTrigger = (ListItemButtonWithHint) hw9.a(rootView, id);
+            ListItemButtonWithHint entrywayDoorTrigger = (ListItemButtonWithHint) ViewBindings.findChildViewById(rootView, id);
             if (entrywayDoorTrigger == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progressBar = (ProgressBar) hw9.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -15,15 +15,15 @@ import com.welravia.mainapp.core.view.SwitchView;
 import com.welravia.mainapp.sollarix.view.DaysOfWeekView;
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for fragment_sollarix_routine_time_trigger: twenty required children under a LinearLayout
  * root. The base* views mirror several unprefixed ones, such as days of week, start date, titles
  * and container, so each needs its own distinct id in the layout.
  */
-public final class FragmentSollarixRoutineTimeTriggerBinding implements cw9 {
+public final class FragmentSollarixRoutineTimeTriggerBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -114,7 +114,7 @@ public final class FragmentSollarixRoutineTimeTriggerBinding implements cw9 {
             id = R.id.allDayDivider;
             // Dividers are looked up without a cast, so their view type in the layout can change
             // freely.
-            View allDayDivider = hw9.a(rootView, id);
+            View allDayDivider = ViewBindings.findChildViewById(rootView, id);
             if (allDayDivider == null) {
                 break missingId;
             }
@@ -123,49 +123,49 @@ public final class FragmentSollarixRoutineTimeTriggerBinding implements cw9 {
             // SwitchView and DaysOfWeekView are custom classes. The layout must declare them, or
             // subclasses, here; a plain widget throws ClassCastException, not the missing-view
             // message.
-            SwitchView allDaySwitch = (SwitchView) hw9.a(rootView, id);
+            SwitchView allDaySwitch = (SwitchView) ViewBindings.findChildViewById(rootView, id);
             if (allDaySwitch == null) {
                 break missingId;
             }
 
             id = R.id.allDayTitle;
-            TextView allDayTitle = (TextView) hw9.a(rootView, id);
+            TextView allDayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (allDayTitle == null) {
                 break missingId;
             }
 
             id = R.id.baseDaysOfWeek;
-            DaysOfWeekView baseDaysOfWeek = (DaysOfWeekView) hw9.a(rootView, id);
+            DaysOfWeekView baseDaysOfWeek = (DaysOfWeekView) ViewBindings.findChildViewById(rootView, id);
             if (baseDaysOfWeek == null) {
                 break missingId;
             }
 
             id = R.id.baseDaysOfWeekTitle;
-            TextView baseDaysOfWeekTitle = (TextView) hw9.a(rootView, id);
+            TextView baseDaysOfWeekTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (baseDaysOfWeekTitle == null) {
                 break missingId;
             }
 
             id = R.id.baseStartDate;
-            TextView baseStartDate = (TextView) hw9.a(rootView, id);
+            TextView baseStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (baseStartDate == null) {
                 break missingId;
             }
 
             id = R.id.baseStartDateDivider;
-            View baseStartDateDivider = hw9.a(rootView, id);
+            View baseStartDateDivider = ViewBindings.findChildViewById(rootView, id);
             if (baseStartDateDivider == null) {
                 break missingId;
             }
 
             id = R.id.baseStartDateTitle;
-            TextView baseStartDateTitle = (TextView) hw9.a(rootView, id);
+            TextView baseStartDateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (baseStartDateTitle == null) {
                 break missingId;
             }
 
             id = R.id.baseTimeTriggerContainer;
-            ConstraintLayout baseTimeTriggerContainer = (ConstraintLayout) hw9.a(rootView, id);
+            ConstraintLayout baseTimeTriggerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (baseTimeTriggerContainer == null) {
                 break missingId;
             }
@@ -173,67 +173,67 @@ public final class FragmentSollarixRoutineTimeTriggerBinding implements cw9 {
             id = R.id.dateGroup;
             // Group is a ConstraintLayout helper with no children of its own, yet its id is still
             // required like any other view.
-            Group dateGroup = (Group) hw9.a(rootView, id);
+            Group dateGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (dateGroup == null) {
                 break missingId;
             }
 
             id = R.id.daysOfWeek;
-            DaysOfWeekView daysOfWeek = (DaysOfWeekView) hw9.a(rootView, id);
+            DaysOfWeekView daysOfWeek = (DaysOfWeekView) ViewBindings.findChildViewById(rootView, id);
             if (daysOfWeek == null) {
                 break missingId;
             }
 
             id = R.id.daysOfWeekDivider;
-            View daysOfWeekDivider = hw9.a(rootView, id);
+            View daysOfWeekDivider = ViewBindings.findChildViewById(rootView, id);
             if (daysOfWeekDivider == null) {
                 break missingId;
             }
 
             id = R.id.daysOfWeekTitle;
-            TextView daysOfWeekTitle = (TextView) hw9.a(rootView, id);
+            TextView daysOfWeekTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (daysOfWeekTitle == null) {
                 break missingId;
             }
 
             id = R.id.endDate;
-            TextView endDate = (TextView) hw9.a(rootView, id);
+            TextView endDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (endDate == null) {
                 break missingId;
             }
 
             id = R.id.endDateTitle;
-            TextView endDateTitle = (TextView) hw9.a(rootView, id);
+            TextView endDateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (endDateTitle == null) {
                 break missingId;
             }
 
             id = R.id.startDate;
-            TextView startDate = (TextView) hw9.a(rootView, id);
+            TextView startDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startDate == null) {
                 break missingId;
             }
 
             id = R.id.startDateDivider;
-            View startDateDivider = hw9.a(rootView, id);
+            View startDateDivider = ViewBindings.findChildViewById(rootView, id);
             if (startDateDivider == null) {
                 break missingId;
             }
 
             id = R.id.startDateTitle;
-            TextView startDateTitle = (TextView) hw9.a(rootView, id);
+            TextView startDateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startDateTitle == null) {
                 break missingId;
             }
 
             id = R.id.timeTriggerContainer;
-            ConstraintLayout timeTriggerContainer = (ConstraintLayout) hw9.a(rootView, id);
+            ConstraintLayout timeTriggerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (timeTriggerContainer == null) {
                 break missingId;
             }
 
             id = R.id.timeTriggerHeader;
-            TextView timeTriggerHeader = (TextView) hw9.a(rootView, id);
+            TextView timeTriggerHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTriggerHeader == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welravia.mainapp.core.view.ListItemButtonWithHint;
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for fragment_sollarix_routine_trigger_types: five ListItemButtonWithHint rows plus a
  * progress bar, all required.
  */
-public final class FragmentSollarixRoutineTriggerTypesBinding implements cw9 {
+public final class FragmentSollarixRoutineTriggerTypesBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -67,37 +67,37 @@ public final class FragmentSollarixRoutineTriggerTypesBinding implements cw9 {
             id = R.id.arrivingHomeTrigger;
             // Every trigger row is cast to ListItemButtonWithHint. A different type in the layout
             // throws ClassCastException instead of the missing-view message.
-            ListItemButtonWithHint arrivingHomeTrigger = (ListItemButtonWithHint) hw9.a(rootView, id);
+            ListItemButtonWithHint arrivingHomeTrigger = (ListItemButtonWithHint) ViewBindings.findChildViewById(rootView, id);
             if (arrivingHomeTrigger == null) {
                 break missingId;
             }
 
             id = R.id.deviceTriggers;
-            ListItemButtonWithHint deviceTriggers = (ListItemButtonWithHint) hw9.a(rootView, id);
+            ListItemButtonWithHint deviceTriggers = (ListItemButtonWithHint) ViewBindings.findChildViewById(rootView, id);
             if (deviceTriggers == null) {
                 break missingId;
             }
 
             id = R.id.leavingHomeTrigger;
-            ListItemButtonWithHint leavingHomeTrigger = (ListItemButtonWithHint) hw9.a(rootView, id);
+            ListItemButtonWithHint leavingHomeTrigger = (ListItemButtonWithHint) ViewBindings.findChildViewById(rootView, id);
             if (leavingHomeTrigger == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progressBar = (ProgressBar) hw9.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.sensorTriggers;
-            ListItemButtonWithHint sensorTriggers = (ListItemButtonWithHint) hw9.a(rootView, id);
+            ListItemButtonWithHint sensorTriggers = (ListItemButtonWithHint) ViewBindings.findChildViewById(rootView, id);
             if (sensorTriggers == null) {
                 break missingId;
             }
 
             id = R.id.timeTrigger;
-            ListItemButtonWithHint timeTrigger = (ListItemButtonWithHint) hw9.a(rootView, id);
+            ListItemButtonWithHint timeTrigger = (ListItemButtonWithHint) ViewBindings.findChildViewById(rootView, id);
             if (timeTrigger == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Group;
 import com.welravia.mainapp.sollarix.view.ThermostatView;
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for fragment_sollarix_thermostat. All six children are required, including the Group
  * helper.
  */
-public final class FragmentSollarixThermostatBinding implements cw9 {
+public final class FragmentSollarixThermostatBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -66,19 +66,19 @@ public final class FragmentSollarixThermostatBinding implements cw9 {
         int id;
         missingId: {
             id = R.id.currentTemperature;
-            TextView currentTemperature = (TextView) hw9.a(rootView, id);
+            TextView currentTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currentTemperature == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progressBar = (ProgressBar) hw9.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.sectionName;
-            TextView sectionName = (TextView) hw9.a(rootView, id);
+            TextView sectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sectionName == null) {
                 break missingId;
             }
@@ -86,13 +86,13 @@ public final class FragmentSollarixThermostatBinding implements cw9 {
             id = R.id.thermostatGroup;
             // Group holds no children of its own, but its id is checked like the others, so
             // removing it from the layout breaks bind.
-            Group thermostatGroup = (Group) hw9.a(rootView, id);
+            Group thermostatGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (thermostatGroup == null) {
                 break missingId;
             }
 
             id = R.id.thermostatName;
-            TextView thermostatName = (TextView) hw9.a(rootView, id);
+            TextView thermostatName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thermostatName == null) {
                 break missingId;
             }
@@ -100,7 +100,7 @@ public final class FragmentSollarixThermostatBinding implements cw9 {
             id = R.id.thermostatView;
             // The layout must declare ThermostatView, or a subclass, here. Any other class throws
             // ClassCastException.
-            ThermostatView thermostatView = (ThermostatView) hw9.a(rootView, id);
+            ThermostatView thermostatView = (ThermostatView) ViewBindings.findChildViewById(rootView, id);
             if (thermostatView == null) {
                 break missingId;
             }

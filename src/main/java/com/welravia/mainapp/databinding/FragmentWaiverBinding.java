@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
+import unnamed.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -74,37 +74,37 @@ public final class FragmentWaiverBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editTextGroup;
-      Group editTextGroup = (Group) ChildViewFinder.findChildView(rootView, id);
+      Group editTextGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (editTextGroup == null) {
         break missingId;
       }
 
       id = R.id.helper;
-      TextView helper = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView helper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helper == null) {
         break missingId;
       }
 
       id = R.id.waiverCheckBox;
-      CheckBox waiverCheckBox = (CheckBox) ChildViewFinder.findChildView(rootView, id);
+      CheckBox waiverCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (waiverCheckBox == null) {
         break missingId;
       }
 
       id = R.id.waiverEditText;
-      EditText waiverEditText = (EditText) ChildViewFinder.findChildView(rootView, id);
+      EditText waiverEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (waiverEditText == null) {
         break missingId;
       }
 
       id = R.id.waiverText;
-      TextView waiverText = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView waiverText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waiverText == null) {
         break missingId;
       }
 
       id = R.id.waiverTitle;
-      TextView waiverTitle = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView waiverTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waiverTitle == null) {
         break missingId;
       }

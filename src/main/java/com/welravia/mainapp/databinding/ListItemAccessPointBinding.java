@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
+import unnamed.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -61,19 +61,19 @@ public final class ListItemAccessPointBinding implements ViewBinding {
     // error names the first missing view.
     missingId: {
       id = R.id.bookmark;
-      ImageView bookmark = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView bookmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookmark == null) {
         break missingId;
       }
 
       id = R.id.lockName;
-      TextView lockName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView lockName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lockName == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ChildViewFinder.findChildView(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
+import unnamed.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -88,25 +88,25 @@ public final class ListItemActivityLogBinding implements ViewBinding {
     // several missing ids surface one per run.
     missingId: {
       id = R.id.actionText;
-      TextView actionText = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.actionTitle;
-      TextView actionTitle = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView actionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionTitle == null) {
         break missingId;
       }
 
       id = R.id.bottomGuideline;
-      Guideline bottomGuideline = (Guideline) ChildViewFinder.findChildView(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.leftGuideline;
-      Guideline leftGuideline = (Guideline) ChildViewFinder.findChildView(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
@@ -114,43 +114,43 @@ public final class ListItemActivityLogBinding implements ViewBinding {
       id = R.id.line;
       // line, point and translucency are typed as plain View. Any widget may carry those ids
       // without a cast failure, but callers get only View methods.
-      View line = ChildViewFinder.findChildView(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.point;
-      View point = ChildViewFinder.findChildView(rootView, id);
+      View point = ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }
 
       id = R.id.postedTime;
-      TextView postedTime = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView postedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postedTime == null) {
         break missingId;
       }
 
       id = R.id.rightGuideline;
-      Guideline rightGuideline = (Guideline) ChildViewFinder.findChildView(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.topGuideline;
-      Guideline topGuideline = (Guideline) ChildViewFinder.findChildView(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.translucency;
-      View translucency = ChildViewFinder.findChildView(rootView, id);
+      View translucency = ViewBindings.findChildViewById(rootView, id);
       if (translucency == null) {
         break missingId;
       }
 
       id = R.id.unsyncedMessage;
-      TextView unsyncedMessage = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView unsyncedMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unsyncedMessage == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
+import unnamed.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -50,7 +50,7 @@ public final class ListItemAddAccessoriesBinding implements ViewBinding {
     // If buttonName is missing, the break leaves id set to it for the message below.
     missingId: {
       id = R.id.buttonName;
-      TextView buttonName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView buttonName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonName == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
+import unnamed.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -55,13 +55,13 @@ public final class ListItemAddNumberBinding implements ViewBinding {
     missingId: {
       id = R.id.infoDivider;
       // Kept as a plain View with no cast, so any widget type may carry this id.
-      View infoDivider = ChildViewFinder.findChildView(rootView, id);
+      View infoDivider = ViewBindings.findChildViewById(rootView, id);
       if (infoDivider == null) {
         break missingId;
       }
 
       id = R.id.infoTitle;
-      TextView infoTitle = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView infoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }

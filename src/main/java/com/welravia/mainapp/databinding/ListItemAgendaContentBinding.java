@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
+import unnamed.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,31 +78,31 @@ public final class ListItemAgendaContentBinding implements ViewBinding {
     // sequence is named, e.g. agendaDate before translucency.
     missingId: {
       id = R.id.agendaDate;
-      TextView agendaDate = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView agendaDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agendaDate == null) {
         break missingId;
       }
 
       id = R.id.agendaDescription;
-      TextView agendaDescription = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView agendaDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agendaDescription == null) {
         break missingId;
       }
 
       id = R.id.agendaIcon;
-      ImageView agendaIcon = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView agendaIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (agendaIcon == null) {
         break missingId;
       }
 
       id = R.id.agendaMultiday;
-      TextView agendaMultiday = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView agendaMultiday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agendaMultiday == null) {
         break missingId;
       }
 
       id = R.id.agendaSubject;
-      TextView agendaSubject = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView agendaSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agendaSubject == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class ListItemAgendaContentBinding implements ViewBinding {
       id = R.id.agendaTypeColor;
       // agendaTypeColor, separator and translucency are plain Views, so the layout may use any
       // widget type for them.
-      View agendaTypeColor = ChildViewFinder.findChildView(rootView, id);
+      View agendaTypeColor = ViewBindings.findChildViewById(rootView, id);
       if (agendaTypeColor == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ChildViewFinder.findChildView(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.translucency;
-      View translucency = ChildViewFinder.findChildView(rootView, id);
+      View translucency = ViewBindings.findChildViewById(rootView, id);
       if (translucency == null) {
         break missingId;
       }

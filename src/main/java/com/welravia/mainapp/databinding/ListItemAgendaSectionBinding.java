@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
+import unnamed.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -50,7 +50,7 @@ public final class ListItemAgendaSectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sectionTitle;
-      TextView sectionTitle = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }

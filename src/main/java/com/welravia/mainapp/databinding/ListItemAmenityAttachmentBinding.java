@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.ChildViewFinder;
+import unnamed.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,31 +72,31 @@ public final class ListItemAmenityAttachmentBinding implements ViewBinding {
       // The cast requires the view with this id to be a ConstraintLayout, or bind throws
       // ClassCastException.
       ConstraintLayout attachmentContainer =
-          (ConstraintLayout) ChildViewFinder.findChildView(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachmentContainer == null) {
         break missingId;
       }
 
       id = R.id.attachmentDelete;
-      ImageButton attachmentDelete = (ImageButton) ChildViewFinder.findChildView(rootView, id);
+      ImageButton attachmentDelete = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (attachmentDelete == null) {
         break missingId;
       }
 
       id = R.id.attachmentIcon;
-      ImageView attachmentIcon = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView attachmentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentIcon == null) {
         break missingId;
       }
 
       id = R.id.attachmentName;
-      TextView attachmentName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView attachmentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentName == null) {
         break missingId;
       }
 
       id = R.id.attachmentSize;
-      TextView attachmentSize = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView attachmentSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentSize == null) {
         break missingId;
       }

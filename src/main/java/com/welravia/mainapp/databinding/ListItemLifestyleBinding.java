@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welravia.savills.R;
 
 import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import unnamed.ViewBindings;
 
 /**
  * Binding for one lifestyle row. All four children are required and are looked up under the given
@@ -75,25 +75,25 @@ public final class ListItemLifestyleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chevron;
-      ImageView chevron = ViewFinder.findChildViewById(rootView, id);
+      ImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.lifestyleItemIcon;
-      ImageView lifestyleItemIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView lifestyleItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (lifestyleItemIcon == null) {
         break missingId;
       }
 
       id = R.id.lifestyleItemName;
-      TextView lifestyleItemName = ViewFinder.findChildViewById(rootView, id);
+      TextView lifestyleItemName = ViewBindings.findChildViewById(rootView, id);
       if (lifestyleItemName == null) {
         break missingId;
       }
 
       id = R.id.moduleSyncFailedIndicator;
-      ImageView moduleSyncFailedIndicator = ViewFinder.findChildViewById(rootView, id);
+      ImageView moduleSyncFailedIndicator = ViewBindings.findChildViewById(rootView, id);
       if (moduleSyncFailedIndicator == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welravia.savills.R;
 
 import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import unnamed.ViewBindings;
 
 /**
  * Binding for one local offer row with six required children. Each field name matches its id.
@@ -85,37 +85,37 @@ public final class ListItemLocalOfferBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chevron;
-      ImageView chevron = ViewFinder.findChildViewById(rootView, id);
+      ImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.offerExpires;
-      TextView offerExpires = ViewFinder.findChildViewById(rootView, id);
+      TextView offerExpires = ViewBindings.findChildViewById(rootView, id);
       if (offerExpires == null) {
         break missingId;
       }
 
       id = R.id.offerImage;
-      ImageView offerImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView offerImage = ViewBindings.findChildViewById(rootView, id);
       if (offerImage == null) {
         break missingId;
       }
 
       id = R.id.offerName;
-      TextView offerName = ViewFinder.findChildViewById(rootView, id);
+      TextView offerName = ViewBindings.findChildViewById(rootView, id);
       if (offerName == null) {
         break missingId;
       }
 
       id = R.id.offerProviderName;
-      TextView offerProviderName = ViewFinder.findChildViewById(rootView, id);
+      TextView offerProviderName = ViewBindings.findChildViewById(rootView, id);
       if (offerProviderName == null) {
         break missingId;
       }
 
       id = R.id.offerSubtitle;
-      TextView offerSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView offerSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (offerSubtitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import com.welravia.savills.R;
 
 import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import unnamed.ViewBindings;
 
 /**
  * Binding for a preference card: a switch plus a two-option frequency radio group. All four views
@@ -75,25 +75,25 @@ public final class ListItemNotificationPreferenceBinding implements ViewBinding 
       // Field names differ from ids here. asOccursButton comes from R.id.asOccurs and dailyButton
       // from R.id.daily, so renaming either id means changing these lookups, not the fields.
       id = R.id.asOccurs;
-      RadioButton asOccursButton = ViewFinder.findChildViewById(rootView, id);
+      RadioButton asOccursButton = ViewBindings.findChildViewById(rootView, id);
       if (asOccursButton == null) {
         break missingId;
       }
 
       id = R.id.daily;
-      RadioButton dailyButton = ViewFinder.findChildViewById(rootView, id);
+      RadioButton dailyButton = ViewBindings.findChildViewById(rootView, id);
       if (dailyButton == null) {
         break missingId;
       }
 
       id = R.id.frequencyRadioGroup;
-      RadioGroup frequencyRadioGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup frequencyRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (frequencyRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.preferenceSwitch;
-      SwitchCompat preferenceSwitch = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat preferenceSwitch = ViewBindings.findChildViewById(rootView, id);
       if (preferenceSwitch == null) {
         break missingId;
       }

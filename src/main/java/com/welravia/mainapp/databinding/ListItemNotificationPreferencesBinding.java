@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.welravia.savills.R;
 
 import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import unnamed.ViewBindings;
 
 /**
  * Binding for the card that holds a title and a chevron. Both are required.
@@ -64,13 +64,13 @@ public final class ListItemNotificationPreferencesBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.chevron;
-      ImageView chevron = ViewFinder.findChildViewById(rootView, id);
+      ImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.notificationPrefsTitle;
-      TextView notificationPrefsTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView notificationPrefsTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationPrefsTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welravia.savills.R;
 
 import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import unnamed.ViewBindings;
 
 /**
  * Binding for an open-request card with nine looked-up children, plus rootCard, which is the root
@@ -105,43 +105,43 @@ public final class ListItemOpenRequestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chevron;
-      ImageView chevron = ViewFinder.findChildViewById(rootView, id);
+      ImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.nonConnectionBox;
-      ConstraintLayout nonConnectionBox = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout nonConnectionBox = ViewBindings.findChildViewById(rootView, id);
       if (nonConnectionBox == null) {
         break missingId;
       }
 
       id = R.id.requestDate;
-      TextView requestDate = ViewFinder.findChildViewById(rootView, id);
+      TextView requestDate = ViewBindings.findChildViewById(rootView, id);
       if (requestDate == null) {
         break missingId;
       }
 
       id = R.id.requestId;
-      TextView requestId = ViewFinder.findChildViewById(rootView, id);
+      TextView requestId = ViewBindings.findChildViewById(rootView, id);
       if (requestId == null) {
         break missingId;
       }
 
       id = R.id.requestName;
-      TextView requestName = ViewFinder.findChildViewById(rootView, id);
+      TextView requestName = ViewBindings.findChildViewById(rootView, id);
       if (requestName == null) {
         break missingId;
       }
 
       id = R.id.requestStatus;
-      TextView requestStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView requestStatus = ViewBindings.findChildViewById(rootView, id);
       if (requestStatus == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class ListItemOpenRequestBinding implements ViewBinding {
       CardView rootCard = (CardView) rootView;
 
       id = R.id.translucency;
-      View translucency = ViewFinder.findChildViewById(rootView, id);
+      View translucency = ViewBindings.findChildViewById(rootView, id);
       if (translucency == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class ListItemOpenRequestBinding implements ViewBinding {
       // The id uses an underscore while the field is camel case. Renaming the layout id means
       // changing this reference.
       id = R.id.unsynched_indicator;
-      TextView unsynchedIndicator = ViewFinder.findChildViewById(rootView, id);
+      TextView unsynchedIndicator = ViewBindings.findChildViewById(rootView, id);
       if (unsynchedIndicator == null) {
         break missingId;
       }

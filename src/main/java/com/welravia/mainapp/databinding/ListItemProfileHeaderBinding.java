@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.welravia.savills.R;
 
 import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import unnamed.ViewBindings;
 
 /**
  * Binding for the profile header card: photo, edit-photo button, name and occupancy.
@@ -73,25 +73,25 @@ public final class ListItemProfileHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editPhotoButton;
-      ImageView editPhotoButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView editPhotoButton = ViewBindings.findChildViewById(rootView, id);
       if (editPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.occupancy;
-      TextView occupancy = ViewFinder.findChildViewById(rootView, id);
+      TextView occupancy = ViewBindings.findChildViewById(rootView, id);
       if (occupancy == null) {
         break missingId;
       }
 
       id = R.id.photo;
-      ImageView photo = ViewFinder.findChildViewById(rootView, id);
+      ImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }

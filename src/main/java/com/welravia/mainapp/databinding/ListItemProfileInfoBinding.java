@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.welravia.savills.R;
 
 import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import unnamed.ViewBindings;
 
 /**
  * Binding for one editable profile field: a title, an EditText and a divider, all required.
@@ -70,19 +70,19 @@ public final class ListItemProfileInfoBinding implements ViewBinding {
       // Lookup order decides which id is reported when several are missing: infoDivider first,
       // then infoEditText, then infoTitle.
       id = R.id.infoDivider;
-      View infoDivider = ViewFinder.findChildViewById(rootView, id);
+      View infoDivider = ViewBindings.findChildViewById(rootView, id);
       if (infoDivider == null) {
         break missingId;
       }
 
       id = R.id.infoEditText;
-      EditText infoEditText = ViewFinder.findChildViewById(rootView, id);
+      EditText infoEditText = ViewBindings.findChildViewById(rootView, id);
       if (infoEditText == null) {
         break missingId;
       }
 
       id = R.id.infoTitle;
-      TextView infoTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView infoTitle = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.welravia.savills.R;
 
 import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import unnamed.ViewBindings;
 
 /**
  * Binding for one picker entry: a card that holds just the item name.
@@ -58,7 +58,7 @@ public final class ListItemProfilePickerItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pickerItemName;
-      TextView pickerItemName = ViewFinder.findChildViewById(rootView, id);
+      TextView pickerItemName = ViewBindings.findChildViewById(rootView, id);
       if (pickerItemName == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * List item displaying a single routine trigger description with a delete button.
  */
-public final class ListItemRoutineDetailsTriggerBinding implements cw9 {
+public final class ListItemRoutineDetailsTriggerBinding implements ViewBinding {
 
   @NonNull
   private final CardView rootView;
@@ -77,13 +77,13 @@ public final class ListItemRoutineDetailsTriggerBinding implements cw9 {
     // id is set before each lookup, so after a break it still names the view that was missing.
     missingId: {
       id = R.id.deleteTriggerButton;
-      final ImageView deleteTriggerButton = (ImageView) hw9.a(rootView, id);
+      final ImageView deleteTriggerButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteTriggerButton == null) {
         break missingId;
       }
 
       id = R.id.triggerDescription;
-      final TextView triggerDescription = (TextView) hw9.a(rootView, id);
+      final TextView triggerDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (triggerDescription == null) {
         break missingId;
       }

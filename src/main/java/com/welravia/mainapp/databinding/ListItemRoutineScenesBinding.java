@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * A list item row for selecting or deselecting a scene to be associated with a routine.
  */
-public final class ListItemRoutineScenesBinding implements cw9 {
+public final class ListItemRoutineScenesBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -75,13 +75,13 @@ public final class ListItemRoutineScenesBinding implements cw9 {
     // Lookups run in field order, so when several ids are missing only the first is reported.
     missingId: {
       id = R.id.sceneCheckbox;
-      final CheckBox sceneCheckbox = (CheckBox) hw9.a(rootView, id);
+      final CheckBox sceneCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (sceneCheckbox == null) {
         break missingId;
       }
 
       id = R.id.sceneName;
-      final TextView sceneName = (TextView) hw9.a(rootView, id);
+      final TextView sceneName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sceneName == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * List item displaying a single scene accessory.
  */
-public final class ListItemSceneAccessoryBinding implements cw9 {
+public final class ListItemSceneAccessoryBinding implements ViewBinding {
 
   @NonNull
   private final CardView rootView;
@@ -84,19 +84,19 @@ public final class ListItemSceneAccessoryBinding implements cw9 {
     // A null lookup breaks out of this block with id still holding the failed id.
     missingId: {
       id = R.id.accessoryDescription;
-      final TextView accessoryDescription = (TextView) hw9.a(rootView, id);
+      final TextView accessoryDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accessoryDescription == null) {
         break missingId;
       }
 
       id = R.id.deleteButton;
-      final ImageView deleteButton = (ImageView) hw9.a(rootView, id);
+      final ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.deviceName;
-      final TextView deviceName = (TextView) hw9.a(rootView, id);
+      final TextView deviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }

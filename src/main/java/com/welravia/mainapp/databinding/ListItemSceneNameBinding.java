@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * List item focusing on scene name.
  */
-public final class ListItemSceneNameBinding implements cw9 {
+public final class ListItemSceneNameBinding implements ViewBinding {
 
   @NonNull
   private final CardView rootView;
@@ -74,13 +74,13 @@ public final class ListItemSceneNameBinding implements cw9 {
     missingId: {
       id = R.id.sceneName;
       // The view with this id must be an EditText, not just a TextView, or the cast throws.
-      final EditText sceneName = (EditText) hw9.a(rootView, id);
+      final EditText sceneName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (sceneName == null) {
         break missingId;
       }
 
       id = R.id.sceneNameTitle;
-      final TextView sceneNameTitle = (TextView) hw9.a(rootView, id);
+      final TextView sceneNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sceneNameTitle == null) {
         break missingId;
       }

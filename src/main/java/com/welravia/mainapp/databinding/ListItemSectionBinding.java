@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
+import unnamed.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the TextView, so root and text are the same object.
  */
-public final class ListItemSectionBinding implements cw9 {
+public final class ListItemSectionBinding implements ViewBinding {
 
   @NonNull
   private final TextView rootView;

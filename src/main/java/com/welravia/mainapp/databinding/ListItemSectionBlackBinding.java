@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
+import unnamed.ViewBinding;
 
 /**
  * Same shape as the plain section header: the layout root is the TextView, exposed both as root
  * and as text.
  */
-public final class ListItemSectionBlackBinding implements cw9 {
+public final class ListItemSectionBlackBinding implements ViewBinding {
 
   @NonNull
   private final TextView rootView;

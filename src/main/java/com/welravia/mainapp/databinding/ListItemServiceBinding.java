@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Row for one service. card and the root are the same CardView, not separate views.
  */
-public final class ListItemServiceBinding implements cw9 {
+public final class ListItemServiceBinding implements ViewBinding {
 
   @NonNull
   private final CardView rootView;
@@ -93,13 +93,13 @@ public final class ListItemServiceBinding implements cw9 {
     int id;
     missingId: {
       id = R.id.chevron;
-      final ImageView chevron = (ImageView) hw9.a(rootView, id);
+      final ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.constraintContainer;
-      final ConstraintLayout constraintContainer = (ConstraintLayout) hw9.a(rootView, id);
+      final ConstraintLayout constraintContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintContainer == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class ListItemServiceBinding implements cw9 {
       final CardView card = (CardView) rootView;
 
       id = R.id.serviceDescription;
-      final TextView serviceDescription = (TextView) hw9.a(rootView, id);
+      final TextView serviceDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceDescription == null) {
         break missingId;
       }
 
       id = R.id.serviceImage;
-      final ImageView serviceImage = (ImageView) hw9.a(rootView, id);
+      final ImageView serviceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (serviceImage == null) {
         break missingId;
       }
 
       id = R.id.serviceName;
-      final TextView serviceName = (TextView) hw9.a(rootView, id);
+      final TextView serviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceName == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * A note on a service request.
  */
-public final class ListItemServiceRequestNoteBinding implements cw9 {
+public final class ListItemServiceRequestNoteBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -112,39 +112,39 @@ public final class ListItemServiceRequestNoteBinding implements cw9 {
     missingId: {
       id = R.id.divider;
       // divider is kept as a plain View, so it may be of any view type.
-      final View divider = hw9.a(rootView, id);
+      final View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.nonConnectionBox;
       // nonConnectionBox must be a ConstraintLayout or the cast throws.
-      final ConstraintLayout nonConnectionBox = (ConstraintLayout) hw9.a(rootView, id);
+      final ConstraintLayout nonConnectionBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nonConnectionBox == null) {
         break missingId;
       }
 
       id = R.id.noteText;
-      final TextView noteText = (TextView) hw9.a(rootView, id);
+      final TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.postedBy;
-      final TextView postedBy = (TextView) hw9.a(rootView, id);
+      final TextView postedBy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postedBy == null) {
         break missingId;
       }
 
       id = R.id.postedLabel;
-      final TextView postedLabel = (TextView) hw9.a(rootView, id);
+      final TextView postedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postedLabel == null) {
         break missingId;
       }
 
       id = R.id.translucency;
       // Same for translucency: there is no cast, so any view type passes.
-      final View translucency = hw9.a(rootView, id);
+      final View translucency = ViewBindings.findChildViewById(rootView, id);
       if (translucency == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class ListItemServiceRequestNoteBinding implements cw9 {
       // The layout id is snake_case unsynched_indicator while the field is unsynchedIndicator. The
       // lookup follows the layout id.
       id = R.id.unsynched_indicator;
-      final TextView unsynchedIndicator = (TextView) hw9.a(rootView, id);
+      final TextView unsynchedIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unsynchedIndicator == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welravia.savills.R;
 
 import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import unnamed.ViewBindings;
 
 /**
  * Holds the views of one scene list item. Every field is non-null once bind returns, because bind
@@ -117,61 +117,61 @@ public final class ListItemSollarixSceneBinding implements ViewBinding {
       CardView rootCard = (CardView) rootView;
 
       id = R.id.deleteButton;
-      FrameLayout deleteButton = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.deleteButtonText;
-      TextView deleteButtonText = ViewFinder.findChildViewById(rootView, id);
+      TextView deleteButtonText = ViewBindings.findChildViewById(rootView, id);
       if (deleteButtonText == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = ViewFinder.findChildViewById(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.findChildViewById(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.editButton;
-      FrameLayout editButton = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.editButtonText;
-      TextView editButtonText = ViewFinder.findChildViewById(rootView, id);
+      TextView editButtonText = ViewBindings.findChildViewById(rootView, id);
       if (editButtonText == null) {
         break missingId;
       }
 
       id = R.id.expandedBox;
-      ConstraintLayout expandedBox = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout expandedBox = ViewBindings.findChildViewById(rootView, id);
       if (expandedBox == null) {
         break missingId;
       }
 
       id = R.id.mainBox;
-      LinearLayout mainBox = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainBox = ViewBindings.findChildViewById(rootView, id);
       if (mainBox == null) {
         break missingId;
       }
 
       id = R.id.playSceneButton;
-      ImageView playSceneButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView playSceneButton = ViewBindings.findChildViewById(rootView, id);
       if (playSceneButton == null) {
         break missingId;
       }
 
       id = R.id.sceneName;
-      TextView sceneName = ViewFinder.findChildViewById(rootView, id);
+      TextView sceneName = ViewBindings.findChildViewById(rootView, id);
       if (sceneName == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
+import unnamed.ViewBinding;
 
 /**
  * Layout consisting of a single TextView. The same view serves as root and as text.
  */
-public final class ListItemStaffMessageBinding implements cw9 {
+public final class ListItemStaffMessageBinding implements ViewBinding {
 
   @NonNull
   private final TextView rootView;

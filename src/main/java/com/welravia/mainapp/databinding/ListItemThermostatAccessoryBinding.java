@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welravia.mainapp.sollarix.view.ThermostatView;
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * List row item for thermostat accessories.
  */
-public final class ListItemThermostatAccessoryBinding implements cw9 {
+public final class ListItemThermostatAccessoryBinding implements ViewBinding {
 
   /**
    * Root of the row. bind requires it to be a ConstraintLayout.
@@ -102,32 +102,32 @@ public final class ListItemThermostatAccessoryBinding implements cw9 {
     int id;
     missingId: {
       id = R.id.barrier;
-      final Barrier barrier = (Barrier) hw9.a(rootView, id);
+      final Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.deviceIcon;
-      final ImageView deviceIcon = (ImageView) hw9.a(rootView, id);
+      final ImageView deviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deviceIcon == null) {
         break missingId;
       }
 
       id = R.id.deviceName;
-      final TextView deviceName = (TextView) hw9.a(rootView, id);
+      final TextView deviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }
 
       id = R.id.thermostatCheckbox;
-      final CheckBox thermostatCheckbox = (CheckBox) hw9.a(rootView, id);
+      final CheckBox thermostatCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (thermostatCheckbox == null) {
         break missingId;
       }
 
       id = R.id.thermostatView;
       // Must be the custom ThermostatView type or the cast throws.
-      final ThermostatView thermostatView = (ThermostatView) hw9.a(rootView, id);
+      final ThermostatView thermostatView = (ThermostatView) ViewBindings.findChildViewById(rootView, id);
       if (thermostatView == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * One thermostat row in the thermostat list.
  */
-public final class ListItemThermostatBinding implements cw9 {
+public final class ListItemThermostatBinding implements ViewBinding {
 
   /**
    * Root of the row. bind casts the inflated view to ConstraintLayout.
@@ -100,32 +100,32 @@ public final class ListItemThermostatBinding implements cw9 {
     // id keeps the last id tried, which is the one reported on a break.
     missingId: {
       id = R.id.chevron;
-      final ImageView chevron = (ImageView) hw9.a(rootView, id);
+      final ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.currentTemperature;
-      final TextView currentTemperature = (TextView) hw9.a(rootView, id);
+      final TextView currentTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentTemperature == null) {
         break missingId;
       }
 
       id = R.id.guideline;
       // The view found must be a Guideline or the cast throws.
-      final Guideline guideline = (Guideline) hw9.a(rootView, id);
+      final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.thermostatMode;
-      final TextView thermostatMode = (TextView) hw9.a(rootView, id);
+      final TextView thermostatMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thermostatMode == null) {
         break missingId;
       }
 
       id = R.id.thermostatName;
-      final TextView thermostatName = (TextView) hw9.a(rootView, id);
+      final TextView thermostatName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thermostatName == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.welravia.savills.R;
 
-import unnamed.cw9;
-import unnamed.hw9;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Row in a type picker. card is the root CardView itself, not a separate child.
  */
-public final class ListItemTypePickerBinding implements cw9 {
+public final class ListItemTypePickerBinding implements ViewBinding {
 
   @NonNull
   private final CardView rootView;
@@ -74,13 +74,13 @@ public final class ListItemTypePickerBinding implements cw9 {
       final CardView card = (CardView) rootView;
 
       id = R.id.checkedIndicator;
-      final ImageView checkedIndicator = (ImageView) hw9.a(rootView, id);
+      final ImageView checkedIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkedIndicator == null) {
         break missingId;
       }
 
       id = R.id.typeName;
-      final TextView typeName = (TextView) hw9.a(rootView, id);
+      final TextView typeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeName == null) {
         break missingId;
       }

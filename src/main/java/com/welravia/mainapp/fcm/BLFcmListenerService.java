@@ -15,26 +15,26 @@ import unnamed.AppUtilities;
 import unnamed.DeviceRegistrationManager;
 import unnamed.NotificationHelper;
 import unnamed.PushNotifications;
-import unnamed.bu4;
-import unnamed.ls4;
+import unnamed.LazyKt;
+import unnamed.Lazy;
 import org.koin.core.Koin;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.qp4;
-import unnamed.xp4;
+import unnamed.KoinComponent;
+import unnamed.KoinPlatformTools;
 import androidx.core.app.NotificationCompat;
 
 /**
  * Receives FCM callbacks. Notifications and token updates both depend on the registration-enabled
  * value from DeviceRegistrationManager.
  */
-public final class BLFcmListenerService extends FirebaseMessagingService implements qp4 {
+public final class BLFcmListenerService extends FirebaseMessagingService implements KoinComponent {
 
     /**
      * DeviceRegistrationManager is resolved on first use through DependencyResolver, with no
      * qualifier or parameters.
      */
-    private final ls4 repositoryLazy =
-            bu4.b(xp4.a.b(), new DependencyResolver(this, null, null));
+    private final Lazy repositoryLazy =
+            LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new DependencyResolver(this, null, null));
 
     private void showNotification(RemoteMessage message) {
         final Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
@@ -62,7 +62,7 @@ public final class BLFcmListenerService extends FirebaseMessagingService impleme
 
     @Override
     public Koin getKoin() {
-        return qp4.a.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @SuppressLint("CheckResult")

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import unnamed.FeedbackRepository;
 import unnamed.PushNotifications;
 import kotlin.Unit;
-import unnamed.qq4;
+import unnamed.Lambda;
 
 /**
  * Adapts token forwarding to Function1. The emitted enabled flag and the captured token go to
  * PushNotifications together.
  */
-final class TokenUpdateCallback extends qq4 implements Function1 {
+final class TokenUpdateCallback extends Lambda implements Function1 {
     final String token;
 
     TokenUpdateCallback(String str) {

@@ -70,7 +70,7 @@ public final class AnnouncementRepository extends BaseRepository implements Koin
 	 * the provider captures INSTANCE as its Koin component, so swapping the two would hand it
 	 * null.
 	 */
-	private static final Lazy                  cacheRepositoryLazy = LazyKt.b(KoinPlatformTools.a.b(),
+	private static final Lazy                  cacheRepositoryLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(),
 			new CacheRepositoryProvider(INSTANCE, null, null));
 	public static final  int                   $stable             = 8;
 
@@ -224,8 +224,8 @@ public final class AnnouncementRepository extends BaseRepository implements Koin
 			// Both names are logged as null when the posting has no subcategory or the lookups
 			// find nothing.
 			AppUtilities.logEvent(AppUtilities.getAnalytics(), "BB_Comment_Added",
-					BundleKt.bundleOf(TuplesKt.a("Category_Name", categoryType != null ? categoryType.getName() : null),
-							TuplesKt.a("SubCategory_Name", category != null ? category.getName() : noSubCategoryName)));
+					BundleKt.bundleOf(TuplesKt.to("Category_Name", categoryType != null ? categoryType.getName() : null),
+							TuplesKt.to("SubCategory_Name", category != null ? category.getName() : noSubCategoryName)));
 		}
 
 	}
@@ -259,7 +259,7 @@ public final class AnnouncementRepository extends BaseRepository implements Koin
 		postingEntity.setPhotos(new RealmList<>());
 		List<Photo> photos = newBulletinBoardPosting.getPhotos();
 		if (photos != null) {
-			Collection<Boolean> addResults = new ArrayList<>(CollectionsKt.x(photos, 10));
+			Collection<Boolean> addResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
 			for (Photo photo : photos) {
 				RealmList<PhotoEntity> postingPhotos = postingEntity.getPhotos();
 				addResults.add(postingPhotos != null ? Boolean.valueOf(postingPhotos.add(new PhotoEntity(photo))) : null);
@@ -279,10 +279,10 @@ public final class AnnouncementRepository extends BaseRepository implements Koin
 		}
 
 		FirebaseAnalytics analytics = AppUtilities.getAnalytics();
-		Pair categoryName = TuplesKt.a("Category_Name", categoryType != null ? categoryType.getName() : null);
+		Pair categoryName = TuplesKt.to("Category_Name", categoryType != null ? categoryType.getName() : null);
 		BulletinBoardCategory subCategory = newBulletinBoardPosting.getSubCategory();
 		AppUtilities.logEvent(analytics, "BB_New_Post_Added", BundleKt.bundleOf(categoryName,
-				TuplesKt.a("SubCategory_Name", subCategory != null ? subCategory.getName() : noSubCategoryName)));
+				TuplesKt.to("SubCategory_Name", subCategory != null ? subCategory.getName() : noSubCategoryName)));
 	}
 
 	private static void closeAfterPostingAdd(Realm realm) {
@@ -336,7 +336,7 @@ public final class AnnouncementRepository extends BaseRepository implements Koin
 	private List<BulletinBoardCategory> findCategoriesByType(String typeLocalId, Realm realm) {
 		Iterable categoryTypes = realm.where(CategoryType2.class).equalTo("typeLocalId",
 				typeLocalId).findAll();
-		int size = CollectionsKt.x(categoryTypes, 10);
+		int size = CollectionsKt.collectionSizeOrDefault(categoryTypes, 10);
 		ArrayList<BulletinBoardCategory> categories = new ArrayList<>(size);
 		for (CategoryType2 categoryType : (Iterable<CategoryType2>) categoryTypes) {
 			categories.add(new BulletinBoardCategory(categoryType));
@@ -396,7 +396,7 @@ public final class AnnouncementRepository extends BaseRepository implements Koin
 
 		if (boardCategoryType != null) {
 			categoryType = new BulletinBoardCategoryType(boardCategoryType);
-			categoryType.setCategories(CollectionsKt.K0((Collection) INSTANCE.findCategoriesByType(
+			categoryType.setCategories(CollectionsKt.toMutableList((Collection) INSTANCE.findCategoriesByType(
 					boardCategoryType.getLocalId(), realm)));
 		} else {
 			categoryType = new BulletinBoardCategoryType("invalid_id", 0, null, null,

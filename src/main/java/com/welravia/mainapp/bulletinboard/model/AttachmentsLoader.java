@@ -25,7 +25,7 @@ final class AttachmentsLoader extends Lambda<SingleSource<? extends List<? exten
 
     @Override
     public final SingleSource<? extends List<Resource<UploadData>>> invoke(List<? extends Resource<Unit>> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return BulletinBoardModel.access$buildPhotoUploads(this.this$0);
     }
 }

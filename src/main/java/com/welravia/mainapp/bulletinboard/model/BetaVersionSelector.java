@@ -17,9 +17,9 @@ final class BetaVersionSelector extends Lambda<Integer> implements Function3<Boo
 
     @Override
     public final Integer invoke(Boolean isBeta, Integer version, Integer old) {
-        Intrinsics.g(isBeta, "isBeta");
-        Intrinsics.g(version, "new");
-        Intrinsics.g(old, "old");
+        Intrinsics.checkNotNullParameter(isBeta, "isBeta");
+        Intrinsics.checkNotNullParameter(version, "new");
+        Intrinsics.checkNotNullParameter(old, "old");
         return !isBeta.booleanValue() ? old : version;
     }
 }

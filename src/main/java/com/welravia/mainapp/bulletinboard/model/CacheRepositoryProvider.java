@@ -31,7 +31,7 @@ public final class CacheRepositoryProvider extends Lambda
         KoinComponent component = this.koinComponent;
         Qualifier componentQualifier = this.qualifier;
         Function0 parameters = this.defaultParameters;
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).o()
-                : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(FeedbackPromptHelper.class), componentQualifier, parameters);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
+                : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(FeedbackPromptHelper.class), componentQualifier, parameters);
     }
 }

@@ -20,8 +20,8 @@ final class ClearUpdatedFlag extends Lambda implements Function3 {
 
     // Clears the posting's updated flag once the edit has returned a result.
     public final void clearUpdatedFlag(PostingEntity $this$where, Resource<BulletinResult> resource, Realm realm) {
-        Intrinsics.g(resource, "resource");
-        Intrinsics.g(realm, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(resource, "resource");
+        Intrinsics.checkNotNullParameter(realm, "<anonymous parameter 2>");
         // With no result data the flag stays set, so the posting still matches the isUpdated
         // filter in UpdatedPostingsQuery.
         if (((BulletinResult) resource.getData()) != null) {

@@ -12,29 +12,29 @@ import com.welravia.mainapp.core.model.workers.SyncBulletinBoardWorker;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Resource;
-import unnamed.bu4;
+import unnamed.LazyKt;
 import androidx.work.NetworkType;
 import io.reactivex.SingleSource;
 import androidx.work.Constraints;
-import unnamed.l27;
-import unnamed.ls4;
+import unnamed.Qualifier;
+import unnamed.Lazy;
 import org.koin.core.Koin;
-import unnamed.ob7;
-import unnamed.qp4;
-import unnamed.qq4;
-import unnamed.te3;
+import unnamed.Reflection;
+import unnamed.KoinComponent;
+import unnamed.Lambda;
+import unnamed.Function0;
 import androidx.work.OneTimeWorkRequest;
-import unnamed.xp4;
-import unnamed.yp4;
+import unnamed.KoinPlatformTools;
+import unnamed.KoinScopeComponent;
 import io.reactivex.Single;
 
 import java.util.List;
 
 /**
  * WorkManager worker that, when its input allows, asks BulletinBoardModel for pending creations.
- * It is also a qp4, so it can resolve that model itself.
+ * It is also a KoinComponent, so it can resolve that model itself.
  */
-public final class CreatePostingWorker extends RxWorker implements qp4 {
+public final class CreatePostingWorker extends RxWorker implements KoinComponent {
 
     private static final String TAG = CreatePostingWorker.class.getSimpleName();
     public static final Factory factory = new Factory();
@@ -73,7 +73,7 @@ public final class CreatePostingWorker extends RxWorker implements qp4 {
      * BulletinBoardModel is resolved through ServiceResolver with a null qualifier and null
      * parameters.
      */
-    private final ls4 lazyService = bu4.b(xp4.a.b(), new ServiceResolver(this, null, null));
+    private final Lazy lazyService = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ServiceResolver(this, null, null));
 
     public CreatePostingWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
@@ -104,7 +104,7 @@ public final class CreatePostingWorker extends RxWorker implements qp4 {
         }
     }
 
-    static final class SuccessMapper extends qq4<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends Resource<String>>, SingleSource<? extends ListenableWorker.Result>> {
+    static final class SuccessMapper extends Lambda<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends Resource<String>>, SingleSource<? extends ListenableWorker.Result>> {
 
         public static final SuccessMapper INSTANCE = new SuccessMapper();
 
@@ -119,12 +119,12 @@ public final class CreatePostingWorker extends RxWorker implements qp4 {
         }
     }
 
-    static final class ServiceResolver extends qq4 implements te3 {
-        final qp4 koinComponent;
-        final l27 qualifier;
-        final te3 parameters;
+    static final class ServiceResolver extends Lambda implements Function0 {
+        final KoinComponent koinComponent;
+        final Qualifier qualifier;
+        final Function0 parameters;
 
-        ServiceResolver(qp4 koinComponent, l27 qualifier, te3 parameters) {
+        ServiceResolver(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.koinComponent = koinComponent;
             this.qualifier = qualifier;
@@ -133,17 +133,17 @@ public final class CreatePostingWorker extends RxWorker implements qp4 {
 
         @Override
         public final Object invoke() {
-            // A yp4 supplies its scope through o(). Any other component falls back to the scope
+            // A KoinScopeComponent supplies its scope through o(). Any other component falls back to the scope
             // reached from its Koin instance.
-            return (this.koinComponent instanceof yp4
-                    ? ((yp4) this.koinComponent).o()
+            return (this.koinComponent instanceof KoinScopeComponent
+                    ? ((KoinScopeComponent) this.koinComponent).getScope()
                     : this.koinComponent.getKoin().getScopeRegistry().getRootScope())
-                    .get(ob7.b(BulletinBoardModel.class), this.qualifier, this.parameters);
+                    .get(Reflection.getOrCreateKotlinClass(BulletinBoardModel.class), this.qualifier, this.parameters);
         }
     }
 
     @Override
     public Koin getKoin() {
-        return qp4.a.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

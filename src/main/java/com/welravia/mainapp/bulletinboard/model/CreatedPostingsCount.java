@@ -23,9 +23,9 @@ public final class CreatedPostingsCount extends Lambda<Flowable<Integer>> implem
 
     @Override
     public final Flowable<Integer> invoke(Realm realm) {
-        Intrinsics.g(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         RealmQuery where = realm.where(PostingEntity.class);
-        Intrinsics.f(where, "where(...)");
+        Intrinsics.checkNotNullExpressionValue(where, "where(...)");
         RealmQuery grouped = AppUtilities.groupQuery(where, CreatedOrUpdatedGroupQuery.INSTANCE);
         grouped.or().equalTo("comments.isCreated", Boolean.TRUE);
         Flowable flowable = grouped.findAllAsync().asFlowable();
@@ -35,7 +35,7 @@ public final class CreatedPostingsCount extends Lambda<Flowable<Integer>> implem
         Flowable filtered = flowable.filter(new BaseRepository.FilterFunction(loadedResultsCheck));
         ResultsSizeMapper resultsSizeMapper = ResultsSizeMapper.INSTANCE;
         Flowable mapped = filtered.map(new BaseRepository.MapFunction(resultsSizeMapper));
-        Intrinsics.f(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

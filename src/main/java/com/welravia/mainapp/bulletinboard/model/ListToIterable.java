@@ -18,7 +18,7 @@ final class ListToIterable extends Lambda<Iterable<? extends Resource<UploadData
 
     @Override
     public final Iterable<Resource<UploadData>> invoke(List<? extends Resource<UploadData>> items) {
-        Intrinsics.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Returns the same list, not a copy, so later changes to it show through the Iterable.
         return (Iterable) items;
     }

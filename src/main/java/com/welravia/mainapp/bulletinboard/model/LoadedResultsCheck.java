@@ -21,7 +21,7 @@ public final class LoadedResultsCheck extends Lambda<Boolean> implements Functio
 
     @Override
     public final Boolean invoke(RealmResults<PostingEntity> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isLoaded();
     }
 }

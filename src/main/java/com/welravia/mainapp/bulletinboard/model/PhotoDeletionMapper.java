@@ -24,7 +24,7 @@ final class PhotoDeletionMapper extends Lambda<ObservableSource<? extends String
     @Override
     public final ObservableSource<? extends String> invoke(Resource<UploadData> resource) {
         Observable<String> buildingsResult;
-        Intrinsics.g(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         String postingID = this.$posting.getRemoteId();
         UploadData photoBlob = (UploadData) resource.getData();
         // A resource without data counts as a missing blob id and takes the error branch.
@@ -35,7 +35,7 @@ final class PhotoDeletionMapper extends Lambda<ObservableSource<? extends String
             // The delete call needs both ids. The failure is returned as an Observable instead of
             // thrown, so the caller's stream receives it.
             buildingsResult = Observable.error(new IllegalArgumentException("postingId and blobId must not be null"));
-            Intrinsics.f(buildingsResult, "error(...)");
+            Intrinsics.checkNotNullExpressionValue(buildingsResult, "error(...)");
         }
         return buildingsResult;
     }

@@ -18,7 +18,7 @@ final class PhotoIdExtractor extends Lambda<List<? extends String>> implements F
 
     @Override
     public final List<String> invoke(List<? extends AttachmentEntity> photo) {
-        Intrinsics.g(photo, "photo");
+        Intrinsics.checkNotNullParameter(photo, "photo");
         Iterable<? extends AttachmentEntity> photos = photo;
         ArrayList<String> destination = new ArrayList<>();
         // Records with a null photo id are skipped and order is kept. An empty or all-null input

@@ -28,7 +28,7 @@ final class PhotoUploader extends Lambda<SingleSource<? extends BulletinResult>>
     public final SingleSource<? extends BulletinResult> invoke(List<String> it) {
         // The incoming list is not read. The edit uses only the posting's remote id and the
         // captured update.
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String postingID = this.$posting.getRemoteId();
         Single<BulletinResult> buildingsResult;
         if (postingID != null) {
@@ -37,7 +37,7 @@ final class PhotoUploader extends Lambda<SingleSource<? extends BulletinResult>>
             // Without a remote id no API call is made. An Observable built from the exception is
             // returned instead of throwing, so the failure reaches the subscriber.
             buildingsResult = Single.error(new IllegalArgumentException("postingId and blobId must not be null"));
-            Intrinsics.f(buildingsResult, "error(...)");
+            Intrinsics.checkNotNullExpressionValue(buildingsResult, "error(...)");
         }
         return buildingsResult;
     }

@@ -24,7 +24,7 @@ final class PostingByIdMapper extends Lambda<BulletinPosting> implements Functio
 	 */
 	@Override
 	public final BulletinPosting invoke(RealmResults<PostingEntity> it) {
-		PostingEntity postingEntity = (PostingEntity) CollectionsKt.a0(it);
+		PostingEntity postingEntity = (PostingEntity) CollectionsKt.firstOrNull(it);
 		BulletinPosting posting;
 		if (postingEntity != null) {
 			Realm postingRealm = realm;

@@ -24,7 +24,7 @@ final class ResourcesLoader extends Lambda<SingleSource<? extends List<? extends
 
     @Override
     public final SingleSource<? extends List<Resource<String>>> invoke(List<? extends Resource<BulletinResult>> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this.this$0.uploadPhotosAndReload();
     }
 }

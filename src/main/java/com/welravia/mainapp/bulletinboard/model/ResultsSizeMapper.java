@@ -21,7 +21,7 @@ public final class ResultsSizeMapper extends Lambda<Integer> implements Function
 
     @Override
     public final Integer invoke(RealmResults<PostingEntity> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.size();
     }
 }

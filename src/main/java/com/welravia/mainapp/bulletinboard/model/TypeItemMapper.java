@@ -28,7 +28,7 @@ final class TypeItemMapper extends Lambda<BulletinBoardCategoryType>
 	public final BulletinBoardCategoryType invoke(LegacyBulletinBoardCategoryType it) {
 		BulletinBoardCategoryType categoryType = new BulletinBoardCategoryType(it);
 		Realm typeRealm = realm;
-		categoryType.setCategories(CollectionsKt.K0((Collection) AnnouncementRepository.findCategoriesByTypeId(
+		categoryType.setCategories(CollectionsKt.toMutableList((Collection) AnnouncementRepository.findCategoriesByTypeId(
 				AnnouncementRepository.INSTANCE, it.getLocalId(), typeRealm)));
 		return categoryType;
 	}

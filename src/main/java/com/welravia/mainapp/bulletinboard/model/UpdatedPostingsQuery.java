@@ -18,11 +18,11 @@ final class UpdatedPostingsQuery extends Lambda<RealmQuery<PostingEntity>> imple
 
     @Override
     public final RealmQuery<PostingEntity> invoke(Realm it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Selects postings flagged updated but not created. A posting with both flags set is left
         // out of this query.
         RealmQuery where = it.where(PostingEntity.class).equalTo("isUpdated", (Boolean) true).equalTo("isCreated", (Boolean) false);
-        Intrinsics.f(where, "equalTo(...)");
+        Intrinsics.checkNotNullExpressionValue(where, "equalTo(...)");
         return where;
     }
 }

@@ -38,7 +38,7 @@ public final class Photo implements Parcelable {
      * localId must not be null, because hashCode calls localId.hashCode() without a null guard.
      */
     public Photo(String localId, String category, String imageUrl, String blobId) {
-        Intrinsics.g(localId, "localId");
+        Intrinsics.checkNotNullParameter(localId, "localId");
         this.localId = localId;
         this.category = category;
         this.imageUrl = imageUrl;
@@ -65,7 +65,7 @@ public final class Photo implements Parcelable {
         }
         // Dereferences photo, so a null source fails here even when the mask is 0.
         photo.getClass();
-        Intrinsics.g(localId, "localId");
+        Intrinsics.checkNotNullParameter(localId, "localId");
         return new Photo(localId, category, imageUrl, blobId);
     }
 
@@ -103,12 +103,12 @@ public final class Photo implements Parcelable {
     public boolean equals(Object obj) {
         Photo photo = obj instanceof Photo ? (Photo) obj : null;
         // Any non-Photo, including null, goes to Object.equals, which gives false.
-        return photo != null ? Intrinsics.b(this.localId, photo.localId) && Intrinsics.b(this.imageUrl, photo.imageUrl) : super.equals(obj);
+        return photo != null ? Intrinsics.areEqual(this.localId, photo.localId) && Intrinsics.areEqual(this.imageUrl, photo.imageUrl) : super.equals(obj);
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The order is localId, category, imageUrl, blobId, and PhotoCreator reads it back the
         // same way.
         out.writeString(this.localId);
@@ -118,7 +118,7 @@ public final class Photo implements Parcelable {
     }
 
     public final Photo copy(String localId, String category, String imageUrl, String blobId) {
-        Intrinsics.g(localId, "localId");
+        Intrinsics.checkNotNullParameter(localId, "localId");
         return new Photo(localId, category, imageUrl, blobId);
     }
 
@@ -144,7 +144,7 @@ public final class Photo implements Parcelable {
     public static final class PhotoCreator implements Parcelable.Creator<Photo> {
         @Override // android.os.Parcelable.Creator
         public final Photo createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Photo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }
 

@@ -43,7 +43,7 @@ public final class DeveloperSettingsActivity extends AppCompatActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    Intrinsics.g(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // The action-bar home button is handled as a back press.
     if (item.getItemId() == android.R.id.home) {
       this.onBackPressed();

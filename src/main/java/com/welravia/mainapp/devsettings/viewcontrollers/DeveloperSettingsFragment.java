@@ -109,7 +109,7 @@ public final class DeveloperSettingsFragment extends Fragment implements Develop
 
   @Override
   public synchronized void onEnvironmentChanged(Environment environment) {
-    Intrinsics.g(environment, "environment");
+    Intrinsics.checkNotNullParameter(environment, "environment");
     DevSettingsStore store = DevSettingsStore.INSTANCE;
     store.environment().setEnvironment(environment);
     // Only VQA and UAT clear the stored branches; every other environment keeps its selections.
@@ -131,8 +131,8 @@ public final class DeveloperSettingsFragment extends Fragment implements Develop
 
   @Override
   public synchronized void onBranchChanged(Branch branch, ServiceType serviceType) {
-    Intrinsics.g(branch, "branch");
-    Intrinsics.g(serviceType, "serviceType");
+    Intrinsics.checkNotNullParameter(branch, "branch");
+    Intrinsics.checkNotNullParameter(serviceType, "serviceType");
     // The WEBSERVICES branch goes to the feedback config; any other service type goes to ApiConfig
     // with the stored environment.
     if (serviceType == ServiceType.WEBSERVICES) {
@@ -162,8 +162,8 @@ public final class DeveloperSettingsFragment extends Fragment implements Develop
    */
   @Override
   public void onBranchUpdated(Branch branch, ServiceType serviceType) {
-    Intrinsics.g(branch, "branch");
-    Intrinsics.g(serviceType, "serviceType");
+    Intrinsics.checkNotNullParameter(branch, "branch");
+    Intrinsics.checkNotNullParameter(serviceType, "serviceType");
     if (serviceType == ServiceType.WEBSERVICES) {
       DevSettingsStore.INSTANCE.webServiceBranches().remove(branch);
       Branch selectedBranch = (Branch)DevSettingsStore.INSTANCE.selectedWebServiceBranch().getBranch();
@@ -189,8 +189,8 @@ public final class DeveloperSettingsFragment extends Fragment implements Develop
    */
   @Override
   public void onBranchDeleted(Branch branch, ServiceType serviceType) {
-    Intrinsics.g(branch, "branch");
-    Intrinsics.g(serviceType, "serviceType");
+    Intrinsics.checkNotNullParameter(branch, "branch");
+    Intrinsics.checkNotNullParameter(serviceType, "serviceType");
     if (serviceType == ServiceType.WEBSERVICES) {
       DevSettingsStore.INSTANCE.webServiceBranches().add(branch);
     } else {
@@ -226,7 +226,7 @@ public final class DeveloperSettingsFragment extends Fragment implements Develop
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // requireView already returns the fragment's view here, so the binding delegate can bind it
     // before super runs.
     FragmentListBinding binding = this.getBinding();

@@ -21,7 +21,7 @@ public final class FragmentBindingProvider extends Lambda implements Function1 {
    * the view exists.
    */
   public final ViewBinding invoke(Fragment fragment) {
-    Intrinsics.g(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     return FragmentListBinding.bind(fragment.requireView());
   }
 

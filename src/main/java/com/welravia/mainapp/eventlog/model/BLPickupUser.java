@@ -131,9 +131,9 @@ public class BLPickupUser extends RealmObject implements SyncableEntity2, Pickup
 
     public final String getFullName() {
         // A null first or last name counts as an empty string, and the two are always joined by
-        // one space before StringsKt.T0 runs. With both names null, its input is a single space.
+        // one space before StringsKt.trim runs. With both names null, its input is a single space.
         // EventLog stores this result as the authorization name.
-        return StringsKt.T0(((realmGet$firstName() != null ? realmGet$firstName() : "") + " " + (realmGet$lastName() != null ? realmGet$lastName() : ""))).toString();
+        return StringsKt.trim(((realmGet$firstName() != null ? realmGet$firstName() : "") + " " + (realmGet$lastName() != null ? realmGet$lastName() : ""))).toString();
     }
 
     // Realm Implementation

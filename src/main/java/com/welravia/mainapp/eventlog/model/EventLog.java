@@ -8,7 +8,7 @@ import java.util.UUID;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import unnamed.ListUtils;
+import unnamed.CollectionsKt;
 import unnamed.LocalIdentifiable;
 import unnamed.StringsKt;
 import unnamed.Synchronizable;
@@ -114,7 +114,7 @@ public final class EventLog implements LocalIdentifiable, Synchronizable {
         // null when the type has no group id or when fromId does not recognize it. Authorization
         // state comes only from the first entry of getAuthorizations(). A null or empty list means
         // not authorized, with a null date and name.
-        this(blEventLog.getLocalId(), !blEventLog.isUpdated(), blEventLog.getType() != null ? blEventLog.getType().getIconTypeId() : null, null, blEventLog.getType() != null ? blEventLog.getType().getDescriptionShort() : null, blEventLog.getLocation() != null ? blEventLog.getLocation().getDescription() : null, blEventLog.getOpenComment(), blEventLog.getOpenDateOld(), blEventLog.getType() != null && blEventLog.getType().getGroupId() != null ? Group.Companion.fromId(blEventLog.getType().getGroupId()) : null, blEventLog.getType() != null ? blEventLog.getType().isAuthorizationEnabled() : false, blEventLog.getAuthorizations() != null && ListUtils.firstOrNull(blEventLog.getAuthorizations()) != null ? ListUtils.firstOrNull(blEventLog.getAuthorizations()).isAuthorized() : false, blEventLog.getAuthorizations() != null && ListUtils.firstOrNull(blEventLog.getAuthorizations()) != null ? ListUtils.firstOrNull(blEventLog.getAuthorizations()).getAuthorizationDate() : null, blEventLog.getAuthorizations() != null && ListUtils.firstOrNull(blEventLog.getAuthorizations()) != null ? ListUtils.firstOrNull(blEventLog.getAuthorizations()).getAuthorizedName() : null);
+        this(blEventLog.getLocalId(), !blEventLog.isUpdated(), blEventLog.getType() != null ? blEventLog.getType().getIconTypeId() : null, null, blEventLog.getType() != null ? blEventLog.getType().getDescriptionShort() : null, blEventLog.getLocation() != null ? blEventLog.getLocation().getDescription() : null, blEventLog.getOpenComment(), blEventLog.getOpenDateOld(), blEventLog.getType() != null && blEventLog.getType().getGroupId() != null ? Group.Companion.fromId(blEventLog.getType().getGroupId()) : null, blEventLog.getType() != null ? blEventLog.getType().isAuthorizationEnabled() : false, blEventLog.getAuthorizations() != null && CollectionsKt.firstOrNull(blEventLog.getAuthorizations()) != null ? CollectionsKt.firstOrNull(blEventLog.getAuthorizations()).isAuthorized() : false, blEventLog.getAuthorizations() != null && CollectionsKt.firstOrNull(blEventLog.getAuthorizations()) != null ? CollectionsKt.firstOrNull(blEventLog.getAuthorizations()).getAuthorizationDate() : null, blEventLog.getAuthorizations() != null && CollectionsKt.firstOrNull(blEventLog.getAuthorizations()) != null ? CollectionsKt.firstOrNull(blEventLog.getAuthorizations()).getAuthorizedName() : null);
     }
 
     public EventLog(BLEventLogItem blEventLog) {
@@ -241,11 +241,11 @@ public final class EventLog implements LocalIdentifiable, Synchronizable {
     private final void setLockerProps(final String openComment) {
         String s;
         List<String> split;
-        // A null comment, or a null result from StringsKt.L0, leaves prop null and so sets all
+        // A null comment, or a null result from StringsKt.substringAfter$default, leaves prop null and so sets all
         // five locker fields to null. Entries 0 to 4 map in order to username, full name, tracking
         // number, event detail and kiosk name.
         if(openComment != null) {
-             s = StringsKt.L0(openComment, ":", null, 2, null);
+             s = StringsKt.substringAfter$default(openComment, ":", null, 2, null);
         } else {
             s = null;
         }
@@ -258,10 +258,10 @@ public final class EventLog implements LocalIdentifiable, Synchronizable {
 
         List<String> prop = split;
         String lockerRecipientUsername = null;
-        // Each non-null entry passes through StringsKt.T0 before it is stored, and null entries
+        // Each non-null entry passes through StringsKt.trim before it is stored, and null entries
         // stay null. Entry 0 is the recipient username.
-        if (prop != null && (lockerRecipientUsername = ListUtils.getOrNull(prop, 0)) != null) {
-            lockerRecipientUsername = StringsKt.T0(lockerRecipientUsername).toString();
+        if (prop != null && (lockerRecipientUsername = CollectionsKt.getOrNull(prop, 0)) != null) {
+            lockerRecipientUsername = StringsKt.trim(lockerRecipientUsername).toString();
         }
 
         this.lockerRecipientUsername = lockerRecipientUsername;
@@ -269,29 +269,29 @@ public final class EventLog implements LocalIdentifiable, Synchronizable {
         // previous entry's value into the next field.
         lockerRecipientUsername = null;
 
-        if (prop != null && (lockerRecipientUsername = ListUtils.getOrNull(prop, 1)) != null) {
-            lockerRecipientUsername = StringsKt.T0(lockerRecipientUsername).toString();
+        if (prop != null && (lockerRecipientUsername = CollectionsKt.getOrNull(prop, 1)) != null) {
+            lockerRecipientUsername = StringsKt.trim(lockerRecipientUsername).toString();
         }
 
         this.lockerRecipientFullName = lockerRecipientUsername;
         lockerRecipientUsername = null;
 
-        if (prop != null && (lockerRecipientUsername = ListUtils.getOrNull(prop, 2)) != null) {
-            lockerRecipientUsername = StringsKt.T0(lockerRecipientUsername).toString();
+        if (prop != null && (lockerRecipientUsername = CollectionsKt.getOrNull(prop, 2)) != null) {
+            lockerRecipientUsername = StringsKt.trim(lockerRecipientUsername).toString();
         }
 
         this.lockerTrackingNumber = lockerRecipientUsername;
         lockerRecipientUsername = null;
 
-        if (prop != null && (lockerRecipientUsername = ListUtils.getOrNull(prop, 3)) != null) {
-            lockerRecipientUsername = StringsKt.T0(lockerRecipientUsername).toString();
+        if (prop != null && (lockerRecipientUsername = CollectionsKt.getOrNull(prop, 3)) != null) {
+            lockerRecipientUsername = StringsKt.trim(lockerRecipientUsername).toString();
         }
 
         this.lockerEventDetail = lockerRecipientUsername;
         lockerRecipientUsername = null;
 
-        if (prop != null && (lockerRecipientUsername = ListUtils.getOrNull(prop, 4)) != null) {
-            lockerRecipientUsername = StringsKt.T0(lockerRecipientUsername).toString();
+        if (prop != null && (lockerRecipientUsername = CollectionsKt.getOrNull(prop, 4)) != null) {
+            lockerRecipientUsername = StringsKt.trim(lockerRecipientUsername).toString();
         }
 
         this.lockerKioskName = lockerRecipientUsername;

@@ -1,23 +1,23 @@
 package com.welravia.mainapp.fcm.model;
 
 import unnamed.DeviceRegistrationManager;
-import unnamed.l27;
-import unnamed.ob7;
-import unnamed.qp4;
-import unnamed.qq4;
-import unnamed.te3;
-import unnamed.yp4;
+import unnamed.Qualifier;
+import unnamed.Reflection;
+import unnamed.KoinComponent;
+import unnamed.Lambda;
+import unnamed.Function0;
+import unnamed.KoinScopeComponent;
 
 /**
  * Looks up DeviceRegistrationManager the same way as RepositoryResolver. The component's own scope
- * is preferred when it is a yp4.
+ * is preferred when it is a KoinScopeComponent.
  */
-public final class ApiResolver extends qq4 implements te3 {
-    final qp4 component;
-    final l27 qualifier;
-    final te3 parameters;
+public final class ApiResolver extends Lambda implements Function0 {
+    final KoinComponent component;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
-    public ApiResolver(qp4 component, l27 qualifier, te3 parameters) {
+    public ApiResolver(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
         this.qualifier = qualifier;
@@ -26,10 +26,10 @@ public final class ApiResolver extends qq4 implements te3 {
 
     @Override
     public final Object invoke() {
-        qp4 koinComponent = component;
-        l27 qualifierValue = qualifier;
-        te3 parametersValue = parameters;
-        return (koinComponent instanceof yp4 ? ((yp4) koinComponent).o() : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                .get(ob7.b(DeviceRegistrationManager.class), qualifierValue, parametersValue);
+        KoinComponent koinComponent = component;
+        Qualifier qualifierValue = qualifier;
+        Function0 parametersValue = parameters;
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(DeviceRegistrationManager.class), qualifierValue, parametersValue);
     }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function3;
 import unnamed.RealmDeviceRegistration;
 import unnamed.Resource;
 import kotlin.Unit;
-import unnamed.m74;
-import unnamed.qq4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
 
-final class CopyRegistrationState extends qq4 implements Function3 {
+final class CopyRegistrationState extends Lambda implements Function3 {
     public static final CopyRegistrationState INSTANCE = new CopyRegistrationState();
 
     CopyRegistrationState() {
@@ -22,8 +22,8 @@ final class CopyRegistrationState extends qq4 implements Function3 {
      * isCreated for the next sync.
      */
     public final void copyState(RealmDeviceRegistration registration, Resource<RealmDeviceRegistration> resource, Realm realm) {
-        m74.g(resource, "resource");
-        m74.g(realm, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(resource, "resource");
+        Intrinsics.checkNotNullParameter(realm, "<anonymous parameter 2>");
         RealmDeviceRegistration remote = resource.getData();
         if (remote != null) {
             // Clearing both flags takes the row out of CreatedRegistrationsQuery and

@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.BetaRepository;
 import unnamed.DeviceRegistrationManager;
-import unnamed.bu4;
+import unnamed.LazyKt;
 import androidx.work.NetworkType;
 import androidx.work.Constraints;
-import unnamed.l32;
-import unnamed.ls4;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Lazy;
 import org.koin.core.Koin;
-import unnamed.qp4;
+import unnamed.KoinComponent;
 import androidx.work.OneTimeWorkRequest;
-import unnamed.xp4;
+import unnamed.KoinPlatformTools;
 import io.reactivex.Single;
 
 /**
  * Creates or syncs the device registration. The beta flag picks the remote-update path or the
  * DeviceRegistrationRepository sync.
  */
-public final class CreateDeviceRegistrationWorker extends RxWorker implements qp4 {
+public final class CreateDeviceRegistrationWorker extends RxWorker implements KoinComponent {
 
     public static final CreateDeviceRegistrationWorker.Companion companion;
 
@@ -37,13 +37,13 @@ public final class CreateDeviceRegistrationWorker extends RxWorker implements qp
      */
     private static final String TAG;
 
-    private final ls4 registrationRepositoryLazy;
-    private final ls4 apiLazy;
+    private final Lazy registrationRepositoryLazy;
+    private final Lazy apiLazy;
 
     public CreateDeviceRegistrationWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        this.registrationRepositoryLazy = bu4.b(xp4.a.b(), new RegistrationRepositoryProvider(this, null, null));
-        this.apiLazy = bu4.b(xp4.a.b(), new ApiServiceProvider(this, null, null));
+        this.registrationRepositoryLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new RegistrationRepositoryProvider(this, null, null));
+        this.apiLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ApiServiceProvider(this, null, null));
     }
 
     /**
@@ -81,7 +81,7 @@ public final class CreateDeviceRegistrationWorker extends RxWorker implements qp
 
     @Override
     public Koin getKoin() {
-        return qp4.a.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public static final class Companion {
@@ -109,7 +109,7 @@ public final class CreateDeviceRegistrationWorker extends RxWorker implements qp
         /**
          * The marker argument is ignored. It exists only for the static initializer.
          */
-        public Companion(l32 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -117,7 +117,7 @@ public final class CreateDeviceRegistrationWorker extends RxWorker implements qp
     static {
         // TAG is assigned after companion, which is fine because getWorkTag reads TAG at call
         // time.
-        companion = new CreateDeviceRegistrationWorker.Companion((l32) null);
+        companion = new CreateDeviceRegistrationWorker.Companion((DefaultConstructorMarker) null);
         String tag = CreateDeviceRegistrationWorker.class.getSimpleName();
         TAG = tag;
     }

@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.ApiService;
 import unnamed.RealmDeviceRegistration;
-import unnamed.m74;
-import unnamed.qq4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
 import io.reactivex.Single;
 
-final class CreateRemoteRegistration extends qq4<Single<RealmDeviceRegistration>>
+final class CreateRemoteRegistration extends Lambda<Single<RealmDeviceRegistration>>
         implements Function1<RealmDeviceRegistration, Single<RealmDeviceRegistration>> {
     public static final CreateRemoteRegistration INSTANCE = new CreateRemoteRegistration();
 
@@ -19,7 +19,7 @@ final class CreateRemoteRegistration extends qq4<Single<RealmDeviceRegistration>
     @Override
     public final Single<RealmDeviceRegistration> invoke(RealmDeviceRegistration registration) {
         ApiService api = ApiService.INSTANCE;
-        m74.d(registration);
+        Intrinsics.checkNotNull(registration);
         return api.createDeviceRegistration(registration);
     }
 }

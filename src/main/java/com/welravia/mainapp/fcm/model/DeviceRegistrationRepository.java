@@ -18,8 +18,8 @@ import io.reactivex.SingleSource;
 import io.reactivex.Flowable;
 import org.reactivestreams.Publisher;
 import androidx.work.ExistingWorkPolicy;
-import unnamed.m74;
-import unnamed.oc1;
+import unnamed.Intrinsics;
+import unnamed.CloseableKt;
 import androidx.work.OneTimeWorkRequest;
 import io.reactivex.Single;
 
@@ -33,7 +33,7 @@ public final class DeviceRegistrationRepository extends BaseRepository {
     private DeviceRegistrationRepository() {}
 
     private static final void saveRegistration$lambda$0(DeviceRegistration $deviceRegistration, Realm realm) {
-        m74.g($deviceRegistration, "$deviceRegistration");
+        Intrinsics.checkNotNullParameter($deviceRegistration, "$deviceRegistration");
         realm.delete(RealmDeviceRegistration.class);
         // With no signed-in user, the registration is stored with a null user id.
         UserInfo user = SessionManager.INSTANCE.getSession().getCurrentUser();
@@ -58,31 +58,31 @@ public final class DeviceRegistrationRepository extends BaseRepository {
         // An empty result becomes an error, not an empty stream. Both live flows turn that error
         // into false.
         Flowable registration = loaded.flatMap(o -> findCreatedRegistration$lambda$3(toRegistration, o));
-        m74.f(registration, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(registration, "flatMap(...)");
         return registration;
     }
 
     private static final boolean findCreatedRegistration$lambda$2(Function1 $tmp0, Object p0) {
-        m74.g($tmp0, "$tmp0");
-        m74.g(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) $tmp0.invoke(p0);
     }
 
     private static final Publisher findCreatedRegistration$lambda$3(Function1 $tmp0, Object p0) {
-        m74.g($tmp0, "$tmp0");
-        m74.g(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Publisher) $tmp0.invoke(p0);
     }
 
     private static final SingleSource fetchRemoteRegistration$lambda$4(Function1 $tmp0, Object p0) {
-        m74.g($tmp0, "$tmp0");
-        m74.g(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) $tmp0.invoke(p0);
     }
 
     // Inserts the registration if none is stored, else copies its notification flag onto the stored one.
     private static final void updateRegistration$lambda$5(RealmDeviceRegistration $deviceRegistration, Realm realm) {
-        m74.g($deviceRegistration, "$deviceRegistration");
+        Intrinsics.checkNotNullParameter($deviceRegistration, "$deviceRegistration");
         // Only the first matching row is touched. The incoming row is inserted only when none is
         // stored yet.
         RealmDeviceRegistration current = (RealmDeviceRegistration) realm.where(RealmDeviceRegistration.class).findFirst();
@@ -117,7 +117,7 @@ public final class DeviceRegistrationRepository extends BaseRepository {
     }
 
     public final void saveRegistration(DeviceRegistration deviceRegistration) {
-        m74.g(deviceRegistration, "deviceRegistration");
+        Intrinsics.checkNotNullParameter(deviceRegistration, "deviceRegistration");
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(transactionRealm -> saveRegistration$lambda$0(deviceRegistration, transactionRealm),
                 () -> saveRegistration$lambda$1(realm));
@@ -135,7 +135,7 @@ public final class DeviceRegistrationRepository extends BaseRepository {
         Single response = ApiService.INSTANCE.getDeviceRegistration();
         Function1 toRegistration = ResponseToRegistration.INSTANCE;
         Single registration = response.flatMap(o -> fetchRemoteRegistration$lambda$4(toRegistration, o));
-        m74.f(registration, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(registration, "flatMap(...)");
         return registration;
     }
 
@@ -151,9 +151,9 @@ public final class DeviceRegistrationRepository extends BaseRepository {
     }
 
     public final void updateRegistration(RealmDeviceRegistration deviceRegistration) {
-        m74.g(deviceRegistration, "deviceRegistration");
+        Intrinsics.checkNotNullParameter(deviceRegistration, "deviceRegistration");
         Realm realm = Realm.getDefaultInstance();
-        // The Realm goes to oc1.a on both the failing and the normal path. A failing transaction's
+        // The Realm goes to CloseableKt.closeFinally on both the failing and the normal path. A failing transaction's
         // throwable is rethrown after that.
         try {
             realm.executeTransaction(transactionRealm -> updateRegistration$lambda$5(deviceRegistration, transactionRealm));
@@ -161,10 +161,10 @@ public final class DeviceRegistrationRepository extends BaseRepository {
             try {
                 throw throwable;
             } finally {
-                oc1.a(realm, throwable);
+                CloseableKt.closeFinally(realm, throwable);
             }
         }
-        oc1.a(realm, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
     public final void setRegistrationUpdated(boolean updated) {

@@ -5,13 +5,13 @@ import androidx.work.ListenableWorker;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
-import unnamed.qq4;
+import unnamed.Lambda;
 
 /**
  * Despite the name, this receives the normal emission after the non-beta save, not an error, and
  * returns ListenableWorker.Result.c().
  */
-final class ErrorSuccessMapper extends qq4<ListenableWorker.Result> implements Function1<Unit, ListenableWorker.Result> {
+final class ErrorSuccessMapper extends Lambda<ListenableWorker.Result> implements Function1<Unit, ListenableWorker.Result> {
     public final static ErrorSuccessMapper INSTANCE;
 
     @Override

@@ -2,10 +2,10 @@ package com.welravia.mainapp.fcm.model;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.m74;
-import unnamed.qq4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
 
-final class ExistsErrorFallback extends qq4<Boolean> implements Function1<Throwable, Boolean> {
+final class ExistsErrorFallback extends Lambda<Boolean> implements Function1<Throwable, Boolean> {
     public static final ExistsErrorFallback INSTANCE = new ExistsErrorFallback();
 
     ExistsErrorFallback() {
@@ -17,7 +17,7 @@ final class ExistsErrorFallback extends qq4<Boolean> implements Function1<Throwa
      */
     @Override
     public final Boolean invoke(Throwable it) {
-        m74.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.FALSE;
     }
 }

@@ -5,12 +5,12 @@ import androidx.work.ListenableWorker;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
-import unnamed.qq4;
+import unnamed.Lambda;
 
 /**
  * Runs after the beta-path save and turns its emission into ListenableWorker.Result.c() regardless of value.
  */
-final class FetchSuccessMapper extends qq4<ListenableWorker.Result> implements Function1<Unit, ListenableWorker.Result> {
+final class FetchSuccessMapper extends Lambda<ListenableWorker.Result> implements Function1<Unit, ListenableWorker.Result> {
     public final static FetchSuccessMapper INSTANCE;
 
     @Override

@@ -8,22 +8,22 @@ import unnamed.DeviceRegistration;
 import unnamed.RealmDeviceRegistration;
 import io.reactivex.Flowable;
 import org.reactivestreams.Publisher;
-import unnamed.m74;
-import unnamed.qq4;
-import unnamed.xd1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.CollectionsKt;
 
-final class FindRegistrationResult extends qq4<Publisher<? extends DeviceRegistration>>
+final class FindRegistrationResult extends Lambda<Publisher<? extends DeviceRegistration>>
         implements Function1<RealmResults<RealmDeviceRegistration>, Publisher<? extends DeviceRegistration>> {
     public static final FindRegistrationResult INSTANCE = new FindRegistrationResult();
 
     /**
-     * Emits a DeviceRegistration copy of the stored row, or an error when xd1.a0 yields null. The
+     * Emits a DeviceRegistration copy of the stored row, or an error when CollectionsKt.firstOrNull yields null. The
      * error is caught by both live flows and mapped to false.
      */
     @Override
     public final Publisher<? extends DeviceRegistration> invoke(RealmResults<RealmDeviceRegistration> it) {
-        m74.g(it, "it");
-        RealmDeviceRegistration registration = xd1.a0(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        RealmDeviceRegistration registration = CollectionsKt.firstOrNull(it);
         Flowable result;
         if (registration != null) {
             result = Flowable.just(new DeviceRegistration(registration));

@@ -1,23 +1,23 @@
 package com.welravia.mainapp.fcm.model;
 
 import unnamed.DeviceRegistrationManager;
-import unnamed.l27;
-import unnamed.ob7;
-import unnamed.qp4;
-import unnamed.qq4;
-import unnamed.te3;
-import unnamed.yp4;
+import unnamed.Qualifier;
+import unnamed.Reflection;
+import unnamed.KoinComponent;
+import unnamed.Lambda;
+import unnamed.Function0;
+import unnamed.KoinScopeComponent;
 
 /**
  * Lazy factory for DeviceRegistrationManager used by GetDeviceRegistrationWorker. Qualifier and
  * parameters are passed through unchanged, null there.
  */
-public final class GetApiServiceProvider extends qq4 implements te3 {
-    final qp4 owner;
-    final l27 qualifier;
-    final te3 parameters;
+public final class GetApiServiceProvider extends Lambda implements Function0 {
+    final KoinComponent owner;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
-    public GetApiServiceProvider(qp4 koinComponent, l27 qualifier, te3 parameters) {
+    public GetApiServiceProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = koinComponent;
         this.qualifier = qualifier;
@@ -26,12 +26,12 @@ public final class GetApiServiceProvider extends qq4 implements te3 {
 
     @Override
     public final Object invoke() {
-        qp4 koinComponent = this.owner;
-        l27 qualifier = this.qualifier;
-        te3 parameters = this.parameters;
-        // yp4 owners supply their own lookup through o(). Every other owner goes through
+        KoinComponent koinComponent = this.owner;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        // KoinScopeComponent owners supply their own lookup through o(). Every other owner goes through
         // getKoin().
-        return (koinComponent instanceof yp4 ? ((yp4) koinComponent).o() : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                .get(ob7.b(DeviceRegistrationManager.class), qualifier, parameters);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(DeviceRegistrationManager.class), qualifier, parameters);
     }
 }

@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.BetaRepository;
 import unnamed.DeviceRegistrationManager;
-import unnamed.bu4;
+import unnamed.LazyKt;
 import androidx.work.NetworkType;
 import androidx.work.Constraints;
-import unnamed.l32;
-import unnamed.ls4;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Lazy;
 import org.koin.core.Koin;
-import unnamed.qp4;
+import unnamed.KoinComponent;
 import androidx.work.OneTimeWorkRequest;
-import unnamed.xp4;
+import unnamed.KoinPlatformTools;
 import io.reactivex.Single;
 
 /**
  * Fetches the device registration and stores it locally. The storage target depends on the beta
  * flag.
  */
-public final class GetDeviceRegistrationWorker extends RxWorker implements qp4 {
+public final class GetDeviceRegistrationWorker extends RxWorker implements KoinComponent {
 
     public static final Companion companion;
 
@@ -34,13 +34,13 @@ public final class GetDeviceRegistrationWorker extends RxWorker implements qp4 {
 
     private static final String TAG;
 
-    private final ls4 registrationRepositoryLazy;
-    private final ls4 apiLazy;
+    private final Lazy registrationRepositoryLazy;
+    private final Lazy apiLazy;
 
     public GetDeviceRegistrationWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        this.registrationRepositoryLazy = bu4.b(xp4.a.b(), new GetRegistrationRepositoryProvider(this, null, null));
-        this.apiLazy = bu4.b(xp4.a.b(), new GetApiServiceProvider(this, null, null));
+        this.registrationRepositoryLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new GetRegistrationRepositoryProvider(this, null, null));
+        this.apiLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new GetApiServiceProvider(this, null, null));
     }
 
     public static final DeviceRegistrationManager apiOf(GetDeviceRegistrationWorker worker) {
@@ -93,7 +93,7 @@ public final class GetDeviceRegistrationWorker extends RxWorker implements qp4 {
 
     @Override
     public Koin getKoin() {
-        return qp4.a.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public static final class Companion {
@@ -121,13 +121,13 @@ public final class GetDeviceRegistrationWorker extends RxWorker implements qp4 {
         /**
          * The marker argument is ignored. It exists only for the static initializer.
          */
-        public Companion(l32 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     static {
-        companion = new Companion((l32) null);
+        companion = new Companion((DefaultConstructorMarker) null);
 
         String tag = GetDeviceRegistrationWorker.class.getSimpleName();
 

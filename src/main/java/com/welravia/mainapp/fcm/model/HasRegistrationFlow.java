@@ -6,25 +6,25 @@ import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Flowable;
 import org.reactivestreams.Publisher;
-import unnamed.m74;
-import unnamed.qq4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
 
 /**
  * Live flag that is true as soon as a loaded registration exists.
  */
-final class HasRegistrationFlow extends qq4<Flowable<Boolean>> implements Function1<Realm, Flowable<Boolean>> {
+final class HasRegistrationFlow extends Lambda<Flowable<Boolean>> implements Function1<Realm, Flowable<Boolean>> {
     public static final HasRegistrationFlow INSTANCE = new HasRegistrationFlow();
 
     @Override
     public final Flowable<Boolean> invoke(Realm it) {
-        m74.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Flowable registration = DeviceRegistrationRepository.access$findCreatedRegistration(DeviceRegistrationRepository.INSTANCE, it);
         Function1 existsCheck = RegistrationExistsCheck.INSTANCE;
         Flowable exists = registration.flatMap(o -> invoke$lambda$0(existsCheck, o));
         Function1 errorFallback = ExistsErrorFallback.INSTANCE;
         // A missing row or any failure becomes false instead of ending the stream with an error.
         Flowable result = exists.onErrorReturn(o -> invoke$lambda$1(errorFallback, o));
-        m74.f(result, "onErrorReturn(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
         return result;
     }
 
@@ -33,14 +33,14 @@ final class HasRegistrationFlow extends qq4<Flowable<Boolean>> implements Functi
     }
 
     private static final Publisher invoke$lambda$0(Function1 $tmp0, Object p0) {
-        m74.g($tmp0, "$tmp0");
-        m74.g(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Publisher) $tmp0.invoke(p0);
     }
 
     private static final Boolean invoke$lambda$1(Function1 $tmp0, Object p0) {
-        m74.g($tmp0, "$tmp0");
-        m74.g(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) $tmp0.invoke(p0);
     }
 }

@@ -6,10 +6,10 @@ import io.realm.RealmQuery;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.RealmDeviceRegistration;
-import unnamed.m74;
-import unnamed.qq4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
 
-final class PendingUpdatesQuery extends qq4<RealmQuery<RealmDeviceRegistration>>
+final class PendingUpdatesQuery extends Lambda<RealmQuery<RealmDeviceRegistration>>
         implements Function1<Realm, RealmQuery<RealmDeviceRegistration>> {
     public static final PendingUpdatesQuery INSTANCE = new PendingUpdatesQuery();
 
@@ -19,9 +19,9 @@ final class PendingUpdatesQuery extends qq4<RealmQuery<RealmDeviceRegistration>>
      */
     @Override
     public final RealmQuery<RealmDeviceRegistration> invoke(Realm it) {
-        m74.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         RealmQuery query = it.where(RealmDeviceRegistration.class).equalTo("isUpdated", Boolean.TRUE).equalTo("isCreated", Boolean.FALSE);
-        m74.f(query, "equalTo(...)");
+        Intrinsics.checkNotNullExpressionValue(query, "equalTo(...)");
         return query;
     }
 

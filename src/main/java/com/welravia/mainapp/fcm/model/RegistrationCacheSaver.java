@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.RealmDeviceRegistration;
 import kotlin.Unit;
-import unnamed.qq4;
+import unnamed.Lambda;
 
 /**
  * Caches a RealmDeviceRegistration in DeviceRegistrationRepository. The cast in invoke requires
  * exactly that type.
  */
-final class RegistrationCacheSaver extends qq4 implements Function1 {
+final class RegistrationCacheSaver extends Lambda implements Function1 {
     public static final RegistrationCacheSaver INSTANCE;
 
     public final void save(RealmDeviceRegistration it) {

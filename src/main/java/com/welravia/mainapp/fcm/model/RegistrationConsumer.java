@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import unnamed.DeviceRegistration;
 import unnamed.DeviceRegistrationManager;
 import kotlin.Unit;
-import unnamed.qq4;
+import unnamed.Lambda;
 
 /**
  * Saves a fetched DeviceRegistration through the worker's manager, resolving the manager lazily on
  * first save.
  */
-final class RegistrationConsumer extends qq4 implements Function1 {
+final class RegistrationConsumer extends Lambda implements Function1 {
     final GetDeviceRegistrationWorker worker;
 
     RegistrationConsumer(GetDeviceRegistrationWorker worker) {

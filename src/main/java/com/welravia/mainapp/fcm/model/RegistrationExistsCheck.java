@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import unnamed.DeviceRegistration;
 import io.reactivex.Flowable;
 import org.reactivestreams.Publisher;
-import unnamed.m74;
-import unnamed.qq4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
 
-final class RegistrationExistsCheck extends qq4<Publisher<? extends Boolean>>
+final class RegistrationExistsCheck extends Lambda<Publisher<? extends Boolean>>
         implements Function1<DeviceRegistration, Publisher<? extends Boolean>> {
     public static final RegistrationExistsCheck INSTANCE = new RegistrationExistsCheck();
 
@@ -18,7 +18,7 @@ final class RegistrationExistsCheck extends qq4<Publisher<? extends Boolean>>
 
     @Override
     public final Publisher<? extends Boolean> invoke(DeviceRegistration it) {
-        m74.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Flowable.just(Boolean.TRUE);
     }
 }

@@ -1,23 +1,23 @@
 package com.welravia.mainapp.fcm.model;
 
 import unnamed.BetaRepository;
-import unnamed.l27;
-import unnamed.ob7;
-import unnamed.qp4;
-import unnamed.qq4;
-import unnamed.te3;
-import unnamed.yp4;
+import unnamed.Qualifier;
+import unnamed.Reflection;
+import unnamed.KoinComponent;
+import unnamed.Lambda;
+import unnamed.Function0;
+import unnamed.KoinScopeComponent;
 
 /**
- * Looks up BetaRepository from Koin. It uses the component's own scope when it is a yp4, and
+ * Looks up BetaRepository from Koin. It uses the component's own scope when it is a KoinScopeComponent, and
  * otherwise the scope reached through getKoin().
  */
-public final class RepositoryResolver extends qq4 implements te3 {
-    final qp4 component;
-    final l27 qualifier;
-    final te3 parameters;
+public final class RepositoryResolver extends Lambda implements Function0 {
+    final KoinComponent component;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
-    public RepositoryResolver(qp4 component, l27 qualifier, te3 parameters) {
+    public RepositoryResolver(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
         this.qualifier = qualifier;
@@ -26,10 +26,10 @@ public final class RepositoryResolver extends qq4 implements te3 {
 
     @Override
     public final Object invoke() {
-        qp4 koinComponent = component;
-        l27 qualifierValue = qualifier;
-        te3 parametersValue = parameters;
-        return (koinComponent instanceof yp4 ? ((yp4) koinComponent).o() : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                .get(ob7.b(BetaRepository.class), qualifierValue, parametersValue);
+        KoinComponent koinComponent = component;
+        Qualifier qualifierValue = qualifier;
+        Function0 parametersValue = parameters;
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(BetaRepository.class), qualifierValue, parametersValue);
     }
 }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import unnamed.DeviceRegistrationResponse;
 import unnamed.RealmDeviceRegistration;
 import io.reactivex.SingleSource;
-import unnamed.m74;
-import unnamed.qq4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
 import io.reactivex.Single;
 
-final class ResponseToRegistration extends qq4<SingleSource<? extends RealmDeviceRegistration>>
+final class ResponseToRegistration extends Lambda<SingleSource<? extends RealmDeviceRegistration>>
         implements Function1<DeviceRegistrationResponse, SingleSource<? extends RealmDeviceRegistration>> {
     public static final ResponseToRegistration INSTANCE = new ResponseToRegistration();
 
@@ -19,7 +19,7 @@ final class ResponseToRegistration extends qq4<SingleSource<? extends RealmDevic
 
     @Override
     public final SingleSource<? extends RealmDeviceRegistration> invoke(DeviceRegistrationResponse response) {
-        m74.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return Single.just(new RealmDeviceRegistration(null, null, false, false, null, null, null, null, response.getDeviceId(),
                 response.getDeviceToken(), null, String.valueOf(response.getUserId()), response.getNotificationsEnabled(),
                 1279, null));

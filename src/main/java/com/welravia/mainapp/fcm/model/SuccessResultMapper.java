@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 
 import io.reactivex.SingleSource;
 import unnamed.mp7;
-import unnamed.qq4;
+import unnamed.Lambda;
 import io.reactivex.Single;
 
 /**
  * Discards the emitted list and always yields ListenableWorker.Result.c(). An empty or partial list gives the same
  * outcome.
  */
-final class SuccessResultMapper extends qq4<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends mp7<? extends Object>>, SingleSource<? extends ListenableWorker.Result>> {
+final class SuccessResultMapper extends Lambda<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends mp7<? extends Object>>, SingleSource<? extends ListenableWorker.Result>> {
     public final static SuccessResultMapper INSTANCE;
 
     @Override

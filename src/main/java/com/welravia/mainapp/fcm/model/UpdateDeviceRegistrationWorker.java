@@ -14,54 +14,54 @@ import kotlin.jvm.functions.Function1;
 import unnamed.BetaRepository;
 import unnamed.DeviceRegistrationManager;
 import unnamed.Resource;
-import unnamed.bu4;
+import unnamed.LazyKt;
 import androidx.work.NetworkType;
 import io.reactivex.SingleSource;
 import androidx.work.Constraints;
-import unnamed.l32;
-import unnamed.ls4;
-import unnamed.m74;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Lazy;
+import unnamed.Intrinsics;
 import org.koin.core.Koin;
-import unnamed.qp4;
-import unnamed.qq4;
+import unnamed.KoinComponent;
+import unnamed.Lambda;
 import androidx.work.OneTimeWorkRequest;
-import unnamed.xp4;
+import unnamed.KoinPlatformTools;
 import io.reactivex.Single;
 
 /**
  * Background worker that syncs the device registration and resolves its repository and manager
  * through Koin. An error and a completed sync both end in Result.c().
  */
-public final class UpdateDeviceRegistrationWorker extends RxWorker implements qp4 {
+public final class UpdateDeviceRegistrationWorker extends RxWorker implements KoinComponent {
     public static final UpdateDeviceRegistrationWorker.Companion companion = new UpdateDeviceRegistrationWorker.Companion(null);
     public static final int $stable;
     private static final String TAG;
-    private final ls4 betaRepository;
-    private final ls4 deviceRegistrationManager;
+    private final Lazy betaRepository;
+    private final Lazy deviceRegistrationManager;
 
     static {
         $stable = 8;
         // TAG is the plain class name, "UpdateDeviceRegistrationWorker". It is used as the work
         // request tag and returned by Companion.getTag().
         String simpleName = UpdateDeviceRegistrationWorker.class.getSimpleName();
-        m74.f(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         TAG = simpleName;
     }
 
     public UpdateDeviceRegistrationWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        m74.g(appContext, "appContext");
-        m74.g(workerParams, "workerParams");
-        xp4 platformTools = xp4.a;
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
+        KoinPlatformTools platformTools = KoinPlatformTools.INSTANCE;
         // Both resolvers get a null qualifier and null parameters. The getters below read the
         // resolved values through getValue().
-        betaRepository = bu4.b(platformTools.b(), new RepositoryResolver(this, null, null));
-        deviceRegistrationManager = bu4.b(platformTools.b(), new ApiResolver(this, null, null));
+        betaRepository = LazyKt.lazy(platformTools.defaultLazyMode(), new RepositoryResolver(this, null, null));
+        deviceRegistrationManager = LazyKt.lazy(platformTools.defaultLazyMode(), new ApiResolver(this, null, null));
     }
 
     private static final SingleSource createWork$lambda$0(Function1 $tmp0, Object p0) {
-        m74.g($tmp0, "$tmp0");
-        m74.g(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) $tmp0.invoke(p0);
     }
 
@@ -70,13 +70,13 @@ public final class UpdateDeviceRegistrationWorker extends RxWorker implements qp
     }
 
     private static final SingleSource createWork$lambda$1(Function1 $tmp0, Object p0) {
-        m74.g($tmp0, "$tmp0");
-        m74.g(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) $tmp0.invoke(p0);
     }
 
     private static final ListenableWorker.Result createWork$lambda$2(Throwable it) {
-        m74.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ListenableWorker.Result.success();
     }
 
@@ -92,11 +92,11 @@ public final class UpdateDeviceRegistrationWorker extends RxWorker implements qp
     public Single<ListenableWorker.Result> createWork() {
         Single isBetaSingle = getBetaRepository().observeIsInBeta().first(Boolean.FALSE);
         // Picks the beta or the standard registration sync depending on the beta flag.
-        final class BetaSyncSelector extends qq4<SingleSource<? extends List<? extends Resource<? extends Object>>>>
+        final class BetaSyncSelector extends Lambda<SingleSource<? extends List<? extends Resource<? extends Object>>>>
                 implements Function1<Boolean, SingleSource<? extends List<? extends Resource<? extends Object>>>> {
             @Override
             public final SingleSource invoke(Boolean isBeta) {
-                m74.g(isBeta, "isBeta");
+                Intrinsics.checkNotNullParameter(isBeta, "isBeta");
                 // A true beta flag sends the sync through DeviceRegistrationManager. Otherwise the
                 // shared repository pushes rows pending update.
                 return isBeta.booleanValue()
@@ -116,17 +116,17 @@ public final class UpdateDeviceRegistrationWorker extends RxWorker implements qp
         // returns. So a failed sync looks no different from a completed one.
         Single result = syncSingle.flatMap(o -> createWork$lambda$1(successMapper, o))
                 .onErrorReturn(throwable -> createWork$lambda$2((Throwable) throwable));
-        m74.f(result, "onErrorReturn(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
         return result;
     }
 
     @Override
     public Koin getKoin() {
-        return qp4.a.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public static final class Companion {
-        public Companion(l32 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

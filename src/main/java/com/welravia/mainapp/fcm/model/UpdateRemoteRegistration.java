@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ApiService;
 import unnamed.RealmDeviceRegistration;
 import unnamed.PushNotifications;
-import unnamed.m74;
-import unnamed.qq4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
 import io.reactivex.Single;
 
-final class UpdateRemoteRegistration extends qq4<Single<RealmDeviceRegistration>>
+final class UpdateRemoteRegistration extends Lambda<Single<RealmDeviceRegistration>>
         implements Function1<RealmDeviceRegistration, Single<RealmDeviceRegistration>> {
     public static final UpdateRemoteRegistration INSTANCE = new UpdateRemoteRegistration();
 
@@ -21,8 +21,8 @@ final class UpdateRemoteRegistration extends qq4<Single<RealmDeviceRegistration>
     public final Single<RealmDeviceRegistration> invoke(RealmDeviceRegistration registration) {
         String token = (String) PushNotifications.INSTANCE.getFcmToken().blockingGet();
         ApiService api = ApiService.INSTANCE;
-        boolean notificationsEnabled = m74.b(registration.getNotificationsEnabled(), Boolean.TRUE);
-        m74.d(token);
+        boolean notificationsEnabled = Intrinsics.areEqual(registration.getNotificationsEnabled(), Boolean.TRUE);
+        Intrinsics.checkNotNull(token);
         return api.updateDeviceRegistration(notificationsEnabled, token);
     }
 }

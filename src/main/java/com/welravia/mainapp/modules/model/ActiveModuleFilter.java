@@ -8,19 +8,19 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.m74;
-import unnamed.qq4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
 
 /**
  * Keeps only DTOs whose isActive() is true, in input order, in a new list. The input is left
  * unchanged, and an empty input gives an empty list.
  */
-final class ActiveModuleFilter extends qq4 implements Function1<List<BLMobileModuleDto>, List<? extends BLMobileModuleDto>> {
+final class ActiveModuleFilter extends Lambda implements Function1<List<BLMobileModuleDto>, List<? extends BLMobileModuleDto>> {
     public static final ActiveModuleFilter INSTANCE = new ActiveModuleFilter();
 
     @Override
     public final List<BLMobileModuleDto> invoke(List<BLMobileModuleDto> modules) {
-        m74.g(modules, "modules");
+        Intrinsics.checkNotNullParameter(modules, "modules");
         Iterable moduleIterable = modules;
         Collection activeModules = (Collection) (new ArrayList());
 

@@ -20,8 +20,8 @@ import unnamed.BetaRepository;
 import unnamed.LegacyModuleRepository;
 import io.reactivex.Flowable;
 import org.reactivestreams.Publisher;
-import unnamed.m74;
-import unnamed.xd1;
+import unnamed.Intrinsics;
+import unnamed.CollectionsKt;
 import io.reactivex.Single;
 
 /**
@@ -36,10 +36,10 @@ public final class ModuleRepository {
     private final BaseRepository baseRepositoryDelegate;
 
     public ModuleRepository(PropertyApiService propertyApiService, LegacyModuleRepository moduleRepositoryOld, BetaRepository betaRepository, BaseRepository baseRepositoryDelegate) {
-        m74.g(propertyApiService, "propertyApiService");
-        m74.g(moduleRepositoryOld, "moduleRepositoryOld");
-        m74.g(betaRepository, "betaRepository");
-        m74.g(baseRepositoryDelegate, "baseRepositoryDelegate");
+        Intrinsics.checkNotNullParameter(propertyApiService, "propertyApiService");
+        Intrinsics.checkNotNullParameter(moduleRepositoryOld, "moduleRepositoryOld");
+        Intrinsics.checkNotNullParameter(betaRepository, "betaRepository");
+        Intrinsics.checkNotNullParameter(baseRepositoryDelegate, "baseRepositoryDelegate");
         this.propertyApiService = propertyApiService;
         this.moduleRepositoryOld = moduleRepositoryOld;
         this.betaRepository = betaRepository;
@@ -66,7 +66,7 @@ public final class ModuleRepository {
         }
 
         Flowable<List<Module>> flowable = realmQuery.findAllAsync().asFlowable().filter(results -> (Boolean) ((Function1) IsLoadedPredicate.INSTANCE).invoke(results)).flatMap(results -> (Publisher) ((Function1) CreatedOffersQuery.INSTANCE).invoke(results));
-        m74.f(flowable, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(flowable, "flatMap(...)");
         return flowable;
     }
 
@@ -86,30 +86,30 @@ public final class ModuleRepository {
         Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeIsInBeta().distinctUntilChanged(), this.moduleRepositoryOld.allModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
             @Override
             public final Flowable<List<Module>> invoke(Realm it) {
-                m74.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Only these three kinds are matched on remoteId in the Realm list. The legacy
                 // list is taken as it comes.
                 return loadModules(new String[]{Module.ModuleKind.SERVICES.getId(), Module.ModuleKind.LOCAL_OFFERS.getId(), Module.ModuleKind.LOCAL_BUSINESSES.getId()}, new String[0], null, it);
             }
         }), (isBeta, old, newModules) -> (List<Module>) ModulesSelectorAll.INSTANCE.invoke(isBeta, old, newModules));
-        m74.f(source, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(source, "combineLatest(...)");
         return source;
     }
 
     public final Flowable<List<Module>> skippedModules(final String... skipModuleIds) {
-        m74.g(skipModuleIds, "skipModuleIds");
+        Intrinsics.checkNotNullParameter(skipModuleIds, "skipModuleIds");
 
         // The legacy repository gets its own copy of the ids. The Realm query reads the original
         // array captured below.
         Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeIsInBeta().distinctUntilChanged(), this.moduleRepositoryOld.skippedModules(Arrays.copyOf(skipModuleIds, skipModuleIds.length)), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
             @Override
             public final Flowable<List<Module>> invoke(Realm it) {
-                m74.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Skip ids go to the exclusion list and are matched against remoteId.
                 return loadModules(new String[0], skipModuleIds, null, it);
             }
         }), (isBeta, old, newModules) -> (List<Module>) ModulesSelectorSkipped.INSTANCE.invoke(isBeta, old, newModules));
-        m74.f(source, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(source, "combineLatest(...)");
         return source;
     }
 
@@ -117,13 +117,13 @@ public final class ModuleRepository {
         Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeIsInBeta().distinctUntilChanged(), this.moduleRepositoryOld.notesModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
             @Override
             public final Flowable<List<Module>> invoke(Realm it) {
-                m74.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Notes take these four kinds from Realm. Add a kind here to show it among notes
                 // for beta users.
                 return loadModules(new String[]{Module.ModuleKind.FRONT_DESK.getId(), Module.ModuleKind.BULLETIN_BOARD.getId(), Module.ModuleKind.MAINT_REQUEST.getId(), Module.ModuleKind.AMENITY_RESERVATIONS.getId()}, new String[0], null, it);
             }
         }), (isBeta, old, newModules) -> (List<Module>) CreatedNotesQuery.INSTANCE.invoke(isBeta, old, newModules));
-        m74.f(source, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(source, "combineLatest(...)");
         return source;
     }
 
@@ -131,12 +131,12 @@ public final class ModuleRepository {
         Flowable<List<Module>> source = Flowable.combineLatest(this.betaRepository.observeIsInBeta().distinctUntilChanged(), this.moduleRepositoryOld.betaModules(), this.baseRepositoryDelegate.getLiveEntities(new Function1<Realm, Flowable<List<Module>>>() {
             @Override
             public final Flowable<List<Module>> invoke(Realm it) {
-                m74.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // No kind filter. Only rows whose syncFailed is true reach the beta list.
                 return loadModules(new String[0], new String[0], Boolean.TRUE, it);
             }
         }), (isBeta, old, newModules) -> (List<Module>) ModulesSelectorBeta.INSTANCE.invoke(isBeta, old, newModules));
-        m74.f(source, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(source, "combineLatest(...)");
         return source;
     }
 
@@ -145,20 +145,20 @@ public final class ModuleRepository {
         // the list.
         Single<List<BLMobileModuleDto>> mobileModules = this.propertyApiService.getMobileModules("ResidentApp");
         Single<List<BLMobileModuleDto>> activeModules = mobileModules.map(modules -> ActiveModuleFilter.INSTANCE.invoke(modules));
-        m74.f(activeModules, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(activeModules, "map(...)");
         return activeModules;
     }
 
     // Replaces all stored modules with the given ones.
     public final List<BLMobileModule> saveModules(List<BLMobileModuleDto> newModules, Realm realm) {
-        m74.g(newModules, "newModules");
-        m74.g(realm, "realm");
+        Intrinsics.checkNotNullParameter(newModules, "newModules");
+        Intrinsics.checkNotNullParameter(realm, "realm");
 
         // Clearing comes before the insert, so ids absent from newModules do not survive. An empty
         // list leaves no rows.
         realm.where(BLMobileModule.class).findAll().deleteAllFromRealm();
         Iterable<BLMobileModuleDto> dtos = (Iterable<BLMobileModuleDto>) newModules;
-        Collection modules = new ArrayList(xd1.x(dtos, 10));
+        Collection modules = new ArrayList(CollectionsKt.collectionSizeOrDefault(dtos, 10));
         for (BLMobileModuleDto dto : dtos) {
             // One BLMobileModule per DTO, in input order.
             modules.add(new BLMobileModule(dto));
@@ -167,7 +167,7 @@ public final class ModuleRepository {
         // The result is read back from Realm after the insert, not taken from the list built
         // above.
         RealmResults<BLMobileModule> res = realm.where(BLMobileModule.class).findAll();
-        m74.f(res, "findAll(...)");
+        Intrinsics.checkNotNullExpressionValue(res, "findAll(...)");
         return res;
     }
 }

@@ -4,22 +4,22 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 
-import unnamed.m74;
-import unnamed.qq4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
 
 /**
  * Chooser for allModules. Beta users get the Realm-backed list and all others the legacy list.
  * Both sources keep running either way.
  */
-final class ModulesSelectorAll extends qq4 implements Function3 {
+final class ModulesSelectorAll extends Lambda implements Function3 {
     public static final ModulesSelectorAll INSTANCE = new ModulesSelectorAll();
 
     public final List<Module> invoke(Boolean isBeta,
                                      List<Module> old,
                                      List<Module> newIt) {
-        m74.g(isBeta, "isBeta");
-        m74.g(old, "old");
-        m74.g(newIt, "new");
+        Intrinsics.checkNotNullParameter(isBeta, "isBeta");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(newIt, "new");
         return isBeta.booleanValue() ? newIt : old;
     }
 

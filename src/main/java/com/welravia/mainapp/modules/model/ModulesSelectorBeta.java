@@ -4,22 +4,22 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 
-import unnamed.m74;
-import unnamed.qq4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
 
 /**
  * Chooser for betaModules. Beta users get Realm rows whose syncFailed is true, and everyone else
  * the legacy beta list.
  */
-final class ModulesSelectorBeta extends qq4 implements Function3 {
+final class ModulesSelectorBeta extends Lambda implements Function3 {
     public static final ModulesSelectorBeta INSTANCE = new ModulesSelectorBeta();
 
     public final List<Module> invoke(Boolean isBeta,
                                      List<Module> old,
                                      List<Module> newModules) {
-        m74.g(isBeta, "isBeta");
-        m74.g(old, "old");
-        m74.g(newModules, "new");
+        Intrinsics.checkNotNullParameter(isBeta, "isBeta");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(newModules, "new");
         return isBeta.booleanValue() ? newModules : old;
     }
 

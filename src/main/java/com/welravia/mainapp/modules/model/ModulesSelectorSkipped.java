@@ -4,20 +4,20 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 
-import unnamed.m74;
-import unnamed.qq4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
 
 /**
  * Chooser for skippedModules. If the beta flag is true it returns the Realm list without skipped
  * ids, otherwise the legacy list.
  */
-final class ModulesSelectorSkipped extends qq4 implements Function3 {
+final class ModulesSelectorSkipped extends Lambda implements Function3 {
     public static final ModulesSelectorSkipped INSTANCE = new ModulesSelectorSkipped();
 
     public final List<Module> invoke(Boolean isBeta, List<Module> old, List<Module> newIt) {
-        m74.g(isBeta, "isBeta");
-        m74.g(old, "old");
-        m74.g(newIt, "new");
+        Intrinsics.checkNotNullParameter(isBeta, "isBeta");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(newIt, "new");
         return isBeta.booleanValue() ? newIt : old;
     }
 

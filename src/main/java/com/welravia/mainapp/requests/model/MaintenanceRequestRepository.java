@@ -218,7 +218,7 @@ public final class MaintenanceRequestRepository extends BaseRepository {
 
     private final List<MaintenanceRequestAction> getActionsForRequest(String s, Realm realm) {
         final RealmResults<RealmMaintenanceRequestAction> actions = realm.where(RealmMaintenanceRequestAction.class).equalTo("requestLocalId", s).findAll();
-        final int capacity = CollectionsKt.x(actions, 10);
+        final int capacity = CollectionsKt.collectionSizeOrDefault(actions, 10);
         final ArrayList<MaintenanceRequestAction> collection = new ArrayList<>(capacity);
         final Iterator<RealmMaintenanceRequestAction> iterator = actions.iterator();
         while (iterator.hasNext()) {

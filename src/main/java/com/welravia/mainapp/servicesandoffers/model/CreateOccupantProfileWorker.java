@@ -26,8 +26,8 @@ public final class CreateOccupantProfileWorker extends RxWorker {
 
     public CreateOccupantProfileWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        Intrinsics.g(appContext, "appContext");
-        Intrinsics.g(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
     }
 
     public static final class Companion {
@@ -63,8 +63,8 @@ public final class CreateOccupantProfileWorker extends RxWorker {
     }
 
     private static final ObservableSource toBuildingsResult(Function1 function, Object value) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (ObservableSource) function.invoke(value);
     }
 
@@ -73,7 +73,7 @@ public final class CreateOccupantProfileWorker extends RxWorker {
      * The Throwable itself is dropped.
      */
     private static final ListenableWorker.Result toFailureResult(Throwable error) {
-        Intrinsics.g(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         return ListenableWorker.Result.success();
     }
 }

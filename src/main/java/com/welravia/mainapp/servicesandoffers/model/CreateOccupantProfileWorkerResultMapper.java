@@ -28,7 +28,7 @@ final class CreateOccupantProfileWorkerResultMapper extends Lambda<ObservableSou
 
     @Override
     public final ObservableSource<? extends ListenableWorker.Result> invoke(List<? extends Resource<OwnerInfo>> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Observable.just(ListenableWorker.Result.success());
     }
 }

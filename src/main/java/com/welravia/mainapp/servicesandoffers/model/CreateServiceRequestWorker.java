@@ -32,8 +32,8 @@ public final class CreateServiceRequestWorker extends RxWorker {
 
     public CreateServiceRequestWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        Intrinsics.g(appContext, "appContext");
-        Intrinsics.g(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
     }
 
     public static final class Companion {
@@ -69,19 +69,19 @@ public final class CreateServiceRequestWorker extends RxWorker {
             result = ((Observable) observeServiceRequests
                     .flatMap(value -> toBuildingsResult(mapper, value)))
                     .onErrorReturn(error -> toFailureResult((Throwable) error));
-            Intrinsics.d(result);
+            Intrinsics.checkNotNull(result);
             return result.firstOrError();
         } else {
             // With the flag false, nothing is observed and the work ends at once with Result.a().
             result = Observable.just(ListenableWorker.Result.failure());
-            Intrinsics.f(result, "just(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "just(...)");
             return result.firstOrError();
         }
     }
 
     private static final ObservableSource toBuildingsResult(Function1 function, Object value) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (ObservableSource) function.invoke(value);
     }
 
@@ -89,7 +89,7 @@ public final class CreateServiceRequestWorker extends RxWorker {
      * Same Result.c() as the mapper, so a stream error and an emission end the work alike.
      */
     private static final ListenableWorker.Result toFailureResult(Throwable error) {
-        Intrinsics.g(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         return ListenableWorker.Result.success();
     }
 }

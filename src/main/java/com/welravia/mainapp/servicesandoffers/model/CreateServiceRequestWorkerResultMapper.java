@@ -28,7 +28,7 @@ final class CreateServiceRequestWorkerResultMapper extends Lambda<ObservableSour
 
     @Override
     public final ObservableSource<? extends ListenableWorker.Result> invoke(List<? extends Resource<ServiceRequest>> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Observable.just(ListenableWorker.Result.success());
     }
 }

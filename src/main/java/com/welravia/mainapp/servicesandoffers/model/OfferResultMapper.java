@@ -10,7 +10,7 @@ import unnamed.Lambda;
 import unnamed.OfferResult;
 import unnamed.OwnerInfo;
 import org.reactivestreams.Publisher;
-import unnamed.xd1;
+import unnamed.CollectionsKt;
 
 /**
  * Turns an offer result set into a one-item stream.
@@ -25,7 +25,7 @@ final class OfferResultMapper extends Lambda<Publisher<? extends OfferResult>> i
     @Override
     public final Publisher<? extends OfferResult> invoke(RealmResults<OwnerInfo> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        OwnerInfo offer = xd1.a0(it);
+        OwnerInfo offer = CollectionsKt.firstOrNull(it);
         // When the lookup yields no offer, a placeholder result with id "invalid_id" is emitted
         // instead of an error, so the stream carries on.
         return Flowable.just(offer != null ? new OfferResult(offer) : new OfferResult("invalid_id", null, false, 6, null));

@@ -9,7 +9,7 @@ import unnamed.Intrinsics;
 import unnamed.Lambda;
 import unnamed.RequestResult;
 import unnamed.ServiceRequest;
-import unnamed.xd1;
+import unnamed.CollectionsKt;
 
 /**
  * Maps a matching request set to a single result.
@@ -25,7 +25,7 @@ final class RequestResultMapper extends Lambda<RequestResult> implements Functio
     @Override
     public final RequestResult invoke(RealmResults<ServiceRequest> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ServiceRequest request = xd1.a0(it);
+        ServiceRequest request = CollectionsKt.firstOrNull(it);
         // If nothing matches, or the mapping returns null, the result falls back to a placeholder
         // with id "invalid_id" and never emits null.
         RequestResult mapRequest = request != null ? ServicesAndOffersRepository.mapRequest(ServicesAndOffersRepository.INSTANCE, request, this.realm) : null;

@@ -10,14 +10,14 @@ import unnamed.UploadData;
 import unnamed.Resource;
 import io.reactivex.SingleSource;
 import kotlin.Unit;
-import unnamed.m74;
-import unnamed.qq4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
 
 /**
  * Second step of the beta photo path. The list from syncUserAvatar is only null-checked;
  * syncDeletedPhotos runs whatever it holds, even when it is empty.
  */
-final class UpdateOccupantPhotoWorker$PhotoSyncMapper extends qq4<SingleSource<? extends List<? extends Resource<Response<Unit>>>>> implements Function1<List<? extends Resource<UploadData>>, SingleSource<? extends List<? extends Resource<Response<Unit>>>>> {
+final class UpdateOccupantPhotoWorker$PhotoSyncMapper extends Lambda<SingleSource<? extends List<? extends Resource<Response<Unit>>>>> implements Function1<List<? extends Resource<UploadData>>, SingleSource<? extends List<? extends Resource<Response<Unit>>>>> {
     final UpdateOccupantPhotoWorker worker;
 
     UpdateOccupantPhotoWorker$PhotoSyncMapper(UpdateOccupantPhotoWorker updateOccupantPhotoWorker) {
@@ -27,7 +27,7 @@ final class UpdateOccupantPhotoWorker$PhotoSyncMapper extends qq4<SingleSource<?
 
     @Override
     public final SingleSource<? extends List<Resource<Response<Unit>>>> invoke(List<? extends Resource<UploadData>> list) {
-        m74.g(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return UpdateOccupantPhotoWorker.workServiceOf(this.worker).syncDeletedPhotos();
     }
 }

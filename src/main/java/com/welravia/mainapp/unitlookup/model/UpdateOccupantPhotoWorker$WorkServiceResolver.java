@@ -1,23 +1,23 @@
 package com.welravia.mainapp.unitlookup.model;
 
 import unnamed.DataService;
-import unnamed.l27;
-import unnamed.ob7;
-import unnamed.qp4;
-import unnamed.qq4;
-import unnamed.te3;
-import unnamed.yp4;
+import unnamed.Qualifier;
+import unnamed.Reflection;
+import unnamed.KoinComponent;
+import unnamed.Lambda;
+import unnamed.Function0;
+import unnamed.KoinScopeComponent;
 
 /**
  * Resolves the DataService for the worker. The worker passes itself, a null qualifier and a null
  * default value.
  */
-public final class UpdateOccupantPhotoWorker$WorkServiceResolver extends qq4 implements te3 {
-    final te3 $defaultValue;
-    final l27 $qualifier;
-    final qp4 $this_inject;
+public final class UpdateOccupantPhotoWorker$WorkServiceResolver extends Lambda implements Function0 {
+    final Function0 $defaultValue;
+    final Qualifier $qualifier;
+    final KoinComponent $this_inject;
 
-    public UpdateOccupantPhotoWorker$WorkServiceResolver(qp4 koinComponent, l27 qualifier, te3 function0) {
+    public UpdateOccupantPhotoWorker$WorkServiceResolver(KoinComponent koinComponent, Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_inject = koinComponent;
         this.$qualifier = qualifier;
@@ -26,11 +26,11 @@ public final class UpdateOccupantPhotoWorker$WorkServiceResolver extends qq4 imp
 
     @Override
     public final Object invoke() {
-        qp4 koinComponent = this.$this_inject;
-        l27 qualifier = this.$qualifier;
-        te3 function0 = this.$defaultValue;
-        // A yp4 component supplies its own scope through o(); any other component falls back to
+        KoinComponent koinComponent = this.$this_inject;
+        Qualifier qualifier = this.$qualifier;
+        Function0 function0 = this.$defaultValue;
+        // A KoinScopeComponent component supplies its own scope through o(); any other component falls back to
         // getKoin().g().f(). The qualifier and default are passed through unchanged.
-        return (koinComponent instanceof yp4 ? ((yp4) koinComponent).o() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ob7.b(DataService.class), qualifier, function0);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DataService.class), qualifier, function0);
     }
 }

@@ -14,32 +14,32 @@ import kotlin.jvm.functions.Function1;
 import unnamed.BetaRepository;
 import unnamed.DataService;
 import unnamed.Resource;
-import unnamed.bu4;
+import unnamed.LazyKt;
 import androidx.work.NetworkType;
 import io.reactivex.SingleSource;
 import androidx.work.Constraints;
-import unnamed.l32;
-import unnamed.ls4;
-import unnamed.m74;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Lazy;
+import unnamed.Intrinsics;
 import org.koin.core.Koin;
-import unnamed.qp4;
-import unnamed.qq4;
+import unnamed.KoinComponent;
+import unnamed.Lambda;
 import androidx.work.OneTimeWorkRequest;
-import unnamed.xp4;
+import unnamed.KoinPlatformTools;
 import io.reactivex.Single;
 
 /**
  * <p>This background task runs the Update Occupant Photo call.</p>
  */
-public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
+public final class UpdateOccupantPhotoWorker extends RxWorker implements KoinComponent {
     public static final Companion COMPANION = new Companion(null);
     public static final int MAX_ATTEMPTS = 8;
     private static final String TAG;
-    private final ls4 workService;
-    private final ls4 repository;
+    private final Lazy workService;
+    private final Lazy repository;
 
     public static final class Companion {
-        public Companion(l32 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -65,24 +65,24 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
         // The tag is the simple class name, so it differs from UpdateOccupantWorker's tag and the
         // two can be addressed separately.
         String simpleName = UpdateOccupantPhotoWorker.class.getSimpleName();
-        m74.f(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         TAG = simpleName;
     }
 
     public UpdateOccupantPhotoWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        m74.g(appContext, "appContext");
-        m74.g(workerParams, "workerParams");
-        xp4 koinPlatform = xp4.a;
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
+        KoinPlatformTools koinPlatform = KoinPlatformTools.INSTANCE;
         // Both dependencies come from resolvers built with a null qualifier and a null default
         // value.
-        workService = bu4.b(koinPlatform.b(), new UpdateOccupantPhotoWorker$WorkServiceResolver(this, null, null));
-        repository = bu4.b(koinPlatform.b(), new UpdateOccupantPhotoWorker$RepositoryResolver(this, null, null));
+        workService = LazyKt.lazy(koinPlatform.defaultLazyMode(), new UpdateOccupantPhotoWorker$WorkServiceResolver(this, null, null));
+        repository = LazyKt.lazy(koinPlatform.defaultLazyMode(), new UpdateOccupantPhotoWorker$RepositoryResolver(this, null, null));
     }
 
     private static final SingleSource createWork$lambda$0(Function1 function1, Object obj) {
-        m74.g(function1, "$tmp0");
-        m74.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
@@ -91,8 +91,8 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
     }
 
     private static final SingleSource invokeSuccessMapper(Function1 function1, Object obj) {
-        m74.g(function1, "$tmp0");
-        m74.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
@@ -100,7 +100,7 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
      * The throwable is null-checked but never inspected, so every error gives the same result.
      */
     private static final ListenableWorker.Result failureResult(Throwable th) {
-        m74.g(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         return ListenableWorker.Result.success();
     }
 
@@ -118,11 +118,11 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
         // flag arrives.
         Single isBetaSingle = getRepository().observeIsInBeta().firstOrError();
         // Chooses the beta or the regular photo update by the repository's beta flag.
-        final class PhotoBetaBranchMapper extends qq4<SingleSource<? extends List<? extends Resource<? extends Object>>>>
+        final class PhotoBetaBranchMapper extends Lambda<SingleSource<? extends List<? extends Resource<? extends Object>>>>
                 implements Function1<Boolean, SingleSource<? extends List<? extends Resource<? extends Object>>>> {
             @Override
             public final SingleSource<? extends List<Resource<? extends Object>>> invoke(Boolean isBeta) {
-                m74.g(isBeta, "isBeta");
+                Intrinsics.checkNotNullParameter(isBeta, "isBeta");
                 Single updates;
                 // The beta path runs two calls in order: syncUserAvatar, then
                 // syncDeletedPhotos once the first has emitted.
@@ -130,7 +130,7 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
                     Single photoUpdates = UpdateOccupantPhotoWorker.workServiceOf(UpdateOccupantPhotoWorker.this).syncUserAvatar();
                     Function1 syncMapper = new UpdateOccupantPhotoWorker$PhotoSyncMapper(UpdateOccupantPhotoWorker.this);
                     updates = photoUpdates.flatMap(value -> invokeSyncMapper(syncMapper, value));
-                    m74.d(updates);
+                    Intrinsics.checkNotNull(updates);
                 } else {
                     // The regular path makes one call and never runs syncDeletedPhotos.
                     updates = UpdateOccupantPhotoWorker.workServiceOf(UpdateOccupantPhotoWorker.this).syncPhotos();
@@ -143,8 +143,8 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
             }
 
             private static final SingleSource invokeSyncMapper(Function1 function1, Object obj) {
-                m74.g(function1, "$tmp0");
-                m74.g(obj, "p0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (SingleSource) function1.invoke(obj);
             }
         }
@@ -155,12 +155,12 @@ public final class UpdateOccupantPhotoWorker extends RxWorker implements qp4 {
         // including while reading the beta flag, is turned into ListenableWorker.Result.c(). That is the same result
         // the success path returns.
         Single result = updatesSingle.flatMap(value -> invokeSuccessMapper(successMapper, value)).onErrorReturn(error -> failureResult((Throwable) error));
-        m74.f(result, "onErrorReturn(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
         return result;
     }
 
     @Override
     public Koin getKoin() {
-        return qp4.a.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

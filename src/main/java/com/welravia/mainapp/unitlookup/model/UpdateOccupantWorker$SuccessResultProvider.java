@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Resource;
 import io.reactivex.SingleSource;
-import unnamed.m74;
-import unnamed.qq4;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
 import io.reactivex.Single;
 
 /**
  * This is a single shared, stateless instance. Any list, empty or not, maps to one ListenableWorker.Result.c() result.
  */
-final class UpdateOccupantWorker$SuccessResultProvider extends qq4<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends Resource<?>>, SingleSource<? extends ListenableWorker.Result>> {
+final class UpdateOccupantWorker$SuccessResultProvider extends Lambda<SingleSource<? extends ListenableWorker.Result>> implements Function1<List<? extends Resource<?>>, SingleSource<? extends ListenableWorker.Result>> {
     public static final UpdateOccupantWorker$SuccessResultProvider INSTANCE = new UpdateOccupantWorker$SuccessResultProvider();
 
     UpdateOccupantWorker$SuccessResultProvider() {
@@ -24,7 +24,7 @@ final class UpdateOccupantWorker$SuccessResultProvider extends qq4<SingleSource<
 
     @Override
     public final SingleSource<? extends ListenableWorker.Result> invoke(List<? extends Resource<?>> list) {
-        m74.g(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return Single.just(ListenableWorker.Result.success());
     }
 }

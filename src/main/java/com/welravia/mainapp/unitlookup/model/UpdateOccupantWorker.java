@@ -14,32 +14,32 @@ import kotlin.jvm.functions.Function1;
 import unnamed.BetaRepository;
 import unnamed.DataService;
 import unnamed.Resource;
-import unnamed.bu4;
+import unnamed.LazyKt;
 import androidx.work.NetworkType;
 import io.reactivex.SingleSource;
 import androidx.work.Constraints;
-import unnamed.l32;
-import unnamed.ls4;
-import unnamed.m74;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Lazy;
+import unnamed.Intrinsics;
 import org.koin.core.Koin;
-import unnamed.qp4;
-import unnamed.qq4;
+import unnamed.KoinComponent;
+import unnamed.Lambda;
 import androidx.work.OneTimeWorkRequest;
-import unnamed.xp4;
+import unnamed.KoinPlatformTools;
 import io.reactivex.Single;
 
 /**
  * <p>This background task runs the Update Occupant call.</p>
  */
-public final class UpdateOccupantWorker extends RxWorker implements qp4 {
+public final class UpdateOccupantWorker extends RxWorker implements KoinComponent {
     public static final Companion COMPANION = new Companion(null);
     public static final int MAX_ATTEMPTS = 8;
     private static final String TAG;
-    private final ls4 workService;
-    private final ls4 repository;
+    private final Lazy workService;
+    private final Lazy repository;
 
     public static final class Companion {
-        public Companion(l32 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -64,24 +64,24 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
     static {
         // The tag is the simple class name, distinct from UpdateOccupantPhotoWorker's tag.
         String simpleName = UpdateOccupantWorker.class.getSimpleName();
-        m74.f(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         TAG = simpleName;
     }
 
     public UpdateOccupantWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        m74.g(appContext, "appContext");
-        m74.g(workerParams, "workerParams");
-        xp4 koinPlatform = xp4.a;
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
+        KoinPlatformTools koinPlatform = KoinPlatformTools.INSTANCE;
         // Both dependencies come from resolvers built with a null qualifier and a null default
         // value.
-        workService = bu4.b(koinPlatform.b(), new UpdateOccupantWorker$WorkServiceResolver(this, null, null));
-        repository = bu4.b(koinPlatform.b(), new UpdateOccupantWorker$RepositoryResolver(this, null, null));
+        workService = LazyKt.lazy(koinPlatform.defaultLazyMode(), new UpdateOccupantWorker$WorkServiceResolver(this, null, null));
+        repository = LazyKt.lazy(koinPlatform.defaultLazyMode(), new UpdateOccupantWorker$RepositoryResolver(this, null, null));
     }
 
     private static final SingleSource createWork$lambda$0(Function1 function1, Object obj) {
-        m74.g(function1, "$tmp0");
-        m74.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
@@ -90,8 +90,8 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
     }
 
     private static final SingleSource invokeSuccessMapper(Function1 function1, Object obj) {
-        m74.g(function1, "$tmp0");
-        m74.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
@@ -99,7 +99,7 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
      * The throwable is null-checked but never inspected.
      */
     private static final ListenableWorker.Result failureResult(Throwable th) {
-        m74.g(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         return ListenableWorker.Result.success();
     }
 
@@ -116,11 +116,11 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
         // The beta flag must arrive before either occupant call starts.
         Single isBetaSingle = getRepository().observeIsInBeta().firstOrError();
         // Chooses the beta or the regular occupant update by the repository's beta flag.
-        final class BetaBranchMapper extends qq4<SingleSource<? extends List<? extends Resource<? extends Object>>>>
+        final class BetaBranchMapper extends Lambda<SingleSource<? extends List<? extends Resource<? extends Object>>>>
                 implements Function1<Boolean, SingleSource<? extends List<? extends Resource<? extends Object>>>> {
             @Override
             public final SingleSource<? extends List<Resource<? extends Object>>> invoke(Boolean isBeta) {
-                m74.g(isBeta, "isBeta");
+                Intrinsics.checkNotNullParameter(isBeta, "isBeta");
                 // Each branch is a single call; unlike the photo worker, no follow-up request is
                 // sent.
                 return isBeta.booleanValue() ? (Single) UpdateOccupantWorker.workServiceOf(UpdateOccupantWorker.this).syncUser()
@@ -137,12 +137,12 @@ public final class UpdateOccupantWorker extends RxWorker implements qp4 {
         // The list contents are ignored. An error emitted anywhere in the chain, including while
         // reading the flag, becomes ListenableWorker.Result.c(), the same result as success.
         Single result = updatesSingle.flatMap(value -> invokeSuccessMapper(successMapper, value)).onErrorReturn(error -> failureResult((Throwable) error));
-        m74.f(result, "onErrorReturn(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
         return result;
     }
 
     @Override
     public Koin getKoin() {
-        return qp4.a.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -37,19 +37,19 @@ public abstract class BaseSyncResultWorker extends RxWorker {
             final BaseSyncResultWorker this$0,
             final Throwable error
     ) {
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g(error, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(error, "it");
         final Data data = new Data.Builder()
                 .putBoolean(this$0.getWorkerTag(), false)
                 .putBoolean("SYNC_RESULT", false)
                 .build();
-        Intrinsics.f(data, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "build(...)");
         return ListenableWorker.Result.success(data);
     }
 
     private static final SingleSource applyMapper(final Function1 tmp0, final Object p0) {
-        Intrinsics.g(tmp0, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) tmp0.invoke(p0);
     }
 
@@ -74,12 +74,12 @@ public abstract class BaseSyncResultWorker extends RxWorker {
 
             @Override
             public final SingleSource<? extends ListenableWorker.Result> invoke(BaseState result) {
-                Intrinsics.g(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 final Data data = new Data.Builder()
                         .putBoolean(BaseSyncResultWorker.this.getWorkerTag(), result.isSuccess())
                         .putBoolean("SYNC_RESULT", result.isSuccess())
                         .build();
-                Intrinsics.f(data, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(data, "build(...)");
                 return Single.just(ListenableWorker.Result.success(data));
             }
         }
@@ -90,7 +90,7 @@ public abstract class BaseSyncResultWorker extends RxWorker {
         final Single mapped = iTher
                 .flatMap(o -> applyMapper(resultMapper, o))
                 .onErrorReturn(e -> toFailureResult(worker, (Throwable) e));
-        Intrinsics.f(mapped, "onErrorReturn(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "onErrorReturn(...)");
         return mapped;
     }
 

@@ -4,7 +4,7 @@ import com.welravia.mainapp.calendar.model.CalendarModel;
 
 import unnamed.Function0;
 import unnamed.KoinComponent;
-import unnamed.KoinScopeOwner;
+import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
 import unnamed.Qualifier;
 import unnamed.Reflection;
@@ -32,7 +32,7 @@ public final class CalendarModelProvider extends Lambda implements Function0 {
         Function0 parameters = $parameters;
         // Uses the component's own scope when it owns one, otherwise the root scope.
         // SyncCalendarWorker casts the result to CalendarModel, so the types must match.
-        return (component instanceof KoinScopeOwner ? ((KoinScopeOwner) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                 .get(
                         Reflection.getOrCreateKotlinClass(CalendarModel.class),
                         qualifier,

@@ -3,7 +3,7 @@ package com.welravia.mainapp.core.model.workers;
 import unnamed.CalendarRepository;
 import unnamed.Function0;
 import unnamed.KoinComponent;
-import unnamed.KoinScopeOwner;
+import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
 import unnamed.Qualifier;
 import unnamed.Reflection;
@@ -31,7 +31,7 @@ public final class CalendarStoreProvider extends Lambda implements Function0 {
         Function0 parameters = $parameters;
         // Uses the component's own scope when it owns one, otherwise the root scope. The caller
         // casts the result to CalendarRepository.
-        return (component instanceof KoinScopeOwner ? ((KoinScopeOwner) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                 .get(
                         Reflection.getOrCreateKotlinClass(CalendarRepository.class),
                         qualifier,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.BaseState;
 import unnamed.DigitalPassport;
 import unnamed.Lambda;
-import unnamed.ListUtils;
+import unnamed.CollectionsKt;
 import unnamed.PassportSyncResult;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -23,7 +23,7 @@ final class DigitalPassportSaver extends Lambda<SingleSource<? extends PassportS
     @Override
     public SingleSource<? extends PassportSyncResult> invoke(List<DigitalPassport> digitalPassports) {
         // The same list is both saved and put into the result.
-        List<DigitalPassport> digitalPassports2 = ListUtils.toList(digitalPassports);
+        List<DigitalPassport> digitalPassports2 = CollectionsKt.toList(digitalPassports);
         SyncPassportWorker.getRepository(worker).saveDigitalPassports(digitalPassports2);
         // The result is always a PassportSyncResult here, because the worker builds this saver
         // only after checking that.

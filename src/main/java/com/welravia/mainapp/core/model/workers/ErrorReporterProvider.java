@@ -2,7 +2,7 @@ package com.welravia.mainapp.core.model.workers;
 
 import unnamed.Function0;
 import unnamed.KoinComponent;
-import unnamed.KoinScopeOwner;
+import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
 import unnamed.Qualifier;
 import unnamed.Reflection;
@@ -25,8 +25,8 @@ public final class ErrorReporterProvider extends Lambda implements Function0  {
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.koinComponent;
-        return (koinComponent instanceof KoinScopeOwner ? ((KoinScopeOwner) koinComponent).o() :
-                koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(ResultCallback.class), this.qualifier, this.parameters);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() :
+                koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultCallback.class), this.qualifier, this.parameters);
     }
 
     final KoinComponent koinComponent;

@@ -22,7 +22,7 @@ final class ListToSyncResult extends Lambda<AmenitiesSyncResult> implements Func
 
     @Override
     public final AmenitiesSyncResult invoke(List<? extends Amenity> items) {
-        Intrinsics.g(items, "it");
+        Intrinsics.checkNotNullParameter(items, "it");
         return new AmenitiesSyncResult(items, false, null, 6, null);
     }
 }

@@ -22,7 +22,7 @@ final class ReservationsFollowUp extends Lambda<SingleSource<? extends Reservati
 
     @Override
     public final SingleSource<? extends ReservationsResult> invoke(AmenitiesResult amenitiesResult) {
-        Intrinsics.g(amenitiesResult, "it");
+        Intrinsics.checkNotNullParameter(amenitiesResult, "it");
         return SyncAmenitiesWorker.getReservationsSyncStream(this.worker);
     }
 }

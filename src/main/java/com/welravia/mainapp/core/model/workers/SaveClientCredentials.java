@@ -27,16 +27,16 @@ final class SaveClientCredentials extends Lambda<AccessControlProvider> implemen
     }
 
     private static final void saveClientCredentials(final SyncAccessControlProviderWorker this$0, final CynefenClientCredentialsRealmEntity clientCredentials, final Realm realmInstance) {
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g(clientCredentials, "$clientCredentials");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(clientCredentials, "$clientCredentials");
         final CynefenLockRepository repository = SyncAccessControlProviderWorker.getClientCredentialsRepository(this$0);
-        Intrinsics.d(realmInstance);
+        Intrinsics.checkNotNull(realmInstance);
         repository.syncCredentials(clientCredentials, realmInstance);
     }
 
     @Override
     public final AccessControlProvider invoke(CynefenClientCredentialsRealmEntity clientCredentials) {
-        Intrinsics.g(clientCredentials, "clientCredentials");
+        Intrinsics.checkNotNullParameter(clientCredentials, "clientCredentials");
         final Realm realm = Realm.getDefaultInstance();
         final SyncAccessControlProviderWorker owner = worker;
         // Realm is closed on both paths. An error closes it with that error and then propagates,

@@ -34,17 +34,17 @@ final class SaveKeys extends Lambda<AccessControlProvider> implements Function1<
     }
 
     private static final void saveKeys(final SyncAccessControlProviderWorker owner, final List keys, final Realm realmInstance) {
-        Intrinsics.g(owner, "this$0");
-        Intrinsics.g(keys, "$keys");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(keys, "$keys");
 
         final TljRepository mKeyRepository = SyncAccessControlProviderWorker.getKeyRepository(owner);
         final Iterable iterable = (Iterable) keys;
         // Conversion keeps list order. An empty list saves an empty list.
-        final ArrayList converted = new ArrayList<>(CollectionsKt.x(iterable, 10));
+        final ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (final LV_PhoneKey key : (Iterable<LV_PhoneKey>) iterable) {
             converted.add(PhoneKeyConverter.convert(key));
         }
-        Intrinsics.d(realmInstance);
+        Intrinsics.checkNotNull(realmInstance);
         // Saving uses the transaction's Realm passed in, so all keys are written in one
         // transaction.
         mKeyRepository.saveKeys(converted, realmInstance);
@@ -52,7 +52,7 @@ final class SaveKeys extends Lambda<AccessControlProvider> implements Function1<
 
     @Override
     public final AccessControlProvider invoke(List<? extends LV_PhoneKey> keys) {
-        Intrinsics.g(keys, "keys");
+        Intrinsics.checkNotNullParameter(keys, "keys");
         final Realm realm = Realm.getDefaultInstance();
         final SyncAccessControlProviderWorker syncAccessControlProviderWorker = worker;
         // Realm is closed on both paths. An error closes it with that error and rethrows, so the

@@ -24,11 +24,11 @@ final class SuccessResultMapper extends Lambda<SingleSource<? extends Listenable
 
     @Override
     public final SingleSource<? extends ListenableWorker.Result> invoke(AccessControlProvider msg) {
-        Intrinsics.g(msg, "it");
+        Intrinsics.checkNotNullParameter(msg, "it");
         final Data data = new Data.Builder()
                 .putBoolean("SYNC_RESULT", true)
                 .build();
-        Intrinsics.f(data, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "build(...)");
         return Single.just(ListenableWorker.Result.success(data));
     }
 }

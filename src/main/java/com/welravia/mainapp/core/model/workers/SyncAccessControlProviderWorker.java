@@ -22,7 +22,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.KoinComponent;
 import org.koin.core.Koin;
-import unnamed.KoinScopeOwner;
+import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
@@ -55,21 +55,21 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
         // The tag is the simple class name, so renaming the class changes the tag on new work
         // requests.
         final String simpleName = SyncAccessControlProviderWorker.class.getSimpleName();
-        Intrinsics.f(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         TAG = simpleName;
     }
 
     public SyncAccessControlProviderWorker(final Context context, final WorkerParameters workerParameters) {
         super(context, workerParameters);
-        Intrinsics.g(context, "appContext");
-        Intrinsics.g(workerParameters, "workerParams");
-        // Dependencies are resolved once at construction. A KoinScopeOwner uses its own scope, and
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParams");
+        // Dependencies are resolved once at construction. A KoinScopeComponent uses its own scope, and
         // anything else uses the container's scope.
-        final boolean scoped = (Object) this instanceof KoinScopeOwner;
-        this.accessControlRepository = (AccessControlRepository) (scoped ? ((KoinScopeOwner) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(AccessControlRepository.class), null, null);
-        this.mClientCredentialsRepository = (CynefenLockRepository) (scoped ? ((KoinScopeOwner) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(CynefenLockRepository.class), null, null);
-        this.mKeyRepository = (TljRepository) (scoped ? ((KoinScopeOwner) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(TljRepository.class), null, null);
-        this.mBuildingRepository = (DataService) (scoped ? ((KoinScopeOwner) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(DataService.class), null, null);
+        final boolean scoped = (Object) this instanceof KoinScopeComponent;
+        this.accessControlRepository = (AccessControlRepository) (scoped ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AccessControlRepository.class), null, null);
+        this.mClientCredentialsRepository = (CynefenLockRepository) (scoped ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CynefenLockRepository.class), null, null);
+        this.mKeyRepository = (TljRepository) (scoped ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TljRepository.class), null, null);
+        this.mBuildingRepository = (DataService) (scoped ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DataService.class), null, null);
     }
 
     /**
@@ -96,20 +96,20 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
     }
 
     private static final AccessControlProvider applyProviderMapper(final Function1 tmp0, final Object p0) {
-        Intrinsics.g(tmp0, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (AccessControlProvider) tmp0.invoke(p0);
     }
 
     private static final SingleSource applyCredentialsMapper(final Function1 tmp0, final Object p0) {
-        Intrinsics.g(tmp0, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) tmp0.invoke(p0);
     }
 
     private static final SingleSource applySuccessMapper(final Function1 tmp0, final Object p0) {
-        Intrinsics.g(tmp0, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) tmp0.invoke(p0);
     }
 
@@ -117,11 +117,11 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
      * Any failure anywhere in the chain ends as "SYNC_RESULT" false.
      */
     private static final ListenableWorker.Result toFailureResult(final Throwable error) {
-        Intrinsics.g(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         final Data data = new Data.Builder()
                 .putBoolean("SYNC_RESULT", false)
                 .build();
-        Intrinsics.f(data, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "build(...)");
         return ListenableWorker.Result.success(data);
     }
 
@@ -139,16 +139,16 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
             }
 
             private static void saveProvider(final SyncAccessControlProviderWorker this$0, final AccessControlProvider accessControlProvider, final Realm realmInstance) {
-                Intrinsics.g(this$0, "this$0");
-                Intrinsics.g(accessControlProvider, "$accessControlProvider");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(accessControlProvider, "$accessControlProvider");
                 final AccessControlRepository repository = getAccessControlRepository(this$0);
-                Intrinsics.d(realmInstance);
+                Intrinsics.checkNotNull(realmInstance);
                 repository.saveAccessControlProvider(accessControlProvider, realmInstance);
             }
 
             @Override
             public final AccessControlProvider invoke(AccessControlProvider accessControlProvider) {
-                Intrinsics.g(accessControlProvider, "accessControlProvider");
+                Intrinsics.checkNotNullParameter(accessControlProvider, "accessControlProvider");
                 final Realm realm = Realm.getDefaultInstance();
                 final SyncAccessControlProviderWorker worker = SyncAccessControlProviderWorker.this;
                 // Realm is closed on both paths. On error it is closed with that error and the
@@ -178,20 +178,20 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
             }
 
             private static AccessControlProvider applyCredentialsResult(final Function1 tmp0, final Object p0) {
-                Intrinsics.g(tmp0, "$tmp0");
-                Intrinsics.g(p0, "p0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (AccessControlProvider) tmp0.invoke(p0);
             }
 
             private static AccessControlProvider applyKeysResult(final Function1 tmp0, final Object p0) {
-                Intrinsics.g(tmp0, "$tmp0");
-                Intrinsics.g(p0, "p0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (AccessControlProvider) tmp0.invoke(p0);
             }
 
             @Override
             public final SingleSource<? extends AccessControlProvider> invoke(AccessControlProvider accessControlProvider) {
-                Intrinsics.g(accessControlProvider, "accessControlProvider");
+                Intrinsics.checkNotNullParameter(accessControlProvider, "accessControlProvider");
                 final Integer providerTypeId = accessControlProvider.getProviderTypeId();
                 final int cynefenId = AccessControlProviderType.CYNEFEN.getId();
                 Single result;
@@ -234,13 +234,13 @@ public final class SyncAccessControlProviderWorker extends RxWorker implements K
         final Single syncedProvider = savedProvider.flatMap(o -> applyCredentialsMapper(providerDataSyncer, o));
         final Function1 successMapper = SuccessResultMapper.INSTANCE;
         final Single result = syncedProvider.flatMap(o -> applySuccessMapper(successMapper, o)).onErrorReturn(e -> toFailureResult((Throwable) e));
-        Intrinsics.f(result, "onErrorReturn(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
         return result;
     }
 
     @Override
     public Koin getKoin() {
-        return KoinComponent.a.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public static final class Companion

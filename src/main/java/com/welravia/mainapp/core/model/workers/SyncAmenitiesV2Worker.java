@@ -24,7 +24,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.KoinComponent;
 import org.koin.core.Koin;
-import unnamed.KoinScopeOwner;
+import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
@@ -43,13 +43,13 @@ public final class SyncAmenitiesV2Worker extends BaseSyncResultWorker implements
     static {
         MAX_CONCURRENCY = 8;
         final String simpleName = SyncAmenitiesV2Worker.class.getSimpleName();
-        Intrinsics.f(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         TAG = simpleName;
     }
 
     public SyncAmenitiesV2Worker(final Context appContext, final WorkerParameters workerParams) {
         super(appContext, workerParams);
-        this.amenitiesRepository = (AmenityRepository)(((Object) this instanceof KoinScopeOwner) ? ((KoinScopeOwner) (Object) this).o() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(AmenityRepository.class), null, null);
+        this.amenitiesRepository = (AmenityRepository)(((Object) this instanceof KoinScopeComponent) ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AmenityRepository.class), null, null);
     }
 
     public static final AmenityRepository getAmenitiesRepository(final SyncAmenitiesV2Worker worker) {
@@ -69,7 +69,7 @@ public final class SyncAmenitiesV2Worker extends BaseSyncResultWorker implements
      * SyncResultSaver still runs and can flag it.
      */
     private static final AmenitiesSyncResult toFailureResult(final Throwable it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AmenitiesSyncResult(null, false, it, 1, null);
     }
 
@@ -104,17 +104,17 @@ public final class SyncAmenitiesV2Worker extends BaseSyncResultWorker implements
             }
 
             private static void saveAmenities(final SyncAmenitiesV2Worker this$0, final AmenitiesSyncResult syncResult, final Realm realmInstance) {
-                Intrinsics.g(this$0, "this$0");
-                Intrinsics.g(syncResult, "$syncResult");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(syncResult, "$syncResult");
                 final AmenityRepository repository = getAmenitiesRepository(this$0);
                 final List<Amenity> list = syncResult.getAmenities();
-                Intrinsics.d(realmInstance);
+                Intrinsics.checkNotNull(realmInstance);
                 repository.saveAmenities(list, realmInstance);
             }
 
             @Override
             public final BaseState invoke(AmenitiesSyncResult syncResult) {
-                Intrinsics.g(syncResult, "syncResult");
+                Intrinsics.checkNotNullParameter(syncResult, "syncResult");
                 // A failed sync marks the repository as failed. A successful sync with a null list
                 // saves nothing but still passes the result on.
                 if (!syncResult.isSuccess()) {
@@ -142,13 +142,13 @@ public final class SyncAmenitiesV2Worker extends BaseSyncResultWorker implements
         }
         final Function1 resultSaver = new SyncResultSaver();
         final Single result = syncResults.map(o -> createWork(resultSaver, o));
-        Intrinsics.f(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     @Override
     public Koin getKoin() {
-        return KoinComponent.a.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public static final class Companion {

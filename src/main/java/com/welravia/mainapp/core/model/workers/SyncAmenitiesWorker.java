@@ -28,9 +28,9 @@ import unnamed.FeatureFlagRepository;
 import unnamed.Intrinsics;
 import unnamed.KoinComponent;
 import org.koin.core.Koin;
-import unnamed.KoinScopeOwner;
+import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
-import unnamed.ListUtils;
+import unnamed.CollectionsKt;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import unnamed.Reflection;
@@ -76,15 +76,15 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
 
     public SyncAmenitiesWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        Intrinsics.g(appContext, "appContext");
-        Intrinsics.g(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
         KoinComponent koinComponent = this;
         // Dependencies come from the component's own scope when it has one, else from the root scope.
-        boolean isScopeOwner = (Object) this instanceof KoinScopeOwner;
-        this.amenityRepository = (AmenityRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(AmenityRepository.class), null, null);
-        this.reservationRepository = (AmenityReservationRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(AmenityReservationRepository.class), null, null);
-        this.betaFlagsRepository = (FeatureFlagRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(FeatureFlagRepository.class), null, null);
-        this.accountRepository = (DataService) (isScopeOwner ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(DataService.class), null, null);
+        boolean isScopeOwner = (Object) this instanceof KoinScopeComponent;
+        this.amenityRepository = (AmenityRepository) (isScopeOwner ? ((KoinScopeComponent) (Object) this).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AmenityRepository.class), null, null);
+        this.reservationRepository = (AmenityReservationRepository) (isScopeOwner ? ((KoinScopeComponent) (Object) this).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AmenityReservationRepository.class), null, null);
+        this.betaFlagsRepository = (FeatureFlagRepository) (isScopeOwner ? ((KoinScopeComponent) (Object) this).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(FeatureFlagRepository.class), null, null);
+        this.accountRepository = (DataService) (isScopeOwner ? ((KoinScopeComponent) (Object) this).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DataService.class), null, null);
     }
 
     public static final AmenityRepository getAmenityRepository(SyncAmenitiesWorker worker) {
@@ -124,7 +124,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
             @Override
             public final SingleSource<? extends BaseState> invoke(Boolean isInBeta) {
                 Single reservationsSync;
-                Intrinsics.g(isInBeta, "isInBeta");
+                Intrinsics.checkNotNullParameter(isInBeta, "isInBeta");
                 // Reservations start only after the amenities stream has produced a result, so the
                 // two saves never overlap within one run.
                 if (isInBeta.booleanValue()) {
@@ -161,7 +161,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
 
             @Override
             public final AmenitiesResult invoke(final List<? extends Amenity> amenities) {
-                Intrinsics.g(amenities, "amenities");
+                Intrinsics.checkNotNullParameter(amenities, "amenities");
                 Realm realm = Realm.getDefaultInstance();
                 final SyncAmenitiesWorker syncAmenitiesWorker = SyncAmenitiesWorker.this;
                 // th holds the thrown error so the finally step receives it together with the
@@ -173,7 +173,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
                     th = target;
                     throw target;
                 } finally {
-                    CloseableKt.a(realm, th);
+                    CloseableKt.closeFinally(realm, th);
                 }
                 // Reached only when the save returned normally.
                 return new AmenitiesResult(false, null, 3, null);
@@ -201,7 +201,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
         }
         Function1 flagSyncFailure = new FlagSyncFailure();
         return amenitiesResult.doOnError(o -> flagSyncFailure.invoke(o)).onErrorReturn(it -> {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return new AmenitiesResult(false, (Throwable) it);
         });
     }
@@ -209,8 +209,8 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
     private final Single<ReservationsResult> syncReservations() {
         UserProfile user = this.accountRepository.getCurrentUser();
         // With no user, or a user who cannot manage reservations, no fetch is made. The list from
-        // ListUtils is saved instead.
-        Single reservationsFetch = (user != null && user.canManageReservations()) ? this.reservationRepository.getUpcomingReservations() : Single.just(ListUtils.m());
+        // CollectionsKt is saved instead.
+        Single reservationsFetch = (user != null && user.canManageReservations()) ? this.reservationRepository.getUpcomingReservations() : Single.just(CollectionsKt.emptyList());
         final class SaveReservations extends Lambda<ReservationsResult> implements Function1<List<? extends BlAmenityReservation>, ReservationsResult> {
             SaveReservations() {
                 super(1);
@@ -218,7 +218,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
 
             @Override
             public final ReservationsResult invoke(final List<? extends BlAmenityReservation> reservations) {
-                Intrinsics.g(reservations, "reservations");
+                Intrinsics.checkNotNullParameter(reservations, "reservations");
                 Realm realm = Realm.getDefaultInstance();
                 final SyncAmenitiesWorker syncAmenitiesWorker = SyncAmenitiesWorker.this;
                 Throwable th = null;
@@ -228,7 +228,7 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
                     th = target;
                     throw target;
                 } finally {
-                    CloseableKt.a(realm, th);
+                    CloseableKt.closeFinally(realm, th);
                 }
                 return new ReservationsResult(false, null, 3, null);
             }
@@ -254,13 +254,13 @@ public final class SyncAmenitiesWorker extends BaseSyncResultWorker implements K
         }
         Function1 flagSyncFailure = new FlagSyncFailure();
         return reservationsResult.doOnError(o -> flagSyncFailure.invoke(o)).onErrorReturn(it -> {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return new ReservationsResult(false, (Throwable) it);
         });
     }
 
     @Override
     public Koin getKoin() {
-        return KoinComponent.DefaultImpls.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -20,7 +20,7 @@ import unnamed.Intrinsics;
 import unnamed.KoinComponent;
 import org.koin.core.Koin;
 import unnamed.KoinPlatformTools;
-import unnamed.KoinScopeOwner;
+import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
 import unnamed.Lazy;
 import unnamed.LazyKt;
@@ -51,14 +51,14 @@ public final class SyncApplicationVersionControlWorker extends RequiredSyncWorke
 
     public SyncApplicationVersionControlWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams, null);
-        Intrinsics.g(appContext, "appContext");
-        Intrinsics.g(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
         KoinComponent koinComponent = this;
-        this.errorReporterLazy = LazyKt.b(KoinPlatformTools.INSTANCE.b(),
+        this.errorReporterLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(),
                 new ErrorReporterProvider(koinComponent, null, null));
-        this.versionRepository = (VersionRepository) ((Object) this instanceof KoinScopeOwner
-                ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.b(VersionRepository.class), null, null);
+        this.versionRepository = (VersionRepository) ((Object) this instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) (Object) this).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(VersionRepository.class), null, null);
     }
 
     public static final VersionRepository getVersionRepository(SyncApplicationVersionControlWorker worker) {
@@ -87,7 +87,7 @@ public final class SyncApplicationVersionControlWorker extends RequiredSyncWorke
 
             @Override
             public final ListenableWorker.Result invoke(final ApplicationVersion applicationVersionControl) {
-                Intrinsics.g(applicationVersionControl, "applicationVersionControl");
+                Intrinsics.checkNotNullParameter(applicationVersionControl, "applicationVersionControl");
                 Realm realm = Realm.getDefaultInstance();
                 Throwable th = null;
                 try {
@@ -98,14 +98,14 @@ public final class SyncApplicationVersionControlWorker extends RequiredSyncWorke
                     th = target;
                     throw target;
                 } finally {
-                    CloseableKt.a(realm, th);
+                    CloseableKt.closeFinally(realm, th);
                 }
 
                 // The record is saved before this check, so it is stored even when this build is
                 // rejected.
                 String str = applicationVersionControl.getMinimumVersionCode();
                 // A null minimum version leaves num null, so the check passes.
-                Integer num = str != null ? StringsKt.l(str) : null;
+                Integer num = str != null ? StringsKt.toIntOrNull(str) : null;
                 // A required version above 799 means this build is too old.
                 if (num != null && num.intValue() > 799) {
                     throw sneakyThrow(new Exception("This app version is no longer supported."));
@@ -121,7 +121,7 @@ public final class SyncApplicationVersionControlWorker extends RequiredSyncWorke
         Function1 saveVersionControl = new SaveVersionControl();
         // Errors are reported and the work still succeeds.
         return versionControlFetch.map(o -> saveVersionControl.invoke(o)).onErrorReturn(error -> {
-            Intrinsics.g(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             getErrorReporter().onFailure((Throwable) error);
             return ListenableWorker.Result.success();
         });
@@ -134,7 +134,7 @@ public final class SyncApplicationVersionControlWorker extends RequiredSyncWorke
 
     @Override
     public Koin getKoin() {
-        Koin container = KoinComponent.DefaultImpls.a(this);
+        Koin container = KoinComponent.DefaultImpls.getKoin(this);
         return container;
     }
 

@@ -15,7 +15,7 @@ import unnamed.FeatureFlagRepository;
 import unnamed.Intrinsics;
 import unnamed.KoinComponent;
 import org.koin.core.Koin;
-import unnamed.KoinScopeOwner;
+import unnamed.KoinScopeComponent;
 import unnamed.Lambda;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
@@ -35,12 +35,12 @@ public final class SyncBetaFlagsWorker extends RequiredSyncWorker implements Koi
 
     public SyncBetaFlagsWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams, null);
-        Intrinsics.g(appContext, "appContext");
-        Intrinsics.g(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
         KoinComponent koinComponent = this;
-        this.betaFlagsRepository = (FeatureFlagRepository) ((Object) this instanceof KoinScopeOwner
-                ? ((KoinScopeOwner) (Object) this).o() : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.b(FeatureFlagRepository.class), null, null);
+        this.betaFlagsRepository = (FeatureFlagRepository) ((Object) this instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) (Object) this).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(FeatureFlagRepository.class), null, null);
     }
 
     public static final FeatureFlagRepository getBetaFlagsRepository(SyncBetaFlagsWorker worker) {
@@ -56,7 +56,7 @@ public final class SyncBetaFlagsWorker extends RequiredSyncWorker implements Koi
             }
 
             public final ListenableWorker.Result invoke(List<Integer> betaFlagIds) {
-                Intrinsics.g(betaFlagIds, "betaFlagIds");
+                Intrinsics.checkNotNullParameter(betaFlagIds, "betaFlagIds");
                 // Stored directly through the repository, with no Realm transaction opened here.
                 SyncBetaFlagsWorker.getBetaFlagsRepository(SyncBetaFlagsWorker.this)
                         .saveBetaFlags(betaFlagIds);
@@ -76,7 +76,7 @@ public final class SyncBetaFlagsWorker extends RequiredSyncWorker implements Koi
         // A failed fetch saves nothing and ends with Result.a(). The version control worker, by
         // contrast, ends with Result.c() on error.
         return betaFlagIdsFetch.map(o -> saveBetaFlags.invoke(o)).onErrorReturn(it -> {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return ListenableWorker.Result.failure();
         });
     }
@@ -88,7 +88,7 @@ public final class SyncBetaFlagsWorker extends RequiredSyncWorker implements Koi
 
     @Override
     public Koin getKoin() {
-        Koin container = KoinComponent.DefaultImpls.a(this);
+        Koin container = KoinComponent.DefaultImpls.getKoin(this);
         return container;
     }
 

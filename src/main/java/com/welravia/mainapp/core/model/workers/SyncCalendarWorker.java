@@ -18,9 +18,9 @@ import unnamed.CalendarRepository;
 import unnamed.CalendarSyncResult;
 import unnamed.KoinComponent;
 import org.koin.core.Koin;
-import unnamed.KoinPlatform;
+import unnamed.KoinPlatformTools;
 import unnamed.Lazy;
-import unnamed.LazyUtils;
+import unnamed.LazyKt;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import androidx.work.OneTimeWorkRequest;
@@ -37,11 +37,11 @@ public final class SyncCalendarWorker extends BaseSyncResultWorker implements Ko
 
     public SyncCalendarWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        KoinPlatform platform = KoinPlatform.INSTANCE;
+        KoinPlatformTools platform = KoinPlatformTools.INSTANCE;
         // Both dependencies are resolved from Koin on first use rather than here. A missing
         // definition therefore fails inside sync, not when the worker is built.
-        repository = LazyUtils.lazy(platform.defaultLazyMode(), new CalendarStoreProvider(this, null, null));
-        model = LazyUtils.lazy(platform.defaultLazyMode(), new CalendarModelProvider(this, null, null));
+        repository = LazyKt.lazy(platform.defaultLazyMode(), new CalendarStoreProvider(this, null, null));
+        model = LazyKt.lazy(platform.defaultLazyMode(), new CalendarModelProvider(this, null, null));
     }
 
     private Observable<BaseState> syncCalendar() {

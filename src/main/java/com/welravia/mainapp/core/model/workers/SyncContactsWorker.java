@@ -20,7 +20,7 @@ import unnamed.ContactsSyncResult;
 import androidx.work.Constraints;
 import unnamed.KoinComponent;
 import org.koin.core.Koin;
-import unnamed.KoinScopeOwner;
+import unnamed.KoinScopeComponent;
 import androidx.work.NetworkType;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -40,13 +40,13 @@ public final class SyncContactsWorker extends BaseSyncResultWorker implements Ko
     public SyncContactsWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
         // The scope-owner check is made once and reused for both lookups below.
-        boolean isScopeOwner = (Object) this instanceof KoinScopeOwner;
+        boolean isScopeOwner = (Object) this instanceof KoinScopeComponent;
         // Resolved eagerly, unlike the calendar worker. A missing Koin definition fails
         // construction of the worker.
-        betaRepository = (BetaRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
+        betaRepository = (BetaRepository) (isScopeOwner ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(BetaRepository.class), null, null);
 
-        contactsRepository = (BuildingContactRepository) (isScopeOwner ? ((KoinScopeOwner) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
+        contactsRepository = (BuildingContactRepository) (isScopeOwner ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(BuildingContactRepository.class), null, null);
     }
 

@@ -15,9 +15,9 @@ import unnamed.AmenityWebFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtilities;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ClassReferences;
+import unnamed.Reflection;
 import io.reactivex.disposables.Disposable;
-import unnamed.KoinScopeOwner;
+import unnamed.KoinScopeComponent;
 
 /** Activity to hold the [AmenityWebFragment] */
 public final class AmenityV2WebViewActivity extends BaseActivity {
@@ -43,9 +43,9 @@ public final class AmenityV2WebViewActivity extends BaseActivity {
         if(savedInstanceState == null
                 && getSupportFragmentManager().findFragmentByTag("web_fragment_tag") == null) {
             // Load module details
-            ModuleRepository moduleRepository = (ModuleRepository) ((Object) this instanceof KoinScopeOwner
-                    ? ((KoinScopeOwner) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
-                    .get(ClassReferences.of(ModuleRepository.class), null, null);
+            ModuleRepository moduleRepository = (ModuleRepository) ((Object) this instanceof KoinScopeComponent
+                    ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
+                    .get(Reflection.getOrCreateKotlinClass(ModuleRepository.class), null, null);
             // The repository is observed on the background scheduler. Results arrive on the main
             // thread, where the fragment transaction runs.
             Disposable disposable = ModuleRepository.skippedModulesDefault(moduleRepository, null, 1, null)

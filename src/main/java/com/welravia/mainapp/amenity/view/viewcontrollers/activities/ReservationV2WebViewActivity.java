@@ -14,9 +14,9 @@ import com.welravia.savills.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtilities;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ClassReferences;
+import unnamed.Reflection;
 import io.reactivex.disposables.Disposable;
-import unnamed.KoinScopeOwner;
+import unnamed.KoinScopeComponent;
 import unnamed.ReservationWebFragment;
 
 /**
@@ -45,9 +45,9 @@ public final class ReservationV2WebViewActivity extends BaseActivity {
         if(savedInstanceState == null
                 && getSupportFragmentManager().findFragmentByTag("web_fragment_tag") == null) {
             // Load module details
-            ModuleRepository moduleRepository = (ModuleRepository) ((Object) this instanceof KoinScopeOwner
-                    ? ((KoinScopeOwner) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
-                    .get(ClassReferences.of(ModuleRepository.class), null, null);
+            ModuleRepository moduleRepository = (ModuleRepository) ((Object) this instanceof KoinScopeComponent
+                    ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
+                    .get(Reflection.getOrCreateKotlinClass(ModuleRepository.class), null, null);
             // Loading runs on the background scheduler, and the fragment is added on the main
             // thread.
             Disposable disposable = ModuleRepository.skippedModulesDefault(moduleRepository, null, 1, null)

@@ -57,7 +57,7 @@ public final class BulletinBoardPostingActivity extends BaseActivity implements 
 
     @Override
     public void openCategoriesFragment(String typeId, boolean isNewFlow) {
-        Intrinsics.g(typeId, "typeId");
+        Intrinsics.checkNotNullParameter(typeId, "typeId");
         // From onCreate isNewFlow is true, so both flags are passed as false.
         AppUtilities.replaceFragmentWithAnimation(this, BulletinBoardCategoriesFragment.Companion.newInstance(typeId), !isNewFlow, !isNewFlow, "bulletin_board_categories_fragment_tag");
     }
@@ -116,11 +116,11 @@ public final class BulletinBoardPostingActivity extends BaseActivity implements 
         }
 
         public final Intent createIntent(Context context, String postingId, String categoryTypeId, boolean isFromQuickAdd) {
-            Intrinsics.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // These keys must match the ones read in onCreate and showPostingFragment. A null id
             // is stored and read back as null.
             Intent putExtra = new Intent(context, BulletinBoardPostingActivity.class).putExtra("key_posting", postingId).putExtra("key_category_type_id", categoryTypeId).putExtra("is_from_quick_add_screen_extra", isFromQuickAdd);
-            Intrinsics.f(putExtra, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             return putExtra;
         }
     }

@@ -23,7 +23,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import unnamed.ViewExtensionsKt;
 
 public final class BulletinBoardPostingCommentsActivity extends BaseActivity implements PostingCommentsView {
-    static final KProperty<?>[] $$delegatedProperties = {Reflection.g(new PropertyReference1Impl(BulletinBoardPostingCommentsActivity.class, "viewBinding", "getViewBinding()Lcom/welravia/mainapp/databinding/ActivityFragmentBinding;", 0))};
+    static final KProperty<?>[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(BulletinBoardPostingCommentsActivity.class, "viewBinding", "getViewBinding()Lcom/welravia/mainapp/databinding/ActivityFragmentBinding;", 0))};
     public static final int $stable = 8;
     public static final IntentFactory Companion = new IntentFactory((DefaultConstructorMarker) null);
     /**
@@ -43,7 +43,7 @@ public final class BulletinBoardPostingCommentsActivity extends BaseActivity imp
 
     @Override
     public void openNewComment(String postingId) {
-        Intrinsics.g(postingId, "postingId");
+        Intrinsics.checkNotNullParameter(postingId, "postingId");
         // Request code 100 must match the check in onActivityResult.
         startActivityForResult(NewCommentActivity.Companion.createIntent(this, postingId), 100);
     }
@@ -55,7 +55,7 @@ public final class BulletinBoardPostingCommentsActivity extends BaseActivity imp
         // any other way shows no message.
         if (requestCode == 100 && resultCode == -1) {
             FrameLayout frameLayout = getBinding().fragment;
-            Intrinsics.f(frameLayout, "fragment");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "fragment");
             ViewExtensionsKt.showSnackbar$default(frameLayout, R.string.confirmation_message_posting_comment, 0, 2, (Object) null);
         }
     }
@@ -86,11 +86,11 @@ public final class BulletinBoardPostingCommentsActivity extends BaseActivity imp
         }
 
         public final Intent createIntent(Context context, String postingId) {
-            Intrinsics.g(context, "context");
-            Intrinsics.g(postingId, "postingId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(postingId, "postingId");
             // extra_posting_id must match the key read in onCreate.
             Intent putExtra = new Intent(context, BulletinBoardPostingCommentsActivity.class).putExtra("extra_posting_id", postingId);
-            Intrinsics.f(putExtra, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             return putExtra;
         }
     }

@@ -48,11 +48,11 @@ public final class NewCommentActivity extends BaseActivity implements Refreshabl
         }
 
         public final Intent createIntent(Context context, String serviceRequestId) {
-            Intrinsics.g(context, "context");
-            Intrinsics.g(serviceRequestId, "serviceRequestId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(serviceRequestId, "serviceRequestId");
             // The id is stored under posting_id_extra, the key read in onCreate.
             Intent putExtra = new Intent(context, NewCommentActivity.class).putExtra("posting_id_extra", serviceRequestId);
-            Intrinsics.f(putExtra, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             return putExtra;
         }
     }

@@ -26,9 +26,9 @@ public final class ViewBindingProvider extends Lambda implements Function1 {
     }
 
     public final ViewBinding invoke(ComponentActivity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         View requireViewById = ActivityCompat.requireViewById(activity, this.$viewId);
-        Intrinsics.f(requireViewById, "requireViewById(this, id)");
+        Intrinsics.checkNotNullExpressionValue(requireViewById, "requireViewById(this, id)");
         return ActivityFragmentBinding.bind(requireViewById);
     }
 

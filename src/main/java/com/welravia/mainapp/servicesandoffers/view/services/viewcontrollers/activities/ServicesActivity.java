@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.KoinComponent;
-import unnamed.KoinScopeOwner;
+import unnamed.KoinScopeComponent;
 import unnamed.NewRequestFragment;
 import unnamed.NewRequestNavigator;
 import unnamed.PropertyReference1Impl;
@@ -134,7 +134,7 @@ public final class ServicesActivity extends BaseActivity implements ServicesNavi
      * root scope. PresenterBinding calls this to build the presenter.
      */
     protected final ServicesPresenter createPresenter() {
-        return new ServicesPresenter((DataService) ((Object) this instanceof KoinScopeOwner ? ((KoinScopeOwner) (Object) this).getKoinScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DataService.class), null, null));
+        return new ServicesPresenter((DataService) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DataService.class), null, null));
     }
 
     public static final class Companion {

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Thin class: kotlin.TuplesKt (see {@link TuplesKt}). */
-public final class yk9 extends TuplesKt {
-    private yk9() {
-    }
-}
