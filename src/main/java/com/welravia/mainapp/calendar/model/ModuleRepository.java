@@ -61,10 +61,11 @@ public final class ModuleRepository implements CalendarModel {
 
     /** The stored events, soonest first, and again after each change. */
     public Flowable<List<CalendarEvent>> observeStoredEvents() {
-        Realm realm = Realm.getDefaultInstance();
-        return realm.where(CalendarEvent.class).sort("startUtc", Sort.ASCENDING).findAll().asFlowable()
-                .map(results -> (List<CalendarEvent>) new ArrayList<>(results))
-                .doFinally(realm::close);
+        return Flowable.using(
+                Realm::getDefaultInstance,
+                realm -> realm.where(CalendarEvent.class).sort("startUtc", Sort.ASCENDING).findAll().asFlowable()
+                        .map(results -> (List<CalendarEvent>) new ArrayList<>(results)),
+                Realm::close);
     }
 
     /** Stores the resident's answer to an event and has the RSVP worker send it. */

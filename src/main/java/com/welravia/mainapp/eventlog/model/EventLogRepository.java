@@ -22,10 +22,11 @@ public final class EventLogRepository {
 
     /** The stored entries, newest first, and again after each change. */
     public Flowable<List<BLEventLogItem>> observeEventLogs() {
-        Realm realm = Realm.getDefaultInstance();
-        return realm.where(BLEventLogItem.class).sort("openUtc", Sort.DESCENDING).findAll().asFlowable()
-                .map(results -> (List<BLEventLogItem>) new ArrayList<>(results))
-                .doFinally(realm::close);
+        return Flowable.using(
+                Realm::getDefaultInstance,
+                realm -> realm.where(BLEventLogItem.class).sort("openUtc", Sort.DESCENDING).findAll().asFlowable()
+                        .map(results -> (List<BLEventLogItem>) new ArrayList<>(results)),
+                Realm::close);
     }
 
     /** Replaces the stored entries with the service's list. */
