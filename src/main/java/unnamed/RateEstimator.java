@@ -102,7 +102,7 @@ class RateEstimator {
 
       // The first sample only serves as the starting point.
       final int firstIndex = (currentIndex + 1) % SAMPLES_COUNT;
-      currentIndex = firstIndex % SAMPLES_COUNT;
+      currentIndex = firstIndex;
       float sum = 0;
       while (currentIndex != endIndex) {
         final float dT = (timestamps[currentIndex] - lastTimestamp);

@@ -104,13 +104,11 @@ public class FrontDeskInstructionRepository extends BaseRepository {
     }
 
     public void createInstruction(FrontDeskInstruction instruction, Function0<Unit> onSaved) {
-        send(instruction, uploadDocument(instruction).flatMap(uploaded -> uploaded ? api.createInstruction(instruction)
-                : Single.<FrontDeskInstruction>error(new IllegalStateException("Upload failed"))), onSaved);
+        send(instruction, uploadDocument(instruction).flatMap(uploaded -> api.createInstruction(instruction)), onSaved);
     }
 
     public void updateInstruction(FrontDeskInstruction instruction, Function0<Unit> onSaved) {
-        send(instruction, uploadDocument(instruction).flatMap(uploaded -> uploaded ? api.updateInstruction(instruction.getRemoteId(), instruction)
-                : Single.<FrontDeskInstruction>error(new IllegalStateException("Upload failed"))), onSaved);
+        send(instruction, uploadDocument(instruction).flatMap(uploaded -> api.updateInstruction(instruction.getRemoteId(), instruction)), onSaved);
     }
 
     /** Deletes the instruction on the server, then the stored one. */
@@ -158,14 +156,19 @@ public class FrontDeskInstructionRepository extends BaseRepository {
                 .subscribe(saved -> onSaved.invoke());
     }
 
-    /** Sends the bytes of a local document to the slot prepareUpload gave it. */
+    /** Sends the bytes of a local document to the slot prepareUpload gave it; a refused upload is an error. */
     private Single<Boolean> uploadDocument(FrontDeskInstruction instruction) {
         FrontDeskInstructionDocument document = instruction.getDocument();
         if (document == null || document.getPath() == null || document.getUrl() == null) {
             return Single.just(Boolean.TRUE);
         }
         RequestBody bytes = RequestBody.create(MediaType.parse("image/jpeg"), new File(document.getPath()));
-        return api.upload(document.getUrl(), bytes).map(response -> response.isSuccessful());
+        return api.upload(document.getUrl(), bytes).map(response -> {
+            if (!response.isSuccessful()) {
+                throw new IllegalStateException("Upload failed: " + response.code());
+            }
+            return Boolean.TRUE;
+        });
     }
 
     private static void store(FrontDeskInstruction instruction) {
