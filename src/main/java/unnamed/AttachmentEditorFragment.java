@@ -20,6 +20,8 @@ import com.welravia.savills.R;
  */
 public final class AttachmentEditorFragment extends Fragment {
     public static final Factory Companion = new Factory();
+    private static final String ARG_LOCAL_ID = "arg_local_id";
+    private static final String ARG_IMAGE_URL = "arg_image_url";
 
     private MaintenanceRequestAttachment attachment;
 
@@ -29,13 +31,17 @@ public final class AttachmentEditorFragment extends Fragment {
 
         public final AttachmentEditorFragment newInstance(MaintenanceRequestAttachment attachment) {
             AttachmentEditorFragment fragment = new AttachmentEditorFragment();
-            fragment.attachment = attachment;
+            Bundle arguments = new Bundle();
+            arguments.putString(ARG_LOCAL_ID, attachment.getLocalId());
+            arguments.putString(ARG_IMAGE_URL, attachment.getImageUrl());
+            fragment.setArguments(arguments);
             return fragment;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        attachment = new MaintenanceRequestAttachment(requireArguments().getString(ARG_LOCAL_ID), requireArguments().getString(ARG_IMAGE_URL));
         LinearLayout layout = new LinearLayout(inflater.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         ImageView photo = new ImageView(inflater.getContext());

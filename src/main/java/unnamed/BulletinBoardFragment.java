@@ -186,7 +186,12 @@ public final class BulletinBoardFragment extends BaseTabFragment<MainScreenView>
                 .setMessage(R.string.posting_delete_confirmation)
                 .setPositiveButton(R.string.boolean_yes_key, (dialog, which) -> KoinJavaComponent.<BulletinBoardModel>get(BulletinBoardModel.class)
                         .deletePosting(postingId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(() -> { }, error -> showError(AppUtilities.getString(R.string.error_unknown))))
+                        .subscribe(() -> { }, error -> {
+                            // The answer may come after the resident has left the board.
+                            if (isAdded()) {
+                                showError(AppUtilities.getString(R.string.error_unknown));
+                            }
+                        }))
                 .setNegativeButton(R.string.boolean_no_key, null)
                 .show();
     }

@@ -209,6 +209,11 @@ public final class EventLogListFragment extends BaseMvpFragment<BaseView> implem
     }
 
     @Override
+    public void showError(String message) {
+        MessageDialog.Companion.newInstance(message, null, null, null).show(getParentFragmentManager(), MessageDialog.Companion.getTag());
+    }
+
+    @Override
     public Class<BaseView> getPresenterClass() {
         return BaseView.class;
     }

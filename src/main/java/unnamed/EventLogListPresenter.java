@@ -65,7 +65,10 @@ public final class EventLogListPresenter extends BasePresenter<EventLogListView>
         toAuthorize = Collections.emptyList();
         getViewState().setLoading(true);
         addDisposable(repository.authorize(localIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> getViewState().setLoading(false), error -> getViewState().setLoading(false)));
+                .subscribe(() -> getViewState().setLoading(false), error -> {
+                    getViewState().setLoading(false);
+                    getViewState().showError(AppContextHolder.INSTANCE.getAppContext().getString(R.string.error_unknown));
+                }));
     }
 
     public void onDialogCancelled() {

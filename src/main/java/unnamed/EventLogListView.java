@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * The deliveries (event log) list: its entries or an empty state, a loading row, and the question
- * before a pickup is authorized.
+ * before a pickup is authorized, and what went wrong when it failed.
  */
 public interface EventLogListView extends BaseView {
     void onPositionChanged(int position);
@@ -18,4 +18,6 @@ public interface EventLogListView extends BaseView {
     void showEmptyState(String title, String description, int imageRes);
 
     void showEventLogs(List<EventLog> eventLogs);
+
+    void showError(String message);
 }

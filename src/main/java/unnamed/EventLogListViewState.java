@@ -50,6 +50,11 @@ public class EventLogListViewState extends MvpViewState<EventLogListView> implem
         apply(new Command("showEventLogs", AddToEndSingleStrategy.class, view -> view.showEventLogs(eventLogs)) {});
     }
 
+    @Override
+    public void showError(String message) {
+        apply(new Command("showError", OneExecutionStateStrategy.class, view -> view.showError(message)) {});
+    }
+
     /** One command class per method (an anonymous subclass at each call), as AddToEndSingleStrategy tells them apart by class. */
     public static class Command extends ViewCommand<EventLogListView> {
         private final java.util.function.Consumer<EventLogListView> call;

@@ -505,13 +505,16 @@ public final class InstructionEditorPresenter extends BasePresenter<InstructionL
                     removeInstruction();
                     return Unit.INSTANCE;
                 };
-                // Upload errors go to a handler that discards them, so the instruction is then not
-                // saved and no message is shown.
+                // An upload error leaves the instruction unsaved and tells the user, who may save again.
+                Function1<Throwable, Unit> onUploadFailed = error -> {
+                    getView().showValidationMessage(AppUtilities.getStringRes(R.string.error_unknown));
+                    return Unit.INSTANCE;
+                };
                 Disposable disposable =
                         request.subscribe(
                                 photo -> applyDocumentUpload(onDocumentUploaded, photo),
                                 error -> applyDocumentError(
-                                        IgnoreDocumentErrorHandler.INSTANCE,
+                                        onUploadFailed,
                                         error));
                 addDisposable(disposable);
             } else {

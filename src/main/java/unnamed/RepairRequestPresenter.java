@@ -81,6 +81,10 @@ public final class RepairRequestPresenter extends BasePresenter<RepairRequestVie
         return PteOption.Hidden;
     }
 
+    public final MaintenanceRequest getRequest() {
+        return request;
+    }
+
     public final void setFromQuickAdd(boolean isFromQuickAdd) {
         this.isFromQuickAdd = isFromQuickAdd;
     }

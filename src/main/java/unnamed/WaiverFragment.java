@@ -28,6 +28,7 @@ public final class WaiverFragment extends Fragment {
     private static final String ARG_AMENITY_ID = "arg_amenity_id";
     private static final String ARG_TITLE = "arg_title";
     private static final String ARG_WAIVER = "arg_waiver";
+    private static final String ARG_READ_ONLY = "arg_read_only";
 
     private MaintenanceRequest request;
     private boolean isReadOnly;
@@ -49,7 +50,9 @@ public final class WaiverFragment extends Fragment {
         public final WaiverFragment newInstance(MaintenanceRequest request, boolean isReadOnly, boolean isFromQuickAdd) {
             WaiverFragment fragment = new WaiverFragment();
             fragment.request = request;
-            fragment.isReadOnly = isReadOnly;
+            Bundle arguments = new Bundle();
+            arguments.putBoolean(ARG_READ_ONLY, isReadOnly);
+            fragment.setArguments(arguments);
             return fragment;
         }
     }
@@ -65,6 +68,7 @@ public final class WaiverFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isReadOnly = requireArguments().getBoolean(ARG_READ_ONLY);
         setHasOptionsMenu(!isForAmenity() && !isReadOnly);
     }
 
@@ -87,6 +91,10 @@ public final class WaiverFragment extends Fragment {
                 }
             });
             return;
+        }
+        if (request == null) {
+            // Made again from saved state (a rotation): the request is the form's, which its presenter keeps.
+            request = ((RepairRequestFormFragment) getParentFragmentManager().findFragmentByTag("form_fragment")).getPresenter().getRequest();
         }
         MaintenanceRequestSettings settings = KoinJavaComponent.<MaintenanceRequestSettingsRepository>get(MaintenanceRequestSettingsRepository.class)
                 .getSettings();

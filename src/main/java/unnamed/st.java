@@ -11,8 +11,8 @@ public final class st<E> extends CollectionSerializer<E, List<? extends E>, Arra
    private final SerialDescriptor descriptor;
 
    public st(KSerializer<E> element) {
-      Intrinsics.checkNotNullParameter(element, "element");
       super(element);
+      Intrinsics.checkNotNullParameter(element, "element");
       this.descriptor = new ArrayListClassDesc(element.getDescriptor());
    }
 

@@ -2,12 +2,15 @@ package com.welravia.mainapp.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -17,6 +20,7 @@ import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.testing.SynchronousExecutor;
@@ -26,8 +30,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welravia.mainapp.bulletinboard.model.PostingApi;
 import com.welravia.savills.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import io.realm.Realm;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -114,6 +120,35 @@ public class BulletinBoardTest {
         ActionsKt.performScrollToNode(compose.onNode(FiltersKt.hasScrollToNodeAction(), false), FiltersKt.hasText("Road bike", false, false));
         assertTrue(composeShows("Book club on Thursdays"));
         assertFalse(composeShows("Free moving boxes"));
+    }
+
+    /** A delete that fails after the resident has gone to another tab leaves the posting, and the app runs on. */
+    @Test
+    public void aDeleteThatFailsAfterLeavingTheBoardKeepsThePosting() throws Exception {
+        openBoard();
+        View row = Screens.find(screens.activity.findViewById(R.id.recyclerView), "Free moving boxes");
+        screens.click(Screens.find(row, "Delete"));
+        screens.server.stop();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Home, the first tab, is chosen right behind the dialog's answer, so the board has gone before the failure can reach it.
+        BottomNavigationView navigation = screens.activity.findViewById(R.id.bottomNavigation);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            navigation.setSelectedItemId(navigation.getMenu().getItem(0).getItemId());
+            ((FragmentActivity) screens.activity).getSupportFragmentManager().executePendingTransactions();
+        });
+        // What RxJava cannot hand to the subscriber would end the app on a device.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Thread.sleep(500);
+            Screens.settle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
+        Realm realm = Realm.getDefaultInstance();
+        assertNotNull(realm.where(PostingEntity.class).equalTo("title", "Free moving boxes").findFirst());
+        realm.close();
     }
 
     @Test

@@ -112,6 +112,18 @@ public class DeliveriesAndCalendarTest {
         assertTrue(home.get(0).isChecked());
     }
 
+    /** An authorization sent while the stand-in is away gets the app's error, and the pickup stays to authorize. */
+    @Test
+    public void aFailedAuthorizationShowsTheAppsError() throws Exception {
+        openTab("Deliveries");
+        Screens.waitFor(() -> listShows("Locker delivery"));
+        screens.server.stop();
+        screens.tap("Authorize");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> "Something went wrong. Please try again.".equals(Screens.dialogMessage()));
+        assertTrue(listShows("Authorize all"));
+    }
+
     /** A refresh while the stand-in is away ends its chain failed; the next refresh still queues its own. */
     @Test
     public void aRefreshAfterAFailedOneRunsAgain() throws Exception {

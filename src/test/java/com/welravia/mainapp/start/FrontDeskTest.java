@@ -143,6 +143,19 @@ public class FrontDeskTest {
         Screens.idle();
     }
 
+    /** Taps Add photo and hands the editor a picked image, as the gallery would. */
+    private File addPhoto(Activity editor) throws Exception {
+        screens.tap("Add photo");
+        File image = new File(editor.getCacheDir(), "parcel.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(image)));
+        Screens.waitFor(() -> startingWith(screens.root(), "Photo: ") != null);
+        return image;
+    }
+
     /** Scrolls the home's list to the node with this text, which then exists. */
     private void scrollTo(String text) {
         ActionsKt.performScrollToNode(compose.onNode(FiltersKt.hasScrollToNodeAction(), false), FiltersKt.hasText(text, false, false));
@@ -195,14 +208,7 @@ public class FrontDeskTest {
         end.add(Calendar.DAY_OF_MONTH, 7);
         pickDate("Expires: ", end);
 
-        screens.tap("Add photo");
-        File image = new File(editor.getCacheDir(), "parcel.jpg");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(image)));
-        Screens.waitFor(() -> startingWith(screens.root(), "Photo: ") != null);
+        File image = addPhoto(editor);
         screens.tap("Save");
         Screens.waitFor(editor::isFinishing);
 
@@ -246,6 +252,20 @@ public class FrontDeskTest {
         scrollTo("Delete");
         click(FindersKt.onAllNodesWithText(compose, "Delete", false, false, false).get(0));
         Screens.waitFor(() -> stored(FrontDeskInstruction.class) == 2);
+    }
+
+    /** A photo whose upload fails, the stand-in being away, gets the app's error, and the instruction stays unsaved. */
+    @Test
+    public void aFailedPhotoUploadShowsTheAppsError() throws Exception {
+        Screens.releaseSyncChain();
+        Activity editor = newInstructionOf("General note");
+        screens.type(screens.root(), "Water my plants");
+        addPhoto(editor);
+        screens.server.stop();
+        screens.tap("Save");
+        Screens.waitFor(() -> "Something went wrong. Please try again.".equals(Screens.dialogMessage()));
+        assertFalse(editor.isFinishing());
+        assertEquals(2, stored(FrontDeskInstruction.class));
     }
 
     /** An instruction with no text gets the app's own error and is not saved. */

@@ -221,6 +221,34 @@ public class RepairRequestsTest {
         assertEquals("Yes", edited.get("accessInstructions").getAsString());
     }
 
+    /** After a rotation the photo's editor still removes the photo, and the waiver still saves the request. */
+    @Test
+    public void thePhotoEditorAndTheWaiverWorkAfterARotation() throws Exception {
+        choose("Harbour View");
+        Activity form = newRequestForm();
+        screens.type(form.findViewById(R.id.requestDescription), "The hall light flickers.");
+        screens.tap("High");
+        screens.tap("No");
+        File photo = File.createTempFile("light", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        form(form).getPresenter().addPhoto(Uri.fromFile(photo));
+        Screens.waitFor(() -> ((RecyclerView) form.findViewById(R.id.photoRecyclerView)).getAdapter().getItemCount() == 2);
+        screens.click(((RecyclerView) form.findViewById(R.id.photoRecyclerView)).getChildAt(0).findViewById(R.id.editPhotoButton));
+        Screens.waitFor(() -> screens.shows("Remove photo"));
+        Activity turned = screens.recreate();
+        screens.tap("Remove photo");
+        Screens.waitFor(() -> ((RecyclerView) turned.findViewById(R.id.photoRecyclerView)).getAdapter().getItemCount() == 1);
+
+        save(turned);
+        Screens.waitFor(() -> screens.shows("I accept the waiver"));
+        Activity again = screens.recreate();
+        screens.tap("I accept the waiver");
+        save(again);
+        assertTrue(screens.shows("Your repair request was sent."));
+    }
+
     private static boolean contains(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;

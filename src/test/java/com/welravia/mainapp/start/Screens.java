@@ -47,6 +47,7 @@ import io.realm.Realm;
 
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -67,6 +68,7 @@ final class Screens {
 
     final StandInServer server;
     Activity activity;
+    private ActivityController<? extends Activity> controller;
 
     private Screens(StandInServer server) {
         this.server = server;
@@ -104,10 +106,18 @@ final class Screens {
         Context context = ApplicationProvider.getApplicationContext();
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent.setPackage(context.getPackageName()), 0);
         try {
-            activity = Robolectric.buildActivity(Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+            controller = Robolectric.buildActivity(Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class), intent).setup();
+            activity = controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+        idle();
+        return activity;
+    }
+
+    /** Turns the screen last launched, as a rotation does: it is saved, destroyed and made again from its saved state. */
+    Activity recreate() {
+        activity = controller.recreate().get();
         idle();
         return activity;
     }
