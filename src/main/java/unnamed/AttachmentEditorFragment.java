@@ -23,8 +23,6 @@ public final class AttachmentEditorFragment extends Fragment {
     private static final String ARG_LOCAL_ID = "arg_local_id";
     private static final String ARG_IMAGE_URL = "arg_image_url";
 
-    private MaintenanceRequestAttachment attachment;
-
     public static final class Factory {
         private Factory() {
         }
@@ -41,7 +39,7 @@ public final class AttachmentEditorFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        attachment = new MaintenanceRequestAttachment(requireArguments().getString(ARG_LOCAL_ID), requireArguments().getString(ARG_IMAGE_URL));
+        MaintenanceRequestAttachment attachment = new MaintenanceRequestAttachment(requireArguments().getString(ARG_LOCAL_ID), requireArguments().getString(ARG_IMAGE_URL));
         LinearLayout layout = new LinearLayout(inflater.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         ImageView photo = new ImageView(inflater.getContext());
